@@ -1,0 +1,18 @@
+package annotations.qualifiers;
+
+import java.lang.annotation.Annotation;
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface FieldWhenQualifier {
+    /**
+     * Required; it names an annotation type and is readable at runtime on fields.
+     */
+    Class<? extends Annotation> when();
+}

@@ -1,0 +1,21 @@
+package annotations.qualifiers;
+
+import java.lang.annotation.Annotation;
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.ANNOTATION_TYPE)
+public
+@interface QualifierMarker {
+
+    /**
+     * Omitting value gives Annotation.class, never null.
+     */
+    Class<? extends Annotation> value() default Annotation.class;
+
+}

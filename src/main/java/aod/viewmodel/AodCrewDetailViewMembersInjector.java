@@ -1,0 +1,43 @@
+package aod.viewmodel;
+
+import O9.MembersInjector;
+
+import app.viewmodel.factory.AuthService;
+
+import com.cylara.aod.presentation.detail.AodCrewDetailView;
+
+import javax.inject.Provider;
+
+import wa.InjectedFieldSignature;
+import wa.e_2;
+import wa.w_2;
+
+@e_2
+@w_2
+public final class AodCrewDetailViewMembersInjector implements MembersInjector<AodCrewDetailView> {
+    public final Provider<AuthService> viewModelFactoryProvider;
+
+    public AodCrewDetailViewMembersInjector(Provider<AuthService> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static MembersInjector<AodCrewDetailView> create(
+            Provider<AuthService> viewModelFactoryProvider) {
+        return new AodCrewDetailViewMembersInjector(viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(AodCrewDetailView instance) {
+        // The provider is asked on every call, so its scope decides sharing.
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
+    /**
+     * This string must name the target field; rename both together.
+     */
+    @InjectedFieldSignature("com.cylara.aod.presentation.detail.AodCrewDetailView.viewModelFactory")
+    public static void injectViewModelFactory(AodCrewDetailView instance,
+            AuthService viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

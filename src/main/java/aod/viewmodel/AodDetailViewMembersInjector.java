@@ -1,0 +1,60 @@
+package aod.viewmodel;
+
+import O9.MembersInjector;
+
+import app.viewmodel.factory.AuthService;
+
+import com.cylara.aod.presentation.detail.AodDetailView;
+
+import javax.inject.Provider;
+
+import player.PlayerViewModelFactory;
+import wa.InjectedFieldSignature;
+import wa.e_2;
+import wa.w_2;
+
+@e_2
+@w_2
+public final class AodDetailViewMembersInjector implements MembersInjector<AodDetailView> {
+    public final Provider<AuthService> aodViewModelFactoryProvider;
+
+    public final Provider<PlayerViewModelFactory> playerViewModelFactoryProvider;
+
+    public AodDetailViewMembersInjector(Provider<AuthService> aodViewModelFactoryProvider,
+            Provider<PlayerViewModelFactory> playerViewModelFactoryProvider) {
+        this.aodViewModelFactoryProvider = aodViewModelFactoryProvider;
+        this.playerViewModelFactoryProvider = playerViewModelFactoryProvider;
+    }
+
+    public static MembersInjector<AodDetailView> create(
+            Provider<AuthService> aodViewModelFactoryProvider,
+            Provider<PlayerViewModelFactory> playerViewModelFactoryProvider) {
+        return new AodDetailViewMembersInjector(aodViewModelFactoryProvider, playerViewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(AodDetailView instance) {
+        // The aod factory is set before the player factory, and both are set once injectMembers
+        // returns. Each provider is asked afresh on every call.
+        injectAodViewModelFactory(instance, aodViewModelFactoryProvider.get());
+        injectPlayerViewModelFactory(instance, playerViewModelFactoryProvider.get());
+    }
+
+    /**
+     * This string must name aodViewModelFactory; rename the field and the string together.
+     */
+    @InjectedFieldSignature("com.cylara.aod.presentation.detail.AodDetailView.aodViewModelFactory")
+    public static void injectAodViewModelFactory(AodDetailView instance,
+            AuthService aodViewModelFactory) {
+        instance.aodViewModelFactory = aodViewModelFactory;
+    }
+
+    /**
+     * This string must name playerViewModelFactory; rename the field and the string together.
+     */
+    @InjectedFieldSignature("com.cylara.aod.presentation.detail.AodDetailView.playerViewModelFactory")
+    public static void injectPlayerViewModelFactory(AodDetailView instance,
+            PlayerViewModelFactory playerViewModelFactory) {
+        instance.playerViewModelFactory = playerViewModelFactory;
+    }
+}

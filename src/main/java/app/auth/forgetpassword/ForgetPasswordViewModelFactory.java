@@ -1,0 +1,52 @@
+package app.auth.forgetpassword;
+
+import com.cylara.auth.domain.useCase.ConfirmOtpPasswordUseCase;
+import com.cylara.auth.domain.useCase.RequestOtpUseCase;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.w_2;
+import wa.x_2;
+
+/**
+ * Builds an OtpViewModel from the request and confirm use cases. The use cases are fetched from
+ * the providers on every get(), not when the factory is built.
+ */
+@e_2
+@w_2
+@x_2
+public final class ForgetPasswordViewModelFactory implements h_2<OtpViewModel> {
+  public final Provider<RequestOtpUseCase> requestOtpUseCaseProvider;
+
+  public final Provider<ConfirmOtpPasswordUseCase> confirmOtpPasswordUseCaseProvider;
+
+  public ForgetPasswordViewModelFactory(
+      Provider<RequestOtpUseCase> requestOtpUseCaseProvider,
+      Provider<ConfirmOtpPasswordUseCase> confirmOtpPasswordUseCaseProvider) {
+    this.requestOtpUseCaseProvider = requestOtpUseCaseProvider;
+    this.confirmOtpPasswordUseCaseProvider = confirmOtpPasswordUseCaseProvider;
+  }
+
+  @Override
+  public OtpViewModel get() {
+    // Java evaluates arguments left to right, so the request provider is asked first. If it
+    // throws, the confirm provider is never asked.
+    return newInstance(requestOtpUseCaseProvider.get(), confirmOtpPasswordUseCaseProvider.get());
+  }
+
+  public static ForgetPasswordViewModelFactory create(
+      Provider<RequestOtpUseCase> requestOtpUseCaseProvider,
+      Provider<ConfirmOtpPasswordUseCase> confirmOtpPasswordUseCaseProvider) {
+    return new ForgetPasswordViewModelFactory(requestOtpUseCaseProvider, confirmOtpPasswordUseCaseProvider);
+  }
+
+  /**
+   * Lets a caller that already holds both use cases build the view model without providers.
+   */
+  public static OtpViewModel newInstance(RequestOtpUseCase requestOtpUseCase,
+      ConfirmOtpPasswordUseCase confirmOtpPasswordUseCase) {
+    return new OtpViewModel(requestOtpUseCase, confirmOtpPasswordUseCase);
+  }
+}

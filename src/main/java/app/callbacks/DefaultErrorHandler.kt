@@ -1,0 +1,11 @@
+package app.callbacks
+
+/**
+ * Default error callback: the throwable is dropped without logging or rethrowing.
+ */
+object DefaultErrorHandler : (throwable: Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+
+    }
+
+}

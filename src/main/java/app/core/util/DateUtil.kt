@@ -1,0 +1,92 @@
+package app.core.util
+
+import java.util.Date
+
+fun Date.formatTime(): String {
+  val state = AppState2()
+  state.setDate(this)
+  val hour = hours
+  val min = minutes
+  val out = "${String.format("%02d", hour)}:${String.format("%02d", min)}"
+  return out
+}
+
+fun Date.formatDateTime(): String {
+  val state = AppState2()
+  state.setDate(this)
+
+  val hour = hours
+  val min = minutes
+
+  val year = state.year
+  val month = state.month
+  val day = state.day
+
+  val out = "" +
+      "${String.format("%02d", hour)}:${String.format("%02d", min)} " +
+      "$year/$month/$day"
+  return out
+}
+
+fun Date.formatDate(): String {
+  val state = AppState2()
+  state.setDate(this)
+
+  val year = state.year
+  val month = state.month
+  val day = state.day
+
+  val out = "" +
+      "$year/$month/$day"
+  return out
+}
+
+fun Date.formatRelativeTime(): String {
+
+  val diff = System.currentTimeMillis() - time
+  if(diff < 60 * 1000) {
+    return "چند لحظه پیش"
+  } else if(diff < 60 * 60 * 1000) {
+    val min = diff.div(60 * 1000)
+    return "$min دقیقه پیش"
+  } else if(diff < 24 * 60 * 60 * 1000) {
+    val hour = diff.div(60 * 60 * 1000)
+    return "$hour ساعت پیش"
+  } else if(diff < 7 * 24 * 60 * 60 * 1000) {
+    val day = diff.div(24 * 60 * 60 * 1000)
+    return "$day روز پیش"
+  } else if(diff < 4 * 7 * 24 * 60 * 60 * 1000L) {
+    val week = diff.div(7 * 24 * 60 * 60 * 1000)
+    return "$week هفته پیش"
+  } else {
+    return formatDateTime()
+  }
+}
+
+fun Date.formatDayOfWeek(): String {
+  val state = AppState2()
+  state.setDate(this)
+
+  val day = state.day
+  val month = state.month
+  val weekDayIndex = state.getWeekDayIndex(this)
+  val weekDay = state.weekDayNames[weekDayIndex]
+
+  return  "$weekDay - $day " + state.monthName(month)
+}
+
+fun formatDays(millis: Long): String {
+  val diffDays = millis / (1000 * 60 * 60 * 24)
+
+  return "${diffDays} روز"
+}
+
+fun CharSequence.estimateDuration(): Int {
+  val charactersPerMinute = 180 // average reading speed (words per minute)
+  val charactersPerWord = 5 // average number of characters per word
+  val wordsInLyrics = length / charactersPerWord
+  val minutesPerWord = wordsInLyrics / charactersPerMinute
+  val millisPerMinute = 60 * 1000
+  val durationMillis = minutesPerWord * millisPerMinute + 2500 // add a delay of 2500ms
+  return durationMillis
+}

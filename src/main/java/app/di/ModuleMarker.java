@@ -1,0 +1,10 @@
+package app.di;
+
+import scopes.ModuleScope;
+
+/**
+ * Marker interface.
+ */
+@ModuleScope
+public interface ModuleMarker {
+}

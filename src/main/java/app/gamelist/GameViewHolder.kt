@@ -1,0 +1,43 @@
+package app.gamelist
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.watchtime.GameItem
+import com.google.android.material.card.MaterialCardView
+import com.cylara.gamification.R
+import e0.d_2
+
+/**
+ * GameList ViewHolder
+ * @see RecyclerView.ViewHolder
+ */
+internal class GameViewHolder(
+    itemView: View,
+    private val onSelectItem: (GameItem) -> Unit
+) : RecyclerView.ViewHolder(itemView) {
+
+    private val titleView: TextView = itemView.findViewById(R.id.txtTitle)
+    private val bodyView: TextView = itemView.findViewById(R.id.txtBody)
+    private val imageView: ImageView = itemView.findViewById(R.id.image)
+    private val cardView: MaterialCardView = itemView.findViewById(R.id.root)
+
+    fun bind(item: GameItem) {
+        // With no drawable id, a recycled holder keeps the previous item's image, since nothing
+        // clears it.
+        item.imageDrawableId
+            ?.let { imageInt ->
+                imageView.setImageDrawable(d_2.getDrawable(itemView.context, imageInt))
+            }
+
+        // Reassigned on every bind so a recycled card reports its current item, not an earlier
+        // one.
+        cardView.setOnClickListener { onSelectItem(item) }
+
+        titleView.setText(item.title)
+        bodyView.setText(item.description)
+
+    }
+
+}

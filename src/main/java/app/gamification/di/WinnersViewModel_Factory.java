@@ -1,0 +1,40 @@
+package app.gamification.di;
+
+import app.gamification.data.ApiService;
+
+import javax.inject.Provider;
+
+import wa.w_2;
+import wa.x_2;
+
+/**
+ * Supplies WinnersRemoteDataSource, not a view model. Each get() wraps a freshly requested
+ * ApiService in a new data source.
+ */
+@x_2
+@w_2
+@wa.e_2
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class WinnersViewModel_Factory implements wa.h_2<WinnersRemoteDataSource> {
+  public final Provider<ApiService> providerOfDependency;
+
+  public WinnersViewModel_Factory(Provider<ApiService> providerOfDependency) {
+    this.providerOfDependency = providerOfDependency;
+  }
+
+  @Override
+  public WinnersRemoteDataSource get() {
+    return newInstance(providerOfDependency.get());
+  }
+
+  public static WinnersViewModel_Factory create(Provider<ApiService> providerOfDependency) {
+    return new WinnersViewModel_Factory(providerOfDependency);
+  }
+
+  public static WinnersRemoteDataSource newInstance(ApiService dependency) {
+    return new WinnersRemoteDataSource(dependency);
+  }
+}

@@ -1,0 +1,10 @@
+package app.history
+
+internal fun HistoryItemDto.toHistoryItem(): HistoryItem =
+    HistoryItem(
+        id,
+        time,
+        if (status == "ADD") HistoryLabel.ADD else HistoryLabel.DEBIT,
+        count.replace(".0", ""),
+        reason,
+    )

@@ -1,0 +1,20 @@
+package app.transport;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.datatransport.TransportRegistrar;
+
+/**
+ * Delegates creation to TransportRegistrar.a; the int constructor ignores its argument, so both
+ * constructors behave alike.
+ */
+public final class TransportRegistrarAFactory implements ComponentFactory {
+    public TransportRegistrarAFactory() {}
+
+    public TransportRegistrarAFactory(int i) {}
+
+    @Override
+    public final Object create(ComponentContainer it) {
+        return TransportRegistrar.a(it);
+    }
+}

@@ -1,0 +1,42 @@
+package com.cylara.aod.domain.useCase;
+
+import com.cylara.aod.domain.AodRepository;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.w_2;
+import wa.x_2;
+
+/**
+ * The repository is fetched from the provider on every get(), so each new AodAddPlayListUseCase
+ * receives whatever that provider returns then.
+ */
+@x_2
+@w_2
+@e_2
+public final class AodAddPlayListUseCase_Factory implements h_2<AodAddPlayListUseCase> {
+    private final Provider<AodRepository> aodRepositoryProvider;
+
+    public AodAddPlayListUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {
+        this.aodRepositoryProvider = aodRepositoryProvider;
+    }
+
+    @Override
+    public AodAddPlayListUseCase get() {
+        return newInstance(aodRepositoryProvider.get());
+    }
+
+    public static AodAddPlayListUseCase_Factory create(
+            Provider<AodRepository> aodRepositoryProvider) {
+        return new AodAddPlayListUseCase_Factory(aodRepositoryProvider);
+    }
+
+    /**
+     * This skips the provider entirely, which is useful when a repository is already at hand.
+     */
+    public static AodAddPlayListUseCase newInstance(AodRepository aodRepository) {
+        return new AodAddPlayListUseCase(aodRepository);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylara.aod.domain.useCase
+
+import usecase.AuthService
+
+import com.cylara.aod.domain.AodRepository
+
+import io.reactivex.Completable
+
+import javax.inject.Inject
+
+class AodRemoveFavoriteUseCase @Inject constructor(
+    private val aodRepository: AodRepository
+) : AuthService<String, Completable> {
+
+    /**
+     * Forwards the id unchanged; an empty or unknown id reaches the repository as is.
+     */
+    override fun executeAsync(rq: String): Completable {
+        return aodRepository.removeFavorite(rq)
+    }
+}

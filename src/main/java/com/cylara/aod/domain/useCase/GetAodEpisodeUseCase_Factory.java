@@ -1,0 +1,42 @@
+package com.cylara.aod.domain.useCase;
+
+import com.cylara.aod.domain.AodRepository;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.w_2;
+import wa.x_2;
+
+/**
+ * The provider is called lazily. Nothing is requested until get(), which returns a new
+ * GetAodEpisodeUseCase every time.
+ */
+@x_2
+@w_2
+@e_2
+public final class GetAodEpisodeUseCase_Factory implements h_2<GetAodEpisodeUseCase> {
+    private final Provider<AodRepository> aodRepositoryProvider;
+
+    public GetAodEpisodeUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {
+        this.aodRepositoryProvider = aodRepositoryProvider;
+    }
+
+    @Override
+    public GetAodEpisodeUseCase get() {
+        return newInstance(aodRepositoryProvider.get());
+    }
+
+    public static GetAodEpisodeUseCase_Factory create(
+            Provider<AodRepository> aodRepositoryProvider) {
+        return new GetAodEpisodeUseCase_Factory(aodRepositoryProvider);
+    }
+
+    /**
+     * Direct construction from an existing repository, with no provider lookup.
+     */
+    public static GetAodEpisodeUseCase newInstance(AodRepository aodRepository) {
+        return new GetAodEpisodeUseCase(aodRepository);
+    }
+}

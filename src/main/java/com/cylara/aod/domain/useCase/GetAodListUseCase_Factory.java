@@ -1,0 +1,41 @@
+package com.cylara.aod.domain.useCase;
+
+import com.cylara.aod.domain.AodRepository;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.w_2;
+import wa.x_2;
+
+/**
+ * Holds no instance of its own. Each get() produces a new GetAodListUseCase from a fresh provider
+ * call.
+ */
+@x_2
+@w_2
+@e_2
+public final class GetAodListUseCase_Factory implements h_2<GetAodListUseCase> {
+  private final Provider<AodRepository> aodRepositoryProvider;
+
+  public GetAodListUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {
+    this.aodRepositoryProvider = aodRepositoryProvider;
+  }
+
+  @Override
+  public GetAodListUseCase get() {
+    return newInstance(aodRepositoryProvider.get());
+  }
+
+  public static GetAodListUseCase_Factory create(Provider<AodRepository> aodRepositoryProvider) {
+    return new GetAodListUseCase_Factory(aodRepositoryProvider);
+  }
+
+  /**
+   * Direct construction from a repository the caller already holds.
+   */
+  public static GetAodListUseCase newInstance(AodRepository aodRepository) {
+    return new GetAodListUseCase(aodRepository);
+  }
+}

@@ -1,0 +1,9 @@
+package com.cylara.auth.domain.model
+
+/**
+ * ttl is a String here, unlike the Long duration in AuthDeleteAccountResponse.
+ */
+data class AuthOtpFlowModel(
+    val flow:String,
+    val ttl:String
+)

@@ -1,0 +1,43 @@
+package com.cylara.auth.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.view.View
+import android.widget.ImageView
+import com.cylara.R
+import com.cylara.common.view.common.ActMain
+import unnamed.AppPrefs
+import unnamed.AuthScreen
+import unnamed.BaseActivity
+import unnamed.ViewIds
+
+class ActLogin : BaseActivity() {
+
+    private lateinit var fm: FragmentManager
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val decorView = window.decorView
+        val i = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        decorView.systemUiVisibility = i
+        setContentView(R.layout.act_login)
+        if (AppPrefs.getToken(this) == "") {
+            (findViewById<View>(ViewIds.Id.img_back) as ImageView).visibility = View.INVISIBLE
+            fm = supportFragmentManager
+            showFragment(AuthScreen.create())
+            return
+        }
+        startActivity(Intent(context(), ActMain::class.java))
+        finish()
+    }
+
+    private fun showFragment(authScreen: AuthScreen) {
+        fm.beginTransaction().replace(R.id.container, authScreen as Fragment, authScreen.fragmentTag()).commit()
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+}

@@ -1,0 +1,404 @@
+package com.cylara.common.view.common
+
+import android.os.Build
+import android.os.Bundle
+import android.support.v4.content.ContextCompat
+import android.support.v4.view.GravityCompat
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AdapterView
+import android.widget.BaseAdapter
+import android.widget.SeekBar
+
+import com.cylara.R
+import com.cylara.common.utils.widget.AdsView
+import com.cylara.common.utils.widget.AdvertisementPlayerButtonListener
+import com.cylara.common.utils.widget.textview.TextViewNormal
+
+import io.reactivex.disposables.CompositeDisposable
+
+import kotlinx.android.synthetic.main.act_player_aod.*
+
+import unnamed.AppUtils
+import unnamed.BaseActivity
+import unnamed.BitRate
+import unnamed.BitRateDialogHelper
+import unnamed.ImageLoader
+import unnamed.MediaItem
+import unnamed.PlayerCallbacks
+import unnamed.PlayerConfig
+import unnamed.PlayerEvent
+import unnamed.PlayerManager
+import unnamed.PlayerReportPresenter
+import unnamed.PlayerReportPresenterImpl
+import unnamed.PlayerState
+
+/**
+ * Audio player screen that drives the shared player(), lists its playlist in a drawer and sends a
+ * "4" report when an item plays and a "5" report when it is left.
+ */
+class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterView.OnItemClickListener, PlayerCallbacks, AdvertisementPlayerButtonListener {
+    private lateinit var compositeDisposable: CompositeDisposable
+
+
+    private lateinit var adapterPlayList: PlayListAdapter
+
+    private lateinit var presenterPlayerReport: PlayerReportPresenter
+
+    /**
+     * Id of the item that last reached PLAYING; "-1" means none, so onDestroy sends its closing
+     * report at most once.
+     */
+    private var lastPlayedId: String = "-1"
+
+    /**
+     * Banner URL last passed to ImageLoader, so updateControls reloads the image only when the
+     * current item's banner changes.
+     */
+    var lastBannerUrl: String = ""
+
+    /**
+     * Reads straight from player() on every call, so notifyDataSetChanged is enough to show
+     * playlist or current-index changes.
+     */
+    inner class PlayListAdapter : BaseAdapter() {
+
+        val inflater = LayoutInflater.from(context())
+
+        override fun getItem(position: Int): MediaItem = player().items()[position]
+
+        override fun getItemId(p0: Int): Long = 0
+
+        override fun getCount(): Int = player().itemCount()
+
+        override fun getView(position: Int, p1: View?, parent: ViewGroup?): View {
+            // A fresh row is inflated each time; a recycled row would keep the accent colour,
+            // because nothing resets it for other items.
+            val row = inflater.inflate(R.layout.item_player_drawer, null)
+            val tvName = row.findViewById<TextViewNormal>(R.id.tvName)
+            val tvTime = row.findViewById<TextViewNormal>(R.id.tvTime)
+
+            tvName.text = player().items()[position].name()
+            tvTime.text = AppUtils.formatTime(player().items()[position].duration())
+            // Highlight the item that is currently playing
+            if (player().currentIndex() == position) {
+                tvTime.setTextColor(ContextCompat.getColor(context(), R.color.colorAccent))
+                tvName.setTextColor(ContextCompat.getColor(context(), R.color.colorAccent))
+            }
+            return row;
+        }
+    }
+
+
+    override fun onReported(status: Boolean) {
+        if (status) {
+            try {
+                AppUtils.log("Reported")
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+
+            }
+
+        }
+    }
+
+    override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+
+    }
+
+    override fun onStartTrackingTouch(p0: SeekBar?) {
+
+    }
+
+    /**
+     * Seeks only when the drag ends, so moving the thumb does not seek on every step.
+     */
+    override fun onStopTrackingTouch(p0: SeekBar?) {
+        if (p0 != null) {
+            player().seekTo(p0.progress.toLong())
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.act_player_aod)
+        presenterPlayerReport = PlayerReportPresenterImpl(context(), this)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
+        }
+        // Close the screen when there is no playable item
+        if (player().currentItem() != null && player().currentItem()?.reportInfo() != null && player().currentItem()?.id() != null) {
+
+        } else {
+            finish()
+        }
+
+
+        // Must exist before initPlayerControls adds the event subscription and before onDestroy
+        // disposes it.
+        compositeDisposable = CompositeDisposable()
+        initDrawer()
+        initPlayerControls()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        Log.w("hustate", "OnDestroy Called")
+        // Disposed before stop(), so state events raised while shutting down no longer reach
+        // handlers that touch views.
+        compositeDisposable.dispose()
+        (adsView as AdsView).unsubscribePresenter()
+        player().stop()
+        // Sends the "5" report only if the item that last started playing is still current, then
+        // clears the marker.
+        if (lastPlayedId == player().currentItem()?.id()) {
+            presenterPlayerReport.report(player().currentItem()!!.id(), "3", "5", player().currentItem()!!.reportInfo())
+            lastPlayedId = "-1"
+        }
+
+        // Released only after the report, which still reads the current item from the player.
+        PlayerManager.getInstance(context()).release()
+        super.onDestroy()
+    }
+
+    private fun initDrawer() {
+        adapterPlayList = PlayListAdapter()
+
+        imgMoreMenu.setOnClickListener {
+            drawerLayout.openDrawer(GravityCompat.START)
+        }
+
+        lstDrawer.onItemClickListener = this
+        val headerView = LayoutInflater.from(context()).inflate(R.layout.item_header_playlist, null)
+
+        headerView.findViewById<TextViewNormal>(R.id.tvHeaderPlaylist).text = player().playlistTitle()
+
+
+        // The header takes list position 0, so onItemClick subtracts 1 to get the playlist index.
+        lstDrawer.addHeaderView(headerView)
+        lstDrawer.adapter = adapterPlayList
+    }
+
+    private fun initPlayerControls() {
+        Log.e("plr", "player state : ${player().isPlaying}  and ${player().currentItem()?.toString()} ")
+        imgPlayPause.setOnClickListener {
+            if (player().isPlaying) {
+                player().pause()
+            } else {
+                if (player().isStarted()) {
+                    playMedia()
+                } else {
+                    playMedia()
+                }
+            }
+        }
+        imgNext.setOnClickListener {
+            player().next()
+        }
+        imgPrev.setOnClickListener {
+            player().previous()
+        }
+        imgForward.setOnClickListener {
+            player().seekTo(player().currentPosition().toLong() + PlayerConfig.seekForwardStep())
+        }
+        imgBackWard.setOnClickListener {
+            // The step is added, not subtracted, so this moves back only when seekBackwardStep()
+            // is negative.
+            player().seekTo(player().currentPosition().toLong() + PlayerConfig.seekBackwardStep())
+        }
+
+
+        imgBack.setOnClickListener {
+            onBackPressed()
+        }
+
+        btnScreenSize.setImageResource(R.drawable.full_screen_disable)
+        btnScreenSize.isEnabled = false
+        btnBitRate.setOnClickListener {
+            val bitrates = player().bitRates()
+            BitRateDialogHelper.show(context(), bitrates, btnBitRate) { selectedBitRate: Int ->
+
+                val player = player()
+
+                // first() throws NoSuchElementException if no listed bitrate has the selected
+                // value.
+                val bit = bitrates.first { it: BitRate ->
+                    return@first it.value() == selectedBitRate
+                }
+
+                player.selectBitRate(bit)
+            }
+        }
+
+        seekBar.setOnSeekBarChangeListener(this)
+
+        updateControls()
+
+        imgPlayPause.setImageResource(if (player().isPlaying) R.drawable.pause else R.drawable.play)
+
+        // If events() is null, nothing subscribes and the controls never follow player state.
+        player().events()?.subscribe({ event: PlayerEvent ->
+
+            when (event.state()) {
+                PlayerState.IDLE -> {
+                    hideProgressBar()
+                    updateControls()
+                    imgPlayPause.isEnabled = true
+                }
+                PlayerState.BUFFERING -> {
+                    showProgressBar()
+                    imgPlayPause.isEnabled = false
+
+                }
+                PlayerState.PLAYING -> {
+                    // Recorded so onDestroy can send the "5" report for this item.
+                    lastPlayedId = player().currentItem()!!.id()
+                    presenterPlayerReport.report(player().currentItem()!!.id(), "3", "4", player().currentItem()!!.reportInfo())
+                    hideProgressBar()
+                    updateControls()
+                    adapterPlayList.notifyDataSetChanged()
+                    imgPlayPause.isEnabled = true
+                    // The resume position is applied after playback has started, on each PLAYING
+                    // event.
+                    if (player().currentItem()!!.hasResumePosition()) {
+                        player().seekTo(player().currentItem()!!.resumePosition())
+                    }
+                }
+                PlayerState.PAUSED -> {
+                    hideProgressBar()
+                    updateControls()
+                    imgPlayPause.isEnabled = true
+                }
+                PlayerState.STOPPED -> {
+                    hideProgressBar()
+                    updateControls()
+                    imgPlayPause.isEnabled = true
+                }
+                PlayerState.ERROR -> {
+                    try {
+                        hideProgressBar()
+                        updateControls()
+                        imgPlayPause.isEnabled = true
+                        AppUtils.showMessage(drawerLayout, event.message())
+
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
+                }
+                PlayerState.UPDATING_SEEK -> {
+                    // Max is set before progress because the bar clamps progress to [0, max];
+                    // position 90000 against an old max of 60000 would show 60000.
+                    seekBar.max = event.duration().toInt()
+                    if (seekBar != null) {
+                        // Leave the bar alone while the user is dragging it
+                        if (!seekBar.isPressed) {
+                            seekBar.progress = event.position().toInt()
+                        }
+                    }
+                    tvElapsed.text = AppUtils.formatTime(AppUtils.convertMillis(event.position()))
+                    tvTotal.text = AppUtils.formatTime(AppUtils.convertMillis(event.duration()))
+                    updateControls()
+                    hideProgressBar()
+                    imgPlayPause.isEnabled = true
+                }
+
+                PlayerState.NEXT_LOADED -> {
+                    // After moving forward the item just left is at currentIndex - 1; going from
+                    // index 2 to 3 reports item 2.
+                    presenterPlayerReport.report(player().itemAt(player().currentIndex() - 1)!!.id(), "3", "5", player().itemAt(player().currentIndex() - 1)!!.reportInfo())
+
+                }
+                PlayerState.PREV_LOADED -> {
+                    // After moving back the item just left is at currentIndex + 1.
+                    presenterPlayerReport.report(player().itemAt(player().currentIndex() + 1)!!.id(), "3", "5", player().itemAt(player().currentIndex() + 1)!!.reportInfo())
+                }
+            }
+        })?.let { compositeDisposable.add(it) }
+        // Playback starts only if the player is not already running, so reopening the screen
+        // continues the current item.
+        if (player().isStarted()) {
+
+        } else {
+            playMedia()
+        }
+
+        // This activity is the listener, so the ads view can dim and mask the controls through
+        // hidePlayerButton and showPlayerButton.
+        adsView
+                .showBasedOnConfigurationRolls(player())
+                .withThisSkippableListener(this)
+
+    }
+
+    private fun playMedia() {
+        player().play()
+    }
+
+    fun updateControls() {
+        val iconRes = if (player().isPlaying) R.drawable.pause else R.drawable.play
+        imgPlayPause.setImageResource(iconRes)
+
+        // Reload the banner only when it changed
+        if (lastBannerUrl != player().currentItem()?.bannerUrl()) {
+            // A null banner URL leaves lastBannerUrl and the shown image unchanged.
+            player().currentItem()?.bannerUrl()?.let {
+                lastBannerUrl = it
+                ImageLoader.load(context(), it, imgBanner, R.drawable.place_holder_banner)
+            }
+        }
+
+        tvTitle.text = player().currentItem()?.title()
+        tvDesc.text = player().currentItem()?.name()
+    }
+
+    private fun showProgressBar() {
+        try {
+            prg.visibility = View.VISIBLE
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    private fun hideProgressBar() {
+        try {
+            prg.visibility = View.INVISIBLE
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+
+        }
+    }
+
+    override fun onItemClick(parent: AdapterView<*>?, p1: View?, position: Int, id: Long) {
+
+        // Position 0 is the list header
+        if (position != 0) {
+            player().stop()
+            // Reported before playAt, while currentItem() is still the item being left.
+            presenterPlayerReport.report(player().currentItem()!!.id(), "3", "5", player().currentItem()!!.reportInfo())
+            player().playAt(position - 1)
+        }
+        drawerLayout.closeDrawers()
+    }
+
+    override fun hidePlayerButton() {
+        // The mask covers the controls and the low alpha dims them while an ad is shown.
+        layMask.visibility = View.VISIBLE
+        rlPlayTools.alpha = 0.1f
+    }
+
+    override fun showPlayerButton() {
+        layMask.visibility = View.GONE
+        rlPlayTools.alpha = 1.0f
+    }
+
+
+}

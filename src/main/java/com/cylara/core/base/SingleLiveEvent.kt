@@ -1,0 +1,57 @@
+package com.cylara.core.base
+
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.f0_2
+import annotations.MainThreadOnly
+import annotations.Nullable2
+import java.util.concurrent.atomic.AtomicBoolean
+
+open class SingleLiveEvent<T> : f0_2<T>() {
+    private val TAG: String = "SingleLiveEvent"
+
+    private val mPending = AtomicBoolean(false)
+
+    @MainThreadOnly
+    fun call() {
+        // Sets the current value again so observers fire once more.
+        setValue(value)
+    }
+
+
+    @MainThreadOnly
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+
+        // The pending flag is shared, so only the first wrapped observer to run sees each value.
+        if (hasActiveObservers()) {
+            Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
+        }
+        // Only the first change after a pending setValue reaches the observer
+        super.observe(owner, Observer<T> { t ->
+            if (mPending.compareAndSet(true, false)) {
+                observer.onChanged(t)
+            }
+        })
+    }
+
+    @MainThreadOnly
+    override fun setValue(@Nullable2 value: T?) {
+        mPending.set(true)
+        super.setValue(value)
+    }
+    /**
+     * Stores a value without delivering it, because pending stays false.
+     */
+    fun initializeWithDefaultValue(value: T?) {
+        mPending.set(false)
+        super.setValue(value)
+    }
+    /**
+     * Drops the value to null without notifying observers.
+     */
+    fun clear() {
+        mPending.set(false)
+        super.setValue(null)
+    }
+}

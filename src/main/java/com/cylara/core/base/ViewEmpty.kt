@@ -1,0 +1,6 @@
+package com.cylara.core.base
+
+/**
+ * Empty state; message defaults when omitted, mutable after creation.
+ */
+data class ViewEmpty(var message:String ="") : ViewState<Unit>()

@@ -1,0 +1,6 @@
+package com.cylara.core.base
+
+/**
+ * Error state; message defaults when omitted, mutable after creation.
+ */
+data class ViewError(var message:String = ""):ViewState<Unit>()

@@ -1,0 +1,6 @@
+package com.cylara.core.base
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive.
+ */
+sealed class ViewState<T>

@@ -1,0 +1,42 @@
+package com.cylara.gamification.gamelist
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.cylara.gamification.R
+import com.cylara.uikit.extension.inflate
+import gamemodel.GameListItem
+
+class GameListAdapter(
+    private val onSelectItem: ((GameListItem) -> Unit),
+) : ListAdapter<GameListItem, GameItemViewHolder>(DiffCallBack()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameItemViewHolder {
+        return GameItemViewHolder(
+            parent.inflate(R.layout.item_game),
+            onSelectItem
+        )
+    }
+
+    override fun onBindViewHolder(
+        holder: GameItemViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // An empty payload list means a full bind, which super routes to the two-argument
+        // overload.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+        } else {
+            // Any payload also does a full bind, because payload contents are never read.
+            getItem(position).apply {
+                holder.bind(this)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: GameItemViewHolder, position: Int) {
+        getItem(position).apply {
+            holder.bind(this)
+        }
+    }
+}

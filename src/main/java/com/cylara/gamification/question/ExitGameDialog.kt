@@ -1,0 +1,65 @@
+package com.cylara.gamification.question
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.gamification.databinding.DialogExitGameBinding
+import com.cylara.gamification.R
+
+class ExitGameDialog(
+    private val onSelectEvent: () -> Unit
+) : DialogFragment() {
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(onSelectEvent: () -> Unit): ExitGameDialog =
+            ExitGameDialog(onSelectEvent)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(
+            R.layout.dialog_exit_game,
+            container,
+            false
+        )
+    }
+
+    override fun onStart() {
+        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
+        dialog?.window?.setLayout(-1, -1)
+        super.onStart()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The transparent window background leaves only the layout's own drawing visible.
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        // Cancelling by an outside touch dismisses without invoking onSelectEvent.
+        dialog?.setCanceledOnTouchOutside(true)
+        val binding = DialogExitGameBinding.bind(view)
+
+        // A tap on the container only dismisses. onSelectEvent runs solely from btnExit.
+        binding.containerLayout.setOnClickListener { dismissDialog(this, it) }
+
+        binding.btnExit.setOnClickListener { confirmExit(this, it) }
+    }
+
+    private fun dismissDialog(view: ExitGameDialog, it: View?) {
+        view.dismiss()
+    }
+
+    private fun confirmExit(view: ExitGameDialog, it: View?) {
+        // The callback runs before dismiss.
+        view.onSelectEvent.invoke()
+        view.dismiss()
+    }
+}

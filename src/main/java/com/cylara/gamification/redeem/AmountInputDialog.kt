@@ -1,0 +1,69 @@
+package com.cylara.gamification.redeem
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.cylara.gamification.AppResources
+
+/**
+ * Asks for an amount and hands the entered text to onSelectEvent. Only the confirm button is
+ * wired, so otherwise the dialog closes through an outside touch or back.
+ */
+internal class AmountInputDialog(
+        private val onSelectEvent: (String) -> Unit
+) : DialogFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+                onSelectEvent: (String) -> Unit
+        ): AmountInputDialog {
+            return AmountInputDialog(onSelectEvent)
+        }
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(AppResources.layout.dialog_mtn_phone, container, false)
+    }
+
+    override fun onStart() {
+        dialog?.window?.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        super.onStart()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.setCanceledOnTouchOutside(true)
+
+        view.findViewById<MaterialButton>(AppResources.Id.btnYes).run {
+            setOnClickListener {
+                val amount =
+                        view.findViewById<TextInputEditText>(AppResources.Id.edtAmount).text.toString()
+
+                // Blank input leaves the dialog open and skips the callback. Non-blank text is
+                // passed on as typed, neither trimmed nor parsed.
+                if (amount.isBlank()) return@setOnClickListener
+
+                onSelectEvent.invoke(amount)
+                dismiss()
+            }
+        }
+    }
+}

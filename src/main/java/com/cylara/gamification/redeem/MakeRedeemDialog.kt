@@ -1,0 +1,77 @@
+package com.cylara.gamification.redeem
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+
+import com.google.android.material.button.MaterialButton
+import com.cylara.gamification.AppResources
+
+/**
+ * Asks the user to confirm spending neededPoint points on name. onSelectEvent runs only when the
+ * user confirms.
+ */
+internal class MakeRedeemDialog(
+        val neededPoint: String,
+        val name: String,
+        private val onSelectEvent: () -> Unit
+) : DialogFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+                neededPoint: String,
+                name: String,
+                onSelectEvent: () -> Unit
+        ): MakeRedeemDialog {
+            return MakeRedeemDialog(neededPoint, name, onSelectEvent)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(AppResources.layout.dialog_make_redeem, container, false)
+    }
+
+    override fun onStart() {
+        // A full-screen window lets the transparent dialogContainer cover the whole screen, so a
+        // tap outside its inner views reaches the dismiss listener.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        super.onStart()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.setCanceledOnTouchOutside(true)
+
+        view.findViewById<TextView>(AppResources.Id.txtDescription).run {
+            // Both values are inserted as given, with no number formatting.
+            text = "\u0622\u06cc\u0627 \u0627\u0632 \u062a\u0628\u062f\u06cc\u0644 ${neededPoint} \u0627\u0645\u062a\u06cc\u0627\u0632 \u0628\u0647 ${name} \u0645\u0637\u0645\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f"
+        }
+
+        view.findViewById<ConstraintLayout>(AppResources.Id.dialogContainer).run {
+            setOnClickListener { dismiss() }
+        }
+
+        view.findViewById<MaterialButton>(AppResources.Id.btnYes).run {
+            // Confirming runs the callback first, then closes. No and the background tap close
+            // without calling it.
+            setOnClickListener {
+                onSelectEvent.invoke()
+                dismiss()
+            }
+        }
+
+        view.findViewById<MaterialButton>(AppResources.Id.btnNo).run {
+            setOnClickListener { dismiss() }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.cylara.live.data
+
+import com.cylara.live.data.entity.CurrentProgramEntity
+
+/**
+ * Function object that reads the current program name from a CurrentProgramEntity.
+ */
+internal object CurrentProgramNameMapper: (CurrentProgramEntity) -> String? {
+
+    override fun invoke(p1: CurrentProgramEntity): String? {
+        // Passes the name through unchanged, so it may be null.
+        return p1.currentProgramName
+    }
+}

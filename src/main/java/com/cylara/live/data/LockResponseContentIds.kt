@@ -1,0 +1,16 @@
+package com.cylara.live.data
+
+import com.cylara.core.entity.RestResponseModel
+import com.cylara.live.data.entity.LockEntity
+
+/**
+ * Function object that takes the lock content ids out of a response wrapper.
+ */
+internal object LockResponseContentIds: ((RestResponseModel<LockEntity>) -> List<String>?) {
+
+    override fun invoke(p1: RestResponseModel<LockEntity>): List<String>? {
+        // A missing result gives an empty list rather than null.
+        return p1.result?.contentIds ?: emptyList()
+    }
+
+}

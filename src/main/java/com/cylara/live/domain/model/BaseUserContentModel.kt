@@ -1,0 +1,11 @@
+package com.cylara.live.domain.model
+
+/**
+ * contentIds and bookmarkContentIds are separate lists, and no order or overlap between them is
+ * enforced.
+ */
+data class BaseUserContentModel(
+    val contentIds: List<String>,
+    val bookmarkContentIds: List<BookmarkContentIdsModel>,
+    val contents: UserContentModel,
+)

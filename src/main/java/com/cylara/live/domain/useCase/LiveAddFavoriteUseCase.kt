@@ -1,0 +1,17 @@
+package com.cylara.live.domain.useCase
+
+import base.UseCase
+import com.cylara.live.domain.LiveRepository
+import io.reactivex.Completable
+import javax.inject.Inject
+
+class LiveAddFavoriteUseCase @Inject constructor(
+        private val liveRepository: LiveRepository
+) : UseCase<Pair<String, Int>, Completable> {
+    /**
+     * The pair is passed through unchanged: first as the String argument, second as the Int.
+     */
+    override fun executeAsync(rq: Pair<String, Int>): Completable {
+        return liveRepository.addFavorite(rq.first,rq.second)
+    }
+}

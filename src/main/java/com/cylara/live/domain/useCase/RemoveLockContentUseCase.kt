@@ -1,0 +1,17 @@
+package com.cylara.live.domain.useCase
+
+import base.UseCase
+import com.cylara.live.domain.LiveRepository
+import io.reactivex.Completable
+import javax.inject.Inject
+
+class RemoveLockContentUseCase @Inject constructor(
+        private val liveRepository: LiveRepository
+) : UseCase<String, Completable> {
+    /**
+     * The string goes straight to the repository.
+     */
+    override fun executeAsync(rq: String): Completable {
+        return liveRepository.removeLock(rq)
+    }
+}

@@ -1,0 +1,10 @@
+package com.cylara.live.presentation.commenting
+
+import com.cylara.core.helper.network.AppPreferences
+
+/**
+ * Yields an empty string when preferences is null.
+ */
+internal val PhoneNumberSupplier = {
+	AppPreferences.preferences?.get("user_phone_number", "") ?: ""
+}

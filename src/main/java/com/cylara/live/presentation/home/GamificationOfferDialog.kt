@@ -1,0 +1,70 @@
+package com.cylara.live.presentation.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.Glide
+import com.google.android.material.card.MaterialCardView
+import com.cylara.live.R
+import com.cylara.live.domain.model.SocketResponseModel
+
+class GamificationOfferDialog(
+    private val result: SocketResponseModel.Gamification,
+    private val onPlay: () -> Unit
+) : DialogFragment() {
+
+    override fun onStart() {
+        // The full-screen window lets dialogContainer cover the screen, so taps beside the card
+        // reach its dismiss listener.
+        val width = ViewGroup.LayoutParams.MATCH_PARENT
+        val height = ViewGroup.LayoutParams.MATCH_PARENT
+        dialog?.window?.setLayout(width, height)
+        super.onStart()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_gamification_offer, container, false)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The transparent window background leaves only the layout visible, without the default
+        // dialog frame.
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.setCanceledOnTouchOutside(true)
+
+        Glide.with(requireContext()).load(result.image).into(view.findViewById<ImageView>(R.id.imageView))
+        view.findViewById<TextView>(R.id.txtResult).text = result.title
+        view.findViewById<TextView>(R.id.txtBody).text = result.description
+        view.findViewById<Button>(R.id.btnPlay).setOnClickListener {
+            // Dismiss first, so the offer closes before onPlay runs.
+            dismiss()
+            onPlay()
+        }
+        // Consume clicks on the card so they do not reach the dismissing background
+        view.findViewById<MaterialCardView>(R.id.container).setOnClickListener { }
+        // Acts as the outside-tap area, since the full-screen window leaves no space beyond it.
+        view.findViewById<ConstraintLayout>(R.id.dialogContainer).setOnClickListener {
+            dismiss()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(result: SocketResponseModel.Gamification, onPlay: () -> Unit): GamificationOfferDialog {
+            // Same as calling the constructor; nothing is put in the fragment arguments.
+            return GamificationOfferDialog(result, onPlay)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.cylara.live.presentation.home
+
+import com.cylara.live.R
+import ui.weekday.RecordDialogs
+
+class RecordOptionClickHandler(
+    private val view: LiveHomeView
+) : (Int) -> Unit {
+
+    override fun invoke(optionId: Int) {
+        view.scheduleControlsHide()
+        val title = view.videoPlayer.currentMediaItem?.description
+        // Falls back to the generic live-record label when there is no current item or it has no
+        // description.
+        val contentTitle = if (title.isNullOrEmpty()) {
+            view.getString(R.string.record_live_label)
+        } else {
+            title
+        }
+
+        // Unmatched ids do nothing beyond scheduling the controls to hide.
+        when (optionId) {
+            com.cylara.player.R.id.record_manual -> {
+                RecordDialogs.showRecordDialog(
+                    view.requireContext(),
+                    ManualRecordTimeHandler(view, contentTitle)
+                )
+            }
+
+            com.cylara.player.R.id.record_scheduled -> {
+                RecordDialogs.showWeekDayDialog(
+                    view.requireContext(),
+                    ScheduledRecordTimeHandler(view, contentTitle)
+                )
+            }
+        }
+    }
+}

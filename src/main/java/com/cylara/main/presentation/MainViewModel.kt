@@ -1,0 +1,44 @@
+package com.cylara.main.presentation
+
+import repository.MainRepository
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import network.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+class MainViewModel @Inject constructor(private val mainRepository: MainRepository) : ViewModel() {
+
+    /**
+     * Fallback interval in milliseconds: 15 * 60 * 1000 = 900000, which is 15 minutes.
+     */
+    private val defaultHeartBeatInterval = 15 * 60 * 1000L
+
+    /**
+     * onComplete is invoked on a Dispatchers.Default thread, not the main thread.
+     */
+    fun heartBeat(onComplete: (interval: Long) -> Unit) {
+        viewModelScope.launch(Dispatchers.Default) {
+
+            if (!isActive)
+                return@launch
+
+            when (val result = mainRepository.getHeartBeat()) {
+                is ApiResult.Success -> {
+                    val value = result.data
+                    val interval = value?.interval?.toLong()
+                    mainRepository.saveHeartBeat(value)
+                    // The server interval is treated as seconds, so 30 becomes 30000 ms. A missing
+                    // body or interval falls back to the default.
+                    onComplete((interval?.times(1000))?:defaultHeartBeatInterval)
+                }
+                is ApiResult.Error -> {
+                    onComplete(defaultHeartBeatInterval)
+                }
+            }
+        }
+    }
+
+}

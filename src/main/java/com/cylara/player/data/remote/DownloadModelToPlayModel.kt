@@ -1,0 +1,24 @@
+package com.cylara.player.data.remote
+
+import com.cylara.player.domain.model.DownloadModelDto
+import com.cylara.player.domain.model.PlayModel
+
+internal class DownloadModelToPlayModel constructor(private val contentID: String) :
+    (DownloadModelDto) -> PlayModel {
+    /**
+     * A missing authorization flag counts as unauthorized. A missing product ID becomes an empty
+     * string, and missing products become an empty array.
+     */
+    override fun invoke(it: DownloadModelDto): PlayModel {
+        return PlayModel(
+            isAuthorized = it.isAuthorized ?: false,
+            streamUrl = it.downloadUrl,
+            title = it.title,
+            productID = it.productID.orEmpty(),
+            availableProducts = it.availableProducts?.toTypedArray() ?: arrayOf(),
+            contentID = contentID,
+            msg = it.message,
+
+            )
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylara.player.di.quialifier;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+import annotation.AnnotationRetention;
+import annotation.MustBeDocumented;
+
+/**
+ * Runtime-retained javax.inject qualifier that tells apart injection bindings of the same type.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+@MustBeDocumented
+@annotation.Retention(AnnotationRetention.RUNTIME)
+public @interface ExoVideoPlayerQualifier {
+}

@@ -1,0 +1,35 @@
+package com.cylara.player.domain.heartbeat;
+
+import com.cylara.player.domain.PlayerRepository;
+
+import javax.inject.Provider;
+
+import injection.Factory;
+import injection.Generated;
+import injection.QualifierMetadata;
+import injection.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@Generated
+public final class HeartBeatUseCase_Factory implements Factory<HeartBeatUseCase> {
+  private final Provider<PlayerRepository> playerRepositoryProvider;
+
+  public HeartBeatUseCase_Factory(Provider<PlayerRepository> playerRepositoryProvider) {
+    this.playerRepositoryProvider = playerRepositoryProvider;
+  }
+
+  @Override
+  public HeartBeatUseCase get() {
+    return newInstance(playerRepositoryProvider.get());
+  }
+
+  public static HeartBeatUseCase_Factory create(
+      Provider<PlayerRepository> playerRepositoryProvider) {
+    return new HeartBeatUseCase_Factory(playerRepositoryProvider);
+  }
+
+  public static HeartBeatUseCase newInstance(PlayerRepository playerRepository) {
+    return new HeartBeatUseCase(playerRepository);
+  }
+}

@@ -1,0 +1,35 @@
+package com.cylara.player.domain.playRecord;
+
+import com.cylara.player.domain.PlayerRepository;
+
+import javax.inject.Provider;
+
+import injection.Factory;
+import injection.Generated;
+import injection.QualifierMetadata;
+import injection.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@Generated
+public final class PlayRecordUseCase_Factory implements Factory<PlayRecordUseCase> {
+  private final Provider<PlayerRepository> playerRepositoryProvider;
+
+  public PlayRecordUseCase_Factory(Provider<PlayerRepository> playerRepositoryProvider) {
+    this.playerRepositoryProvider = playerRepositoryProvider;
+  }
+
+  @Override
+  public PlayRecordUseCase get() {
+    return newInstance(playerRepositoryProvider.get());
+  }
+
+  public static PlayRecordUseCase_Factory create(
+      Provider<PlayerRepository> playerRepositoryProvider) {
+    return new PlayRecordUseCase_Factory(playerRepositoryProvider);
+  }
+
+  public static PlayRecordUseCase newInstance(PlayerRepository playerRepository) {
+    return new PlayRecordUseCase(playerRepository);
+  }
+}

@@ -1,0 +1,41 @@
+package com.cylara.tenant.data;
+
+import com.cylara.tenant.data.dataSource.TenantRemoteDataSource;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.w_2;
+import wa.x_2;
+
+@e_2
+@w_2
+@x_2
+public final class TenantRepositoryImpl_Factory implements Factory<TenantRepositoryImpl> {
+  private final Provider<TenantRemoteDataSource> tenantRemoteDataSourceProvider;
+
+  public TenantRepositoryImpl_Factory(
+      Provider<TenantRemoteDataSource> tenantRemoteDataSourceProvider) {
+    this.tenantRemoteDataSourceProvider = tenantRemoteDataSourceProvider;
+  }
+
+  @Override
+  public TenantRepositoryImpl get() {
+    // The data source is resolved only here, so every call yields a new repository around whatever
+    // the provider returns.
+    return newInstance(tenantRemoteDataSourceProvider.get());
+  }
+
+  public static TenantRepositoryImpl_Factory create(
+      Provider<TenantRemoteDataSource> tenantRemoteDataSourceProvider) {
+    // Construction waits for get(), since the provider is only stored.
+    return new TenantRepositoryImpl_Factory(tenantRemoteDataSourceProvider);
+  }
+
+  public static TenantRepositoryImpl newInstance(
+      TenantRemoteDataSource tenantRemoteDataSource) {
+    return new TenantRepositoryImpl(tenantRemoteDataSource);
+  }
+}

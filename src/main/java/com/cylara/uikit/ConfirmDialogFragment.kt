@@ -1,0 +1,82 @@
+package com.cylara.uikit
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.ui.binding3.DialogConfirmBinding
+
+class ConfirmDialogFragment : DialogFragment() {
+
+    lateinit var cTitle: String
+    lateinit var cDesc: String
+
+    /**
+     * The defaults do nothing, so a caller that sets no callback only gets the dismissal.
+     */
+    var onConfirm: () -> Unit = {}
+    var onCancel: () -> Unit = {}
+
+    /**
+     * Title and text are kept in fields, not in arguments. Both must be set before onViewCreated
+     * reads them, or the lateinit access throws.
+     */
+    companion object {
+        @JvmStatic
+        fun newInstance(title: String, desc: String) =
+            ConfirmDialogFragment().apply {
+                this.cTitle = title
+                this.cDesc = desc
+            }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.dialog_confirm, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val mBinding = DialogConfirmBinding.bind(view)
+
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.setCanceledOnTouchOutside(true)
+        dialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface, keyCode, event ->
+            onDialogKey(dialogInterface, keyCode, event)
+        })
+        mBinding.title.text = cTitle
+        mBinding.desc.text = cDesc
+
+        mBinding.confirm.setOnClickListener { onConfirmClick(it) }
+        mBinding.cancel.setOnClickListener { onCancelClick(it) }
+    }
+
+    /**
+     * Only the key code is checked, so both the down and the up event of the back key dismiss and
+     * are consumed. Other keys fall through.
+     */
+    private fun onDialogKey(di: DialogInterface, i: Int, e: KeyEvent): Boolean {
+        return if (i == KeyEvent.KEYCODE_BACK) {
+            dismiss()
+            true
+        } else false
+    }
+
+    /**
+     * The callback runs before dismiss, while the dialog is still attached.
+     */
+    private fun onConfirmClick(v: View) {
+        onConfirm.invoke()
+        dismiss()
+    }
+
+    private fun onCancelClick(v: View) {
+        onCancel.invoke()
+        dismiss()
+    }
+}

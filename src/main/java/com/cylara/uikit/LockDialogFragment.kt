@@ -1,0 +1,71 @@
+package com.cylara.uikit
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.Glide
+import app.ui.binding3.DialogLockBinding
+
+class LockDialogFragment : DialogFragment() {
+
+    var onSubmit: (String) -> Unit = {}
+    var logo = ""
+
+    companion object {
+        @JvmStatic
+        fun newInstance(logo: String) =
+            LockDialogFragment().apply {
+                // The logo is kept in a field, not in arguments, so it must be set before
+                // onViewCreated loads it.
+                this.logo = logo
+            }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.dialog_lock, container, false)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val dialogLockBinding = DialogLockBinding.bind(view)
+
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.setCanceledOnTouchOutside(true)
+        dialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface, keyCode, event ->
+            onDialogKey(dialogInterface, keyCode, event)
+        })
+
+        // Pads the description with a long run of trailing spaces
+        val desc = " "
+        // A newline and 1500 spaces are added after whatever text the layout already holds.
+        dialogLockBinding.desc.text = dialogLockBinding.desc.text.toString() + "\n" + desc.repeat(1500)
+
+        // requireContext throws when the fragment is detached. onViewCreated only runs while it is
+        // attached.
+        Glide.with(requireContext()).load(logo).into(dialogLockBinding.logoImg)
+        dialogLockBinding.confirm.setOnClickListener { onSubmitClick(dialogLockBinding, it) }
+    }
+
+    private fun onDialogKey(di: DialogInterface, i: Int, e: KeyEvent): Boolean {
+        return if (i == KeyEvent.KEYCODE_BACK) {
+            dismiss()
+            true
+        } else false
+    }
+
+    private fun onSubmitClick(dialogLockBinding: DialogLockBinding, v: View) {
+        // The raw field text is passed even when it is empty, since nothing here checks it. The
+        // dialog closes right after.
+        onSubmit.invoke(dialogLockBinding.lockPasswordText.text.toString())
+        dismiss()
+    }
+}

@@ -1,0 +1,67 @@
+package com.cylara.user.home.presentation
+
+import adapter.BaseListAdapter
+import app.adapter.BaseViewHolder
+import app.adapter.ItemClickListener
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.bumptech.glide.Glide
+import com.cylara.user.R
+import com.cylara.user.home.domain.model.ReminderModel
+
+class ReminderDetailAdapter(context: Context) : BaseListAdapter<ReminderModel>(context = context) {
+
+    interface ReminderDetailListener : ItemClickListener {
+        fun onMore(model: ReminderModel, view: View)
+        fun onDeleteReminder(contentId: String)
+    }
+
+    inner class ReminderDetailViewHolder(
+        itemView: View,
+        private val listener: ReminderDetailListener
+    ) : BaseViewHolder<ReminderModel>(itemView, 0) {
+
+        private var titleView: AppCompatTextView = itemView.findViewById(R.id.title_reminder)
+        private var descriptionView: AppCompatTextView = itemView.findViewById(R.id.description_reminder)
+        private var imageView: AppCompatImageView = itemView.findViewById(R.id.image_reminder)
+        private var deleteView: AppCompatImageView = itemView.findViewById(R.id.delete_reminder)
+
+        override fun bind(item: ReminderModel) {
+            titleView.text = item.title
+            descriptionView.text = item.reminderTime
+            // Glide ties the load to the view's context and replaces any earlier request on this
+            // reused image view.
+            Glide.with(itemView.context).load(item.iconUrl).into(imageView)
+            deleteView.setOnClickListener {
+                // The reminder is identified by contentId rather than by adapter position.
+                listener.onDeleteReminder(item.contentId)
+            }
+        }
+    }
+
+    /**
+     * Set through bindDetails with a ReminderDetailListener before the first holder is created;
+     * otherwise lateinit or the cast throws.
+     */
+    lateinit var listener: ItemClickListener
+
+    /**
+     * createItemViewHolder delegates here, so both creation paths build the same holder type.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReminderDetailViewHolder {
+        val view = inflate(R.layout.item_view_user_remind_detail, parent)
+        return ReminderDetailViewHolder(view, listener as ReminderDetailListener)
+    }
+
+    override fun createItemViewHolder(parent: ViewGroup,
+                                      viewType: Int): BaseViewHolder<ReminderModel> {
+        return onCreateViewHolder(parent, viewType)
+    }
+
+    override fun bindDetails(listener: ItemClickListener) {
+        this.listener = listener
+    }
+}

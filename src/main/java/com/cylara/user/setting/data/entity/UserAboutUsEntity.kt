@@ -1,0 +1,5 @@
+package com.cylara.user.setting.data.entity
+
+data class UserAboutUsEntity(
+    val data: String
+)

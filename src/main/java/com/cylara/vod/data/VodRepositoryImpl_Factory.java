@@ -1,0 +1,42 @@
+package com.cylara.vod.data;
+
+import com.cylara.vod.data.dataSource.remote.VodRemoteDataSource;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.w_2;
+import wa.x_2;
+
+/**
+ * Keeps only a provider of VodRemoteDataSource, so the data source is resolved per get() call.
+ */
+@x_2
+@w_2
+@e_2
+public final class VodRepositoryImpl_Factory implements h_2<VodRepositoryImpl> {
+  private final Provider<VodRemoteDataSource> vodRemoteDataSourceProvider;
+
+  public VodRepositoryImpl_Factory(Provider<VodRemoteDataSource> vodRemoteDataSourceProvider) {
+    this.vodRemoteDataSourceProvider = vodRemoteDataSourceProvider;
+  }
+
+  @Override
+  public VodRepositoryImpl get() {
+    // Each call returns a new VodRepositoryImpl, and this class caches nothing.
+    return newInstance(vodRemoteDataSourceProvider.get());
+  }
+
+  public static VodRepositoryImpl_Factory create(
+      Provider<VodRemoteDataSource> vodRemoteDataSourceProvider) {
+    return new VodRepositoryImpl_Factory(vodRemoteDataSourceProvider);
+  }
+
+  /**
+   * Constructs from a given data source and bypasses the provider.
+   */
+  public static VodRepositoryImpl newInstance(VodRemoteDataSource vodRemoteDataSource) {
+    return new VodRepositoryImpl(vodRemoteDataSource);
+  }
+}

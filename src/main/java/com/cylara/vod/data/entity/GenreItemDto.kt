@@ -1,0 +1,21 @@
+package com.cylara.vod.data.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON keys imageURL and type fill image and viewType; missing keys leave fields null.
+ */
+data class GenreItemDto(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("imageURL")
+    val image: String?,
+    @SerializedName("type")
+    val viewType: String?,
+    @SerializedName("vodType")
+    val vodType: String?,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("iconURL")
+    val iconURL: String?
+)

@@ -1,0 +1,74 @@
+package com.cylara.vod.data.entity
+
+import com.cylara.vod.domain.model.Content
+import com.cylara.vod.domain.model.Genres
+import com.cylara.vod.domain.model.Pictures
+import com.cylara.vod.domain.model.Titles
+import com.cylara.vod.domain.model.VodDetailModel
+
+fun TitlesDto.toTitles() = Titles(
+    key ?: "",
+    value ?: ""
+)
+
+fun GenresDto.toGenre() = Genres(
+    id ?: "",
+    title ?: ""
+)
+
+fun PicturesDto.toPictures() = Pictures(
+    poster ?: "",
+    icon ?: "",
+    background ?: ""
+)
+
+/**
+ * Nulls fall back to empty strings, empty lists, zero or false; nullable fields such as episode
+ * and season pass through as they are.
+ */
+fun ContentDto.toContent() = Content(
+    id ?: "",
+    titles?.map { it.toTitles() } ?: emptyList(),
+    duration ?: 0,
+    produceDate ?: "",
+    introduce ?: "",
+    produceOrgins ?: emptyList(),
+    // At most the first two genres are kept
+    genres = when ((genres?.size ?: 0) < 2) {
+        true -> {
+            genres?.map { it.toGenre() } ?: emptyList()
+        }
+
+        false -> {
+            // Two or more genres: keep the first two, e.g. five become two.
+            genres?.map { it.toGenre() }?.subList(0, 2) ?: emptyList()
+        }
+    },
+    langueges,
+    haveSubtitle ?: false,
+    score ?: 0.0F,
+    episode,
+    season,
+    contentType ?: "",
+    picturesDto?.toPictures() ?: Pictures("", "", ""),
+    crews?.map { it.toCrew() } ?: emptyList(),
+    shareUrl,
+    ageRestriction,
+    isFavorite
+
+)
+
+/**
+ * Only rootID and current get defaults here ("" and 0).
+ */
+fun VodDetailResponseDto.toVodDetailModel() = VodDetailModel(
+    rootID ?: "",
+    seasonCount,
+    contents.map { it.toContent() },
+    next,
+    current ?: 0,
+    count,
+    rootType,
+    copyrighted,
+    message
+)

@@ -1,0 +1,7 @@
+package com.cylara.vod.data.entity
+
+data class VodTrailerEntity(
+    val id: String,
+    val imageURL: String,
+    val title: String
+)

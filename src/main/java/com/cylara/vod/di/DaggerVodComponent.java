@@ -1,0 +1,383 @@
+package com.cylara.vod.di;
+
+import app.vod.genre.CategoryListViewModel;
+import category.CategoryListViewModel_Factory;
+
+import app.vod.di.VodDetailViewModel;
+import app.vod.di.VodDetailFactory;
+import app.vod.di.VodEpisodeFactory;
+import app.vod.di.VodEpisodeListViewModel;
+
+import episodes.EpisodesViewModel;
+import episodes.EpisodesViewModel_Factory;
+
+import app.vod.presentation.VodHomeViewModel;
+import app.vod.presentation.VodHomeViewModel_Factory;
+
+import app.vod.inject.VodListViewModel;
+import app.vod.inject.VodUseCasesFactory;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+import com.cylara.player.di.PlayerComponent;
+import com.cylara.vod.data.dataSource.remote.VodRemoteDataSource;
+import com.cylara.vod.domain.VodRepository;
+import com.cylara.vod.domain.useCase.GetEpisodesUseCase;
+import com.cylara.vod.domain.useCase.GetEpisodesUseCase_Factory;
+import com.cylara.vod.domain.useCase.GetGenreResultListUseCase;
+import com.cylara.vod.domain.useCase.GetGenreResultListUseCase_Factory;
+import com.cylara.vod.domain.useCase.GetHomeVodUseCase;
+import com.cylara.vod.domain.useCase.GetLiveListUseCase;
+import com.cylara.vod.domain.useCase.GetLiveListUseCase_Factory;
+import com.cylara.vod.domain.useCase.GetSearchListUseCase;
+import com.cylara.vod.domain.useCase.GetVodCastCrewListUseCase;
+import com.cylara.vod.domain.useCase.GetVodCastCrewListUseCase_Factory;
+import com.cylara.vod.domain.useCase.GetVodCastCrewMoreListUseCase;
+import com.cylara.vod.domain.useCase.GetVodCategoryInnerUseCase;
+import com.cylara.vod.domain.useCase.GetVodCategoryUseCase;
+import com.cylara.vod.domain.useCase.GetVodCrewDetailUseCase;
+import com.cylara.vod.domain.useCase.GetVodDetailUseCase;
+import com.cylara.vod.domain.useCase.GetVodEpisodeUseCase;
+import com.cylara.vod.domain.useCase.GetVodEpisodeUseCase_Factory;
+import com.cylara.vod.domain.useCase.GetVodGenreInnerUseCase;
+import com.cylara.vod.domain.useCase.GetVodGenreUseCase;
+import com.cylara.vod.domain.useCase.GetVodListUseCase;
+import com.cylara.vod.domain.useCase.VodAddFavoriteUseCase;
+import com.cylara.vod.domain.useCase.VodRatingUseCase;
+import com.cylara.vod.domain.useCase.VodRemoveFavoriteUseCase;
+import com.cylara.vod.presentation.category.CategoryListView;
+import com.cylara.vod.presentation.category.tab.GereResultContainerFragment;
+import com.cylara.vod.presentation.detail.VodCrewDetailView;
+import com.cylara.vod.presentation.detail.VodDetailView;
+import com.cylara.vod.presentation.detail.VodEpisodeView;
+import com.cylara.vod.presentation.detail.VodSportDetailView;
+import com.cylara.vod.presentation.episodList.EpisodeListFragment;
+import com.cylara.vod.presentation.home.VodHomeView;
+import com.cylara.vod.presentation.list.VodFilterView;
+import com.cylara.vod.presentation.list.VodListView;
+import com.cylara.vod.presentation.player.VODPlayerActivity;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+import vod.genre.result.GenreResultListView;
+import vod.genre.result.GenreResultListViewModel;
+import genre.GenreResultListViewModel_Factory;
+
+import vod.viewmodel.VodViewModelFactory;
+
+/**
+ * Entry point for the VOD dependency graph. The outer class cannot be instantiated, so a component
+ * is obtainable only through builder().
+ */
+@DaggerGenerated
+public final class DaggerVodComponent {
+  private DaggerVodComponent() {
+  }
+
+  /**
+   * Each call returns a fresh Builder. Components built from separate builders share nothing
+   * except the PlayerComponent passed to each.
+   */
+  public static VodComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the only outside dependency. The two modules are created inside build() and cannot be
+   * supplied by the caller.
+   */
+  public static final class Builder implements VodComponent.Builder {
+    private PlayerComponent playerComponent;
+
+    private Builder() {
+    }
+
+    @Override
+    public Builder playerComponent(PlayerComponent playerComponent) {
+      // A null argument fails here with NullPointerException, not later when build() runs.
+      this.playerComponent = Preconditions.checkNotNull(playerComponent);
+      return this;
+    }
+
+    @Override
+    public VodComponent build() {
+      // Throws IllegalStateException if playerComponent(...) was never called, so a built
+      // component never holds a null PlayerComponent.
+      Preconditions.checkBuilderRequirement(playerComponent, PlayerComponent.class);
+      return new VodComponentImpl(new VodDataModule(), new VodDomainModule(), playerComponent);
+    }
+  }
+
+  /**
+   * Holds one Provider per binding. None is scoped, so every get() builds a new object, down to a
+   * new repository and data source. Views injected from the same component therefore do not share
+   * those instances.
+   */
+  public static final class VodComponentImpl implements VodComponent {
+    private final VodComponentImpl vodComponentImpl = this;
+
+    /**
+     * Stored on its own because player objects are fetched from it directly on each injection
+     * rather than through a Provider field.
+     */
+    private final PlayerComponent playerComponent;
+
+    private Provider<VodRemoteDataSource> provideVodRemoteDataSourceProvider;
+
+    private Provider<VodRepository> provideVodRepositoryProvider;
+
+    private Provider<GetHomeVodUseCase> provideGetHomeVodUseCaseProvider;
+
+    private Provider<VodHomeViewModel> vodHomeViewModelProvider;
+
+    private Provider<GetVodListUseCase> provideGetVodListUseCaseProvider;
+
+    private Provider<GetVodCategoryUseCase> provideGetVodCategoryUseCaseProvider;
+
+    private Provider<GetVodGenreUseCase> provideGetVodGenreUseCaseProvider;
+
+    private Provider<GetVodGenreInnerUseCase> provideGetVodGenreInnerUseCaseProvider;
+
+    private Provider<GetVodCategoryInnerUseCase> provideGetVodCategoryInnerUseCaseProvider;
+
+    private Provider<GetVodCastCrewMoreListUseCase> provideGetVodCastCrewMoreListUseCaseProvider;
+
+    private Provider<GetLiveListUseCase> getLiveListUseCaseProvider;
+
+    private Provider<GetSearchListUseCase> provideGetSearchListUseCaseProvider;
+
+    private Provider<VodListViewModel> vodListViewModelProvider;
+
+    private Provider<GetVodDetailUseCase> provideGetVodDetailUseCaseProvider;
+
+    private Provider<GetVodCrewDetailUseCase> provideGetVodCrewDetailUseCaseProvider;
+
+    private Provider<VodAddFavoriteUseCase> provideVodAddFavoriteUseCaseProvider;
+
+    private Provider<VodRemoveFavoriteUseCase> provideVodRemoveFavoriteUseCaseProvider;
+
+    private Provider<GetVodCastCrewListUseCase> getVodCastCrewListUseCaseProvider;
+
+    private Provider<VodRatingUseCase> provideVodRatingUseCaseProvider;
+
+    private Provider<VodDetailViewModel> vodDetailViewModelProvider;
+
+    private Provider<GetEpisodesUseCase> getEpisodesUseCaseProvider;
+
+    private Provider<EpisodesViewModel> episodeListViewModelProvider;
+
+    private Provider<GetVodEpisodeUseCase> getVodEpisodeUseCaseProvider;
+
+    private Provider<VodEpisodeListViewModel> episodeViewModelProvider;
+
+    private Provider<CategoryListViewModel> categoryListViewModelProvider;
+
+    private Provider<GetGenreResultListUseCase> getGenreResultListUseCaseProvider;
+
+    private Provider<GenreResultListViewModel> genreResultListViewModelProvider;
+
+    private VodComponentImpl(VodDataModule vodDataModuleParam,
+        VodDomainModule vodDomainModuleParam, PlayerComponent playerComponentParam) {
+      this.playerComponent = playerComponentParam;
+      initialize(vodDataModuleParam, vodDomainModuleParam, playerComponentParam);
+
+    }
+
+    /**
+     * The order of assignments is a dependency order. Each factory keeps the Provider references
+     * it receives at creation, so a provider must be assigned before any line that passes it on.
+     * Moving a line above its inputs hands the factory a null Provider, and that fails only when
+     * get() is first called.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final VodDataModule vodDataModuleParam,
+        final VodDomainModule vodDomainModuleParam, final PlayerComponent playerComponentParam) {
+      // Root of the data chain. It feeds the repository factory below and is also passed directly
+      // to CategoryListViewModel_Factory, which does not go through VodRepository.
+      this.provideVodRemoteDataSourceProvider = VodDataModule_ProvideVodRemoteDataSourceFactory.create(vodDataModuleParam);
+      this.provideVodRepositoryProvider = VodDataModule_ProvideVodRepositoryFactory.create(vodDataModuleParam, provideVodRemoteDataSourceProvider);
+      this.provideGetHomeVodUseCaseProvider = VodDomainModule_ProvideGetHomeVodUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.vodHomeViewModelProvider = new VodHomeViewModel_Factory(provideGetHomeVodUseCaseProvider);
+      this.provideGetVodListUseCaseProvider = VodDomainModule_ProvideGetVodListUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.provideGetVodCategoryUseCaseProvider = VodDomainModule_ProvideGetVodCategoryUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.provideGetVodGenreUseCaseProvider = VodDomainModule_ProvideGetVodGenreUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.provideGetVodGenreInnerUseCaseProvider = VodDomainModule_ProvideGetVodGenreInnerUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.provideGetVodCategoryInnerUseCaseProvider = VodDomainModule_ProvideGetVodCategoryInnerUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.provideGetVodCastCrewMoreListUseCaseProvider = VodDomainModule_ProvideGetVodCastCrewMoreListUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.getLiveListUseCaseProvider = GetLiveListUseCase_Factory.create(provideVodRepositoryProvider);
+      this.provideGetSearchListUseCaseProvider = VodDomainModule_ProvideGetSearchListUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      // All eight use-case providers passed here read from the same provideVodRepositoryProvider.
+      this.vodListViewModelProvider = new VodUseCasesFactory(provideGetVodListUseCaseProvider, provideGetVodCategoryUseCaseProvider, provideGetVodGenreUseCaseProvider, provideGetVodGenreInnerUseCaseProvider, provideGetVodCategoryInnerUseCaseProvider, provideGetVodCastCrewMoreListUseCaseProvider, getLiveListUseCaseProvider, provideGetSearchListUseCaseProvider);
+      this.provideGetVodDetailUseCaseProvider = VodDomainModule_ProvideGetVodDetailUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.provideGetVodCrewDetailUseCaseProvider = VodDomainModule_ProvideGetVodCrewDetailUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.provideVodAddFavoriteUseCaseProvider = VodDomainModule_ProvideVodAddFavoriteUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.provideVodRemoveFavoriteUseCaseProvider = VodDomainModule_ProvideVodRemoveFavoriteUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.getVodCastCrewListUseCaseProvider = GetVodCastCrewListUseCase_Factory.create(provideVodRepositoryProvider);
+      this.provideVodRatingUseCaseProvider = VodDomainModule_ProvideVodRatingUseCaseFactory.create(vodDomainModuleParam, provideVodRepositoryProvider);
+      this.vodDetailViewModelProvider = new VodDetailFactory(provideGetVodDetailUseCaseProvider, provideGetVodCrewDetailUseCaseProvider, provideVodAddFavoriteUseCaseProvider, provideVodRemoveFavoriteUseCaseProvider, getVodCastCrewListUseCaseProvider, provideVodRatingUseCaseProvider);
+      this.getEpisodesUseCaseProvider = GetEpisodesUseCase_Factory.create(provideVodRepositoryProvider);
+      this.episodeListViewModelProvider = new EpisodesViewModel_Factory(getEpisodesUseCaseProvider);
+      this.getVodEpisodeUseCaseProvider = GetVodEpisodeUseCase_Factory.create(provideVodRepositoryProvider);
+      this.episodeViewModelProvider = new VodEpisodeFactory(getVodEpisodeUseCaseProvider);
+      this.categoryListViewModelProvider = new CategoryListViewModel_Factory(provideVodRemoteDataSourceProvider);
+      this.getGenreResultListUseCaseProvider = GetGenreResultListUseCase_Factory.create(provideVodRepositoryProvider);
+      this.genreResultListViewModelProvider = new GenreResultListViewModel_Factory(getGenreResultListUseCaseProvider);
+    }
+
+    @Override
+    public void inject(VodHomeView vodHomeView) {
+      injectVodHomeView(vodHomeView);
+    }
+
+    @Override
+    public void inject(VodListView vodListView) {
+      injectVodListView(vodListView);
+    }
+
+    @Override
+    public void inject(VodFilterView vodFilterView) {
+      injectVodFilterView(vodFilterView);
+    }
+
+    @Override
+    public void inject(VodDetailView vodDetailView) {
+      injectVodDetailView(vodDetailView);
+    }
+
+    @Override
+    public void inject(VodEpisodeView vodEpisodeView) {
+      injectVodEpisodeView(vodEpisodeView);
+    }
+
+    @Override
+    public void inject(EpisodeListFragment episodeListFragment) {
+      injectEpisodeListFragment(episodeListFragment);
+    }
+
+    @Override
+    public void inject(CategoryListView categoryListView) {
+      injectCategoryListView(categoryListView);
+    }
+
+    @Override
+    public void inject(GenreResultListView genreResultListView) {
+      injectGenreResultListView(genreResultListView);
+    }
+
+    /**
+     * Nothing is assigned here, so this call leaves the instance unchanged.
+     */
+    @Override
+    public void inject(GereResultContainerFragment gereResultContainerFragment) {
+    }
+
+    @Override
+    public void inject(VodCrewDetailView vodCrewDetailView) {
+      injectVodCrewDetailView(vodCrewDetailView);
+    }
+
+    /**
+     * Nothing is assigned here, so this call leaves the instance unchanged.
+     */
+    @Override
+    public void inject(VodSportDetailView vodSportDetailView) {
+    }
+
+    @Override
+    public void inject(VODPlayerActivity vodPlayerActivity) {
+      injectVODPlayerActivity(vodPlayerActivity);
+    }
+
+    private VodHomeView injectVodHomeView(VodHomeView instance) {
+      instance.viewModelFactory = vodViewModelFactory();
+      return instance;
+    }
+
+    private VodListView injectVodListView(VodListView instance) {
+      instance.viewModelFactory = vodViewModelFactory();
+      return instance;
+    }
+
+    private VodFilterView injectVodFilterView(VodFilterView instance) {
+      instance.viewModelFactory = vodViewModelFactory();
+      return instance;
+    }
+
+    /**
+     * Uses two factories. VOD view models come from this component's map, and player view models
+     * come from PlayerComponent.
+     */
+    private VodDetailView injectVodDetailView(VodDetailView instance) {
+      instance.vodViewModelFactory = vodViewModelFactory();
+      // checkNotNullFromComponent throws NullPointerException if PlayerComponent returns null for
+      // this binding.
+      instance.playerViewModelFactory = Preconditions.checkNotNullFromComponent(playerComponent.exposeViewModelFactory());
+      return instance;
+    }
+
+    private VodEpisodeView injectVodEpisodeView(VodEpisodeView instance) {
+      instance.playerViewModelFactory = Preconditions.checkNotNullFromComponent(playerComponent.exposeViewModelFactory());
+      instance.viewModelFactory = vodViewModelFactory();
+      return instance;
+    }
+
+    private EpisodeListFragment injectEpisodeListFragment(EpisodeListFragment instance) {
+      instance.viewModelFactory = vodViewModelFactory();
+      return instance;
+    }
+
+    private CategoryListView injectCategoryListView(CategoryListView instance) {
+      instance.viewModelFactory = vodViewModelFactory();
+      return instance;
+    }
+
+    private GenreResultListView injectGenreResultListView(GenreResultListView instance) {
+      instance.viewModelFactory = vodViewModelFactory();
+      return instance;
+    }
+
+    private VodCrewDetailView injectVodCrewDetailView(VodCrewDetailView instance) {
+      instance.viewModelFactory = vodViewModelFactory();
+      return instance;
+    }
+
+    /**
+     * Both players are read from PlayerComponent on every injection. Whether two activities get
+     * the same player depends on that component's bindings, not on anything in this class.
+     */
+    private VODPlayerActivity injectVODPlayerActivity(VODPlayerActivity instance) {
+      instance.videoPlayer = Preconditions.checkNotNullFromComponent(playerComponent.exposeExoVideoPlayer());
+      instance.musicPlayer = Preconditions.checkNotNullFromComponent(playerComponent.exposeMusicPlayer());
+      instance.viewModelFactory = vodViewModelFactory();
+      instance.playerViewModelFactory = Preconditions.checkNotNullFromComponent(playerComponent.exposeViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Keys are the ViewModel classes the factory can create, and a class missing from this map has
+     * no provider. There are seven entries, matching the expected size passed to the builder.
+     * build() throws IllegalArgumentException if the same key is put twice.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The raw (Provider) casts widen each typed Provider to Provider<ViewModel> unchecked. A key
+      // paired with the wrong provider still compiles and only fails with ClassCastException where
+      // the view model is used.
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(7).put(VodHomeViewModel.class, (Provider) vodHomeViewModelProvider).put(VodListViewModel.class, (Provider) vodListViewModelProvider).put(VodDetailViewModel.class, (Provider) vodDetailViewModelProvider).put(EpisodesViewModel.class, (Provider) episodeListViewModelProvider).put(VodEpisodeListViewModel.class, (Provider) episodeViewModelProvider).put(CategoryListViewModel.class, (Provider) categoryListViewModelProvider).put(GenreResultListViewModel.class, (Provider) genreResultListViewModelProvider).build();
+    }
+
+    /**
+     * Builds a new map and factory on every call, so each injected view gets its own
+     * VodViewModelFactory. The view model providers inside the map are the same shared fields.
+     */
+    private VodViewModelFactory vodViewModelFactory() {
+      return new VodViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+  }
+}

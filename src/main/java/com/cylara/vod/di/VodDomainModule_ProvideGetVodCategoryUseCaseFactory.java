@@ -1,0 +1,50 @@
+package com.cylara.vod.di;
+
+import com.cylara.vod.domain.VodRepository;
+import com.cylara.vod.domain.useCase.GetVodCategoryUseCase;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.s_2;
+import wa.w_2;
+import wa.x_2;
+
+/**
+ * Builds GetVodCategoryUseCase from the module and a repository provider. It keeps no instance, so
+ * every get() calls the module method again.
+ */
+@e_2
+@w_2
+@x_2
+public final class VodDomainModule_ProvideGetVodCategoryUseCaseFactory implements h_2<GetVodCategoryUseCase> {
+  private final VodDomainModule module;
+
+  private final Provider<VodRepository> vodRepositoryProvider;
+
+  public VodDomainModule_ProvideGetVodCategoryUseCaseFactory(VodDomainModule module,
+      Provider<VodRepository> vodRepositoryProvider) {
+    this.module = module;
+    this.vodRepositoryProvider = vodRepositoryProvider;
+  }
+
+  @Override
+  public GetVodCategoryUseCase get() {
+    // The repository is resolved here, not at construction, so the provider is queried on each
+    // get().
+    return provideGetVodCategoryUseCase(module, vodRepositoryProvider.get());
+  }
+
+  public static VodDomainModule_ProvideGetVodCategoryUseCaseFactory create(VodDomainModule module,
+      Provider<VodRepository> vodRepositoryProvider) {
+    return new VodDomainModule_ProvideGetVodCategoryUseCaseFactory(module, vodRepositoryProvider);
+  }
+
+  public static GetVodCategoryUseCase provideGetVodCategoryUseCase(VodDomainModule instance,
+      VodRepository vodRepository) {
+    GetVodCategoryUseCase useCase = instance.provideGetVodCategoryUseCase(vodRepository);
+    s_2.f(useCase);
+    return useCase;
+  }
+}

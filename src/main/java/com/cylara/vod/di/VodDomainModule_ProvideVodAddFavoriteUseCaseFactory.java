@@ -1,0 +1,50 @@
+package com.cylara.vod.di;
+
+import com.cylara.vod.domain.VodRepository;
+import com.cylara.vod.domain.useCase.VodAddFavoriteUseCase;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.s_2;
+import wa.w_2;
+import wa.x_2;
+
+/**
+ * Builds VodAddFavoriteUseCase from the module and a repository provider. Nothing is cached, so
+ * every get() calls the module method again.
+ */
+@e_2
+@w_2
+@x_2
+public final class VodDomainModule_ProvideVodAddFavoriteUseCaseFactory implements h_2<VodAddFavoriteUseCase> {
+  private final VodDomainModule module;
+
+  private final Provider<VodRepository> vodRepositoryProvider;
+
+  public VodDomainModule_ProvideVodAddFavoriteUseCaseFactory(VodDomainModule module,
+      Provider<VodRepository> vodRepositoryProvider) {
+    this.module = module;
+    this.vodRepositoryProvider = vodRepositoryProvider;
+  }
+
+  @Override
+  public VodAddFavoriteUseCase get() {
+    // The repository is resolved here rather than in the constructor, so the provider is asked
+    // once per get().
+    return provideVodAddFavoriteUseCase(module, vodRepositoryProvider.get());
+  }
+
+  public static VodDomainModule_ProvideVodAddFavoriteUseCaseFactory create(VodDomainModule module,
+      Provider<VodRepository> vodRepositoryProvider) {
+    return new VodDomainModule_ProvideVodAddFavoriteUseCaseFactory(module, vodRepositoryProvider);
+  }
+
+  public static VodAddFavoriteUseCase provideVodAddFavoriteUseCase(VodDomainModule instance,
+      VodRepository vodRepository) {
+    VodAddFavoriteUseCase useCase = instance.provideVodAddFavoriteUseCase(vodRepository);
+    s_2.f(useCase);
+    return useCase;
+  }
+}

@@ -1,0 +1,21 @@
+package com.cylara.vod.di;
+
+import com.cylara.player.di.PlayerInjector;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class VodInjector {
+    @NotNull
+    public static final VodInjector INSTANCE = new VodInjector();
+
+    private VodInjector() {
+    }
+
+    @NotNull
+    public final VodComponent vodComponent() {
+        return DaggerVodComponent
+                .builder()
+                .playerComponent(PlayerInjector.INSTANCE.getPlayerComponent())
+                .build();
+    }
+}

@@ -1,0 +1,38 @@
+package com.cylara.vod.domain.useCase;
+
+import com.cylara.vod.domain.VodRepository;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.w_2;
+import wa.x_2;
+
+@e_2
+@w_2
+@x_2
+public final class GetSearchListUseCase_Factory implements h_2<GetSearchListUseCase> {
+  /**
+   * The provider is kept as is, so the repository is looked up lazily on each get().
+   */
+  private final Provider<VodRepository> vodRepositoryProvider;
+
+  public GetSearchListUseCase_Factory(Provider<VodRepository> vodRepositoryProvider) {
+    this.vodRepositoryProvider = vodRepositoryProvider;
+  }
+
+  @Override
+  public GetSearchListUseCase get() {
+    return newInstance(vodRepositoryProvider.get());
+  }
+
+  public static GetSearchListUseCase_Factory create(
+      Provider<VodRepository> vodRepositoryProvider) {
+    return new GetSearchListUseCase_Factory(vodRepositoryProvider);
+  }
+
+  public static GetSearchListUseCase newInstance(VodRepository vodRepository) {
+    return new GetSearchListUseCase(vodRepository);
+  }
+}

@@ -1,0 +1,20 @@
+package com.cylara.vod.domain.useCase
+
+import base.AuthService
+
+import com.cylara.vod.domain.VodRepository
+import com.cylara.vod.domain.model.VodCrewDetailModel
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+class GetVodCrewDetailUseCase @Inject constructor(private val vodRepository: VodRepository) :
+    AuthService<String, Single<VodCrewDetailModel>> {
+    /**
+     * The id string goes straight to the repository; nothing is checked or trimmed here.
+     */
+    override fun executeAsync(rq: String): Single<VodCrewDetailModel> {
+        return vodRepository.crew(rq)
+    }
+}

@@ -1,0 +1,38 @@
+package com.cylara.vod.domain.useCase;
+
+import com.cylara.vod.domain.VodRepository;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.w_2;
+import wa.x_2;
+
+@e_2
+@w_2
+@x_2
+public final class VodAddFavoriteUseCase_Factory implements h_2<VodAddFavoriteUseCase> {
+  /**
+   * Held as a provider so that constructing this factory never fetches the repository.
+   */
+  private final Provider<VodRepository> vodRepositoryProvider;
+
+  public VodAddFavoriteUseCase_Factory(Provider<VodRepository> vodRepositoryProvider) {
+    this.vodRepositoryProvider = vodRepositoryProvider;
+  }
+
+  @Override
+  public VodAddFavoriteUseCase get() {
+    return newInstance(vodRepositoryProvider.get());
+  }
+
+  public static VodAddFavoriteUseCase_Factory create(
+      Provider<VodRepository> vodRepositoryProvider) {
+    return new VodAddFavoriteUseCase_Factory(vodRepositoryProvider);
+  }
+
+  public static VodAddFavoriteUseCase newInstance(VodRepository vodRepository) {
+    return new VodAddFavoriteUseCase(vodRepository);
+  }
+}

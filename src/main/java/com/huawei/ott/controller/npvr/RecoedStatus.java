@@ -1,0 +1,9 @@
+package com.huawei.ott.controller.npvr;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() results.
+ */
+public enum RecoedStatus {
+	RECORD,
+	STOP, CANCEL, DELETE, UNKOWN,
+}

@@ -1,0 +1,7 @@
+package ir.syvotra.app;
+
+/**
+ * Declares no members and cannot be instantiated directly.
+ */
+public abstract class AdBaseStub {
+}

@@ -1,0 +1,9 @@
+package ir.syvotra.app;
+
+public interface AdLifecycleListener {
+
+	public void onAdShown();
+	
+	public void onAdClosed();
+	
+}

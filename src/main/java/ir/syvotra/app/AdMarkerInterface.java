@@ -1,0 +1,6 @@
+package ir.syvotra.app;
+
+/**
+ * A marker type with no methods.
+ */
+public interface AdMarkerInterface {}

@@ -1,0 +1,7 @@
+package ir.syvotra.app;
+
+/**
+ * Abstract holder with no members.
+ */
+public abstract class AdTypeSwitchMap {
+}

@@ -1,0 +1,7 @@
+package ir.syvotra.app;
+
+/**
+ * Marker interface without members
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,12 @@
+package ir.syvotra.app;
+
+import ir.syvotra.app.models.suggestionList.SuggestionListResponseModel;
+
+/**
+ * The callback receives either the filtered response or a failure message.
+ */
+public interface SuggestionListCallback {
+    void onFailed(String str);
+
+    void onSuggestionsLoaded(SuggestionListResponseModel list);
+}

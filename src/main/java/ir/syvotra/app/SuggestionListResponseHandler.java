@@ -1,0 +1,35 @@
+package ir.syvotra.app;
+
+import ir.syvotra.app.models.responseModels.DefaultErrorModel;
+import ir.syvotra.app.models.suggestionList.SuggestionListDirectResponseModel;
+import ir.syvotra.app.network.ResponseWithErrorHandling;
+
+import retrofit2.Call;
+
+/**
+ * Turns the three network outcomes into two callback calls.
+ */
+class SuggestionListResponseHandler extends ResponseWithErrorHandling {
+    public final SuggestionListCallback callback;
+
+    public SuggestionListResponseHandler(SuggestionListCallback suggestionListCallback) {
+        this.callback = suggestionListCallback;
+    }
+
+    @Override
+    public final void onErrorRequest(Call call, Object obj) {
+        // The error body is expected to be a DefaultErrorModel.
+        this.callback.onFailed(((DefaultErrorModel) obj).getMessage());
+    }
+
+    @Override
+    public final void onResponseRequest(Call call, Object obj) {
+        this.callback.onSuggestionsLoaded((SuggestionListDirectResponseModel) obj);
+    }
+
+    @Override
+    public final void onFailureRequest(Call call, Throwable throwable) {
+        // Throwable.getMessage() may be null, so onFailed can receive null.
+        this.callback.onFailed(throwable.getMessage());
+    }
+}

@@ -1,0 +1,233 @@
+package ir.syvotra.app;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import ir.syvotra.app.advertiser.views.DilatingDotsProgressBar;
+import ir.syvotra.app.advertiser.views.DonutProgress;
+import ir.syvotra.app.models.suggestions.NativeVideoAdSuggestion;
+
+/**
+ * Full-screen dialog that plays a native video ad. Everything inside contentLayout stays invisible
+ * until startPlayback runs after the video is prepared.
+ */
+public final class VideoAdDialog extends Dialog {
+    public RelativeLayout contentLayout;
+    public Handler handler;
+    public final NativeVideoAdSuggestion video;
+    public VideoPlayerView videoView;
+    public DonutProgress progress;
+    public ImageView equalizerButton;
+    public boolean prepared = false;
+
+    /**
+     * Static setter that returns the value it stored, so a caller can set the flag and test it in
+     * one expression.
+     */
+    public static boolean setPrepared(VideoAdDialog dialog, boolean prepared) {
+        dialog.prepared = prepared;
+        return prepared;
+    }
+
+    public VideoAdDialog(Context context, NativeVideoAdSuggestion video) {
+        super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        this.video = video;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is Window.FEATURE_NO_TITLE.
+        this.requestWindowFeature(1);
+        this.setCanceledOnTouchOutside(true);
+
+        RelativeLayout rootLayout = new RelativeLayout(getContext());
+        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // Opaque black (0xFF000000) behind the video.
+        rootLayout.setBackgroundColor(-16777216);
+
+        this.contentLayout = new RelativeLayout(getContext());
+        this.contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // Hidden, together with the loading dots and controls, until startPlayback makes it
+        // visible.
+        this.contentLayout.setVisibility(View.INVISIBLE);
+
+        DotsConfiguration dotsConfig = new DotsConfiguration(DimensionUtils.dpToPx(this.getContext().getResources(), 8.0f));
+        DilatingDotsProgressBar loadingIndicator = new DilatingDotsProgressBar(getContext(), null, 0, dotsConfig);
+        RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(-2, -2);
+        loadingIndicator.setPadding(
+                (int) ViewDimens.toPixels(this, 8.0f),
+                (int) ViewDimens.toPixels(this, 8.0f),
+                (int) ViewDimens.toPixels(this, 8.0f),
+                (int) ViewDimens.toPixels(this, 8.0f));
+        // Rule 13 is CENTER_IN_PARENT.
+        loadingParams.addRule(13);
+        loadingIndicator.setLayoutParams(loadingParams);
+
+        this.videoView = new VideoPlayerView(getContext());
+        RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(-1, -1);
+        videoParams.addRule(13);
+        this.videoView.setLayoutParams(videoParams);
+        this.videoView.setVisibility(View.VISIBLE);
+
+        this.contentLayout.addView(this.videoView);
+        // Added after the video view so the dots draw on top of it.
+        this.contentLayout.addView(loadingIndicator);
+        loadingIndicator.showNow();
+
+        this.videoView.setOnInfoListener(new LoadingInfoListener(loadingIndicator));
+
+        DonutConfiguration config = new DonutConfiguration(0, 0, -1,
+                DimensionUtils.defaultStrokeWidth(getContext().getResources()),
+                DimensionUtils.defaultStrokeWidth(getContext().getResources()),
+                DimensionUtils.spToPx(getContext().getResources(), 12.0f),
+                -1, Color.rgb(35, 31, 32));
+        this.progress = new DonutProgress(getContext(), null, 0, config);
+        this.progress.setProgress(0);
+
+        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
+                (int) ViewDimens.toPixels(this, 34f),
+                (int) ViewDimens.toPixels(this, 34f));
+        progressParams.setMargins(
+                (int) ViewDimens.toPixels(this, 10f),
+                (int) ViewDimens.toPixels(this, 10f),
+                (int) ViewDimens.toPixels(this, 10f),
+                (int) ViewDimens.toPixels(this, 10f));
+        // Rules 12 and 9 pin the progress ring to the bottom-left corner.
+        progressParams.addRule(12);
+        progressParams.addRule(9);
+        this.progress.setLayoutParams(progressParams);
+        this.contentLayout.addView(this.progress);
+
+        this.equalizerButton = new ImageView(getContext());
+        RelativeLayout.LayoutParams equalizerParams = new RelativeLayout.LayoutParams(
+                (int) ViewDimens.toPixels(this, 34f),
+                (int) ViewDimens.toPixels(this, 34f));
+        // Rules 11 and 10 pin the sound button to the top-right corner.
+        equalizerParams.addRule(11);
+        equalizerParams.addRule(10);
+        equalizerParams.setMargins(
+                (int) DimensionUtils.dpToPx(this.getContext().getResources(), 12.0f),
+                (int) ViewDimens.toPixels(this, 12f),
+                (int) ViewDimens.toPixels(this, 12f),
+                (int) ViewDimens.toPixels(this, 12f));
+        this.equalizerButton.setLayoutParams(equalizerParams);
+        this.equalizerButton.setPadding(0, 0, 0, 0);
+        this.equalizerButton.setScaleType(ImageView.ScaleType.FIT_XY);
+
+        AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            int ringerMode = audioManager.getRingerMode();
+            // Silent and vibrate both show the sound-off icon. Any other ringer mode leaves the
+            // button without an image.
+            switch (ringerMode) {
+                case AudioManager.RINGER_MODE_SILENT:
+                case AudioManager.RINGER_MODE_VIBRATE:
+                    this.equalizerButton.setImageResource(AppResources.drawable.ic_sound_off);
+                    break;
+                case AudioManager.RINGER_MODE_NORMAL:
+                    this.equalizerButton.setImageResource(AppResources.drawable.ic_sound_on);
+                    break;
+            }
+
+            this.contentLayout.addView(this.equalizerButton);
+
+            ImageView ssp = new ImageView(getContext());
+            RelativeLayout.LayoutParams sspParams = new RelativeLayout.LayoutParams(
+                    (int) ViewDimens.toPixels(this, 34f),
+                    (int) ViewDimens.toPixels(this, 34f));
+            // Rules 9 and 10 pin the logo to the top-left corner.
+            sspParams.addRule(9);
+            sspParams.addRule(10);
+            sspParams.setMargins(
+                    (int) DimensionUtils.dpToPx(this.getContext().getResources(), 8.0f),
+                    (int) ViewDimens.toPixels(this, 8f),
+                    (int) ViewDimens.toPixels(this, 8f),
+                    (int) ViewDimens.toPixels(this, 8f));
+            ssp.setLayoutParams(sspParams);
+            ssp.setPadding(0, 0, 0, 0);
+            ssp.setScaleType(ImageView.ScaleType.FIT_XY);
+            UiUtils.loadImage(ssp, SyvotraUtils.getSspLogoUrl(), null, true);
+            ssp.setBackgroundColor(Color.TRANSPARENT);
+            ssp.setVisibility(View.VISIBLE);
+            this.contentLayout.addView(ssp);
+
+            rootLayout.addView(this.contentLayout);
+            this.setContentView(rootLayout);
+        }
+
+        this.handler = new Handler(Looper.getMainLooper());
+
+        if (this.progress != null) {
+            this.progress.setProgress(0);
+        }
+
+        if (this.handler != null) {
+            // Clears pending callbacks so progress ticks never run twice. The first tick comes 400
+            // ms later.
+            this.handler.removeCallbacksAndMessages(null);
+            this.handler.postDelayed(new ProgressUpdater(this), 400L);
+        }
+
+        // Without a view or an ad to play, the dialog closes instead of waiting for a prepare that
+        // cannot come.
+        if (this.videoView == null || this.video == null) {
+            this.dismiss();
+            return;
+        }
+
+        this.videoView.setMuteListener(new MuteStateListener(this));
+
+        this.equalizerButton.setOnClickListener(new MuteToggleClickListener(this));
+
+        // Set before setVideoURI so the prepare callback that the URI triggers is not missed.
+        this.videoView.setOnPreparedListener(new VideoPreparedListener(this));
+
+        this.videoView.setVideoURI(Uri.parse(this.video.getCreative().getVideoUrl()));
+
+        this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
+
+        this.videoView.setOnErrorListener(new VideoErrorListener(this));
+    }
+
+    /**
+     * Does nothing until prepared is true. Failures are logged, not thrown.
+     */
+    public final void startPlayback() {
+        if (this.prepared) {
+            try {
+                this.videoView.start();
+                this.videoView.onPlaybackStarted();
+                // Cleared so that a later prepare event cannot start playback a second time.
+                this.videoView.setOnPreparedListener(null);
+                this.contentLayout.setVisibility(View.VISIBLE);
+            } catch (Exception ex) {
+                Logger.logError(ex.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Volume-up unmutes a muted ad. The key still goes to super, so the system volume changes
+        // as well.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+            if (this.videoView != null && this.videoView.muted) {
+                this.videoView.unmute();
+            }
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+}

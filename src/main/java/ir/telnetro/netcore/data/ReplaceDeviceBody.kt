@@ -1,0 +1,6 @@
+package ir.telnetro.netcore.data
+
+/**
+ * deviceId is the only field and is non-null.
+ */
+data class ReplaceDeviceBody ( val deviceId:String )

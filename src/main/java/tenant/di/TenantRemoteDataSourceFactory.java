@@ -1,0 +1,40 @@
+package tenant.di;
+
+import com.cylara.tenant.data.dataSource.TenantRemoteDataSource;
+import com.cylara.tenant.data.dataSource.TenantRemoteDataSourceImpl;
+
+import injection.DaggerGenerated;
+import injection.Factory;
+import injection.QualifierMetadata;
+import injection.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TenantRemoteDataSourceFactory implements Factory {
+  public final TenantModule module;
+
+  public TenantRemoteDataSourceFactory(TenantModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return remoteDataSource(module);
+  }
+
+  public static TenantRemoteDataSourceFactory create(TenantModule module) {
+    return new TenantRemoteDataSourceFactory(module);
+  }
+
+  /**
+   * Each call returns a new TenantRemoteDataSourceImpl; nothing is cached.
+   */
+  public static TenantRemoteDataSource remoteDataSource(TenantModule instance) {
+    return new TenantRemoteDataSourceImpl();
+  }
+
+  public TenantRemoteDataSource getRemoteDataSource() {
+    return remoteDataSource(module);
+  }
+}

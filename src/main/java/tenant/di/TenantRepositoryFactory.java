@@ -1,0 +1,46 @@
+package tenant.di;
+
+import com.cylara.tenant.data.dataSource.TenantRemoteDataSource;
+
+import javax.inject.Provider;
+
+import injection.DaggerGenerated;
+import injection.Factory;
+import injection.QualifierMetadata;
+import injection.ScopeMetadata;
+import tenant.repository.TenantRepository;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TenantRepositoryFactory implements Factory<TenantRepository> {
+  public final TenantModule module;
+
+  public final Provider<TenantRemoteDataSource> remoteDataSourceProvider;
+
+  public TenantRepositoryFactory(
+      TenantModule module, Provider<TenantRemoteDataSource> remoteDataSourceProvider) {
+    this.module = module;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  @Override
+  public TenantRepository get() {
+    // The data source is fetched from its provider on every call and then handed to the module,
+    // which builds the repository.
+    return tenantRepository(module, remoteDataSourceProvider.get());
+  }
+
+  public static TenantRepositoryFactory create(
+      TenantModule module, Provider<TenantRemoteDataSource> remoteDataSourceProvider) {
+    return new TenantRepositoryFactory(module, remoteDataSourceProvider);
+  }
+
+  /**
+   * Static, so the module can build a repository from a ready data source without a provider.
+   */
+  public static TenantRepository tenantRepository(
+      TenantModule instance, TenantRemoteDataSource remoteDataSource) {
+    return instance.tenantRepository(remoteDataSource);
+  }
+}

@@ -1,0 +1,40 @@
+package transaction.di;
+
+import com.cylara.user.setting.domain.useCase.GetTransactionsUseCase;
+
+import javax.inject.Provider;
+
+import wa.e_2;
+import wa.h_2;
+import wa.w_2;
+import wa.x_2;
+
+@e_2
+@w_2
+@x_2
+public final class TransactionViewModelFactory implements h_2<TransactionViewModel> {
+    public final Provider<GetTransactionsUseCase> useCaseProvider;
+
+    public TransactionViewModelFactory(Provider<GetTransactionsUseCase> provider) {
+        this.useCaseProvider = provider;
+    }
+
+    public static TransactionViewModelFactory create(Provider<GetTransactionsUseCase> provider) {
+        return new TransactionViewModelFactory(provider);
+    }
+
+    /**
+     * Static, so a caller that already holds a use case can build the view model without a
+     * provider.
+     */
+    public static TransactionViewModel newInstance(GetTransactionsUseCase getTransactionsUseCase) {
+        return new TransactionViewModel(getTransactionsUseCase);
+    }
+
+    @Override
+    public TransactionViewModel get() {
+        // Each get() asks the provider again, so every call builds a new TransactionViewModel with
+        // whatever use case the provider returns.
+        return newInstance(this.useCaseProvider.get());
+    }
+}
