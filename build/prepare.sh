@@ -16,15 +16,15 @@ done < excluded-sources.txt
 [ -d stubs/java ] && cp -r stubs/java/. $T/filtered-src/
 
 # 2. AARs (copied by dependency:copy): classes into target/classes, res kept for the link.
-mkdir -p $T/classes $T/aar-x $T/res-flat
+mkdir -p $T/classes $T/aar-classes $T/aar-x $T/res-flat
 pkgs=()
 libres=()
 for aar in $T/aar/*.aar; do
   n=$(basename "$aar" .aar); d=$T/aar-x/$n
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
-    for j in "$d"/libs/*.jar; do unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; done
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/aar-classes -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' 2>/dev/null || true
+    for j in "$d"/libs/*.jar; do unzip -q -o "$j" -d $T/aar-classes -x 'META-INF/*' 2>/dev/null || true; done
     touch "$d/.done"
   fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
@@ -34,14 +34,17 @@ for aar in $T/aar/*.aar; do
   fi
 done
 
+(cd $T/aar-classes && jar cf ../aar-classes.jar .) && cp -r $T/aar-classes/. $T/classes/
+
 # 3. The app's resources, linked over the libraries'; R for com.cylara and every library package.
 rm -f $T/res-flat/app.zip
 aapt2 compile --dir src/main/res -o $T/res-flat/app.zip
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(printf '%s\n' "${pkgs[@]}" $(cat build/r-packages.txt 2>/dev/null | grep -v '^#') | sort -u | grep -v '^com.cylara$' | paste -sd: -)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay \
   --java $T/generated-sources/r --extra-packages "$extra" \
-  "${libres[@]}" -R $T/res-flat/app.zip -A src/main/assets -o $T/app.apk
+  "${libres[@]}" -R $T/res-flat/app.zip "${assets[@]}" -o $T/app.apk
 
 # 4. Robolectric reads the linked APK.
 mkdir -p $T/classes/com/android/tools
