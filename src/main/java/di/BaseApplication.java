@@ -1,8 +1,10 @@
 package di;
 
-import com.cylara.AppController;
+import com.cylara.RootApp;
 
-public abstract class BaseApplication extends Sd.h_2 implements ja.d_2 {
+import org.matomo.sdk.extra.MatomoApplication;
+
+public abstract class BaseApplication extends MatomoApplication implements ja.d_2 {
     public boolean injected = false;
     /**
      * The supplier calls singletonComponentBuilder(), which creates a new SingletonComponent every
@@ -18,7 +20,7 @@ public abstract class BaseApplication extends Sd.h_2 implements ja.d_2 {
                     });
 
     public BaseApplication() {
-        super(0);
+        super();
     }
 
     @Override
@@ -45,7 +47,7 @@ public abstract class BaseApplication extends Sd.h_2 implements ja.d_2 {
             injected = true;
             // This cast holds because SingletonComponent implements AppInjector.
             AppInjector injector = (AppInjector) a();
-            AppController app = (AppController) this;
+            RootApp app = dagger.hilt.internal.UnsafeCasts.<RootApp>unsafeCast(this);
             // the singleton component has nothing to inject, so only the component is checked
             injector.getClass();
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.cylara.AppController;
+import com.cylara.RootApp;
 
 import java.util.Map;
 import java.util.Set;
@@ -420,7 +420,7 @@ public final class DaggerAppComponentFactory {
     }
 
     @Override
-    public void inject(AppController appController) {
+    public void inject(RootApp appController) {
 
     }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.util.subscribeCompletable
 import app.core.util.subscribeSingle
+import app.prefs.PreferenceStore.Companion.putBoolean
+import app.prefs.PreferenceStore.Companion.putString
 import com.google.firebase.messaging.FirebaseMessaging
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
@@ -37,8 +39,7 @@ class SplashViewModel @Inject constructor(
     fun config() {
         viewState.value = ViewLoading
         // Loading is set first so observers see it before either callback replaces it.
-        subscribeSingle(
-            getConfigUseCase.executeAsync(Unit),
+        getConfigUseCase.executeAsync(Unit).subscribeSingle(
             { viewState.value = ViewData(it) },
             { viewState.value = ViewError(it.message) }
         )
@@ -52,7 +53,7 @@ class SplashViewModel @Inject constructor(
     }
 
     private suspend fun fillFcmTokenIfNeeded() {
-        val tokenSent = AppPreferences.preferenceStore?.getString("FIREBASE_TOKEN", "")
+        val tokenSent = AppPreferences.preferences?.getString("FIREBASE_TOKEN", "")
 
         // Get new FCM registration token
         val freshToken = FirebaseMessaging.getInstance().token.await()
@@ -60,10 +61,10 @@ class SplashViewModel @Inject constructor(
         // With a null preference store nothing is written. The synced flag below is reset on every
         // call, even for an unchanged token.
         if (freshToken == "" || tokenSent != freshToken) {
-            AppPreferences.preferenceStore?.putString("FIREBASE_TOKEN", freshToken)
+            AppPreferences.preferences?.putString("FIREBASE_TOKEN", freshToken)
         }
         // mark the stored token as not yet synced
-        AppPreferences.preferenceStore?.putBoolean("IS_FIREBASE_TOKEN_SYNCED", false)
+        AppPreferences.preferences?.putBoolean("IS_FIREBASE_TOKEN_SYNCED", false)
     }
 
     suspend fun refreshFcmToken() {
@@ -74,8 +75,7 @@ class SplashViewModel @Inject constructor(
      * On success the config is reloaded; failures are only logged and leave viewState unchanged.
      */
     fun updateEndpoint(endpointId: Int) {
-        subscribeCompletable(
-            updateEndpointUseCase.executeAsync(endpointId),
+        updateEndpointUseCase.executeAsync(endpointId).subscribeCompletable(
             { config() }, { Log.i("updateEndpointError", it.message) }
         )
     }

@@ -1,7 +1,7 @@
 package app.analytics
 
-import Sd.j_2
-import com.cylara.AppController
+import com.cylara.RootApp
+import org.matomo.sdk.extra.TrackHelper
 
 /**
  * Campaign name and keyword are process-wide state. Every screen sent here carries them, and while
@@ -58,14 +58,11 @@ object AnalyticsTracker {
         campaignKeyword = ""
     }
 
-    fun trackCampaign(path: String, campaignName: String, keyword: String, application: AppController) {
+    fun trackCampaign(path: String, campaignName: String, keyword: String, application: RootApp) {
         // A blank name sends no screen, yet both fields are still overwritten below, so a blank
         // call clears any earlier campaign.
         if (!campaignName.isBlank()) {
-            val screen = j_2.n_2(j_2.q(), path)
-            screen.f = campaignName
-            screen.g = keyword
-            screen.e(application.getTracker())
+            TrackHelper.track().screen(path).campaign(campaignName, keyword).with(application.getTracker())
         }
         // Assigned after sending; the screen above uses the parameters, not the stored fields.
         AnalyticsTracker.campaignName = campaignName
@@ -73,11 +70,8 @@ object AnalyticsTracker {
 
     }
 
-    fun trackEvent(category: String, action: String, name: String, value: Float,  application: AppController) {
-        val event = j_2.i_2(j_2.q(), category, action)
-        event.e = name
-        event.f = value
-        event.e(application.getTracker())
+    fun trackEvent(category: String, action: String, name: String, value: Float,  application: RootApp) {
+        TrackHelper.track().event(category, action).name(name).value(value).with(application.getTracker())
 
         // Example: category "video", action "watch", name "x", value 1.5 gives path "video -
         // watch" and title "x - 1.5".
@@ -86,10 +80,8 @@ object AnalyticsTracker {
         }
     }
 
-    fun trackEventWithoutValue(category: String, action: String, name: String, application: AppController) {
-        val event = j_2.i_2(j_2.q(), category, action)
-        event.e = name
-        event.e(application.getTracker())
+    fun trackEventWithoutValue(category: String, action: String, name: String, application: RootApp) {
+        TrackHelper.track().event(category, action).name(name).with(application.getTracker())
 
         if (!campaignName.isBlank()) {
             trackScreen(category + " - " + action, name, application)
@@ -99,28 +91,21 @@ object AnalyticsTracker {
     /**
      * A null path sends nothing; otherwise the campaign fields go out even when blank.
      */
-    fun trackPageView(path: String?, application: AppController) {
+    fun trackPageView(path: String?, application: RootApp) {
         if (path == null) {
             return
         }
-        val screen = j_2.n_2(j_2.q(), path)
-        screen.f = campaignName
-        screen.g = campaignKeyword
-        screen.e(application.getTracker())
+        TrackHelper.track().screen(path).campaign(campaignName, campaignKeyword).with(application.getTracker())
     }
 
     // tracking screen with title
-    fun trackScreen(path: String, title: String, application: AppController) {
-        val screen = j_2.n_2(j_2.q(), path)
-        screen.e = title
-        screen.f = campaignName
-        screen.g = campaignKeyword
-        screen.e(application.getTracker())
+    fun trackScreen(path: String, title: String, application: RootApp) {
+        TrackHelper.track().screen(path).title(title).campaign(campaignName, campaignKeyword).with(application.getTracker())
     }
 
     // tracking search
-    fun trackSearch(searchText: String, application: AppController) {
-        j_2.o_2(j_2.q(), searchText).e(application.getTracker())
+    fun trackSearch(searchText: String, application: RootApp) {
+        TrackHelper.track().search(searchText).with(application.getTracker())
 
         // With a campaign set, the search also goes out as a screen under the SEARCH path, titled
         // with the search text.

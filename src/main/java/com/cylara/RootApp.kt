@@ -5,16 +5,16 @@ import android.os.Environment
 import android.support.multidex.MultiDex
 import com.crashlytics.android.Crashlytics
 import com.huawei.dmpbase.DmpBase
+import com.cylara.common.utils.AppUtils
+import com.cylara.core.helper.network.AppPreferences
+import com.cylara.core.helper.network.NetworkManager
 import com.orhanobut.hawk.Hawk
-import unnamed.AppUtils
-import unnamed.AuthSession
-import unnamed.AuthSessionImpl
-import unnamed.Fabric
-import unnamed.Timber
-import unnamed.TrackerBuilder
-import unnamed.xb0
+import io.fabric.sdk.android.Fabric
+import org.matomo.sdk.TrackerBuilder
+import org.matomo.sdk.extra.MatomoApplication
+import timber.log.Timber
 
-class RootApp : xb0() {
+open class RootApp : MatomoApplication() {
 
 
 
@@ -60,6 +60,8 @@ class RootApp : xb0() {
 
     override fun onCreate() {
         super.onCreate()
+        AppPreferences.initPreferences(this)
+        NetworkManager.setApplicationContext(this)
 
         // Tracker events are dispatched every 10000 ms, which is 10 s.
         getTracker().setDispatchInterval(10000L)

@@ -3,10 +3,10 @@ package tenant.di;
 import com.cylara.tenant.data.dataSource.TenantRemoteDataSource;
 import com.cylara.tenant.data.dataSource.TenantRemoteDataSourceImpl;
 
-import injection.DaggerGenerated;
-import injection.Factory;
-import injection.QualifierMetadata;
-import injection.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -4,11 +4,11 @@ import com.cylara.tenant.data.dataSource.TenantRemoteDataSource;
 
 import javax.inject.Provider;
 
-import injection.DaggerGenerated;
-import injection.Factory;
-import injection.QualifierMetadata;
-import injection.ScopeMetadata;
-import tenant.repository.TenantRepository;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import tenant.TenantRepository;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -41,6 +41,6 @@ public final class TenantRepositoryFactory implements Factory<TenantRepository> 
    */
   public static TenantRepository tenantRepository(
       TenantModule instance, TenantRemoteDataSource remoteDataSource) {
-    return instance.tenantRepository(remoteDataSource);
+    return instance.provideTenantRepository(remoteDataSource);
   }
 }

@@ -5,20 +5,20 @@ import com.cylara.splash.data.dataSource.local.ConfigLocalDataSourceImpl;
 
 import java.util.Objects;
 
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Supplies the local config data source; no instance is cached, so each get() yields a new one.
  */
-@x_2
-@w_2
-@wa.e_2
+@QualifierMetadata
+@ScopeMetadata
+@dagger.internal.DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ConfigLocalDataSource_Factory implements wa.h_2<ConfigLocalDataSource> {
+public final class ConfigLocalDataSource_Factory implements dagger.internal.Factory<ConfigLocalDataSource> {
   public final ConfigModule module;
 
   public ConfigLocalDataSource_Factory(ConfigModule module) {

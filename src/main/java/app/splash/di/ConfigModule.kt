@@ -13,7 +13,7 @@ import dagger.Provides
  * Binds the config data source and repository interfaces to their implementations.
  */
 @Module
-@sa.b_2
+@dagger.hilt.migration.DisableInstallInCheck
 class ConfigModule {
     @Provides
     fun provideConfigLocalDataSource(): ConfigLocalDataSource = ConfigLocalDataSourceImpl()

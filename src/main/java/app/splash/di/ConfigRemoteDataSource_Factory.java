@@ -5,20 +5,20 @@ import com.cylara.splash.data.dataSource.remote.ConfigRemoteDataSourceImpl;
 
 import java.util.Objects;
 
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Supplies the remote config data source; no instance is cached, so each get() yields a new one.
  */
-@x_2
-@w_2
-@wa.e_2
+@QualifierMetadata
+@ScopeMetadata
+@dagger.internal.DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ConfigRemoteDataSource_Factory implements wa.h_2<ConfigRemoteDataSource> {
+public final class ConfigRemoteDataSource_Factory implements dagger.internal.Factory<ConfigRemoteDataSource> {
   public final ConfigModule module;
 
   public ConfigRemoteDataSource_Factory(ConfigModule module) {

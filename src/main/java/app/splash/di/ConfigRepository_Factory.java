@@ -6,20 +6,20 @@ import com.cylara.splash.domain.ConfigRepository;
 
 import javax.inject.Provider;
 
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Supplies ConfigRepository by passing a local and a remote data source to ConfigModule.
  */
-@x_2
-@w_2
-@wa.e_2
+@QualifierMetadata
+@ScopeMetadata
+@dagger.internal.DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ConfigRepository_Factory implements wa.h_2<ConfigRepository> {
+public final class ConfigRepository_Factory implements dagger.internal.Factory<ConfigRepository> {
   public final ConfigModule module;
 
   public final Provider<ConfigLocalDataSource> localDataSourceProvider;

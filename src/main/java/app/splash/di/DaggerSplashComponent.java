@@ -16,10 +16,9 @@ import splash.SplashViewModel;
 import splash.SplashViewModelFactory;
 import tenant.di.TenantModule;
 import tenant.di.TenantRemoteDataSourceFactory;
-import tenant.domain.TenantRepository;
-import wa.t_2;
+import tenant.TenantRepository;
 
-@wa.e_2
+@dagger.internal.DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -56,7 +55,7 @@ public final class DaggerSplashComponent {
 
     public final SplashComponentImpl self = this;
 
-    public t_2<SplashViewModel> splashViewModelProvider;
+    public Provider<SplashViewModel> splashViewModelProvider;
 
     public SplashComponentImpl(ConfigModule configModuleParam, UseCaseModule useCaseModuleParam,
         TenantModule tenantModuleParam) {
@@ -114,14 +113,14 @@ public final class DaggerSplashComponent {
     }
 
     public final TenantRepository createAnalytics() {
-      return tenantModule.provideTenantRepository(TenantRemoteDataSourceFactory.provideRemoteDataSource(tenantModule));
+      return tenantModule.provideTenantRepository(TenantRemoteDataSourceFactory.remoteDataSource(tenantModule));
     }
 
     /**
      * Dispatches on id to build a binding. Only id 0 is handled; any other id throws
      * AssertionError when get() is called.
      */
-    public static final class SwitchingProvider<T> implements t_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final SplashComponentImpl componentImpl;
 
       public final int id;

@@ -5,20 +5,20 @@ import com.cylara.splash.domain.useCase.GetConfigUseCase;
 
 import javax.inject.Provider;
 
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Supplies GetConfigUseCase by passing a repository to UseCaseModule.
  */
-@x_2
-@w_2
-@wa.e_2
+@QualifierMetadata
+@ScopeMetadata
+@dagger.internal.DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GetConfigUseCase_Factory implements wa.h_2<GetConfigUseCase> {
+public final class GetConfigUseCase_Factory implements dagger.internal.Factory<GetConfigUseCase> {
   public final UseCaseModule module;
 
   public final Provider<ConfigRepository> repositoryProvider;

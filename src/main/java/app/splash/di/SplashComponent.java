@@ -10,7 +10,7 @@ import tenant.di.TenantModule;
  * Injection entry point for the splash screen, assembled from the config, use-case, view-model and
  * tenant modules.
  */
-@O9.d_2(modules = {
+@dagger.Component(modules = {
     ConfigModule.class,
     UseCaseModule.class,
     SplashViewModelModule.class,
@@ -19,7 +19,7 @@ import tenant.di.TenantModule;
 public interface SplashComponent {
     void injectSplashView(@NotNull SplashView view);
 
-    @O9.d_2.a_2
+    @dagger.Component.Builder
     interface SplashComponentBuilder {
         @NotNull
         SplashComponent build();

@@ -14,11 +14,11 @@ import splash.SplashViewModelFactory;
  * Bindings for the splash view-model factory and for the SplashViewModel entry in the factory's
  * map.
  */
-@O9.h_2
-@sa.b_2
+@dagger.Module
+@dagger.hilt.migration.DisableInstallInCheck
 public abstract class SplashViewModelModule {
 
-    @O9.a_2
+    @dagger.Binds
     @NotNull
     public abstract ViewModelProvider.Factory bindViewModelFactory(@NotNull SplashViewModelFactory factory);
 
@@ -26,8 +26,8 @@ public abstract class SplashViewModelModule {
     /**
      * The ViewModelKey is the key under which SplashViewModel's provider is found in that map.
      */
-    @O9.a_2
-    @xa.d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
     @ViewModelKey(SplashViewModel.class)
     @NotNull
     public abstract ViewModel bindSplashViewModel(@NotNull SplashViewModel viewModel);

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-@sa.b_2
+@dagger.hilt.migration.DisableInstallInCheck
 class UseCaseModule {
     /**
      * Both use cases take the injected ConfigRepository rather than building their own.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.ui.binding3.DialogConfirmBinding
+import com.cylara.uikit.databinding.DialogConfirmBinding
 
 class ConfirmDialogFragment : DialogFragment() {
 

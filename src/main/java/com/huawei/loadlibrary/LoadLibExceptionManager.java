@@ -12,18 +12,16 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.SessionCallback;
-
 public class LoadLibExceptionManager {
     private static String TAG = "HAPlayer_LoadLibraryManager";
     // SD card address
     private static final String REPORT_SDCARD_PATH = Environment.getExternalStorageDirectory().getPath();
 
     // storage file path
-    private static final String PEPORT_DIR = SessionCallback.join(REPORT_SDCARD_PATH, "/com.huawei.haplayer/");
+    private static final String PEPORT_DIR = REPORT_SDCARD_PATH + "/com.huawei.haplayer/";
 
     // storage file the exception reports are appended to
-    private static final String FILENAME = SessionCallback.join(PEPORT_DIR, "report.txt");
+    private static final String FILENAME = PEPORT_DIR + "report.txt";
 
     /**
      * copy Error report

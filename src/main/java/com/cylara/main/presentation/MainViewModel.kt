@@ -1,10 +1,10 @@
 package com.cylara.main.presentation
 
-import repository.MainRepository
+import main.repository.MainRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
-import network.ApiResult
+import network.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -26,15 +26,15 @@ class MainViewModel @Inject constructor(private val mainRepository: MainReposito
                 return@launch
 
             when (val result = mainRepository.getHeartBeat()) {
-                is ApiResult.Success -> {
-                    val value = result.data
-                    val interval = value?.interval?.toLong()
+                is Result.Success -> {
+                    val value = result.value
+                    val interval = value?.nextCallInterval?.toLong()
                     mainRepository.saveHeartBeat(value)
                     // The server interval is treated as seconds, so 30 becomes 30000 ms. A missing
                     // body or interval falls back to the default.
                     onComplete((interval?.times(1000))?:defaultHeartBeatInterval)
                 }
-                is ApiResult.Error -> {
+                is Result.Failure -> {
                     onComplete(defaultHeartBeatInterval)
                 }
             }

@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class ConfigRepositoryImpl_Factory implements Factory<ConfigRepositoryImpl> {
   private final Provider<ConfigLocalDataSource> configLocalDataSourceProvider;
 

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.binding.PaymentStatusBinding
 import app.core.util.Logger
 import app.splash.di.ConfigComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,6 +19,7 @@ import com.cylara.MainActivity
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.core.base.ViewLoading
+import com.cylara.databinding.SplashViewBinding
 import com.cylara.core.helper.network.NetworkConnectivityLiveData
 import com.cylara.player.download.MediaDownloadService
 import com.cylara.player.download.view.DownloadedVideosActivity
@@ -35,7 +35,7 @@ import splash.SplashViewModelFactory
 
 class SplashView : AppCompatActivity() {
 
-    lateinit var splashViewBinding: PaymentStatusBinding
+    lateinit var splashViewBinding: SplashViewBinding
     private val TAG = SplashView::class.java.name
     private val networkHelper by lazy { NetworkConnectivityLiveData(this) }
 
@@ -49,13 +49,13 @@ class SplashView : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        splashViewBinding = PaymentStatusBinding.inflate(layoutInflater)
+        splashViewBinding = SplashViewBinding.inflate(layoutInflater)
 
-        ConfigComponentHolder.instance.configComponent.inject(this)
+        ConfigComponentHolder.configComponent.injectSplashView(this)
 
         setContentView(splashViewBinding.root)
         viewModel.updateEndpoint(2)
-        viewModel.load()
+        viewModel.config()
         MediaDownloadService.resumeAll(this)
 
         networkHelper.observe(this) {
@@ -72,7 +72,7 @@ class SplashView : AppCompatActivity() {
                 )
             )
         }
-        viewModel.configResponse.observe(this) {
+        viewModel.getViewState().observe(this) {
             if (it is ViewError) {
                 splashViewBinding.txtError.isVisible = true
                 splashViewBinding.retryButton.isVisible = true
@@ -87,7 +87,7 @@ class SplashView : AppCompatActivity() {
                 if (data.forceUpdate != null) {
                     val updateDialog = ConfirmDialogFragment.newInstance(
                         title = "",
-                        message = data.messageUpdate,
+                        desc = data.messageUpdate,
                     )
                     updateDialog.onConfirm = {
                         val intent = Intent(Intent.ACTION_VIEW)
@@ -124,8 +124,8 @@ class SplashView : AppCompatActivity() {
     }
 
     fun reload() {
-        viewModel.updateEndpoint(index = 2)
-        viewModel.load()
+        viewModel.updateEndpoint(2)
+        viewModel.config()
     }
 
     fun setupEndpointSelector() {

@@ -3,7 +3,7 @@ package com.cylara.tenant.data
 import android.os.Build
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.tenant.data.dataSource.TenantRemoteDataSource
-import domain.TenantRepository
+import tenant.TenantRepository
 import javax.inject.Inject
 
 class TenantRepositoryImpl @Inject constructor(

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Holds the root and five required children of the confirm dialog. The fields are final, so a
@@ -65,7 +65,7 @@ public final class DialogConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root's layout params resolve. If
     // attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(R_2.layout.dialog_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class DialogConfirmBinding implements ViewBinding {
     // Children are looked up in field order, so only the first missing one is named. For example,
     // with cancel and title both absent, the message names cancel.
     missingId: {
-      id = R_2.id.cancel;
+      id = R.id.cancel;
       MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R_2.id.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R_2.id.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R_2.id.middle;
+      id = R.id.middle;
       FrameLayout middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

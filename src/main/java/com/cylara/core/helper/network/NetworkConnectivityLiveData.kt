@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.LiveData
 import java.net.NetworkInterface
 
 /**
@@ -13,7 +13,7 @@ import java.net.NetworkInterface
  */
 class NetworkConnectivityLiveData(
     private val context: Context
-) : Z_2<Boolean>() {
+) : LiveData<Boolean>() {
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -1,6 +1,6 @@
 package com.cylara.splash.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 import com.cylara.splash.domain.ConfigRepository
 import com.cylara.splash.domain.model.ConfigModel
 import io.reactivex.Single
@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetConfigUseCase @Inject constructor(
     private val configRepository: ConfigRepository
-) : AuthService<Unit, Single<ConfigModel>> {
+) : UseCase<Unit, Single<ConfigModel>> {
 
     /** Sync FCM token */
     fun syncFcmToken() {

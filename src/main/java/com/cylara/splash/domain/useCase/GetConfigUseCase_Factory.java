@@ -5,13 +5,13 @@ import com.cylara.splash.domain.ConfigRepository;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import wa.e_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class GetConfigUseCase_Factory implements Factory<GetConfigUseCase> {
   /**
    * Held as a Provider, so each get() asks for a repository at call time, not at factory creation.

@@ -2,12 +2,12 @@ package com.cylara.tenant.data.dataSource
 
 import androidx.annotation.Keep
 import com.cylara.core.helper.network.NetworkManager
-import result.Result
+import network.result.Result
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import util.toRestErrorResponse
+import app.core.util.toRestErrorResponse
 
 class TenantRemoteDataSourceImpl : TenantRemoteDataSource {
     /**

@@ -44,7 +44,7 @@ class ConfigLocalDataSourceImpl : ConfigLocalDataSource {
         AppPreferences.preferences?.putString("IPS_MID", ipsConfigLocalEntity.mid)
         AppPreferences.preferences?.putString(
             "IPS_PAYMENT_MESSAGES",
-            JsonUtil.toJson2(ipsConfigLocalEntity.paymentMessage),
+            JsonUtil.gson.toJson(ipsConfigLocalEntity.paymentMessage),
         )
         AppPreferences.preferences?.putString("IPS_REQUEST_TYPE", ipsConfigLocalEntity.requestType)
         AppPreferences.preferences?.putString("IPS_SERVICE", ipsConfigLocalEntity.service)

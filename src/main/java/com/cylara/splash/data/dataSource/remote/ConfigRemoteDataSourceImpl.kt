@@ -10,8 +10,11 @@ import com.cylara.splash.data.entity.remote.ConfigRequestVersionEntity
 import com.cylara.splash.data.entity.remote.ConfigResult
 import com.cylara.splash.data.entity.remote.FcmTokenRequestEntity
 import com.cylara.splash.data.entity.remote.toPaymentMessages
+import app.core.util.toRestErrorResponse
+import app.prefs.PreferenceStore.Companion.putBoolean
 import io.reactivex.Single
 import kotlinx.coroutines.launch
+import network.result.Result
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -28,9 +31,9 @@ class ConfigRemoteDataSourceImpl: ConfigRemoteDataSource {
     override fun config(): Single<ConfigEntity> {
         return service.configVersion(
             ConfigRequestVersionEntity(
-            version = "8.80.35-cafebazaar",
-            build = 20251221,
-            marketName = "bazaar",
+            versionName = "8.80.35-cafebazaar",
+            versionCode = 20251221,
+            store = "bazaar",
         )
 
         ).map {
@@ -38,16 +41,16 @@ class ConfigRemoteDataSourceImpl: ConfigRemoteDataSource {
                 splashImageUrl = it.configRemoteEntity.splashImageUrl,
                 splashImageUrls = it.configRemoteEntity.splashImageUrls,
                 forceUpdate = it.versionRemoteEntity?.forceUpdate,
-                remoteURL = it.versionRemoteEntity?.url ?: it.versionRemoteEntity?.downloadURL ?: "",
-                updateTitle = it.versionRemoteEntity?.updateMessage ?: "",
-                contactUs = ConfigLocalEntity(
+                urlUpdate = it.versionRemoteEntity?.url ?: it.versionRemoteEntity?.downloadURL ?: "",
+                messageUpdate = it.versionRemoteEntity?.updateMessage ?: "",
+                contactUsLocalEntity = ConfigLocalEntity(
                     email = it.configRemoteEntity.contactUsConfigRemoteEntity.email,
                     faqUrl = it.configRemoteEntity.contactUsConfigRemoteEntity.faqUrl,
                     supportNumber = it.configRemoteEntity.contactUsConfigRemoteEntity.supportNumber
                 ),
-                ipsConfig = IpsConfigLocalEntity(
+                ipsConfigLocalEntity = IpsConfigLocalEntity(
                     publicKey = it.configRemoteEntity.publicKey,
-                    version = it.configRemoteEntity.ipsVersion,
+                    ipsVersion = it.configRemoteEntity.ipsVersion,
                     bankId = it.configRemoteEntity.ipsConfigRemoteEntity.bankId,
                     callbackUrl = it.configRemoteEntity.ipsConfigRemoteEntity.callbackUrl,
                     channel = it.configRemoteEntity.ipsConfigRemoteEntity.channel,
@@ -56,13 +59,13 @@ class ConfigRemoteDataSourceImpl: ConfigRemoteDataSource {
                     requestType = it.configRemoteEntity.ipsConfigRemoteEntity.requestType,
                     service = it.configRemoteEntity.ipsConfigRemoteEntity.service,
                     labels = it.configRemoteEntity.ipsConfigRemoteEntity.labels,
-                    paymentMessages = it.configRemoteEntity.ipsConfigRemoteEntity.paymentMessages.orEmpty().toPaymentMessages()
+                    paymentMessage = it.configRemoteEntity.ipsConfigRemoteEntity.paymentMessages.orEmpty().toPaymentMessages()
                 ),
-                playerConfig = PlayerConfigLocalEntity(
-                    utcDiff = it.configRemoteEntity.utcTimeDiff
+                playerConfigLocalEntity = PlayerConfigLocalEntity(
+                    utcTimeDiff = it.configRemoteEntity.utcTimeDiff
                 ),
                 publicKey =it.configRemoteEntity.publicKey,
-                version = it.configRemoteEntity.ipsVersion,
+                ipsVersion = it.configRemoteEntity.ipsVersion,
                 bitrateData = it.configRemoteEntity.bitrateData
             )
 
@@ -81,17 +84,17 @@ class ConfigRemoteDataSourceImpl: ConfigRemoteDataSource {
             // GlobalScope means the request is not cancelled with any caller, and this method
             // returns before it finishes.
             kotlinx.coroutines.GlobalScope.launch {
-                val result: results.Result<Unit> =
+                val result: Result<Unit> =
                     try {
-                        service.syncFcmToken(FcmTokenRequestEntity(token = token))
-                        results.Result.Success(Unit)
+                        service.syncFcmToken(FcmTokenRequestEntity(firebase_token = token))
+                        Result.Success(Unit)
                     } catch (e: Throwable) {
-                        results.Result.Failure(errors.toRestErrorResponse(e))
+                        Result.Failure(e.toRestErrorResponse())
                     }
 
                 when (result) {
-                    is results.Result.Success -> AppPreferences.preferences?.putBoolean("IS_FIREBASE_TOKEN_SYNCED", true)
-                    is results.Result.Failure -> {
+                    is Result.Success -> AppPreferences.preferences?.putBoolean("IS_FIREBASE_TOKEN_SYNCED", true)
+                    is Result.Failure -> {
                         // Failure leaves the flag false so the next call retries.
                         AppPreferences.preferences?.putBoolean("IS_FIREBASE_TOKEN_SYNCED", false)
                     }

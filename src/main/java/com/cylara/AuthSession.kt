@@ -1,0 +1,3 @@
+package com.cylara
+
+interface AuthSession

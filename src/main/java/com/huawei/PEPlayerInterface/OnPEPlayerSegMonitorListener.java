@@ -1,0 +1,5 @@
+package com.huawei.PEPlayerInterface;
+
+public interface OnPEPlayerSegMonitorListener {
+    void onPEPlayerSegMonitor(PESegDownInfo segDownInfo);
+}

@@ -1,0 +1,71 @@
+package com.cylara
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cylara.core.helper.network.NetworkManager
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.api.ApiStandIn
+
+/** Runs the app as Android does: the REST stand-in, the Application from the manifest, its launcher, the activities it starts. */
+object AppRun {
+    lateinit var api: ApiStandIn
+
+    fun startServer(): ApiStandIn {
+        api = ApiStandIn()
+        System.setProperty(NetworkManager.BASE_URL_PROPERTY, api.start(0))
+        return api
+    }
+
+    fun launcher(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Idles the main looper while the app's background calls answer, until [done] or the time is up. */
+    fun idleUntil(millis: Long = 15000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    /** The activity [from] starts next, started in turn, once the app has started one. */
+    fun next(from: Activity, millis: Long = 15000): Activity? {
+        var started: Intent? = null
+        idleUntil(millis) { started = shadowOf(from).nextStartedActivity; started != null }
+        return started?.let { start(it) }
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun png(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
