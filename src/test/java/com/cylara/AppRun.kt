@@ -14,13 +14,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
+import stubs.device.AndroidKeyStoreStandIn
 
 /** Runs the app as Android does: the REST stand-in, the Application from the manifest, its launcher, the activities it starts. */
 object AppRun {
     lateinit var api: ApiStandIn
 
-    fun startServer(): ApiStandIn {
-        api = ApiStandIn()
+    fun startServer(api: ApiStandIn = ApiStandIn()): ApiStandIn {
+        AndroidKeyStoreStandIn.install()
+        this.api = api
         System.setProperty(NetworkManager.BASE_URL_PROPERTY, api.start(0))
         return api
     }
