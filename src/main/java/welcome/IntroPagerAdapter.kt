@@ -31,7 +31,7 @@ class IntroPagerAdapter(val context: Context, val images: List<ImageIntroUrlMode
         // Inflated unattached; the view is added to the container below so the pager owns it.
         val itemView = inflater.inflate(R.layout.item_view_intro_slider, container, false)
 
-        val imageView = itemView.findViewById(R.id.item_image) as AppCompatImageView
+        val imageView = itemView.findViewById<AppCompatImageView>(R.id.item_image)!!
 
         Glide.with(context)
             .load(images[position].url)

@@ -33,7 +33,7 @@ class WelcomeViewModel @Inject constructor(
     fun loadWelcomeImage() {
         getImageUseCase.executeAsync(Unit)
                 .subscribeSingle({
-                    imageLiveData.value = ViewData(it)
+                    imageLiveData.value = ViewData(it.orEmpty())
                 }, {
                     // The error text comes from the throwable's message, which may be null.
                     imageLiveData.value = ViewError(it.message)

@@ -11,7 +11,7 @@ import com.cylara.core.helper.network.AppPreferences
 
 import kotlinx.coroutines.launch
 
-import result.Result
+import network.result.Result
 
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.cylara.auth.R
 import com.cylara.auth.domain.model.DeviceItemModel
 
-internal class DeviceReplaceDialog {
+class DeviceReplaceDialog {
 
     /**
      * This lists devices by terminal type, and tapping one passes its id to replaceDeviceAction
@@ -24,7 +24,7 @@ internal class DeviceReplaceDialog {
     ) {
         val dialog = Dialog(ctx)
         dialog.setContentView(LayoutInflater.from(ctx).inflate(R.layout.dialog_replace_device, null))
-        val list: ListView = dialog.findViewById(R.id.device_list_replace_device)
+        val list: ListView = dialog.findViewById(R.id.device_list_replace_device)!!
         dialog.show()
         // The adapter is attached after show(), and the list still fills because the view is
         // already inflated.
@@ -56,7 +56,7 @@ internal class DeviceReplaceDialog {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val view = inflater.inflate(R.layout.item_device_list, null)
-            view.findViewById<AppCompatTextView>(R.id.item_device_name).text = getItem(position).terminalType
+            view.findViewById<AppCompatTextView>(R.id.item_device_name)!!.text = getItem(position).terminalType
             // clicking a row passes that device's id to opClick
             view.setOnClickListener {
                 // The item is looked up when the click happens, using the position captured when

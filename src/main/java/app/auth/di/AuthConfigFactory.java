@@ -38,6 +38,6 @@ public final class AuthConfigFactory implements Factory<DeviceReplaceDialog> {
   public static DeviceReplaceDialog provideAuthConfig(AuthUseCaseModule instance) {
     // The module is only null-checked; the dialog is built directly rather than by the module.
     Objects.requireNonNull(instance);
-    return new DeviceReplaceDialog(0);
+    return instance.provideDefaultUseCase();
   }
 }

@@ -31,13 +31,12 @@ class OtpViewModel @Inject constructor(
      * Posts no loading state, so observers see only the outcome.
      */
     fun confirmOtpPassword(phoneNumber: String, code: String, password: String) {
-        subscribeSingle(
-            confirmOtp.executeAsync(
+        confirmOtp.executeAsync(
                 AuthOtpConfirmModel(
                     phoneNumber, code, password
                 )
-            ),
-            onSuccess = {
+            ).subscribeSingle(
+            success = {
                 confirmState.value = if (it.second) {
                     // A false second element is posted as an error carrying the first element as
                     // its message; only a true one reaches observers as data.
@@ -46,7 +45,7 @@ class OtpViewModel @Inject constructor(
                     ViewError(it.first)
                 }
             },
-            onError = {
+            error = {
                 confirmState.value = ViewError(it.message)
             })
     }
@@ -55,9 +54,8 @@ class OtpViewModel @Inject constructor(
      * Like confirmation, posts no loading state before the request.
      */
     fun requestForgotPasswordOtp(phoneNumber: String) {
-        subscribeSingle(
-            requestOtp.executeAsync(AuthOtpModel(phoneNumber, OtpFlow.FORGOT_PASSWORD)),
-            onSuccess = { otpFlowState.value = ViewData(it) },
-            onError = { otpFlowState.value = ViewError(it.message) })
+        requestOtp.executeAsync(AuthOtpModel(phoneNumber, OtpFlow.FORGOT_PASSWORD)).subscribeSingle(
+            success = { otpFlowState.value = ViewData(it) },
+            error = { otpFlowState.value = ViewError(it.message) })
     }
 }

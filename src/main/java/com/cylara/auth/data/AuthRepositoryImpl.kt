@@ -6,6 +6,7 @@ import app.core.util.isNotAcceptable
 import app.core.util.isPreconditionFailed
 import app.core.util.isUnprocessableEntity
 import app.core.util.normalizePhoneNumber
+import app.prefs.PreferenceStore.Companion.putString
 import com.google.gson.Gson
 import com.cylara.auth.data.entity.AuthEntity
 import com.cylara.auth.data.entity.AuthOtpConfirmEntity
@@ -82,20 +83,20 @@ class AuthRepositoryImpl @Inject constructor(
             AuthPasswordEntity(newPassword = authPasswordModel.newPassword, oldPassword = authPasswordModel.oldPassword)
         ).map { response ->
             when {
-                response.code().isPreconditionFailed() -> {
-                    Pair(REPLACE_DEVICE, response.code().isOk())
+                isPreconditionFailed(response.code()) -> {
+                    Pair(REPLACE_DEVICE, isOk(response.code()))
                 }
-                response.code().isNotAcceptable() -> {
+                isNotAcceptable(response.code()) -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
-                response.code().isUnprocessableEntity() -> {
+                isUnprocessableEntity(response.code()) -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
                 else -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
             }
         }
@@ -117,20 +118,20 @@ class AuthRepositoryImpl @Inject constructor(
             )
         ).map { response ->
             when {
-                response.code().isPreconditionFailed() -> {
-                    Pair(REPLACE_DEVICE, response.code().isOk())
+                isPreconditionFailed(response.code()) -> {
+                    Pair(REPLACE_DEVICE, isOk(response.code()))
                 }
-                response.code().isNotAcceptable() -> {
+                isNotAcceptable(response.code()) -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
-                response.code().isUnprocessableEntity() -> {
+                isUnprocessableEntity(response.code()) -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
                 else -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
             }
         }
@@ -146,24 +147,24 @@ class AuthRepositoryImpl @Inject constructor(
             AuthOtpConfirmPasswordEntity(
                 msisdn = authOtpConfirmModel.msisdn.normalizePhoneNumber(),
                 code = authOtpConfirmModel.code,
-                newPassword = authOtpConfirmModel.password
+                password = authOtpConfirmModel.password
             )
         ).map { response ->
             when {
-                response.code().isPreconditionFailed() -> {
-                    Pair(REPLACE_DEVICE, response.code().isOk())
+                isPreconditionFailed(response.code()) -> {
+                    Pair(REPLACE_DEVICE, isOk(response.code()))
                 }
-                response.code().isNotAcceptable() -> {
+                isNotAcceptable(response.code()) -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
-                response.code().isUnprocessableEntity() -> {
+                isUnprocessableEntity(response.code()) -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
                 else -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
             }
         }
@@ -179,9 +180,9 @@ class AuthRepositoryImpl @Inject constructor(
             DeviceModel(
                 response.deviceList.map { item ->
                     DeviceItemModel(
-                        deviceId = item.deviceID,
+                        deviceID = item.deviceID,
                         isOnline = (item.isOnline == "1"),
-                        deviceType = item.terminalType
+                        terminalType = item.terminalType
                     )
                 }
             )
@@ -223,24 +224,24 @@ class AuthRepositoryImpl @Inject constructor(
         isAutoAuth: Boolean
     ): Single<Pair<String,Boolean>> {
         return authRemoteDataSource.login(
-            item = mapAuthModelToEntity(authModel),
-            isAutoAuth = isAutoAuth,
+            mapAuthModelToEntity(authModel),
+            isAutoAuth,
         ).map { response ->
             when {
-                response.code().isPreconditionFailed() -> {
-                    Pair(REPLACE_DEVICE, response.code().isOk())
+                isPreconditionFailed(response.code()) -> {
+                    Pair(REPLACE_DEVICE, isOk(response.code()))
                 }
-                response.code().isNotAcceptable() -> {
+                isNotAcceptable(response.code()) -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
-                response.code().isUnprocessableEntity() -> {
+                isUnprocessableEntity(response.code()) -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
                 else -> {
                     val errorMessage = response.errorModel()?.message ?: ""
-                    Pair(errorMessage, response.code().isOk())
+                    Pair(errorMessage, isOk(response.code()))
                 }
             }
         }
@@ -253,8 +254,8 @@ class AuthRepositoryImpl @Inject constructor(
 
     override fun requestOtp(authOtpModel: AuthOtpModel): Single<AuthOtpFlowModel> {
         return authRemoteDataSource.requestOtp(
-            flow = authOtpModel.flow.flow,
-            item = AuthOtpEntity(
+            authOtpModel.flow.flow,
+            AuthOtpEntity(
                 msisdn = authOtpModel.msisdn.normalizePhoneNumber(),
             )
         ).map {

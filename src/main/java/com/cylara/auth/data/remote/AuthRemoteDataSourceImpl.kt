@@ -15,7 +15,7 @@ import com.cylara.core.entity.RestResponseModel
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.core.helper.network.NetworkManager
 import io.reactivex.Single
-import result.Result
+import network.result.Result
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.http.Body
@@ -23,9 +23,11 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
-import util.noContentStatus
-import util.okStatus
-import util.toRestErrorResponse
+import app.core.util.isNoContent
+import app.core.util.isOk
+import app.core.util.toRestErrorResponse
+import app.prefs.PreferenceStore.Companion.putBoolean
+import app.prefs.PreferenceStore.Companion.putString
 
 class AuthRemoteDataSourceImpl : AuthRemoteDataSource {
 
@@ -139,7 +141,7 @@ class AuthRemoteDataSourceImpl : AuthRemoteDataSource {
     override fun confirmOtp(authOtpConfirmEntity: AuthOtpConfirmEntity) =
         provideService(isGuest = true).confirmOtp(entity = authOtpConfirmEntity)
             .doOnSuccess { response ->
-                if (response.code().okStatus()) {
+                if (isOk(response.code())) {
                     AppPreferences.preferences?.putBoolean(
                         "AUTH_IS_GUEST",
                         false
@@ -150,7 +152,7 @@ class AuthRemoteDataSourceImpl : AuthRemoteDataSource {
     override fun confirmOtpPassword(authOtpConfirmPasswordEntity: AuthOtpConfirmPasswordEntity) =
         provideService(isGuest = true).confirmOtpPassword(entity = authOtpConfirmPasswordEntity)
             .doOnSuccess { response ->
-                if (response.code().okStatus()) {
+                if (isOk(response.code())) {
                     AppPreferences.preferences?.putBoolean(
                         "AUTH_IS_GUEST",
                         false
@@ -162,7 +164,7 @@ class AuthRemoteDataSourceImpl : AuthRemoteDataSource {
         provideService(isGuest = true)
             .changePassword(authPasswordEntity)
             .doOnSuccess { response ->
-                if (response.code().okStatus()) {
+                if (isOk(response.code())) {
                     AppPreferences.preferences?.putBoolean(
                         "AUTH_IS_GUEST",
                         false
@@ -177,7 +179,7 @@ class AuthRemoteDataSourceImpl : AuthRemoteDataSource {
         provideService().replaceDevice(
             token = AppPreferences.preferences?.getString("TOKEN", "").orEmpty(), id = id
         )
-            .map { response -> response.code().noContentStatus() }
+            .map { response -> isNoContent(response.code()) }
 
     override fun deleteAccount(): Single<AuthDeleteAccountResponse> =
         provideService().deleteAccount(

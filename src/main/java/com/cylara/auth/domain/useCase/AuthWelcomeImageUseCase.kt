@@ -13,7 +13,7 @@ class AuthWelcomeImageUseCase @Inject constructor(
      * Emits String?, so callers must handle a null result.
      */
     override fun executeAsync(rq: Unit): Single<String?> {
-        return authRepository.getWelcomeImage()
+        return authRepository.getWelcomeImage().map<String?> { it }
     }
 
 }

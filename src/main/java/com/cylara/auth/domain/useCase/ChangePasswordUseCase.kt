@@ -11,7 +11,7 @@ class ChangePasswordUseCase @Inject constructor(
 ) : UseCase<AuthPasswordModel, Single<Pair<String, Boolean>>> {
 
     override fun executeAsync(rq: AuthPasswordModel): Single<Pair<String, Boolean>> {
-        return authRepository.changePassword(payload = rq)
+        return authRepository.changePassword(rq)
             .doOnSuccess { result ->
                 if (result.second) {
                     authRepository.updatePassword(rq.newPassword)

@@ -11,7 +11,7 @@ class ConfirmOtpPasswordUseCase @Inject constructor(
 ) : UseCase<AuthOtpConfirmModel, Single<Pair<String, Boolean>>> {
 
     override fun executeAsync(rq: AuthOtpConfirmModel): Single<Pair<String, Boolean>> {
-        return authRepository.confirmOtpPassword(payload = rq)
+        return authRepository.confirmOtpPassword(rq)
             .doOnSuccess { result ->
                 if (result.second) {
                     authRepository.saveLogin(rq.msisdn, rq.password)

@@ -11,7 +11,7 @@ class ConfirmOtpUseCase @Inject constructor(
 ) : UseCase<AuthOtpConfirmModel, Single<Pair<String, Boolean>>> {
 
     override fun executeAsync(rq: AuthOtpConfirmModel): Single<Pair<String, Boolean>> {
-        return authRepository.confirmOtp(payload = rq)
+        return authRepository.confirmOtp(rq)
             .doOnSuccess { result ->
                 if (result.second) {
                     authRepository.saveLogin(rq.msisdn, rq.code)

@@ -5,6 +5,7 @@ import com.cylara.auth.domain.model.AuthModel
 import com.cylara.auth.domain.model.SessionAutoAuthModel
 import usecase.UseCase
 import com.cylara.core.helper.network.AppPreferences
+import app.prefs.PreferenceStore.Companion.putBoolean
 import io.reactivex.Single
 import javax.inject.Inject
 

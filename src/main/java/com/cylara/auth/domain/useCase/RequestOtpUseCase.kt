@@ -16,7 +16,7 @@ class RequestOtpUseCase @Inject constructor(
      * use cases.
      */
     override fun executeAsync(rq: AuthOtpModel): Single<AuthOtpFlowModel> {
-        return authRepository.requestOtp(payload = rq)
+        return authRepository.requestOtp(rq)
     }
 
 }
