@@ -6,14 +6,16 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import viewmodel.ViewModelFactory;
 
-@e_2
-@w_2
-@x_2
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -21,7 +23,7 @@ import wa.x_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ViewModelFactoryFactory implements h_2<ViewModelFactory> {
+public final class ViewModelFactoryFactory implements Factory<ViewModelFactory> {
     public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators;
 
     public ViewModelFactoryFactory(

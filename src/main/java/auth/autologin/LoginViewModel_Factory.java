@@ -4,15 +4,15 @@ import com.cylara.auth.domain.useCase.LoginUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class LoginViewModel_Factory implements h_2<SessionAutoLoginViewModel> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class LoginViewModel_Factory implements Factory<SessionAutoLoginViewModel> {
   public final Provider<LoginUseCase> loginUseCaseProvider;
 
   public LoginViewModel_Factory(Provider<LoginUseCase> loginUseCaseProvider) {

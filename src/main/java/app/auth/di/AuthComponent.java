@@ -10,7 +10,7 @@ import com.cylara.auth.presentation.removeAccount.AuthRemoveAccountConfirmView;
 import com.cylara.auth.presentation.removeAccount.AuthRemoveAccountTermsView;
 import com.cylara.auth.presentation.welcome.AuthWelcomeView;
 
-import app.viewmodel2.AuthNavigator;
+import viewmodel.ViewModelFactory;
 import welcome.WelcomeViewModel;
 
 import dagger.Component;
@@ -51,7 +51,7 @@ public interface AuthComponent {
     // Returns the AuthNavigator, which the view-model module also binds as the
     // ViewModelProvider.Factory.
     @NotNull
-    AuthNavigator getViewModelFactory();
+    ViewModelFactory getViewModelFactory();
 
     @NotNull
     WelcomeViewModel getWelcomeViewModel();

@@ -9,7 +9,7 @@ import auth.presentation.LoginViewModel;
 import account.DeleteAccountViewModel;
 import app.auth.forgetpassword.OtpViewModel;
 import app.auth.viewmodel.AuthOtpViewModel;
-import app.viewmodel2.AuthNavigator;
+import viewmodel.ViewModelFactory;
 import welcome.WelcomeViewModel;
 
 import com.cylara.core.base.ViewModelKey;
@@ -72,5 +72,5 @@ public abstract class AuthViewModelModule {
      */
     @Binds
     @NotNull
-    public abstract ViewModelProvider.Factory bindViewModelFactory(@NotNull AuthNavigator authNavigator);
+    public abstract ViewModelProvider.Factory bindViewModelFactory(@NotNull ViewModelFactory authNavigator);
 }

@@ -31,7 +31,7 @@ import com.cylara.auth.presentation.removeAccount.AuthRemoveAccountConfirmView;
 import com.cylara.auth.presentation.removeAccount.AuthRemoveAccountTermsView;
 import com.cylara.auth.presentation.welcome.AuthWelcomeView;
 
-import viewmodel.AuthService;
+import viewmodel.ViewModelFactory;
 import auth.autologin.LoginViewModel_Factory;
 import auth.autologin.SessionAutoLoginViewModel;
 import auth.changepassword.di.ChangePasswordFactory;
@@ -231,8 +231,8 @@ public final class DaggerAuthComponent {
      * gets its own AuthService instance.
      */
     @Override
-    public AuthService getAuthNavigator() {
-      return new AuthService(createMapOfClassOfAndProviderOf());
+    public ViewModelFactory getViewModelFactory() {
+      return new ViewModelFactory(createMapOfClassOfAndProviderOf());
     }
 
     /**
@@ -240,7 +240,7 @@ public final class DaggerAuthComponent {
      * welcomeViewModelProvider. Each use case calls provideAuthRepository separately.
      */
     @Override
-    public WelcomeViewModel getViewModelFactory() {
+    public WelcomeViewModel getWelcomeViewModel() {
       return new WelcomeViewModel(provideAuthWelcomeImageUseCase(), provideAuthWelcomeImageSliderUseCase(), provideAutoLoginUseCase());
     }
 
@@ -260,51 +260,51 @@ public final class DaggerAuthComponent {
      * Only the login view also receives authConfig. The other views get just the navigator.
      */
     public final AuthLoginView injectAuthLoginView(AuthLoginView instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       // The config comes from the use-case module, not from the data module.
       instance.authConfig = AuthConfigFactory.provideAuthConfig(authUseCaseModule);
       return instance;
     }
 
     public final AuthForgetPasswordView injectAuthForgetPasswordView(AuthForgetPasswordView instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       return instance;
     }
 
     public final AuthRegisterView injectAuthRegisterView(AuthRegisterView instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       return instance;
     }
 
     public final AuthRegisterConfirmView injectAuthRegisterConfirmView(AuthRegisterConfirmView instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       return instance;
     }
 
     public final AuthWelcomeView injectAuthWelcomeView(AuthWelcomeView instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       return instance;
     }
 
     public final SessionAutoLoginFragment injectSessionAutoLoginFragment(SessionAutoLoginFragment instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       return instance;
     }
 
     public final AuthChangePasswordView injectAuthChangePasswordView(AuthChangePasswordView instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       return instance;
     }
 
     public final AuthRemoveAccountTermsView injectAuthRemoveAccountTermsView(
         AuthRemoveAccountTermsView instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       return instance;
     }
 
     public final AuthRemoveAccountConfirmView injectAuthRemoveAccountConfirmView(
         AuthRemoveAccountConfirmView instance) {
-      instance.authService = getAuthNavigator();
+      instance.viewModelFactory = getViewModelFactory();
       return instance;
     }
 

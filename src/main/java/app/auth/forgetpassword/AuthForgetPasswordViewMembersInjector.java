@@ -4,29 +4,29 @@ import com.cylara.auth.presentation.forgetPassword.AuthForgetPasswordView;
 
 import javax.inject.Provider;
 
-import app.viewmodel2.AuthService;
+import viewmodel.ViewModelFactory;
 
-import O9.g_2;
+import dagger.MembersInjector;
 
-import wa.e_2;
-import wa.k_2;
-import wa.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Sets the viewModelFactory field on an AuthForgetPasswordView that already exists. The field is
  * written directly from another package, so it has to stay public.
  */
-@e_2
-@w_2
-public final class AuthForgetPasswordViewMembersInjector implements g_2<AuthForgetPasswordView> {
-  public final Provider<AuthService> viewModelFactoryProvider;
+@DaggerGenerated
+@ScopeMetadata
+public final class AuthForgetPasswordViewMembersInjector implements MembersInjector<AuthForgetPasswordView> {
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public AuthForgetPasswordViewMembersInjector(Provider<AuthService> viewModelFactoryProvider) {
+  public AuthForgetPasswordViewMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<AuthForgetPasswordView> create(
-      Provider<AuthService> viewModelFactoryProvider) {
+  public static MembersInjector<AuthForgetPasswordView> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new AuthForgetPasswordViewMembersInjector(viewModelFactoryProvider);
   }
 
@@ -36,9 +36,9 @@ public final class AuthForgetPasswordViewMembersInjector implements g_2<AuthForg
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  @k_2("com.cylara.auth.presentation.forgetPassword.AuthForgetPasswordView.viewModelFactory")
+  @InjectedFieldSignature("com.cylara.auth.presentation.forgetPassword.AuthForgetPasswordView.viewModelFactory")
   public static void injectViewModelFactory(AuthForgetPasswordView instance,
-      AuthService viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

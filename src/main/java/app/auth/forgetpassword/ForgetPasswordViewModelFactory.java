@@ -5,19 +5,19 @@ import com.cylara.auth.domain.useCase.RequestOtpUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds an OtpViewModel from the request and confirm use cases. The use cases are fetched from
  * the providers on every get(), not when the factory is built.
  */
-@e_2
-@w_2
-@x_2
-public final class ForgetPasswordViewModelFactory implements h_2<OtpViewModel> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class ForgetPasswordViewModelFactory implements Factory<OtpViewModel> {
   public final Provider<RequestOtpUseCase> requestOtpUseCaseProvider;
 
   public final Provider<ConfirmOtpPasswordUseCase> confirmOtpPasswordUseCaseProvider;

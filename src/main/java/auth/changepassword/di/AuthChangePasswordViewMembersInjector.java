@@ -4,7 +4,7 @@ import com.cylara.auth.presentation.changePassword.AuthChangePasswordView;
 
 import javax.inject.Provider;
 
-import app.viewmodel2.AuthService;
+import viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -17,15 +17,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthChangePasswordViewMembersInjector implements MembersInjector<AuthChangePasswordView> {
-  public final Provider<AuthService> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public AuthChangePasswordViewMembersInjector(
-      Provider<AuthService> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<AuthChangePasswordView> create(
-      Provider<AuthService> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new AuthChangePasswordViewMembersInjector(viewModelFactoryProvider);
   }
 
@@ -41,7 +41,7 @@ public final class AuthChangePasswordViewMembersInjector implements MembersInjec
    */
   @InjectedFieldSignature("com.cylara.auth.presentation.changePassword.AuthChangePasswordView.viewModelFactory")
   public static void injectViewModelFactory(AuthChangePasswordView instance,
-      AuthService viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

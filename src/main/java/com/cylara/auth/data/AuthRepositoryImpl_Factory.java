@@ -5,15 +5,15 @@ import com.cylara.auth.data.remote.AuthRemoteDataSource;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class AuthRepositoryImpl_Factory implements h_2<AuthRepositoryImpl> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class AuthRepositoryImpl_Factory implements Factory<AuthRepositoryImpl> {
   private final Provider<AuthRemoteDataSource> authRemoteDataSourceProvider;
 
   private final Provider<WelcomeLocalDataSource> welcomeLocalDataSourceProvider;

@@ -4,15 +4,15 @@ import com.cylara.auth.domain.AuthRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class ReplaceDeviceUseCase_Factory implements h_2<ReplaceDeviceUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class ReplaceDeviceUseCase_Factory implements Factory<ReplaceDeviceUseCase> {
   private final Provider<AuthRepository> authRepositoryProvider;
 
   public ReplaceDeviceUseCase_Factory(Provider<AuthRepository> authRepositoryProvider) {
