@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.auth.AuthResources;
+import com.cylara.auth.R;
 import com.cylara.uikit.databinding.ToolbarViewBinding;
 
 public final class AuthChangePasswordViewBinding implements ViewBinding {
@@ -104,7 +104,7 @@ public final class AuthChangePasswordViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, while attaching is left to addView below, so the method
     // always returns the inflated ScrollView and never the parent.
-    View root = inflater.inflate(AuthResources.layout.auth_change_password_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_change_password_view, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -119,7 +119,7 @@ public final class AuthChangePasswordViewBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, the error names only the
     // first one in this sequence.
     missingId: {
-      id = AuthResources.id.auth_change_password_submit;
+      id = R.id.auth_change_password_submit;
       // findChildViewById takes its result type from the variable it is assigned to. If a view of
       // another class has this id, this line throws ClassCastException instead of reaching the
       // missing-view branch.
@@ -128,55 +128,55 @@ public final class AuthChangePasswordViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AuthResources.id.auth_confirm_new_password_password_input;
+      id = R.id.auth_confirm_new_password_password_input;
       TextInputLayout authConfirmNewPasswordPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (authConfirmNewPasswordPasswordInput == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_confirm_new_password_password_text;
+      id = R.id.auth_confirm_new_password_password_text;
       TextInputEditText authConfirmNewPasswordPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (authConfirmNewPasswordPasswordText == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forgot_password;
+      id = R.id.auth_forgot_password;
       MaterialButton authForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (authForgotPassword == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_new_password_password_input;
+      id = R.id.auth_new_password_password_input;
       TextInputLayout authNewPasswordPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (authNewPasswordPasswordInput == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_new_password_password_text;
+      id = R.id.auth_new_password_password_text;
       TextInputEditText authNewPasswordPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (authNewPasswordPasswordText == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_new_password_phone_number;
+      id = R.id.auth_new_password_phone_number;
       AppCompatTextView authNewPasswordPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (authNewPasswordPhoneNumber == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_old_password_password_input;
+      id = R.id.auth_old_password_password_input;
       TextInputLayout authOldPasswordPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (authOldPasswordPasswordInput == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_old_password_password_text;
+      id = R.id.auth_old_password_password_text;
       TextInputEditText authOldPasswordPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (authOldPasswordPasswordText == null) {
         break missingId;
       }
 
-      id = AuthResources.id.avatar_name;
+      id = R.id.avatar_name;
       AppCompatTextView avatarName = ViewBindings.findChildViewById(rootView, id);
       if (avatarName == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class AuthChangePasswordViewBinding implements ViewBinding {
 
       // The search covers only the descendants of this rootView, so the include's id is matched
       // inside this layout alone.
-      id = AuthResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class AuthChangePasswordViewBinding implements ViewBinding {
       // toolbar_space would be reported.
       ToolbarViewBinding binding_toolbar = ToolbarViewBinding.bind(toolbar);
 
-      id = AuthResources.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;

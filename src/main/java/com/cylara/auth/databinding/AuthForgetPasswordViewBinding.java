@@ -17,7 +17,7 @@ import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.auth.AuthResources;
+import com.cylara.auth.R;
 
 public final class AuthForgetPasswordViewBinding implements ViewBinding {
   @NonNull
@@ -101,7 +101,7 @@ public final class AuthForgetPasswordViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching happens in addView below, so the
     // returned binding always wraps the inflated ScrollView.
-    View root = inflater.inflate(AuthResources.layout.auth_forget_password_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_forget_password_view, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -116,19 +116,19 @@ public final class AuthForgetPasswordViewBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first in this
     // sequence is reported.
     missingId: {
-      id = AuthResources.id.auth_forget_password;
+      id = R.id.auth_forget_password;
       AppCompatTextView authForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPassword == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_description;
+      id = R.id.auth_forget_password_description;
       AppCompatTextView authForgetPasswordDescription = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPasswordDescription == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_otp_pin;
+      id = R.id.auth_forget_password_otp_pin;
       // PinView is looked up like the others. A view of another class under this id fails here
       // with ClassCastException rather than the missing-view error.
       PinView authForgetPasswordOtpPin = ViewBindings.findChildViewById(rootView, id);
@@ -136,43 +136,43 @@ public final class AuthForgetPasswordViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_password_input;
+      id = R.id.auth_forget_password_password_input;
       TextInputLayout authForgetPasswordPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPasswordPasswordInput == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_password_text;
+      id = R.id.auth_forget_password_password_text;
       TextInputEditText authForgetPasswordPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPasswordPasswordText == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_phone_number;
+      id = R.id.auth_forget_password_phone_number;
       AppCompatTextView authForgetPasswordPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPasswordPhoneNumber == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_resend_code;
+      id = R.id.auth_forget_password_resend_code;
       AppCompatTextView authForgetPasswordResendCode = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPasswordResendCode == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_submit;
+      id = R.id.auth_forget_password_submit;
       MaterialButton authForgetPasswordSubmit = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPasswordSubmit == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_timer;
+      id = R.id.auth_forget_password_timer;
       AppCompatTextView authForgetPasswordTimer = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPasswordTimer == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_forget_password_timer_progress;
+      id = R.id.auth_forget_password_timer_progress;
       ProgressBar authForgetPasswordTimerProgress = ViewBindings.findChildViewById(rootView, id);
       if (authForgetPasswordTimerProgress == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class AuthForgetPasswordViewBinding implements ViewBinding {
 
       // The back id is also used by the login layout. The search is limited to this rootView's
       // descendants, so the two do not clash.
-      id = AuthResources.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.auth.AuthResources;
+import com.cylara.auth.R;
 
 public final class AuthLoginViewBinding implements ViewBinding {
   @NonNull
@@ -99,7 +99,7 @@ public final class AuthLoginViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and addView below does the attaching, so the binding
     // always wraps the ScrollView.
-    View root = inflater.inflate(AuthResources.layout.auth_login_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_login_view, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -114,25 +114,25 @@ public final class AuthLoginViewBinding implements ViewBinding {
     // Lookups follow field order, so with several views missing, only the first in this sequence
     // is named.
     missingId: {
-      id = AuthResources.id.auth_login_forget_password;
+      id = R.id.auth_login_forget_password;
       MaterialButton authLoginForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (authLoginForgetPassword == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_login_forget_password_title;
+      id = R.id.auth_login_forget_password_title;
       AppCompatTextView authLoginForgetPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (authLoginForgetPasswordTitle == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_login_image;
+      id = R.id.auth_login_image;
       AppCompatImageView authLoginImage = ViewBindings.findChildViewById(rootView, id);
       if (authLoginImage == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_login_password_input;
+      id = R.id.auth_login_password_input;
       // The result type comes from the assignment. A view of another class under this id throws
       // ClassCastException here, not the missing-view error.
       TextInputLayout authLoginPasswordInput = ViewBindings.findChildViewById(rootView, id);
@@ -140,25 +140,25 @@ public final class AuthLoginViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AuthResources.id.auth_login_password_text;
+      id = R.id.auth_login_password_text;
       TextInputEditText authLoginPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (authLoginPasswordText == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_login_phone_number_input;
+      id = R.id.auth_login_phone_number_input;
       TextInputLayout authLoginPhoneNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (authLoginPhoneNumberInput == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_login_phone_number_text;
+      id = R.id.auth_login_phone_number_text;
       TextInputEditText authLoginPhoneNumberText = ViewBindings.findChildViewById(rootView, id);
       if (authLoginPhoneNumberText == null) {
         break missingId;
       }
 
-      id = AuthResources.id.auth_login_submit;
+      id = R.id.auth_login_submit;
       MaterialButton authLoginSubmit = ViewBindings.findChildViewById(rootView, id);
       if (authLoginSubmit == null) {
         break missingId;
@@ -166,19 +166,19 @@ public final class AuthLoginViewBinding implements ViewBinding {
 
       // The back id is shared with the forget-password layout. Because the search is limited to
       // this rootView's descendants, the right view is found.
-      id = AuthResources.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = AuthResources.id.login_to_lenz;
+      id = R.id.login_to_lenz;
       AppCompatTextView loginToLenz = ViewBindings.findChildViewById(rootView, id);
       if (loginToLenz == null) {
         break missingId;
       }
 
-      id = AuthResources.id.login_to_lenz_description;
+      id = R.id.login_to_lenz_description;
       AppCompatTextView loginToLenzDescription = ViewBindings.findChildViewById(rootView, id);
       if (loginToLenzDescription == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * Holds direct references to the views of auth_register_confirm_view. Every field is set once in
@@ -98,7 +98,7 @@ public final class AuthRegisterConfirmViewBinding implements ViewBinding {
   @NonNull
   public static AuthRegisterConfirmViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.auth_register_confirm_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_register_confirm_view, parent, false);
     // Attaching here rather than inside inflate keeps root as the returned view. Letting inflate
     // attach would return the parent instead.
     if (attachToParent) {
@@ -117,55 +117,55 @@ public final class AuthRegisterConfirmViewBinding implements ViewBinding {
     // After a break, id still holds the id of the last lookup, which is the view that was missing.
     int id;
     missingId: {
-      id = R_2.id.auth_register_confirm;
+      id = R.id.auth_register_confirm;
       AppCompatTextView authRegisterConfirm = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterConfirm == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_confirm_description;
+      id = R.id.auth_register_confirm_description;
       AppCompatTextView authRegisterConfirmDescription = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterConfirmDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_confirm_otp_pin;
+      id = R.id.auth_register_confirm_otp_pin;
       PinView authRegisterConfirmOtpPin = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterConfirmOtpPin == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_confirm_phone_number;
+      id = R.id.auth_register_confirm_phone_number;
       AppCompatTextView authRegisterConfirmPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterConfirmPhoneNumber == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_confirm_resend_code;
+      id = R.id.auth_register_confirm_resend_code;
       AppCompatTextView authRegisterConfirmResendCode = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterConfirmResendCode == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_confirm_submit;
+      id = R.id.auth_register_confirm_submit;
       MaterialButton authRegisterConfirmSubmit = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterConfirmSubmit == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_confirm_timer;
+      id = R.id.auth_register_confirm_timer;
       AppCompatTextView authRegisterConfirmTimer = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterConfirmTimer == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_confirm_timer_progress;
+      id = R.id.auth_register_confirm_timer_progress;
       ProgressBar authRegisterConfirmTimerProgress = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterConfirmTimerProgress == null) {
         break missingId;
       }
 
-      id = R_2.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * Holds direct references to the views of auth_register_view. Every field is set once in the
@@ -83,7 +83,7 @@ public final class AuthRegisterViewBinding implements ViewBinding {
   @NonNull
   public static AuthRegisterViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.auth_register_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_register_view, parent, false);
     // Attaching here keeps root as the inflated view rather than the parent, which inflate would
     // return if it attached.
     if (attachToParent) {
@@ -101,37 +101,37 @@ public final class AuthRegisterViewBinding implements ViewBinding {
     // Updated before each lookup so the error below can name the view that failed.
     int id;
     missingId: {
-      id = R_2.id.auth_register_description;
+      id = R.id.auth_register_description;
       AppCompatTextView authRegisterDescription = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_image;
+      id = R.id.auth_register_image;
       AppCompatImageView authRegisterImage = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterImage == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_phone_number_text;
+      id = R.id.auth_register_phone_number_text;
       TextInputEditText authRegisterPhoneNumberText = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterPhoneNumberText == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_submit;
+      id = R.id.auth_register_submit;
       MaterialButton authRegisterSubmit = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterSubmit == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_register_title;
+      id = R.id.auth_register_title;
       AppCompatTextView authRegisterTitle = ViewBindings.findChildViewById(rootView, id);
       if (authRegisterTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class AuthRegisterViewBinding implements ViewBinding {
 
       // The input layout and its edit text are looked up separately. Both must be present for the
       // binding to be built.
-      id = R_2.id.register_login_phone_number_input;
+      id = R.id.register_login_phone_number_input;
       TextInputLayout registerLoginPhoneNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (registerLoginPhoneNumberInput == null) {
         break missingId;

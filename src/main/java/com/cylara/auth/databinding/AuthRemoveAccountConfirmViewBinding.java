@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * Holds direct references to the views of auth_remove_account_confirm_view, with a
@@ -91,7 +91,7 @@ public final class AuthRemoveAccountConfirmViewBinding implements ViewBinding {
   @NonNull
   public static AuthRemoveAccountConfirmViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.auth_remove_account_confirm_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_remove_account_confirm_view, parent, false);
     // Adding the view here keeps root as the returned view. An attaching inflate would return the
     // parent.
     if (attachToParent) {
@@ -109,55 +109,55 @@ public final class AuthRemoveAccountConfirmViewBinding implements ViewBinding {
     // Holds the id of the latest lookup, so after a break it identifies the missing view.
     int id;
     missingId: {
-      id = R_2.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R_2.id.confirmButton;
+      id = R.id.confirmButton;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R_2.id.errorText;
+      id = R.id.errorText;
       AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R_2.id.otpPinView;
+      id = R.id.otpPinView;
       PinView otpPinView = ViewBindings.findChildViewById(rootView, id);
       if (otpPinView == null) {
         break missingId;
       }
 
-      id = R_2.id.resendButton;
+      id = R.id.resendButton;
       AppCompatTextView resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
-      id = R_2.id.timerProgress;
+      id = R.id.timerProgress;
       ProgressBar timerProgress = ViewBindings.findChildViewById(rootView, id);
       if (timerProgress == null) {
         break missingId;
       }
 
-      id = R_2.id.timerText;
+      id = R.id.timerText;
       AppCompatTextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
-      id = R_2.id.titleText;
+      id = R.id.titleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbarTitle;
+      id = R.id.toolbarTitle;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

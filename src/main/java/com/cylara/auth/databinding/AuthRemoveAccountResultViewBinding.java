@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * Holds direct references to the four views of auth_remove_account_result_view. Fields are set
@@ -66,7 +66,7 @@ public final class AuthRemoveAccountResultViewBinding implements ViewBinding {
   @NonNull
   public static AuthRemoveAccountResultViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.auth_remove_account_result_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_remove_account_result_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,25 +82,25 @@ public final class AuthRemoveAccountResultViewBinding implements ViewBinding {
     // Keeps the id of the latest lookup, so a break leaves the missing view's id here.
     int id;
     missingId: {
-      id = R_2.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R_2.id.messageText;
+      id = R.id.messageText;
       AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R_2.id.ruleCheckBox;
+      id = R.id.ruleCheckBox;
       CheckBox ruleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (ruleCheckBox == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbarTitle;
+      id = R.id.toolbarTitle;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * Holds direct references to the views of auth_remove_account_terms_view. Fields are set once and
@@ -83,7 +83,7 @@ public final class AuthRemoveAccountTermsViewBinding implements ViewBinding {
   @NonNull
   public static AuthRemoveAccountTermsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.auth_remove_account_terms_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_remove_account_terms_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,31 +98,31 @@ public final class AuthRemoveAccountTermsViewBinding implements ViewBinding {
   public static AuthRemoveAccountTermsViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R_2.id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R_2.id.nextStepButton;
+      id = R.id.nextStepButton;
       MaterialButton nextStepButton = ViewBindings.findChildViewById(rootView, id);
       if (nextStepButton == null) {
         break missingId;
       }
 
-      id = R_2.id.ruleCheckBox;
+      id = R.id.ruleCheckBox;
       CheckBox ruleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (ruleCheckBox == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       ConstraintLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class AuthRemoveAccountTermsViewBinding implements ViewBinding {
 
       // This layout's title id is toolbar_title, while the confirm and result layouts use
       // toolbarTitle. The field names match, but the ids are different resources.
-      id = R_2.id.toolbar_title;
+      id = R.id.toolbar_title;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRule;
+      id = R.id.tvRule;
       AppCompatTextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 import com.cylara.auth.views.ViewPagerCustomDuration;
 import com.cylara.uikit.PagerIndicator;
 
@@ -82,7 +82,7 @@ public final class AuthWelcomeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the returned view as the layout's own root rather
     // than parent. parent is still passed so the root gets layout params suited to it.
-    View root = inflater.inflate(R_2.layout.auth_welcome_view, parent, false);
+    View root = inflater.inflate(R.layout.auth_welcome_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,43 +99,43 @@ public final class AuthWelcomeViewBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it identifies the missing view.
     int id;
     missingId: {
-      id = R_2.id.auth_welcome_image;
+      id = R.id.auth_welcome_image;
       AppCompatImageView authWelcomeImage = ViewBindings.findChildViewById(rootView, id);
       if (authWelcomeImage == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_welcome_image_carousel_view;
+      id = R.id.auth_welcome_image_carousel_view;
       ViewPagerCustomDuration authWelcomeImageCarouselView = ViewBindings.findChildViewById(rootView, id);
       if (authWelcomeImageCarouselView == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_welcome_login;
+      id = R.id.auth_welcome_login;
       MaterialButton authWelcomeLogin = ViewBindings.findChildViewById(rootView, id);
       if (authWelcomeLogin == null) {
         break missingId;
       }
 
-      id = R_2.id.auth_welcome_register;
+      id = R.id.auth_welcome_register;
       MaterialButton authWelcomeRegister = ViewBindings.findChildViewById(rootView, id);
       if (authWelcomeRegister == null) {
         break missingId;
       }
 
-      id = R_2.id.buttons_container;
+      id = R.id.buttons_container;
       LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R_2.id.indicator;
+      id = R.id.indicator;
       PagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;

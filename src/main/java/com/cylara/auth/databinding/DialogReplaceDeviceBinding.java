@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * Holds the views of the dialog_replace_device layout, whose root must be a CardView. All four
@@ -65,7 +65,7 @@ public final class DialogReplaceDeviceBinding implements ViewBinding {
   @NonNull
   public static DialogReplaceDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.dialog_replace_device, parent, false);
+    View root = inflater.inflate(R.layout.dialog_replace_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class DialogReplaceDeviceBinding implements ViewBinding {
   public static DialogReplaceDeviceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.device_list_replace_device;
+      id = R.id.device_list_replace_device;
       ListView deviceListReplaceDevice = ViewBindings.findChildViewById(rootView, id);
       if (deviceListReplaceDevice == null) {
         break missingId;
       }
 
-      id = R_2.id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R_2.id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R_2.id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

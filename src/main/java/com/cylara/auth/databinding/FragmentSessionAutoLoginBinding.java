@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * Holds the views of the fragment_session_auto_login layout: a login button, a progress bar and a
@@ -59,7 +59,7 @@ public final class FragmentSessionAutoLoginBinding implements ViewBinding {
   @NonNull
   public static FragmentSessionAutoLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.fragment_session_auto_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_session_auto_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +74,19 @@ public final class FragmentSessionAutoLoginBinding implements ViewBinding {
   public static FragmentSessionAutoLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.btnLogin;
+      id = R.id.btnLogin;
       MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R_2.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R_2.id.txtLogin;
+      id = R.id.txtLogin;
       TextView txtLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtLogin == null) {
         break missingId;

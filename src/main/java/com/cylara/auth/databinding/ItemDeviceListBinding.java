@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * Holds one row of the device list: a name text and an offline text under a LinearLayout root.
@@ -51,7 +51,7 @@ public final class ItemDeviceListBinding implements ViewBinding {
   @NonNull
   public static ItemDeviceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_device_list, parent, false);
+    View root = inflater.inflate(R.layout.item_device_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class ItemDeviceListBinding implements ViewBinding {
   public static ItemDeviceListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.item_device_name;
+      id = R.id.item_device_name;
       AppCompatTextView itemDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceName == null) {
         break missingId;
       }
 
-      id = R_2.id.item_device_offline;
+      id = R.id.item_device_offline;
       AppCompatTextView itemDeviceOffline = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceOffline == null) {
         break missingId;

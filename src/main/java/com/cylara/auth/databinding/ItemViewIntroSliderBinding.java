@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.auth.R_2;
+import com.cylara.auth.R;
 
 /**
  * The layout's root is the image itself, so itemImage and getRoot() are the same view.
@@ -41,7 +41,7 @@ public final class ItemViewIntroSliderBinding implements ViewBinding {
   @NonNull
   public static ItemViewIntroSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_intro_slider, parent, false);
+    View root = inflater.inflate(R.layout.item_view_intro_slider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

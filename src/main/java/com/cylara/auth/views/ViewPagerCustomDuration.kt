@@ -3,14 +3,14 @@ package com.cylara.auth.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.Interpolator
-import pager.BaseViewPager
+import androidx.viewpager.widget.ViewPager
 import scroller.AuthService
 
 /**
- * Swaps BaseViewPager's private scroller by reflection so the scroll duration can be scaled
+ * Swaps ViewPager's private scroller by reflection so the scroll duration can be scaled
  * through durationScroller.
  */
-class ViewPagerCustomDuration : BaseViewPager {
+class ViewPagerCustomDuration : ViewPager {
 
     @JvmField
     var durationScroller: AuthService? = null
@@ -26,11 +26,11 @@ class ViewPagerCustomDuration : BaseViewPager {
     // Replaces the pager's private scroller with one whose scroll duration can be scaled
     fun postInitViewPager() {
         try {
-            // Fields are looked up by their declared names, so renaming them in BaseViewPager
+            // Fields are looked up by their declared names, so renaming them in ViewPager
             // makes this throw and leaves durationScroller null.
-            val scroller = BaseViewPager::class.java.getDeclaredField("j")
+            val scroller = ViewPager::class.java.getDeclaredField("mScroller")
             scroller.isAccessible = true
-            val interpolator = BaseViewPager::class.java.getDeclaredField("T1")
+            val interpolator = ViewPager::class.java.getDeclaredField("sInterpolator")
             interpolator.isAccessible = true
 
             // T1 is read with a null receiver, so it must be static.

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import navigation.ScreenNavigator
 import auth.databinding.AuthRemoveAccountResultBinding
 import com.cylara.auth.R
+import com.cylara.auth.presentation.AuthScreens
 
 class AuthRemoveAccountResultView : Fragment(R.layout.auth_remove_account_result_view) {
 
@@ -19,7 +20,7 @@ class AuthRemoveAccountResultView : Fragment(R.layout.auth_remove_account_result
 
         // With no arguments, message stays unset and showMessage throws; a missing key only yields
         // an empty string.
-        arguments?.getString("message", "")?.let { message = it }
+        arguments?.getString(AuthScreens.MESSAGE, "")?.let { message = it }
 
     }
 
