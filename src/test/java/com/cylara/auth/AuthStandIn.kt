@@ -11,10 +11,12 @@ import com.cylara.core.helper.network.NetworkManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
+import stubs.device.AndroidKeyStoreStandIn
 
 /** Starts the REST stand-in on a free port, points the app's base URL at it and readies the app's settings. */
 object AuthStandIn {
     fun start(deviceId: String = "phone-new"): ApiStandIn {
+        AndroidKeyStoreStandIn.install()
         val api = ApiStandIn()
         System.setProperty(NetworkManager.BASE_URL_PROPERTY, api.start(0))
         val app = RuntimeEnvironment.getApplication() as Application
