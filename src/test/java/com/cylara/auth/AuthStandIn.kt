@@ -8,7 +8,11 @@ import com.cylara.core.base.ViewLoading
 import com.cylara.core.base.ViewState
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.core.helper.network.NetworkManager
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
 import stubs.device.AndroidKeyStoreStandIn
@@ -34,6 +38,30 @@ object AuthStandIn {
             .getAsJsonObject("$flow:$msisdn").get("code").asString
 
     fun token(): String = AppPreferences.preferences!!.getString("TOKEN", "").orEmpty()
+
+    /** Shows the auth screens (nav_auth) in an activity, opened at [destination]; returns the navigation host. */
+    fun open(destination: Int): NavHostFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_auth)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(destination)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
+    }
+
+    fun screen(host: NavHostFragment): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** Idles the main looper until [done] holds. */
+    fun idleUntil(millis: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not done within $millis ms")
+    }
 
     /** Idles the main looper until the live data holds a result other than loading. */
     fun <T> await(data: LiveData<T>, millis: Long = 10000): T {

@@ -1,19 +1,18 @@
 package com.cylara.auth
 
 import android.app.Application
-import auth.presentation.LoginViewModel
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
-import com.cylara.core.helper.network.NetworkManager
+import android.widget.ListView
+import com.cylara.auth.databinding.AuthLoginViewBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Device limit: 412 on login, the device list, replacing one device, then signed in. */
+/** Device limit: login answered 412 → the device list in DeviceReplaceDialog → replace one → signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceLimitTest {
@@ -24,22 +23,24 @@ class DeviceLimitTest {
 
     @Test
     fun replaceADeviceThenSignIn() {
-        val vm = AuthGraph.viewModel(LoginViewModel::class.java)
-        vm.login("09121234567", "secret123")
-        assertEquals(ViewError(NetworkManager.REPLACE_DEVICE_KEY), AuthStandIn.await(vm.loginState))
+        val host = AuthStandIn.open(R.id.authLoginView)
+        val screen = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
+        screen.authLoginPhoneNumberText.setText("09121234567")
+        screen.authLoginPasswordText.setText("secret123")
+        screen.authLoginSubmit.performClick()
 
-        vm.loadDeviceList()
-        val devices = AuthStandIn.data(AuthStandIn.await(vm.deviceListState)).deviceList
-        assertEquals(listOf("tv-living-room", "phone-old"), devices.map { it.deviceID })
+        AuthStandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.device_list_replace_device)!!
+        AuthStandIn.idleUntil { list.adapter != null }
+        assertEquals(listOf("ANDROID_TV", "ANDROID"), (0 until list.adapter.count).map {
+            (list.adapter.getView(it, null, list).findViewById<android.widget.TextView>(R.id.item_device_name))!!.text.toString()
+        })
+        list.adapter.getView(1, null, list).performClick()
 
-        vm.replaceDevice("phone-old")
-        assertEquals(ViewData(true), AuthStandIn.await(vm.replaceDeviceState))
-
-        vm.loginState.value = null
-        vm.login("09121234567", "secret123")
-        assertTrue(AuthStandIn.await(vm.loginState) is ViewData)
+        AuthStandIn.idleUntil { host.navController.currentDestination == null }
         val ids = api.state().getAsJsonObject("auth").getAsJsonObject("users").getAsJsonObject("989121234567")
             .getAsJsonArray("devices").map { it.asJsonObject.get("deviceID").asString }
         assertEquals(listOf("tv-living-room", "phone-new"), ids)
+        assertNull(host.navController.currentDestination)
     }
 }

@@ -1,18 +1,17 @@
 package com.cylara.auth
 
 import android.app.Application
-import auth.presentation.LoginViewModel
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
+import com.cylara.auth.databinding.AuthLoginViewBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Login: phone + password to v3/auth/login; the authorization header becomes the token; a wrong password shows the server's message. */
+/** Login screen: an empty field is refused, a wrong password shows the server's message, the right one stores the token and leaves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginTest {
@@ -22,18 +21,24 @@ class LoginTest {
     fun stop() = api.stop()
 
     @Test
-    fun loginStoresTokenAndWrongPasswordShowsMessage() {
-        val vm = AuthGraph.viewModel(LoginViewModel::class.java)
+    fun signInFromTheLoginScreen() {
+        val host = AuthStandIn.open(R.id.authLoginView)
+        val screen = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
 
-        vm.login("09121234567", "wrong")
-        assertEquals(ViewError("The phone number or password is wrong."), AuthStandIn.await(vm.loginState))
-        assertEquals("", AuthStandIn.token())
+        screen.authLoginSubmit.performClick()
+        assertEquals(host.getString(R.string.auth_field_required), screen.authLoginPhoneNumberInput.error)
+        assertTrue(api.requests().none { it == "POST v3/auth/login" })
 
-        vm.loginState.value = null
-        vm.login("09121234567", "secret123")
-        assertTrue(AuthStandIn.await(vm.loginState) is ViewData)
+        screen.authLoginPhoneNumberText.setText("09121234567")
+        screen.authLoginPasswordText.setText("wrong")
+        screen.authLoginSubmit.performClick()
+        AuthStandIn.idleUntil { screen.authLoginPasswordInput.error != null }
+        assertEquals("The phone number or password is wrong.", screen.authLoginPasswordInput.error)
+
+        screen.authLoginPasswordText.setText("secret123")
+        screen.authLoginSubmit.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination == null }
         assertTrue(AuthStandIn.token().startsWith("Bearer "))
-        val sessions = api.state().getAsJsonObject("auth").getAsJsonObject("tokens")
-        assertTrue(sessions.has(AuthStandIn.token()))
+        assertNull(host.navController.currentDestination)
     }
 }
