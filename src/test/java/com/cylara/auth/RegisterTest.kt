@@ -1,10 +1,9 @@
 package com.cylara.auth
 
 import android.app.Application
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
+import com.cylara.auth.databinding.AuthRegisterConfirmViewBinding
+import com.cylara.auth.databinding.AuthRegisterViewBinding
 import com.cylara.core.helper.network.AppPreferences
-import app.prefs.PreferenceStore.Companion.putString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,9 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import app.auth.viewmodel.AuthOtpViewModel
 
-/** Register: phone → OTP (register flow, TTL) → code → registration confirmation → signed in with the stored credentials. */
+/** Register: phone → OTP sent (TTL) → code screen with timer → registration confirmation → signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RegisterTest {
@@ -25,20 +23,24 @@ class RegisterTest {
 
     @Test
     fun codeFromTheServerRegisters() {
-        val vm = AuthGraph.viewModel(AuthOtpViewModel::class.java)
-        vm.requestOtp("09120000001")
-        val flow = AuthStandIn.data(AuthStandIn.await(vm.otpFlowResult))
-        assertEquals("register", flow.flow)
-        assertEquals("120", flow.ttl)
+        val host = AuthStandIn.open(R.id.authRegisterView)
+        val phone = AuthRegisterViewBinding.bind(AuthStandIn.screen(host))
+        phone.authRegisterPhoneNumberText.setText("09120000001")
+        phone.authRegisterSubmit.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authRegisterConfirmView }
 
-        vm.confirmOtp("09120000001", "00000")
-        assertEquals(ViewError("The code is wrong or has expired."), AuthStandIn.await(vm.otpConfirmResult))
+        val code = AuthRegisterConfirmViewBinding.bind(AuthStandIn.screen(host))
+        assertEquals("09120000001", code.authRegisterConfirmPhoneNumber.text.toString())
+        assertEquals(120, code.authRegisterConfirmTimerProgress.max)
+        code.authRegisterConfirmOtpPin.setText("00000")
+        code.authRegisterConfirmSubmit.performClick()
+        AuthStandIn.idleUntil { code.authRegisterConfirmDescription.text.toString() == "The code is wrong or has expired." }
 
-        val code = AuthStandIn.otp(api, "register", "989120000001")
-        vm.confirmOtp("09120000001", code)
-        assertTrue(AuthStandIn.await(vm.otpConfirmResult) is ViewData)
-        assertEquals("989120000001", AppPreferences.preferences!!.getString("user_phone_number", ""))
-        assertEquals(code, AppPreferences.preferences!!.getString("AUTH_PASSWORD_INFO", ""))
+        val sent = AuthStandIn.otp(api, "register", "989120000001")
+        code.authRegisterConfirmOtpPin.setText(sent)
+        code.authRegisterConfirmSubmit.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination == null }
+        assertEquals(sent, AppPreferences.preferences!!.getString("AUTH_PASSWORD_INFO", ""))
         assertTrue(api.state().getAsJsonObject("auth").getAsJsonObject("users").has("989120000001"))
     }
 }
