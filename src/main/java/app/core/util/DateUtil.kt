@@ -90,3 +90,12 @@ fun CharSequence.estimateDuration(): Int {
   val durationMillis = minutesPerWord * millisPerMinute + 2500 // add a delay of 2500ms
   return durationMillis
 }
+
+/** The formats above, called as DateUtil.formatX(date). */
+object DateUtil {
+  fun formatTime(date: Date) = date.formatTime()
+  fun formatDateTime(date: Date) = date.formatDateTime()
+  fun formatDate(date: Date) = date.formatDate()
+  fun formatRelativeTime(date: Date) = date.formatRelativeTime()
+  fun formatDayOfWeek(date: Date) = date.formatDayOfWeek()
+}

@@ -9,15 +9,15 @@ import javax.inject.Provider;
 
 import vod.viewmodel.VodViewModelFactory;
 
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Sets VodCrewDetailView's view-model factory field after construction. The field must stay
  * assignable from this class.
  */
-@e_2
-@w_2
+@DaggerGenerated
+@ScopeMetadata
 public final class VodCrewDetailView_MembersInjector implements MembersInjector<VodCrewDetailView> {
   public final Provider<VodViewModelFactory> viewModelFactoryProvider;
 

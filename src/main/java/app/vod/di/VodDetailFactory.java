@@ -11,16 +11,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Dagger factory that builds a VodDetailViewModel from six use-case providers.
  */
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class VodDetailFactory implements Factory<VodDetailViewModel> {
   public final Provider<GetVodDetailUseCase> vodDetailUseCaseProvider;
 

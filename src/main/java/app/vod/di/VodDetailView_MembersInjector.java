@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 import vod.viewmodel.VodViewModelFactory;
 
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Sets VodDetailView's two factory fields after the view exists. Those fields must stay assignable
  * from this class.
  */
-@e_2
-@w_2
+@DaggerGenerated
+@ScopeMetadata
 public final class VodDetailView_MembersInjector implements MembersInjector<VodDetailView> {
   public final Provider<VodViewModelFactory> vodViewModelFactory;
 

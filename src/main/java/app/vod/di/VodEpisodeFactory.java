@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Dagger factory for VodEpisodeListViewModel with its single use case.
  */
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class VodEpisodeFactory implements Factory<VodEpisodeListViewModel> {
   public final Provider<GetVodEpisodeUseCase> getVodEpisodeUseCaseProvider;
 

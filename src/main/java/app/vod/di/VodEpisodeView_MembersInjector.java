@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 import vod.viewmodel.VodViewModelFactory;
 
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Sets VodEpisodeView's two factory fields after construction. They must stay assignable from this
  * class.
  */
-@e_2
-@w_2
+@DaggerGenerated
+@ScopeMetadata
 public final class VodEpisodeView_MembersInjector implements MembersInjector<VodEpisodeView> {
   public final Provider<PlayerViewModelFactory> playerViewModelFactory;
 

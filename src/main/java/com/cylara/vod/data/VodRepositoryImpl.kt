@@ -33,7 +33,6 @@ import com.cylara.vod.domain.model.toVodListModel
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
-import app.prefs.PreferenceStore
 import vod.genre.result.VodType
 
 /**
@@ -162,8 +161,8 @@ class VodRepositoryImpl @Inject constructor(
         // The flag is written when this method is called, before the returned Completable is
         // subscribed, and whether or not the server call later succeeds. If configStore is null,
         // no flag is written but the request is still returned.
-        AppPreferences.configStore?.let {
-            PreferenceStore.putBoolean(it, "HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
+        AppPreferences.preferences?.let {
+            it.saveBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
         }
         return vodRemoteDataSource.addFavorite(id)
     }
@@ -171,8 +170,8 @@ class VodRepositoryImpl @Inject constructor(
     override fun removeFavorite(id: String): Completable {
         // Same rule as addFavorite: the flag is set at call time and does not depend on the
         // removal succeeding.
-        AppPreferences.configStore?.let {
-            PreferenceStore.putBoolean(it, "HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
+        AppPreferences.preferences?.let {
+            it.saveBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
         }
         return vodRemoteDataSource.removeFavorite(id)
     }
@@ -419,13 +418,13 @@ class VodRepositoryImpl @Inject constructor(
             entity?.showMore ?: false,
             entity?.id ?: "",
             entity?.title ?: "",
-            ViewType.get(entity?.viewType ?: ViewType.PORTRAIT.type)
+            ViewType.get(entity?.viewType ?: ViewType.PORTRAIT.getType())
         )
 
     private fun mapHomeModel(entity: VodHomeEntity): VodHomeModel? {
         // Editorial feature rows map to null, and home() drops nulls, so these rows never reach
         // the returned list.
-        return if (entity.viewType == ViewType.EDITORIAL_FEATURE.type) {
+        return if (entity.viewType == ViewType.EDITORIAL_FEATURE.getType()) {
             entity.contents.take(4)
             null
         } else {
@@ -434,7 +433,7 @@ class VodRepositoryImpl @Inject constructor(
                 // keeps the default false.
                 mapContentModel(
                     it,
-                    entity.viewType == ViewType.MINI_SLIDER.type
+                    entity.viewType == ViewType.MINI_SLIDER.getType()
                 )
             }.let { newList ->
                 VodHomeModel(

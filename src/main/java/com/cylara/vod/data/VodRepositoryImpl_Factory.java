@@ -4,18 +4,18 @@ import com.cylara.vod.data.dataSource.remote.VodRemoteDataSource;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Keeps only a provider of VodRemoteDataSource, so the data source is resolved per get() call.
  */
-@x_2
-@w_2
-@e_2
-public final class VodRepositoryImpl_Factory implements h_2<VodRepositoryImpl> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class VodRepositoryImpl_Factory implements Factory<VodRepositoryImpl> {
   private final Provider<VodRemoteDataSource> vodRemoteDataSourceProvider;
 
   public VodRepositoryImpl_Factory(Provider<VodRemoteDataSource> vodRemoteDataSourceProvider) {

@@ -5,20 +5,20 @@ import com.cylara.vod.domain.useCase.GetVodCategoryInnerUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.s_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds GetVodCategoryInnerUseCase from the module and a repository provider. It keeps no
  * instance, so every get() calls the module method anew.
  */
-@e_2
-@w_2
-@x_2
-public final class VodDomainModule_ProvideGetVodCategoryInnerUseCaseFactory implements h_2<GetVodCategoryInnerUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class VodDomainModule_ProvideGetVodCategoryInnerUseCaseFactory implements Factory<GetVodCategoryInnerUseCase> {
   private final VodDomainModule module;
 
   private final Provider<VodRepository> vodRepositoryProvider;
@@ -44,7 +44,7 @@ public final class VodDomainModule_ProvideGetVodCategoryInnerUseCaseFactory impl
   public static GetVodCategoryInnerUseCase provideGetVodCategoryInnerUseCase(VodDomainModule instance,
       VodRepository vodRepository) {
     GetVodCategoryInnerUseCase useCase = instance.provideGetVodCategoryInnerUseCase(vodRepository);
-    s_2.f(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

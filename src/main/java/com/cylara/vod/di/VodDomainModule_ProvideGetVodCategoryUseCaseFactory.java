@@ -5,20 +5,20 @@ import com.cylara.vod.domain.useCase.GetVodCategoryUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.s_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds GetVodCategoryUseCase from the module and a repository provider. It keeps no instance, so
  * every get() calls the module method again.
  */
-@e_2
-@w_2
-@x_2
-public final class VodDomainModule_ProvideGetVodCategoryUseCaseFactory implements h_2<GetVodCategoryUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class VodDomainModule_ProvideGetVodCategoryUseCaseFactory implements Factory<GetVodCategoryUseCase> {
   private final VodDomainModule module;
 
   private final Provider<VodRepository> vodRepositoryProvider;
@@ -44,7 +44,7 @@ public final class VodDomainModule_ProvideGetVodCategoryUseCaseFactory implement
   public static GetVodCategoryUseCase provideGetVodCategoryUseCase(VodDomainModule instance,
       VodRepository vodRepository) {
     GetVodCategoryUseCase useCase = instance.provideGetVodCategoryUseCase(vodRepository);
-    s_2.f(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

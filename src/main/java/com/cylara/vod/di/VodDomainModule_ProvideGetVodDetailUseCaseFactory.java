@@ -5,20 +5,20 @@ import com.cylara.vod.domain.useCase.GetVodDetailUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.s_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds GetVodDetailUseCase from the module and a repository provider. Nothing is cached, so each
  * get() reaches the module method again.
  */
-@e_2
-@w_2
-@x_2
-public final class VodDomainModule_ProvideGetVodDetailUseCaseFactory implements h_2<GetVodDetailUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class VodDomainModule_ProvideGetVodDetailUseCaseFactory implements Factory<GetVodDetailUseCase> {
   private final VodDomainModule module;
 
   private final Provider<VodRepository> vodRepositoryProvider;
@@ -44,7 +44,7 @@ public final class VodDomainModule_ProvideGetVodDetailUseCaseFactory implements 
   public static GetVodDetailUseCase provideGetVodDetailUseCase(VodDomainModule instance,
       VodRepository vodRepository) {
     GetVodDetailUseCase useCase = instance.provideGetVodDetailUseCase(vodRepository);
-    s_2.f(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -5,20 +5,20 @@ import com.cylara.vod.domain.useCase.GetVodGenreInnerUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.s_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds GetVodGenreInnerUseCase from the module and a repository provider. It keeps no instance,
  * so every get() calls the module method anew.
  */
-@e_2
-@w_2
-@x_2
-public final class VodDomainModule_ProvideGetVodGenreInnerUseCaseFactory implements h_2<GetVodGenreInnerUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class VodDomainModule_ProvideGetVodGenreInnerUseCaseFactory implements Factory<GetVodGenreInnerUseCase> {
   private final VodDomainModule module;
 
   private final Provider<VodRepository> vodRepositoryProvider;
@@ -44,7 +44,7 @@ public final class VodDomainModule_ProvideGetVodGenreInnerUseCaseFactory impleme
   public static GetVodGenreInnerUseCase provideGetVodGenreInnerUseCase(VodDomainModule instance,
       VodRepository vodRepository) {
     GetVodGenreInnerUseCase useCase = instance.provideGetVodGenreInnerUseCase(vodRepository);
-    s_2.f(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -5,20 +5,20 @@ import com.cylara.vod.domain.useCase.GetVodListUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.s_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds GetVodListUseCase from the module and a repository provider. Nothing is cached, so each
  * get() calls the module method again.
  */
-@e_2
-@w_2
-@x_2
-public final class VodDomainModule_ProvideGetVodListUseCaseFactory implements h_2<GetVodListUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class VodDomainModule_ProvideGetVodListUseCaseFactory implements Factory<GetVodListUseCase> {
   private final VodDomainModule module;
 
   private final Provider<VodRepository> vodRepositoryProvider;
@@ -44,7 +44,7 @@ public final class VodDomainModule_ProvideGetVodListUseCaseFactory implements h_
   public static GetVodListUseCase provideGetVodListUseCase(VodDomainModule instance,
       VodRepository vodRepository) {
     GetVodListUseCase useCase = instance.provideGetVodListUseCase(vodRepository);
-    s_2.f(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

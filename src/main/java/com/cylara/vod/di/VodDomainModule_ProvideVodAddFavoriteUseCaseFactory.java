@@ -5,20 +5,20 @@ import com.cylara.vod.domain.useCase.VodAddFavoriteUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.s_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds VodAddFavoriteUseCase from the module and a repository provider. Nothing is cached, so
  * every get() calls the module method again.
  */
-@e_2
-@w_2
-@x_2
-public final class VodDomainModule_ProvideVodAddFavoriteUseCaseFactory implements h_2<VodAddFavoriteUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class VodDomainModule_ProvideVodAddFavoriteUseCaseFactory implements Factory<VodAddFavoriteUseCase> {
   private final VodDomainModule module;
 
   private final Provider<VodRepository> vodRepositoryProvider;
@@ -44,7 +44,7 @@ public final class VodDomainModule_ProvideVodAddFavoriteUseCaseFactory implement
   public static VodAddFavoriteUseCase provideVodAddFavoriteUseCase(VodDomainModule instance,
       VodRepository vodRepository) {
     VodAddFavoriteUseCase useCase = instance.provideVodAddFavoriteUseCase(vodRepository);
-    s_2.f(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

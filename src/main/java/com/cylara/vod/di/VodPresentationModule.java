@@ -10,7 +10,7 @@ import app.vod.presentation.VodHomeViewModel;
 
 import app.vod.inject.VodListViewModel;
 
-import O9.h_2;
+import dagger.Module;
 
 import vod.viewmodel.VodViewModelFactory;
 
@@ -23,8 +23,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cylara.core.base.ViewModelKey;
 
-import O9.a_2;
-import xa.d_2;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,13 +32,13 @@ import org.jetbrains.annotations.NotNull;
  * Maps each view model class to its binding so that VodViewModelFactory can look view models up by
  * class.
  */
-@h_2
+@Module
 public abstract class VodPresentationModule {
 
     /**
      * Every ViewModelProvider.Factory request in this graph resolves to VodViewModelFactory.
      */
-    @a_2
+    @Binds
     @NotNull
     public abstract ViewModelProvider.Factory bindViewModelFactory(
             @NotNull VodViewModelFactory factory
@@ -48,8 +48,8 @@ public abstract class VodPresentationModule {
      * Each key class may appear only once in this module. Two methods sharing a key would collide
      * in the map.
      */
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @ViewModelKey(CategoryListViewModel.class)
     @NotNull
     public abstract ViewModel categoryListViewModel(
@@ -60,8 +60,8 @@ public abstract class VodPresentationModule {
      * The map key is EpisodesViewModel, whatever the method is called. Lookups go by class, never
      * by the method name.
      */
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @ViewModelKey(EpisodesViewModel.class)
     @NotNull
     public abstract ViewModel episodeListViewModel(
@@ -72,40 +72,40 @@ public abstract class VodPresentationModule {
      * This binding is keyed by VodEpisodeListViewModel, so it stays separate from the
      * EpisodesViewModel binding above despite the similar name.
      */
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @ViewModelKey(VodEpisodeListViewModel.class)
     @NotNull
     public abstract ViewModel episodeViewModel(
             @NotNull VodEpisodeListViewModel viewModel
     );
 
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @ViewModelKey(GenreResultListViewModel.class)
     @NotNull
     public abstract ViewModel genreResultListViewModel(
             @NotNull GenreResultListViewModel viewModel
     );
 
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @ViewModelKey(VodDetailViewModel.class)
     @NotNull
     public abstract ViewModel vodDetailViewModel(
             @NotNull VodDetailViewModel viewModel
     );
 
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @ViewModelKey(VodHomeViewModel.class)
     @NotNull
     public abstract ViewModel vodHomeViewModel(
             @NotNull VodHomeViewModel viewModel
     );
 
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @ViewModelKey(VodListViewModel.class)
     @NotNull
     public abstract ViewModel vodListViewModel(

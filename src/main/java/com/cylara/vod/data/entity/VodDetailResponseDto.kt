@@ -5,6 +5,7 @@ import com.cylara.vod.domain.model.Genres
 import com.cylara.vod.domain.model.Pictures
 import com.cylara.vod.domain.model.Titles
 import com.cylara.vod.domain.model.VodDetailModel
+import com.google.gson.annotations.SerializedName
 
 fun TitlesDto.toTitles() = Titles(
     key ?: "",
@@ -49,7 +50,7 @@ fun ContentDto.toContent() = Content(
     score ?: 0.0F,
     episode,
     season,
-    contentType ?: "",
+    ContentType ?: "",
     picturesDto?.toPictures() ?: Pictures("", "", ""),
     crews?.map { it.toCrew() } ?: emptyList(),
     shareUrl,
@@ -71,4 +72,37 @@ fun VodDetailResponseDto.toVodDetailModel() = VodDetailModel(
     rootType,
     copyrighted,
     message
+)
+
+/**
+ * Gson builds this without calling its constructor, so the null defaults are not applied and
+ * contents may be null when missing.
+ */
+data class VodDetailResponseDto(
+    @SerializedName("root_content")
+    var rootID: String? = null,
+
+    @SerializedName("root_type")
+    var rootType: String? = null,
+
+    @SerializedName("season_count")
+    var seasonCount: Int? = null,
+
+    @SerializedName("contents")
+    var contents: List<ContentDto>,
+
+    @SerializedName("next")
+    var next: Int?,
+
+    @SerializedName("current")
+    var current: Int?,
+
+    @SerializedName("count")
+    var count: Int?,
+
+    @SerializedName("message")
+    val message: String?,
+
+    @SerializedName("copyrighted")
+    var copyrighted: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.Content
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetEpisodesUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetEpisodesUseCase.Request, Single<List<Content>>> {
+    UseCase<GetEpisodesUseCase.Request, Single<List<Content>>> {
     override fun executeAsync(rq: Request): Single<List<Content>> {
         return vodRepository.episodes(rq.id, rq.season)
     }

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.BaseVodHomeModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetHomeVodUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetHomeVodUseCase.Request, Single<BaseVodHomeModel>> {
+    UseCase<GetHomeVodUseCase.Request, Single<BaseVodHomeModel>> {
     override fun executeAsync(rq: Request): Single<BaseVodHomeModel> {
         // Arguments are positional: offset and count are both Int, so swapping them would still
         // compile silently.

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodListModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetLiveListUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetLiveListUseCase.Request, Single<VodListModel>> {
+    UseCase<GetLiveListUseCase.Request, Single<VodListModel>> {
     override fun executeAsync(rq: Request): Single<VodListModel> {
         // Keep the offset-then-count order; both are Int, so a swapped pair compiles unnoticed.
         return vodRepository.liveList(rq.id, rq.offset, rq.count)

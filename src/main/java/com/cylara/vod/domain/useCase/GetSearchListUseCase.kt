@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodListModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetSearchListUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetSearchListUseCase.Request, Single<VodListModel>> {
+    UseCase<GetSearchListUseCase.Request, Single<VodListModel>> {
     override fun executeAsync(rq: Request): Single<VodListModel> {
         // Query comes before id, and both are String, so a swapped order compiles yet sends the
         // wrong values.

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodCastCrewModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodCastCrewListUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<String, Single<List<VodCastCrewModel>>> {
+    UseCase<String, Single<List<VodCastCrewModel>>> {
     /**
      * The bare id string is forwarded unchanged, with no validation here.
      */

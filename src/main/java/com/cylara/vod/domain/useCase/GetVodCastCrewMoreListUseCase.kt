@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodListModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodCastCrewMoreListUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetVodCastCrewMoreListUseCase.Request, Single<VodListModel>> {
+    UseCase<GetVodCastCrewMoreListUseCase.Request, Single<VodListModel>> {
 
     override fun executeAsync(rq: Request): Single<VodListModel> {
         return vodRepository.castCrewListMore(rq.query, rq.id, rq.offset, rq.count)

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodListModel
@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodCategoryInnerUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetVodCategoryInnerUseCase.Request, Single<VodListModel>> {
+    UseCase<GetVodCategoryInnerUseCase.Request, Single<VodListModel>> {
     override fun executeAsync(rq: Request): Single<VodListModel> {
         // filterModel may be null and is forwarded unchanged, so handling of a missing filter is
         // left to the repository.

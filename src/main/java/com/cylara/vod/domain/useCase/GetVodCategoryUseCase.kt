@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodListModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodCategoryUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<String, Single<VodListModel>> {
+    UseCase<String, Single<VodListModel>> {
     /**
      * Unlike the paged list use cases, no offset or count is sent.
      */

@@ -4,15 +4,15 @@ import com.cylara.vod.domain.VodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class GetVodCategoryUseCase_Factory implements h_2<GetVodCategoryUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class GetVodCategoryUseCase_Factory implements Factory<GetVodCategoryUseCase> {
   /**
    * Stored as a provider; this factory never resolves the repository until get() is called.
    */

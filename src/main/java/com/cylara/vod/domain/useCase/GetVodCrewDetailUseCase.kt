@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodCrewDetailModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodCrewDetailUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<String, Single<VodCrewDetailModel>> {
+    UseCase<String, Single<VodCrewDetailModel>> {
     /**
      * The id string goes straight to the repository; nothing is checked or trimmed here.
      */

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodDetailModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodDetailUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<String, Single<VodDetailModel>> {
+    UseCase<String, Single<VodDetailModel>> {
 
     override fun executeAsync(rq: String): Single<VodDetailModel> {
         return vodRepository.detail(rq)

@@ -4,15 +4,15 @@ import com.cylara.vod.domain.VodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class GetVodDetailUseCase_Factory implements h_2<GetVodDetailUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class GetVodDetailUseCase_Factory implements Factory<GetVodDetailUseCase> {
   /**
    * Stored unresolved so construction of this factory has no effect on the repository.
    */

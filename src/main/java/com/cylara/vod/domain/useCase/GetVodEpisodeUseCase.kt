@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodEpisodeListModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodEpisodeUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetVodEpisodeUseCase.Request, Single<VodEpisodeListModel>> {
+    UseCase<GetVodEpisodeUseCase.Request, Single<VodEpisodeListModel>> {
     override fun executeAsync(rq: Request): Single<VodEpisodeListModel> {
         // Pages episodes by offset and count, while GetEpisodesUseCase selects by season and
         // returns a different type.

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodListModel
@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodGenreInnerUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetVodGenreInnerUseCase.Request, Single<VodListModel>> {
+    UseCase<GetVodGenreInnerUseCase.Request, Single<VodListModel>> {
 
     override fun executeAsync(rq: Request): Single<VodListModel> {
         // Keyed by name rather than by an id as the other list use cases are. A null filterModel

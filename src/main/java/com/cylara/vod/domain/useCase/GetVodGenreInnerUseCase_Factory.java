@@ -4,15 +4,15 @@ import com.cylara.vod.domain.VodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class GetVodGenreInnerUseCase_Factory implements h_2<GetVodGenreInnerUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class GetVodGenreInnerUseCase_Factory implements Factory<GetVodGenreInnerUseCase> {
   /**
    * Held as a provider, deferring resolution of the repository until get() is called.
    */

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodListModel
@@ -9,10 +9,9 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-import common.Unit
 
 class GetVodGenreUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<Unit, Single<VodListModel>> {
+    UseCase<Unit, Single<VodListModel>> {
     /**
      * rq is ignored. Unit here is the imported common.Unit, which shadows kotlin.Unit.
      */

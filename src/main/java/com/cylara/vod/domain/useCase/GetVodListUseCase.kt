@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 import com.cylara.vod.domain.model.VodListModel
@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetVodListUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<GetVodListUseCase.Request, Single<VodListModel>> {
+    UseCase<GetVodListUseCase.Request, Single<VodListModel>> {
     override fun executeAsync(rq: Request): Single<VodListModel> {
         // Same shape as the category-inner request. The nullable filterModel is forwarded
         // unchanged, so the repository decides what null means.

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 
@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 class VodAddFavoriteUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<String, Completable> {
+    UseCase<String, Completable> {
     /**
      * Completable carries no value: success or error is the only outcome.
      */

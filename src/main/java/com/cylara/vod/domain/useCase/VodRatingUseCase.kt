@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 
@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 class VodRatingUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<VodRatingUseCase.Request, Completable> {
+    UseCase<VodRatingUseCase.Request, Completable> {
     override fun executeAsync(rq: Request): Completable {
         // rate is forwarded without range checks, so any Int, including negatives, reaches the
         // repository.

@@ -1,6 +1,6 @@
 package com.cylara.vod.domain.useCase
 
-import base.AuthService
+import usecase.UseCase
 
 import com.cylara.vod.domain.VodRepository
 
@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 class VodRemoveFavoriteUseCase @Inject constructor(private val vodRepository: VodRepository) :
-    AuthService<String, Completable> {
+    UseCase<String, Completable> {
     override fun executeAsync(rq: String): Completable {
         // Mirrors VodAddFavoriteUseCase and takes the same bare id string, unchecked.
         return vodRepository.removeFavorite(rq)

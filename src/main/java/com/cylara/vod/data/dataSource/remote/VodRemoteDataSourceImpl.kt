@@ -1,6 +1,6 @@
 package com.cylara.vod.data.dataSource.remote
 
-import util.toRestErrorResponse
+import app.core.util.toRestErrorResponse
 import com.cylara.core.entity.RestResponseModel
 import com.cylara.core.helper.network.NetworkManager
 import com.cylara.vod.data.entity.BaseVodHomeEntity
@@ -16,13 +16,20 @@ import com.cylara.vod.data.entity.VodSelectedFilterEntity
 import com.cylara.vod.domain.model.GenreResultResponseDto
 import io.reactivex.Completable
 import io.reactivex.Single
-import result.Result
+import network.result.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import vod.genre.result.VodType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Kotlin callers call the interface's getAllCategories as the suspend function it is. */
+suspend fun VodRemoteDataSource.getAllCategories(): Result<GenresResponseDto> =
+    suspendCoroutineUninterceptedOrReturn { getAllCategories(it) }
 
 /**
  * Only getAllCategories catches errors. Every Rx method returns the Api stream unchanged, so
@@ -33,14 +40,18 @@ class VodRemoteDataSourceImpl : VodRemoteDataSource {
     /**
      * Created on first call rather than at construction, then reused for every request.
      */
-    private val api: Api by lazy { NetworkManager.retrofit().create(Api::class.java) }
+    private val api: Api by lazy { NetworkManager.getClient().create(Api::class.java) }
 
-    override suspend fun getAllCategories(): Result<GenresResponseDto> {
+    /** The Java interface's suspend method, run as the suspend function below. */
+    override fun getAllCategories(continuation: Continuation<in Result<GenresResponseDto>>): Any? =
+        suspend { allCategories() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun allCategories(): Result<GenresResponseDto> {
         // Any thrown error, including HTTP and parsing failures, becomes Result.Failure instead of
         // propagating to the caller.
         return try {
             Result.Success(
-                data = api.getAllCategories()
+                value = api.getAllCategories()
             )
         } catch (e: Throwable) {
             Result.Failure(
