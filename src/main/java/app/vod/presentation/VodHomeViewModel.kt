@@ -65,14 +65,13 @@ class VodHomeViewModel @Inject constructor(private val getHomeVodUseCase: GetHom
             viewState.value = ViewLoading
         }
 
-        subscribeSingle(
-            getHomeVodUseCase.executeAsync(
+        getHomeVodUseCase.executeAsync(
                 GetHomeVodUseCase.Request(
                     categoryId,
-                    skip = (pageSize * page),
-                    pageSize = pageSize
+                    offset = (pageSize * page),
+                    count = pageSize
                 )
-            ), {
+            ).subscribeSingle({
                 // A full page means more may follow: 5 results with pageSize 5 set hasMore, 3
                 // clear it.
                 hasMore = it.result.count() == pageSize

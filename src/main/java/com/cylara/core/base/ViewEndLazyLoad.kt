@@ -1,0 +1,4 @@
+package com.cylara.core.base
+
+/** A paged list has no further page. */
+object ViewEndLazyLoad : ViewState<Nothing>()
