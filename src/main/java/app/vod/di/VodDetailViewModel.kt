@@ -44,7 +44,7 @@ class VodDetailViewModel
         // and finish independently, in either order.
         loadRelated(id)
         detailState.value = ViewLoading
-        subscribeSingle(getVodDetailUseCase.executeAsync(id), success = {
+        getVodDetailUseCase.executeAsync(id).subscribeSingle(success = {
             detailState.value = ViewData(it)
         }) {
             detailState.value = ViewError(it.message)
@@ -53,7 +53,7 @@ class VodDetailViewModel
 
     fun loadRelated(id: String) {
         relatedState.value = ViewLoading
-        subscribeSingle(getVodDetailUseCase.getRelated(id), success = {
+        getVodDetailUseCase.getRelated(id).subscribeSingle(success = {
             relatedState.value = ViewData(it)
         }) {
             relatedState.value = ViewError(it.message)
@@ -63,7 +63,7 @@ class VodDetailViewModel
     fun loadCrewDetail(id: String) {
         // No ViewLoading is emitted here, so observers keep the previous crew detail until the new
         // result or error arrives.
-        subscribeSingle(getVodCrewDetailUseCase.executeAsync(id), success = {
+        getVodCrewDetailUseCase.executeAsync(id).subscribeSingle(success = {
             crewDetailState.value = ViewData(it)
         }) {
             crewDetailState.value = ViewError(it.message)
@@ -73,7 +73,7 @@ class VodDetailViewModel
     // favoriteState holds the resulting flag: true after a successful add, false after a
     // successful remove. Both failures set the same kind of ViewError.
     fun addToFavorites(id: String) {
-        subscribeCompletable(addFavoriteUseCase.executeAsync(id), success = {
+        addFavoriteUseCase.executeAsync(id).subscribeCompletable(success = {
             favoriteState.value = ViewData(true)
         }) {
             favoriteState.value = ViewError(it.message)
@@ -81,7 +81,7 @@ class VodDetailViewModel
     }
 
     fun removeFromFavorites(id: String) {
-        subscribeCompletable(removeFavoriteUseCase.executeAsync(id), success = {
+        removeFavoriteUseCase.executeAsync(id).subscribeCompletable(success = {
             favoriteState.value = ViewData(false)
         }) {
             favoriteState.value = ViewError(it.message)
@@ -91,7 +91,7 @@ class VodDetailViewModel
     // Unlike the other setters, this one uses postValue, so it can be called off the main thread.
     // If two results land before dispatch, observers see only the last one.
     fun loadCastCrew(name: String) {
-        subscribeSingle(getVodCastCrewListUseCase.executeAsync(name), success = {
+        getVodCastCrewListUseCase.executeAsync(name).subscribeSingle(success = {
             castCrewState.postValue(ViewData(it))
         }) {
             castCrewState.postValue(ViewError(it.message))
@@ -99,9 +99,7 @@ class VodDetailViewModel
     }
 
     fun rate(id: String, type: String, rating: Int) {
-        subscribeCompletable(
-            vodRatingUseCase.executeAsync(VodRatingUseCase.Request(id, type, rating)),
-            success = {
+        vodRatingUseCase.executeAsync(VodRatingUseCase.Request(id, type, rating)).subscribeCompletable(success = {
                 ratingEvent.value = ViewData(true)
             }) {
             ratingEvent.value = ViewError(it.message)

@@ -26,9 +26,7 @@ class VodEpisodeListViewModel
             return
         }
         episodeListState.value = ViewLoading
-        subscribeSingle(
-            episodeUseCase.executeAsync(GetVodEpisodeUseCase.Request(id, 0, 500)),
-            success = {
+        episodeUseCase.executeAsync(GetVodEpisodeUseCase.Request(id, 0, 500)).subscribeSingle(success = {
                 episodeCache[id] = it
                 episodeListState.value = ViewData(it)
             }) {
@@ -45,9 +43,7 @@ class VodEpisodeListViewModel
             return
         }
         episodeListState.value = ViewLoading
-        subscribeSingle(
-            episodeUseCase.executeAsync(GetVodEpisodeUseCase.Request(id, offset, limit)),
-            success = {
+        episodeUseCase.executeAsync(GetVodEpisodeUseCase.Request(id, offset, limit)).subscribeSingle(success = {
                 if (episodeCache[id]?.episodes.isNullOrEmpty()) {
                     episodeCache[id] = it
                 } else {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cylara.vod.data.dataSource.remote.VodRemoteDataSource
+import com.cylara.vod.data.dataSource.remote.getAllCategories
 import com.cylara.vod.data.entity.GenresResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

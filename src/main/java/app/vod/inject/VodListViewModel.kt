@@ -91,16 +91,14 @@ class VodListViewModel @Inject constructor(
      * hasMore.
      */
     fun loadVodList(id: String, page: Int, pageSize: Int) {
-        subscribeSingle(
-            vodListUseCase.executeAsync(
+        vodListUseCase.executeAsync(
                 GetVodListUseCase.Request(
                     id = id,
-                    page = page,
-                    pageSize = pageSize,
-                    selectedFilterModel = selectedFilter.value
+                    offset = page,
+                    count = pageSize,
+                    filterModel = selectedFilter.value
                 )
-            ),
-            doOnSuccess = {
+            ).subscribeSingle(success = {
                 hasMore = it.contents.size == pageSize
                 if (it.contents.isNullOrEmpty() && page == 0) {
                     // Only an empty first page is reported as empty. An empty later page goes out
@@ -112,7 +110,7 @@ class VodListViewModel @Inject constructor(
                     filters.value = it.filters
                 }
             },
-            doOnError = {
+            error = {
                 viewState.value = ViewError(it.message)
             }
         )
@@ -122,11 +120,9 @@ class VodListViewModel @Inject constructor(
      * The category response is not paged, so no load-more is ever offered.
      */
     fun loadCategory(id: String) {
-        subscribeSingle(
-            vodCategoryUseCase.executeAsync(
+        vodCategoryUseCase.executeAsync(
                 id
-            ),
-            doOnSuccess = {
+            ).subscribeSingle(success = {
                 hasMore = false
                 if (it.contents.isNullOrEmpty()) {
                     viewState.value = ViewEmpty()
@@ -135,23 +131,21 @@ class VodListViewModel @Inject constructor(
                     filters.value = it.filters
                 }
             },
-            doOnError = {
+            error = {
                 viewState.value = ViewError(it.message)
             }
         )
     }
 
     fun loadCategoryInner(id: String, page: Int, pageSize: Int) {
-        subscribeSingle(
-            vodCategoryInnerUseCase.executeAsync(
+        vodCategoryInnerUseCase.executeAsync(
                 GetVodCategoryInnerUseCase.Request(
                     id = id,
-                    page = page,
-                    pageSize = pageSize,
-                    selectedFilterModel = selectedFilter.value
+                    offset = page,
+                    count = pageSize,
+                    filterModel = selectedFilter.value
                 )
-            ),
-            doOnSuccess = {
+            ).subscribeSingle(success = {
                 hasMore = it.contents.size == pageSize
                 if (it.contents.isNullOrEmpty() && page == 0) {
                     viewState.value = ViewEmpty()
@@ -160,7 +154,7 @@ class VodListViewModel @Inject constructor(
                     filters.value = it.filters
                 }
             },
-            doOnError = {
+            error = {
                 viewState.value = ViewError(it.message)
             }
         )
@@ -171,16 +165,14 @@ class VodListViewModel @Inject constructor(
      * any other result is sent as ViewData.
      */
     fun loadCastCrewMore(query: String, id: String, page: Int, pageSize: Int) {
-        subscribeSingle(
-            vodCastCrewMoreListUseCase.executeAsync(
+        vodCastCrewMoreListUseCase.executeAsync(
                 GetVodCastCrewMoreListUseCase.Request(
-                    castCrewId = query,
+                    query = query,
                     id = id,
-                    page = page,
-                    pageSize = pageSize,
+                    offset = page,
+                    count = pageSize,
                 )
-            ),
-            doOnSuccess = {
+            ).subscribeSingle(success = {
                 if (!it.contents.isNullOrEmpty() || page != 0) {
                     viewState.value = ViewData(it)
                     filters.value = it.filters
@@ -189,7 +181,7 @@ class VodListViewModel @Inject constructor(
                 }
                 hasMore = it.contents.size == pageSize
             },
-            doOnError = {
+            error = {
                 viewState.value = ViewError(it.message)
             }
         )
@@ -199,8 +191,7 @@ class VodListViewModel @Inject constructor(
      * Genres come in one response, so hasMore is always false here.
      */
     fun loadGenres() {
-        subscribeSingle(
-            vodGenreUseCase.executeAsync(Unit), doOnSuccess = {
+        vodGenreUseCase.executeAsync(Unit).subscribeSingle(success = {
                 hasMore = false
                 if (it.contents.isNullOrEmpty()) {
                     viewState.value = ViewEmpty()
@@ -208,23 +199,21 @@ class VodListViewModel @Inject constructor(
                     viewState.value = ViewData(it)
                     filters.value = it.filters
                 }
-            }, doOnError = {
+            }, error = {
                 viewState.value = ViewError(it.message)
             }
         )
     }
 
     fun loadGenreInner(id: String, page: Int, pageSize: Int) {
-        subscribeSingle(
-            vodGenreInnerUseCase.executeAsync(
+        vodGenreInnerUseCase.executeAsync(
                 GetVodGenreInnerUseCase.Request(
-                    id = id,
-                    page = page,
-                    pageSize = pageSize,
-                    selectedFilterModel = selectedFilter.value
+                    name = id,
+                    offset = page,
+                    count = pageSize,
+                    filterModel = selectedFilter.value
                 )
-            ),
-            doOnSuccess = {
+            ).subscribeSingle(success = {
                 hasMore = it.contents.size == pageSize
                 if (it.contents.isNullOrEmpty() && page == 0) {
                     viewState.value = ViewEmpty()
@@ -233,7 +222,7 @@ class VodListViewModel @Inject constructor(
                     filters.value = it.filters
                 }
             },
-            doOnError = {
+            error = {
                 viewState.value = ViewError(it.message)
             }
         )
@@ -244,19 +233,17 @@ class VodListViewModel @Inject constructor(
      * left unchanged.
      */
     fun loadLiveList(id: String, page: Int, pageSize: Int) {
-        subscribeSingle(
-            liveListUseCase.executeAsync(
+        liveListUseCase.executeAsync(
                 GetLiveListUseCase.Request(
                     id = id,
-                    page = page,
-                    pageSize = pageSize
+                    offset = page,
+                    count = pageSize,
                 )
-            ),
-            doOnSuccess = {
+            ).subscribeSingle(success = {
                 hasMore = it.contents.size == pageSize
                 viewState.value = ViewData(it)
             },
-            doOnError = {
+            error = {
                 viewState.value = ViewError(it.message)
             }
         )
@@ -266,20 +253,18 @@ class VodListViewModel @Inject constructor(
      * Like loadLiveList, empty results are sent as ViewData and the filters are not touched.
      */
     fun search(query: String, id: String, page: Int, pageSize: Int) {
-        subscribeSingle(
-            searchListUseCase.executeAsync(
+        searchListUseCase.executeAsync(
                 GetSearchListUseCase.Request(
                     query = query,
                     id = id,
-                    page = page,
-                    pageSize = pageSize
+                    offset = page,
+                    count = pageSize,
                 )
-            ),
-            doOnSuccess = {
+            ).subscribeSingle(success = {
                 hasMore = it.contents.size == pageSize
                 viewState.value = ViewData(it)
             },
-            doOnError = {
+            error = {
                 viewState.value = ViewError(it.message)
             }
         )

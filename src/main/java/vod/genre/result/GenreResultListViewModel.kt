@@ -65,9 +65,7 @@ class GenreResultListViewModel @Inject constructor(
     }
 
     fun requestPage(id: String, page: Int, pageSize: Int, type: VodType) {
-        subscribeSingle(
-            getVodListUseCase.executeAsync(GetGenreResultListUseCase.Request(id, page, pageSize, type)),
-            { model: VodListModel ->
+        getVodListUseCase.executeAsync(GetGenreResultListUseCase.Request(id, page, pageSize, type)).subscribeSingle({ model: VodListModel ->
                 hasMore = model.contents.size == pageSize
                 // Only an empty first page is reported as ViewEmpty. A later empty page is sent as
                 // ViewData with no items.
