@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles to vod_home_view, whose root is a SwipeRefreshLayout. bind requires every child view
@@ -70,7 +70,7 @@ public final class VodHomeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. It is attached below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.vod_home_view, parent, false);
+    View root = inflater.inflate(R.layout.vod_home_view, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -83,19 +83,19 @@ public final class VodHomeViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.appIcon;
+      id = R.id.appIcon;
       AppCompatImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icProfile;
+      id = R.id.icProfile;
       AppCompatImageView icProfile = ViewBindings.findChildViewById(rootView, id);
       if (icProfile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icSearch;
+      id = R.id.icSearch;
       AppCompatImageView icSearch = ViewBindings.findChildViewById(rootView, id);
       if (icSearch == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class VodHomeViewBinding implements ViewBinding {
       SwipeRefreshLayout pullToRefreshLayout = (SwipeRefreshLayout) rootView;
 
       // Checks run in field order, so the first absent view decides which id is reported.
-      id = ResourceIds.id.toolbar_title;
+      id = R.id.toolbar_title;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_home_recycler_view;
+      id = R.id.vod_home_recycler_view;
       RecyclerView vodHomeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vodHomeRecyclerView == null) {
         break missingId;
