@@ -1,4 +1,6 @@
 package com.cylara.core.base
 
-/** A paged list has no further page. */
+/**
+ * A lazily loaded list got its last page; one instance.
+ */
 object ViewEndLazyLoad : ViewState<Nothing>()
