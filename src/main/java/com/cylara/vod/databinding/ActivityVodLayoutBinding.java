@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.vod.R_2;
+import com.cylara.vod.R;
 
 /**
  * Binds activity_vod_layout, whose root is the DrawerLayout itself; drawer and getRoot() return
@@ -70,7 +70,7 @@ public final class ActivityVodLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only lends layout params and the inflated DrawerLayout is
     // what bind receives.
-    View root = inflater.inflate(R_2.layout.activity_vod_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_vod_layout, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -87,31 +87,31 @@ public final class ActivityVodLayoutBinding implements ViewBinding {
       // another type throws ClassCastException here, before any ID is checked.
       DrawerLayout drawer = (DrawerLayout) rootView;
 
-      id = R_2.id.playListRv;
+      id = R.id.playListRv;
       RecyclerView playListRv = ViewBindings.findChildViewById(rootView, id);
       if (playListRv == null) {
         break missingId;
       }
 
-      id = R_2.id.seasonsDivider1;
+      id = R.id.seasonsDivider1;
       View seasonsDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (seasonsDivider1 == null) {
         break missingId;
       }
 
-      id = R_2.id.seasonsDivider2;
+      id = R.id.seasonsDivider2;
       View seasonsDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (seasonsDivider2 == null) {
         break missingId;
       }
 
-      id = R_2.id.seasonsTitle;
+      id = R.id.seasonsTitle;
       TextView seasonsTitle = ViewBindings.findChildViewById(rootView, id);
       if (seasonsTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tabLayoutDrawer;
+      id = R.id.tabLayoutDrawer;
       TabLayout tabLayoutDrawer = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDrawer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.vod.R_2;
+import com.cylara.vod.R;
 
 /**
  * The layout is a single CheckedTextView, so the root and text1 are the same view.
@@ -41,7 +41,7 @@ public final class EpisodeSpinnerDropdownItemBinding implements ViewBinding {
   @NonNull
   public static EpisodeSpinnerDropdownItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.episode_spinner_dropdown_item, parent, false);
+    View root = inflater.inflate(R.layout.episode_spinner_dropdown_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

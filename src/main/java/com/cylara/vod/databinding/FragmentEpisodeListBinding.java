@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cylara.core.databinding.LoadingAndErrorBinding;
-import com.cylara.vod.R_2;
+import com.cylara.vod.R;
 
 /**
  * Binds fragment_episode_list; preDataContainer is exposed as a nested LoadingAndErrorBinding
@@ -62,7 +62,7 @@ public final class FragmentEpisodeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params; attaching is done below on
     // request.
-    View root = inflater.inflate(R_2.layout.fragment_episode_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_episode_list, parent, false);
     // Requires a non-null parent; otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,19 +75,19 @@ public final class FragmentEpisodeListBinding implements ViewBinding {
     // After a break, id is the ID of the first view not found, in the order below.
     int id;
     missingId: {
-      id = R_2.id.episodeList;
+      id = R.id.episodeList;
       RecyclerView episodeList = ViewBindings.findChildViewById(rootView, id);
       if (episodeList == null) {
         break missingId;
       }
 
-      id = R_2.id.ic_back;
+      id = R.id.ic_back;
       AppCompatImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R_2.id.preDataContainer;
+      id = R.id.preDataContainer;
       // Found as a plain View and then handed to LoadingAndErrorBinding.bind, which binds the
       // views inside it.
       View preDataContainer = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class FragmentEpisodeListBinding implements ViewBinding {
       // preDataContainer's ID by the code below.
       LoadingAndErrorBinding binding_preDataContainer = LoadingAndErrorBinding.bind(preDataContainer);
 
-      id = R_2.id.seasonSpinner;
+      id = R.id.seasonSpinner;
       Spinner seasonSpinner = ViewBindings.findChildViewById(rootView, id);
       if (seasonSpinner == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.vod.R_2;
+import com.cylara.vod.R;
 
 /**
  * Binds fragment_genre_result_container; all five views must exist under the root, or bind throws
@@ -67,7 +67,7 @@ public final class FragmentGenreResultContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params and the returned root is this
     // layout.
-    View root = inflater.inflate(R_2.layout.fragment_genre_result_container, parent, false);
+    View root = inflater.inflate(R.layout.fragment_genre_result_container, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +81,31 @@ public final class FragmentGenreResultContainerBinding implements ViewBinding {
     // example, with no tabLayout the message names tabLayout even if txtTitle is also absent.
     int id;
     missingId: {
-      id = R_2.id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R_2.id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Typed handles to the views of genre_list_view, whose root must be a LinearLayout. Every field is
@@ -67,7 +67,7 @@ public final class GenreListViewBinding implements ViewBinding {
     // Inflates with attachToRoot false even when attaching, so the parent only supplies layout
     // params. Passing true would make inflate return the parent, and bind would then search from
     // the wrong view.
-    View root = inflater.inflate(ResourceIds.layout.genre_list_view, parent, false);
+    View root = inflater.inflate(R.layout.genre_list_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -83,31 +83,31 @@ public final class GenreListViewBinding implements ViewBinding {
     // The first absent view breaks out, so this order decides which id is reported when several
     // are absent.
     missingId: {
-      id = ResourceIds.id.appIcon;
+      id = R.id.appIcon;
       AppCompatImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.genre_list_recycler_view;
+      id = R.id.genre_list_recycler_view;
       RecyclerView genreListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (genreListRecyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icProfileCategory;
+      id = R.id.icProfileCategory;
       AppCompatImageView icProfileCategory = ViewBindings.findChildViewById(rootView, id);
       if (icProfileCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icSearchCategory;
+      id = R.id.icSearchCategory;
       AppCompatImageView icSearchCategory = ViewBindings.findChildViewById(rootView, id);
       if (icSearchCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar_title;
+      id = R.id.toolbar_title;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

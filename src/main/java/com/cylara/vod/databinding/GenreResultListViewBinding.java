@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles for genre_result_list_view: a ConstraintLayout root with one required RecyclerView.
@@ -45,7 +45,7 @@ public final class GenreResultListViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation, so the returned view is the layout's own root.
     // Attaching afterwards, when requested, needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.genre_result_list_view, parent, false);
+    View root = inflater.inflate(R.layout.genre_result_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class GenreResultListViewBinding implements ViewBinding {
     // With a single lookup, the error below can only ever name vod_list_recycler_view.
     int id;
     missingId: {
-      id = ResourceIds.id.vod_list_recycler_view;
+      id = R.id.vod_list_recycler_view;
       RecyclerView vodListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vodListRecyclerView == null) {
         break missingId;

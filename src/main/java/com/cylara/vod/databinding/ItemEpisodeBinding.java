@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles for item_episode. The root CardView doubles as episodeContainer, so both fields refer to
@@ -58,7 +58,7 @@ public final class ItemEpisodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params here. The view is added to it below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.item_episode, parent, false);
+    View root = inflater.inflate(R.layout.item_episode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class ItemEpisodeBinding implements ViewBinding {
       // message. A root that is not a CardView throws ClassCastException before any child is
       // looked up.
       CardView episodeContainer = (CardView) rootView;
-      id = ResourceIds.id.nameTextview;
+      id = R.id.nameTextview;
       TextView nameTextview = ViewBindings.findChildViewById(rootView, id);
       if (nameTextview == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemEpisodeBinding implements ViewBinding {
 
       // Each child must be present; the first absent one throws NullPointerException naming its
       // resource id.
-      id = ResourceIds.id.ttxDuration;
+      id = R.id.ttxDuration;
       TextView ttxDuration = ViewBindings.findChildViewById(rootView, id);
       if (ttxDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles for item_genre. genreContainer and the root are the same CardView.
@@ -59,7 +59,7 @@ public final class ItemGenreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the returned view the CardView root that bind
     // expects.
-    View root = inflater.inflate(ResourceIds.layout.item_genre, parent, false);
+    View root = inflater.inflate(R.layout.item_genre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class ItemGenreBinding implements ViewBinding {
       // Cast from the root, not found by id. A wrong root type fails with ClassCastException
       // before the image and text lookups run.
       CardView genreContainer = (CardView) rootView;
-      id = ResourceIds.id.genreImageView;
+      id = R.id.genreImageView;
       ImageView genreImageView = ViewBindings.findChildViewById(rootView, id);
       if (genreImageView == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemGenreBinding implements ViewBinding {
 
       // genreImageView is checked before this, so when both images are absent the error names
       // genreImageView.
-      id = ResourceIds.id.iconImageView;
+      id = R.id.iconImageView;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nameTextview;
+      id = R.id.nameTextview;
       TextView nameTextview = ViewBindings.findChildViewById(rootView, id);
       if (nameTextview == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cylara.uikit.PagerIndicator;
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles for item_holder_slider: a carousel, its PagerIndicator, two title texts and an info card
@@ -75,7 +75,7 @@ public final class ItemHolderSliderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added explicitly, so bind always receives the layout
     // root and never the parent.
-    View root = inflater.inflate(ResourceIds.layout.item_holder_slider, parent, false);
+    View root = inflater.inflate(R.layout.item_holder_slider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,25 +88,25 @@ public final class ItemHolderSliderBinding implements ViewBinding {
     missingId: {
       // The carousel is checked first, so a layout lacking both the carousel and the indicator
       // reports the carousel.
-      id = ResourceIds.id.home_carousel_view;
+      id = R.id.home_carousel_view;
       CarouselView homeCarouselView = ViewBindings.findChildViewById(rootView, id);
       if (homeCarouselView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.indicator;
+      id = R.id.indicator;
       PagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_sub_title_slider;
+      id = R.id.item_sub_title_slider;
       AppCompatTextView itemSubTitleSlider = ViewBindings.findChildViewById(rootView, id);
       if (itemSubTitleSlider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_title_slider;
+      id = R.id.item_title_slider;
       AppCompatTextView itemTitleSlider = ViewBindings.findChildViewById(rootView, id);
       if (itemTitleSlider == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ItemHolderSliderBinding implements ViewBinding {
       // ClassCastException here, before vod_home_slider_info_box is checked.
       ConstraintLayout vodHomeInnerSlider = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.vod_home_slider_info_box;
+      id = R.id.vod_home_slider_info_box;
       CardView vodHomeSliderInfoBox = ViewBindings.findChildViewById(rootView, id);
       if (vodHomeSliderInfoBox == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Binding for a layout whose root is itself a Material Chip, with no child views to look up.
@@ -36,7 +36,7 @@ public final class ItemViewChipGenreBinding implements ViewBinding {
   @NonNull
   public static ItemViewChipGenreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.item_view_chip_genre, parent, false);
+    View root = inflater.inflate(R.layout.item_view_chip_genre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

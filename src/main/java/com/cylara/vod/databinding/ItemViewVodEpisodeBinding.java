@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles for item_view_vod_episode: download button, play icon, title and length texts in a
@@ -66,7 +66,7 @@ public final class ItemViewVodEpisodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, supplies layout params only. Attaching is a separate step so the
     // CardView root is what gets bound.
-    View root = inflater.inflate(ResourceIds.layout.item_view_vod_episode, parent, false);
+    View root = inflater.inflate(R.layout.item_view_vod_episode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +79,7 @@ public final class ItemViewVodEpisodeBinding implements ViewBinding {
     missingId: {
       // Checked first, so a missing download button is reported before any later view, even when
       // the root type is also wrong.
-      id = ResourceIds.id.btnDownload;
+      id = R.id.btnDownload;
       MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class ItemViewVodEpisodeBinding implements ViewBinding {
       CardView episodeContainer = (CardView) rootView;
 
       // The remaining lookups each stop at the first absent view and report its id.
-      id = ResourceIds.id.length_episode;
+      id = R.id.length_episode;
       AppCompatTextView lengthEpisode = ViewBindings.findChildViewById(rootView, id);
       if (lengthEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.play_episode;
+      id = R.id.play_episode;
       AppCompatImageView playEpisode = ViewBindings.findChildViewById(rootView, id);
       if (playEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_episode;
+      id = R.id.title_episode;
       AppCompatTextView titleEpisode = ViewBindings.findChildViewById(rootView, id);
       if (titleEpisode == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * The layout is a single TextView. text1 and the root are the same view, so nothing is looked up
@@ -41,7 +41,7 @@ public final class SelectedDropdownItemBinding implements ViewBinding {
   @NonNull
   public static SelectedDropdownItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.selected_dropdown_item, parent, false);
+    View root = inflater.inflate(R.layout.selected_dropdown_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.cylara.core.databinding.LoadingAndErrorBinding;
-import com.cylara.vod.R_2;
+import com.cylara.vod.R;
 
 /**
  * Holds a reference to every view in the vod_detail_view layout. After bind() succeeds, none of
@@ -312,7 +312,7 @@ public final class VodDetailViewBinding implements ViewBinding {
     // The view is always inflated with attachToParent false and added by hand afterwards. Passing
     // parent still lets the root's layout_* attributes be turned into layout params for that
     // parent.
-    View root = inflater.inflate(R_2.layout.vod_detail_view, parent, false);
+    View root = inflater.inflate(R.layout.vod_detail_view, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this call throws a
       // NullPointerException after the layout has already been inflated.
@@ -334,7 +334,7 @@ public final class VodDetailViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order, and id always holds the one being tried. If several
       // views are missing, only the first in this order is reported.
-      id = R_2.id.EnglishTitle;
+      id = R.id.EnglishTitle;
       // findChildViewById searches the descendants of rootView but skips rootView itself. That is
       // why the root is taken directly further down rather than looked up.
       TextView EnglishTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -342,133 +342,133 @@ public final class VodDetailViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.container;
+      id = R.id.container;
       NestedScrollView container = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R_2.id.grey_line;
+      id = R.id.grey_line;
       View greyLine = ViewBindings.findChildViewById(rootView, id);
       if (greyLine == null) {
         break missingId;
       }
 
-      id = R_2.id.grey_line_crew;
+      id = R.id.grey_line_crew;
       View greyLineCrew = ViewBindings.findChildViewById(rootView, id);
       if (greyLineCrew == null) {
         break missingId;
       }
 
-      id = R_2.id.ic_back;
+      id = R.id.ic_back;
       AppCompatImageView icBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R_2.id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R_2.id.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R_2.id.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R_2.id.imgAge;
+      id = R.id.imgAge;
       AppCompatImageView imgAge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAge == null) {
         break missingId;
       }
 
-      id = R_2.id.imgAgeSeprator;
+      id = R.id.imgAgeSeprator;
       AppCompatImageView imgAgeSeprator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAgeSeprator == null) {
         break missingId;
       }
 
-      id = R_2.id.imgBackGround;
+      id = R.id.imgBackGround;
       ImageView imgBackGround = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackGround == null) {
         break missingId;
       }
 
-      id = R_2.id.imgCover;
+      id = R.id.imgCover;
       ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R_2.id.imgDownload;
+      id = R.id.imgDownload;
       AppCompatImageView imgDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R_2.id.imgRate;
+      id = R.id.imgRate;
       AppCompatImageView imgRate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRate == null) {
         break missingId;
       }
 
-      id = R_2.id.info_grey_line_crew;
+      id = R.id.info_grey_line_crew;
       View infoGreyLineCrew = ViewBindings.findChildViewById(rootView, id);
       if (infoGreyLineCrew == null) {
         break missingId;
       }
 
-      id = R_2.id.info_red_line_crew;
+      id = R.id.info_red_line_crew;
       View infoRedLineCrew = ViewBindings.findChildViewById(rootView, id);
       if (infoRedLineCrew == null) {
         break missingId;
       }
 
-      id = R_2.id.info_title;
+      id = R.id.info_title;
       AppCompatTextView infoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R_2.id.materialCardView;
+      id = R.id.materialCardView;
       MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
-      id = R_2.id.nextItemContainer;
+      id = R.id.nextItemContainer;
       MaterialCardView nextItemContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (nextItemContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.otherItemContainer;
+      id = R.id.otherItemContainer;
       MaterialCardView otherItemContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (otherItemContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.plus18;
+      id = R.id.plus18;
       TextView plus18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plus18 == null) {
         break missingId;
       }
 
-      id = R_2.id.preDataContainer;
+      id = R.id.preDataContainer;
       View preDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (preDataContainer == null) {
         break missingId;
@@ -478,13 +478,13 @@ public final class VodDetailViewBinding implements ViewBinding {
       // getRoot().
       LoadingAndErrorBinding binding_preDataContainer = LoadingAndErrorBinding.bind(preDataContainer);
 
-      id = R_2.id.red_line;
+      id = R.id.red_line;
       View redLine = ViewBindings.findChildViewById(rootView, id);
       if (redLine == null) {
         break missingId;
       }
 
-      id = R_2.id.red_line_crew;
+      id = R.id.red_line_crew;
       View redLineCrew = ViewBindings.findChildViewById(rootView, id);
       if (redLineCrew == null) {
         break missingId;
@@ -494,169 +494,169 @@ public final class VodDetailViewBinding implements ViewBinding {
       // same object. No missing-id check applies, but a non-LinearLayout root fails here.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R_2.id.textDetail;
+      id = R.id.textDetail;
       LinearLayout textDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textDetail == null) {
         break missingId;
       }
 
-      id = R_2.id.txtCountry;
+      id = R.id.txtCountry;
       TextView txtCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountry == null) {
         break missingId;
       }
 
-      id = R_2.id.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R_2.id.txtDuration;
+      id = R.id.txtDuration;
       TextView txtDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
-      id = R_2.id.txtDurationBadge;
+      id = R.id.txtDurationBadge;
       TextView txtDurationBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDurationBadge == null) {
         break missingId;
       }
 
-      id = R_2.id.txtEpisodeSeason;
+      id = R.id.txtEpisodeSeason;
       TextView txtEpisodeSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpisodeSeason == null) {
         break missingId;
       }
 
-      id = R_2.id.txtLanguage;
+      id = R.id.txtLanguage;
       TextView txtLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLanguage == null) {
         break missingId;
       }
 
-      id = R_2.id.txtMessage;
+      id = R.id.txtMessage;
       TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R_2.id.txtNextItemCounter;
+      id = R.id.txtNextItemCounter;
       TextView txtNextItemCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNextItemCounter == null) {
         break missingId;
       }
 
-      id = R_2.id.txtNextItemTitle;
+      id = R.id.txtNextItemTitle;
       TextView txtNextItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNextItemTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.txtPercent;
+      id = R.id.txtPercent;
       TextView txtPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPercent == null) {
         break missingId;
       }
 
-      id = R_2.id.txtRate;
+      id = R.id.txtRate;
       TextView txtRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRate == null) {
         break missingId;
       }
 
-      id = R_2.id.txtSubtitle;
+      id = R.id.txtSubtitle;
       TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = R_2.id.txtSubtitleBadge;
+      id = R.id.txtSubtitleBadge;
       TextView txtSubtitleBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitleBadge == null) {
         break missingId;
       }
 
-      id = R_2.id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.txtYear;
+      id = R.id.txtYear;
       TextView txtYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYear == null) {
         break missingId;
       }
 
-      id = R_2.id.txtotherItemTitle;
+      id = R.id.txtotherItemTitle;
       TextView txtotherItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtotherItemTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_bookmark;
+      id = R.id.vod_content_detail_bookmark;
       AppCompatImageView vodContentDetailBookmark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailBookmark == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_crew_recycler_view;
+      id = R.id.vod_content_detail_crew_recycler_view;
       RecyclerView vodContentDetailCrewRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailCrewRecyclerView == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_crew_title;
+      id = R.id.vod_content_detail_crew_title;
       AppCompatTextView vodContentDetailCrewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailCrewTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_description;
+      id = R.id.vod_content_detail_description;
       AppCompatTextView vodContentDetailDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_description_more;
+      id = R.id.vod_content_detail_description_more;
       AppCompatTextView vodContentDetailDescriptionMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailDescriptionMore == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_genre_chips_group;
+      id = R.id.vod_content_detail_genre_chips_group;
       ChipGroup vodContentDetailGenreChipsGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailGenreChipsGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_related_content_recycler_view;
+      id = R.id.vod_content_detail_related_content_recycler_view;
       RecyclerView vodContentDetailRelatedContentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailRelatedContentRecyclerView == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_related_content_title;
+      id = R.id.vod_content_detail_related_content_title;
       AppCompatTextView vodContentDetailRelatedContentTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailRelatedContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_share;
+      id = R.id.vod_content_detail_share;
       AppCompatImageView vodContentDetailShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailShare == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_tab;
+      id = R.id.vod_content_detail_tab;
       TabLayout vodContentDetailTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailTab == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_play;
+      id = R.id.vod_content_play;
       MaterialButton vodContentPlay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (vodContentPlay == null) {
         break missingId;

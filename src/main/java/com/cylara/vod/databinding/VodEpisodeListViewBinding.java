@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cylara.uikit.databinding.ToolbarViewBinding;
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Typed handles to the views of vod_episode_list_view. Every field is assigned once in bind and is
@@ -57,7 +57,7 @@ public final class VodEpisodeListViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can supply layout params. Attaching is left to the explicit
     // add below.
-    View root = inflater.inflate(ResourceIds.layout.vod_episode_list_view, parent, false);
+    View root = inflater.inflate(R.layout.vod_episode_list_view, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -70,7 +70,7 @@ public final class VodEpisodeListViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.include3;
+      id = R.id.include3;
       View include3 = ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class VodEpisodeListViewBinding implements ViewBinding {
       // include3 is found.
       ToolbarViewBinding binding_include3 = ToolbarViewBinding.bind(include3);
 
-      id = ResourceIds.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_episode_list_recycler_view;
+      id = R.id.vod_episode_list_recycler_view;
       RecyclerView vodEpisodeListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vodEpisodeListRecyclerView == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles to vod_filter_view. bind fails unless all fifteen views exist under the NestedScrollView
@@ -128,7 +128,7 @@ public final class VodFilterViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below so the caller's flag
     // decides it.
-    View root = inflater.inflate(ResourceIds.layout.vod_filter_view, parent, false);
+    View root = inflater.inflate(R.layout.vod_filter_view, parent, false);
     if (attachToParent) {
       // Passing true for attachToParent with a null parent throws NullPointerException.
       parent.addView(root);
@@ -143,31 +143,31 @@ public final class VodFilterViewBinding implements ViewBinding {
     missingId: {
       // The lookup order fixes which id the exception names when several views are missing: only
       // the first one is reported.
-      id = ResourceIds.id.grey_line_date;
+      id = R.id.grey_line_date;
       View greyLineDate = ViewBindings.findChildViewById(rootView, id);
       if (greyLineDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.grey_line_genre;
+      id = R.id.grey_line_genre;
       View greyLineGenre = ViewBindings.findChildViewById(rootView, id);
       if (greyLineGenre == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar_space;
+      id = R.id.toolbar_space;
       Space toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_apply;
+      id = R.id.vod_filter_apply;
       MaterialButton vodFilterApply = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterApply == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_country;
+      id = R.id.vod_filter_country;
       // The text field and its TextInputLayout are looked up separately, so both need their own id
       // in the layout.
       AutoCompleteTextView vodFilterCountry = ViewBindings.findChildViewById(rootView, id);
@@ -175,61 +175,61 @@ public final class VodFilterViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_country_layout;
+      id = R.id.vod_filter_country_layout;
       TextInputLayout vodFilterCountryLayout = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterCountryLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_country_title;
+      id = R.id.vod_filter_country_title;
       AppCompatTextView vodFilterCountryTitle = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterCountryTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_date_title;
+      id = R.id.vod_filter_date_title;
       AppCompatTextView vodFilterDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterDateTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_end_date;
+      id = R.id.vod_filter_end_date;
       AutoCompleteTextView vodFilterEndDate = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterEndDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_end_date_layout;
+      id = R.id.vod_filter_end_date_layout;
       TextInputLayout vodFilterEndDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterEndDateLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_from_date;
+      id = R.id.vod_filter_from_date;
       AutoCompleteTextView vodFilterFromDate = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterFromDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_from_date_layout;
+      id = R.id.vod_filter_from_date_layout;
       TextInputLayout vodFilterFromDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterFromDateLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_genre_chips_group;
+      id = R.id.vod_filter_genre_chips_group;
       ChipGroup vodFilterGenreChipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterGenreChipsGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_filter_genre_title;
+      id = R.id.vod_filter_genre_title;
       AppCompatTextView vodFilterGenreTitle = ViewBindings.findChildViewById(rootView, id);
       if (vodFilterGenreTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_list_clear_filter;
+      id = R.id.vod_list_clear_filter;
       AppCompatImageView vodListClearFilter = ViewBindings.findChildViewById(rootView, id);
       if (vodListClearFilter == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cylara.uikit.databinding.ToolbarViewBinding;
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles to vod_list_view. Every field is set once in bind and is non-null.
@@ -60,7 +60,7 @@ public final class VodListViewBinding implements ViewBinding {
   public static VodListViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is decided by the flag below.
-    View root = inflater.inflate(ResourceIds.layout.vod_list_view, parent, false);
+    View root = inflater.inflate(R.layout.vod_list_view, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -73,7 +73,7 @@ public final class VodListViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.include2;
+      id = R.id.include2;
       View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
@@ -82,20 +82,20 @@ public final class VodListViewBinding implements ViewBinding {
       // reported by that binding, not by this one.
       ToolbarViewBinding binding_include2 = ToolbarViewBinding.bind(include2);
 
-      id = ResourceIds.id.toolbar_space;
+      id = R.id.toolbar_space;
       // A Space draws nothing but is still required. Removing it from the layout makes bind throw.
       Space toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_list_filter;
+      id = R.id.vod_list_filter;
       AppCompatImageView vodListFilter = ViewBindings.findChildViewById(rootView, id);
       if (vodListFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_list_recycler_view;
+      id = R.id.vod_list_recycler_view;
       RecyclerView vodListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vodListRecyclerView == null) {
         break missingId;

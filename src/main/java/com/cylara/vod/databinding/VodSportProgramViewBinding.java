@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.vod.ResourceIds;
+import com.cylara.vod.R;
 
 /**
  * Handles to vod_sport_program_view under a NestedScrollView root. All six child views are
@@ -77,7 +77,7 @@ public final class VodSportProgramViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The view is attached below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.vod_sport_program_view, parent, false);
+    View root = inflater.inflate(R.layout.vod_sport_program_view, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -92,25 +92,25 @@ public final class VodSportProgramViewBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so if back and later views are all missing, only back's id is
       // reported.
-      id = ResourceIds.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_content_detail_description;
+      id = R.id.vod_content_detail_description;
       AppCompatTextView vodContentDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_content_detail_episode_recycler_view;
+      id = R.id.vod_content_detail_episode_recycler_view;
       // This RecyclerView sits inside a NestedScrollView root. The binding holds it like any other
       // child and sets nothing on it.
       RecyclerView vodContentDetailEpisodeRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +118,13 @@ public final class VodSportProgramViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_content_detail_image;
+      id = R.id.vod_content_detail_image;
       AppCompatImageView vodContentDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vod_content_detail_info;
+      id = R.id.vod_content_detail_info;
       CardView vodContentDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailInfo == null) {
         break missingId;
