@@ -51,7 +51,7 @@ class SearchRepositoryImpl @Inject constructor(
     private fun mapContentModel(model: SearchContentEntity) = SearchContentModel(
         id = model.id,
         channelNo = model.channelNo ?: "",
-        imageURL = model.imageURL ?: "",
+        imageUrl = model.imageURL ?: "",
         isFavorite = model.isFavorite ?: false,
         name = model.name ?: "",
         rate = model.rate ?: 0.0,

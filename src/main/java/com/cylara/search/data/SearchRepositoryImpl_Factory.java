@@ -5,14 +5,14 @@ import com.cylara.search.data.dataSource.remote.SearchRemoteDataSource;
 
 import javax.inject.Provider;
 
-import injection.Factory;
-import injection.Generated;
-import injection.QualifierMetadata;
-import injection.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-@Generated
+@DaggerGenerated
 public final class SearchRepositoryImpl_Factory implements Factory<SearchRepositoryImpl> {
   private final Provider<SearchRemoteDataSource> searchRemoteDataSourceProvider;
 

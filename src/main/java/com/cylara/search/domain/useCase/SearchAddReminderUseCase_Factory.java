@@ -4,14 +4,14 @@ import com.cylara.search.domain.SearchRepository;
 
 import javax.inject.Provider;
 
-import injection.Factory;
-import injection.Generated;
-import injection.QualifierMetadata;
-import injection.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-@Generated
+@DaggerGenerated
 public final class SearchAddReminderUseCase_Factory implements Factory<SearchAddReminderUseCase> {
   private final Provider<SearchRepository> searchRepositoryProvider;
 

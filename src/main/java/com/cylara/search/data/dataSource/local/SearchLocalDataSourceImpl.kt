@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.cylara.core.helper.network.AppPreferences
+import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.search.data.entity.SearchDBEntity
 import io.reactivex.Completable
 import io.reactivex.Single
