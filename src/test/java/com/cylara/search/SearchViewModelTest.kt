@@ -19,6 +19,7 @@ import app.search.presentation.SearchViewModelFactoryImpl_Factory
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewDataComplete
 import com.cylara.core.base.ViewState
+import com.cylara.AppRun
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.core.helper.network.NetworkManager
 import com.cylara.search.domain.SearchRepository
@@ -46,8 +47,7 @@ class SearchViewModelTest {
 
     @Before
     fun setUp() {
-        api = ApiStandIn()
-        System.setProperty(NetworkManager.BASE_URL_PROPERTY, api.start(0))
+        api = AppRun.startServer()
         NetworkManager.setApplicationContext(RuntimeEnvironment.getApplication())
         AppPreferences.initPreferences(RuntimeEnvironment.getApplication())
         val data = SearchDataModule()
