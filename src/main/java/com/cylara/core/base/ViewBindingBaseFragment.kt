@@ -1,6 +1,6 @@
 package com.cylara.core.base
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.cylara.core.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 abstract class ViewBindingBaseFragment<VB : ViewBinding>(layout: Int? = null) : Fragment() {
 
@@ -68,7 +68,7 @@ abstract class ViewBindingBaseFragment<VB : ViewBinding>(layout: Int? = null) : 
      */
     fun setWindowColors(colors: Int) {
         if (activity != null) requireActivity().window.statusBarColor =
-            ColorCompat.getColor(requireContext(), colors)
+            ContextCompat.getColor(requireContext(), colors)
     }
 
     override fun onDestroyView() {

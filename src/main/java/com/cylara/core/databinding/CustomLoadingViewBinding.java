@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.core.R_2;
+import com.cylara.core.R;
 
 /**
  * Holds the views of custom_loading_view. Every field is non-null once bind returns, and loading
@@ -56,7 +56,7 @@ public final class CustomLoadingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so parent only supplies layout params and the view is
     // added once below. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.custom_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.custom_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class CustomLoadingViewBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException before any child check.
       ConstraintLayout loading = (ConstraintLayout) rootView;
 
-      id = R_2.id.loadingView;
+      id = R.id.loadingView;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R_2.id.tvMessage;
+      id = R.id.tvMessage;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

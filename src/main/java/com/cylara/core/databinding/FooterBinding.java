@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.cylara.core.R_2;
+import com.cylara.core.R;
 
 /**
  * Holds the footer layout's progress bar and retry text. bind throws rather than leave either
@@ -51,7 +51,7 @@ public final class FooterBinding implements ViewBinding {
       boolean attachToParent) {
     // Attaching is left to addView below, so parent only sets layout params. attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.footer, parent, false);
+    View root = inflater.inflate(R.layout.footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FooterBinding implements ViewBinding {
     int id;
     // Lookups run progressbar then txt_retry, so when both are absent the error names progressbar.
     missingId: {
-      id = R_2.id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_retry;
+      id = R.id.txt_retry;
       MaterialTextView txtRetry = ViewBindings.findChildViewById(rootView, id);
       if (txtRetry == null) {
         break missingId;

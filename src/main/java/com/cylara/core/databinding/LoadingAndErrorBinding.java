@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.cylara.core.R_2;
+import com.cylara.core.R;
 
 /**
  * Same shape as FooterBinding but for loading_and_error. The txt_retry id is looked up only under
@@ -51,7 +51,7 @@ public final class LoadingAndErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. Attaching with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R_2.layout.loading_and_error, parent, false);
+    View root = inflater.inflate(R.layout.loading_and_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class LoadingAndErrorBinding implements ViewBinding {
     int id;
     // PreloadProgressbar is checked first, so it is the id reported when both views are missing.
     missingId: {
-      id = R_2.id.PreloadProgressbar;
+      id = R.id.PreloadProgressbar;
       ProgressBar PreloadProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (PreloadProgressbar == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_retry;
+      id = R.id.txt_retry;
       MaterialTextView txtRetry = ViewBindings.findChildViewById(rootView, id);
       if (txtRetry == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.core.R_2;
+import com.cylara.core.R;
 
 /**
  * The layout is a single FrameLayout serving as both root and space, so both fields refer to the
@@ -41,7 +41,7 @@ public final class ToolbarHeaderBinding implements ViewBinding {
   @NonNull
   public static ToolbarHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.toolbar_header, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
