@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.FooterBinding
+import com.cylara.core.databinding.FooterBinding
 
 class FooterAdapter : RecyclerView.Adapter<FooterAdapter.FooterViewHolder>() {
 

@@ -156,7 +156,7 @@ fun EditText.textChanges(): Flow<CharSequence?> {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                offer(s)
+                trySend(s)
             }
         }
         addTextChangedListener(listener)

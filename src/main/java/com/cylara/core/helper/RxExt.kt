@@ -41,6 +41,7 @@ fun <T> handleResponse(call: Single<T>, onSuccess: (T) -> Unit, onError: (RestEr
 fun <T> launchOnMain(call: Single<T>, onSuccess: (T) -> Unit, onError: (RestErrorResponse) -> Unit) =
     call.onMain(onSuccess, onError)
 
+@JvmName("subscribeOnMain")
 fun <T> Single<T>.subscribe(onSuccess: (T) -> Unit, onError: (RestErrorResponse) -> Unit) =
     onMain(onSuccess, onError)
 
@@ -65,6 +66,7 @@ fun Completable.subscribeCompletion(onSuccess: () -> Unit, onError: (RestErrorRe
 fun Completable.subscribeAction(onSuccess: () -> Unit, onError: (RestErrorResponse) -> Unit) =
     onMain(onSuccess, onError)
 
+@JvmName("handleResponseOnMain")
 fun <T> Single<T>.handleResponse(onSuccess: (T) -> Unit, onError: (RestErrorResponse) -> Unit) =
     onMain(onSuccess, onError)
 

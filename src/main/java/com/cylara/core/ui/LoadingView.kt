@@ -24,7 +24,7 @@ class LoadingView @JvmOverloads constructor(
     private fun inflateView(attrs: AttributeSet?) {
         val v = View.inflate(context, R.layout.custom_loading_view, this)
         v?.run {
-            messageView = findViewById(R.id.tvMessage)
+            messageView = findViewById<TextView>(R.id.tvMessage)!!
 
         }
         val a = context.obtainStyledAttributes(attrs, R.styleable.LoadingView)

@@ -55,6 +55,9 @@ object NetworkManager {
         }
     }
 
+    @JvmStatic
+    fun onPreferencesChanged(sharedPreferences: SharedPreferences, key: String?) = handlePreferenceChanged(sharedPreferences, key)
+
     private fun handlePreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         when (key) {
             "DEBUG_END_POINT" -> {
