@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.search.R_2;
+import com.cylara.search.R;
 
 /**
  * Handles for the item_view_search_content_landscape_circular layout. All four child views are
@@ -64,7 +64,7 @@ public final class ItemViewSearchContentLandscapeCircularBinding implements View
   @NonNull
   public static ItemViewSearchContentLandscapeCircularBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_search_content_landscape_circular, parent, false);
+    View root = inflater.inflate(R.layout.item_view_search_content_landscape_circular, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class ItemViewSearchContentLandscapeCircularBinding implements View
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R_2.id.item_content_date;
+      id = R.id.item_content_date;
       AppCompatTextView itemContentDate = ViewBindings.findChildViewById(rootView, id);
       if (itemContentDate == null) {
         break missingId;
       }
 
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.more;
+      id = R.id.more;
       AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.search.R_2;
+import com.cylara.search.R;
 
 /**
  * Binding for item_view_search_suggestion: a LinearLayout root holding one required title view.
@@ -45,7 +45,7 @@ public final class ItemViewSearchSuggestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand rather than by the inflater so that bind gets the layout root, not the
     // parent.
-    View root = inflater.inflate(R_2.layout.item_view_search_suggestion, parent, false);
+    View root = inflater.inflate(R.layout.item_view_search_suggestion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ItemViewSearchSuggestionBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R_2.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

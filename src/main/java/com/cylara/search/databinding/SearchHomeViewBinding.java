@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
-import com.cylara.search.R_2;
+import com.cylara.search.R;
 import com.cylara.uikit.databinding.ToolbarViewBinding;
 
 /**
@@ -111,7 +111,7 @@ public final class SearchHomeViewBinding implements ViewBinding {
   @NonNull
   public static SearchHomeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.search_home_view, parent, false);
+    View root = inflater.inflate(R.layout.search_home_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,67 +127,67 @@ public final class SearchHomeViewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R_2.id.notfound_container;
+      id = R.id.notfound_container;
       LinearLayout notfoundContainer = ViewBindings.findChildViewById(rootView, id);
       if (notfoundContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.recent_searches_container;
+      id = R.id.recent_searches_container;
       ScrollView recentSearchesContainer = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchesContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.recents_chips_group;
+      id = R.id.recents_chips_group;
       ChipGroup recentsChipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (recentsChipsGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.result_container;
+      id = R.id.result_container;
       NestedScrollView resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.search;
+      id = R.id.search;
       AppCompatImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R_2.id.search_action;
+      id = R.id.search_action;
       AppCompatImageView searchAction = ViewBindings.findChildViewById(rootView, id);
       if (searchAction == null) {
         break missingId;
       }
 
-      id = R_2.id.search_home_recycler_view;
+      id = R.id.search_home_recycler_view;
       RecyclerView searchHomeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeRecyclerView == null) {
         break missingId;
       }
 
-      id = R_2.id.search_home_suggestions_recycler_view;
+      id = R.id.search_home_suggestions_recycler_view;
       RecyclerView searchHomeSuggestionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeSuggestionsRecyclerView == null) {
         break missingId;
       }
 
-      id = R_2.id.search_input_text_box;
+      id = R.id.search_input_text_box;
       CardView searchInputTextBox = ViewBindings.findChildViewById(rootView, id);
       if (searchInputTextBox == null) {
         break missingId;
       }
 
-      id = R_2.id.search_text_input;
+      id = R.id.search_text_input;
       AppCompatAutoCompleteTextView searchTextInput = ViewBindings.findChildViewById(rootView, id);
       if (searchTextInput == null) {
         break missingId;
       }
 
-      id = R_2.id.space;
+      id = R.id.space;
       FrameLayout space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
@@ -195,7 +195,7 @@ public final class SearchHomeViewBinding implements ViewBinding {
 
       // The include is found as a plain View first, so a missing include is reported with this
       // layout's toolbar id.
-      id = R_2.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

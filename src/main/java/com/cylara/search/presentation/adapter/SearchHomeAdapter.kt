@@ -20,7 +20,7 @@ import com.cylara.search.domain.model.SearchModel
 import com.cylara.search.domain.model.ViewType
 
 class SearchHomeAdapter(val context: Context) :
-    GenericRecyclerViewAdapter(context) {
+    GenericRecyclerViewAdapter<SearchModel, SearchHomeAdapter.GeneralContentViewHolder>(context) {
 
     interface ItemEventListener : AdapterListener {
         fun onContentClick(content: SearchContentModel, view: View)

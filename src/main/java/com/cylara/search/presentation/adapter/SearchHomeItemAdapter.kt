@@ -28,7 +28,7 @@ class SearchHomeItemAdapter(
     private val parentViewType: ViewType,
     private val parentListType: ListViewType
 ) :
-    GenericRecyclerViewAdapter(context) {
+    GenericRecyclerViewAdapter<SearchContentModel, SearchHomeItemAdapter.BaseContentViewHolder>(context) {
 
 
     /**
