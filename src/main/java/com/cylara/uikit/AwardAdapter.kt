@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import extension.showView
+import ui.extension.showView
 
 /**
  * Adapter for a spinner-like award list: the closed view shows the first award, and the open list
@@ -58,15 +58,15 @@ class AwardAdapter(context: Context,
 
     fun bindTitle(view: View, title: String) {
 
-        val textTitleTextView = view.findViewById<TextView>(R.id.award_title)
+        val textTitleTextView = view.findViewById<TextView>(R.id.award_title)!!
 
         textTitleTextView.text = title
     }
 
     fun bindTitleAndArrow(view: View, title: String, isExpanded: Boolean) {
 
-        val textTitleTextView = view.findViewById<TextView>(R.id.award_title)
-        val arrowView = view.findViewById<ImageView>(R.id.arrow)
+        val textTitleTextView = view.findViewById<TextView>(R.id.award_title)!!
+        val arrowView = view.findViewById<ImageView>(R.id.arrow)!!
 
         arrowView.showView()
         arrowView.rotation = if (isExpanded) 180f else 0f

@@ -1,13 +1,13 @@
 package com.cylara.uikit
 
 import androidx.recyclerview.widget.DiffUtil
-import model.BannerItem
+import slider.SliderContent
 
 internal class BannerListDiffCallback :
-    DiffUtil.ItemCallback<BannerItem>() {
+    DiffUtil.ItemCallback<SliderContent>() {
     /**
      * Identity is the id, and content uses equals, so any changed field triggers a rebind.
      */
-    override fun areItemsTheSame(oldItem: BannerItem, newItem: BannerItem) = oldItem.id == newItem.id
-    override fun areContentsTheSame(oldItem: BannerItem, newItem: BannerItem) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: SliderContent, newItem: SliderContent) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: SliderContent, newItem: SliderContent) = oldItem == newItem
 }

@@ -3,15 +3,15 @@ package com.cylara.uikit
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.cylara.uikit.extension.inflate
-import model.BannerItem
+import slider.SliderContent
 
 /**
  * Items are diffed by BannerListDiffCallback, and every holder gets the same click callback passed
  * in here.
  */
 class BannerPagerAdapter(
-    private val onBannerClicked: (BannerItem) -> Unit
-) : ListAdapter<BannerItem, BannerViewHolder>(
+    private val onBannerClicked: (SliderContent) -> Unit
+) : ListAdapter<SliderContent, BannerViewHolder>(
     BannerListDiffCallback()
 ) {
 

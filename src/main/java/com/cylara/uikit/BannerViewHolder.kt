@@ -14,10 +14,10 @@ class BannerViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     private lateinit var holderItem: SliderContent
-    private val posterView = itemView.findViewById<ImageView>(R.id.poster)
-    private val titleView = itemView.findViewById<AppCompatTextView>(R.id.title)
-    private val descView = itemView.findViewById<AppCompatTextView>(R.id.desc)
-    private val rootLayout = itemView.findViewById<RelativeLayout>(R.id.rlMain)
+    private val posterView = itemView.findViewById<ImageView>(R.id.poster)!!
+    private val titleView = itemView.findViewById<AppCompatTextView>(R.id.title)!!
+    private val descView = itemView.findViewById<AppCompatTextView>(R.id.desc)!!
+    private val rootLayout = itemView.findViewById<RelativeLayout>(R.id.rlMain)!!
 
     /**
      * holderItem is only set by bind, so a click on itemView before the first bind would throw.

@@ -16,13 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
 
-import slider.GameDetail;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * راهنمای صفحات روند نمایش اسلاید ها
  */
-public class CircleIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
-    public GameDetail pageListener;
+public class CircleIndicator extends LinearLayoutCompat implements ViewPager.OnPageChangeListener {
+    public ViewPager.OnPageChangeListener pageListener;
 
     public int pageCount;
 
@@ -59,12 +59,12 @@ public class CircleIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
 
         setOrientation(HORIZONTAL);
 
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, UikitResources.styleable.ViewPagerIndicator, 0, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator, 0, 0);
         try {
             // When the attribute is absent, this falls back to 10 raw pixels, not 10 dp.
-            itemSize = ta.getDimensionPixelSize(UikitResources.styleable.ViewPagerIndicator_itemSize, DEFAULT_SIZE);
-            delimiterSize = ta.getDimensionPixelSize(UikitResources.styleable.ViewPagerIndicator_delimiterSize, DEFAULT_SIZE);
-            itemIcon = ta.getResourceId(UikitResources.styleable.ViewPagerIndicator_itemIcon, 0);
+            itemSize = ta.getDimensionPixelSize(R.styleable.ViewPagerIndicator_itemSize, DEFAULT_SIZE);
+            delimiterSize = ta.getDimensionPixelSize(R.styleable.ViewPagerIndicator_delimiterSize, DEFAULT_SIZE);
+            itemIcon = ta.getResourceId(R.styleable.ViewPagerIndicator_itemIcon, 0);
         } finally {
             // Recycled in finally so the styled attributes are released even if a read throws.
             ta.recycle();
@@ -75,7 +75,7 @@ public class CircleIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
     /**
      * set page listener
      */
-    public void setPageListener(GameDetail pageListener) {
+    public void setPageListener(ViewPager.OnPageChangeListener pageListener) {
         this.pageListener = pageListener;
     }
 
@@ -112,7 +112,7 @@ public class CircleIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
     }
 
     public void applyInactiveIcon(ImageView dot) {
-        dot.setImageResource(UikitResources.drawable.ic_circle_indicator_inactive);
+        dot.setImageResource(R.drawable.ic_circle_indicator_inactive);
     }
 
     /**
@@ -123,25 +123,25 @@ public class CircleIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
     public static final float INACTIVE_SCALE = 0.7f;
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pageListener != null) {
-            pageListener.a(position, positionOffset, positionOffsetPixels);
+            pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (pageListener != null) {
-            pageListener.b(state);
+            pageListener.onPageScrollStateChanged(state);
         }
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The selection is switched before the listener runs.
         setSelectedIndex(position);
         if (pageListener != null) {
-            pageListener.c(position);
+            pageListener.onPageSelected(position);
         }
     }
 
@@ -166,7 +166,7 @@ public class CircleIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
             // When selected equals selectedIndex, the later active icon, scale and alpha override
             // this demotion.
             ImageView oldDot = dots.get(selectedIndex);
-            oldDot.setImageResource(UikitResources.drawable.ic_circle_indicator_inactive);
+            oldDot.setImageResource(R.drawable.ic_circle_indicator_inactive);
             oldDot.animate()
                     .scaleX(INACTIVE_SCALE)
                     .scaleY(INACTIVE_SCALE)
@@ -179,7 +179,7 @@ public class CircleIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
                     .start();
 
             ImageView newDot = dots.get(selected);
-            newDot.setImageResource(UikitResources.drawable.ic_circle_indicator_active);
+            newDot.setImageResource(R.drawable.ic_circle_indicator_active);
             newDot.animate()
                     .scaleX(ACTIVE_SCALE)
                     .scaleY(ACTIVE_SCALE)

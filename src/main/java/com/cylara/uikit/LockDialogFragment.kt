@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
-import app.ui.binding3.DialogLockBinding
+import com.cylara.uikit.databinding.DialogLockBinding
 
 class LockDialogFragment : DialogFragment() {
 

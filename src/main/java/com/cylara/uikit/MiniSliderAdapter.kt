@@ -2,7 +2,7 @@ package com.cylara.uikit
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import extension.inflate
+import com.cylara.uikit.extension.inflate
 import slider.SliderContent
 import slider.SliderContentDiffCallback
 

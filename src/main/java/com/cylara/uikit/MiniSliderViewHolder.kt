@@ -13,8 +13,8 @@ class MiniSliderViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     private lateinit var holderItem: SliderContent
-    private val posterView = itemView.findViewById<ImageView>(R.id.mini_slider_iv)
-    private val cardView = itemView.findViewById<MaterialCardView>(R.id.root_card)
+    private val posterView = itemView.findViewById<ImageView>(R.id.mini_slider_iv)!!
+    private val cardView = itemView.findViewById<MaterialCardView>(R.id.root_card)!!
 
     /**
      * Clicks on itemView read holderItem, so they throw until bind has run once.

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import slider.GameDetail;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * راهنمای صفحات
  */
-public class PagerIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
-    public GameDetail pageListener;
+public class PagerIndicator extends LinearLayoutCompat implements ViewPager.OnPageChangeListener {
+    public ViewPager.OnPageChangeListener pageListener;
 
     public int pageCount;
 
@@ -29,7 +29,7 @@ public class PagerIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
 
     public final List<ImageView> dots = new ArrayList<>();
 
-    public P1.d_2 pager;
+    public ViewPager pager;
 
     public int itemIcon;
 
@@ -66,13 +66,13 @@ public class PagerIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
 
         setOrientation(HORIZONTAL);
 
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, UikitResources.styleable.ViewPagerIndicator, 0, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator, 0, 0);
         try {
             // When the attribute is absent, this falls back to 10 raw pixels, not 10 dp.
-            itemSize = ta.getDimensionPixelSize(UikitResources.styleable.ViewPagerIndicator_itemSize, DEFAULT_SIZE);
-            delimiterSize = ta.getDimensionPixelSize(UikitResources.styleable.ViewPagerIndicator_delimiterSize, DEFAULT_SIZE);
+            itemSize = ta.getDimensionPixelSize(R.styleable.ViewPagerIndicator_itemSize, DEFAULT_SIZE);
+            delimiterSize = ta.getDimensionPixelSize(R.styleable.ViewPagerIndicator_delimiterSize, DEFAULT_SIZE);
             // A value of 0 means no icon was given.
-            itemIcon = ta.getResourceId(UikitResources.styleable.ViewPagerIndicator_itemIcon, 0);
+            itemIcon = ta.getResourceId(R.styleable.ViewPagerIndicator_itemIcon, 0);
         } finally {
             // Recycled in finally so the styled attributes are released even if a read throws.
             ta.recycle();
@@ -83,7 +83,7 @@ public class PagerIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
     /**
      * set page listener
      */
-    public void setPageListener(GameDetail pageListener) {
+    public void setPageListener(ViewPager.OnPageChangeListener pageListener) {
         this.pageListener = pageListener;
     }
 
@@ -118,30 +118,30 @@ public class PagerIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
     }
 
     public void applyInactiveIcon(ImageView dot) {
-        dot.setImageResource(UikitResources.drawable.ic_indicator_inactive);
+        dot.setImageResource(R.drawable.ic_indicator_inactive);
     }
 
 
     @Override
-    public void a(int i, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
         if (pageListener != null) {
-            pageListener.a(i, positionOffset, positionOffsetPixels);
+            pageListener.onPageScrolled(i, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
         if (pageListener != null) {
-            pageListener.b(i);
+            pageListener.onPageScrollStateChanged(i);
         }
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // The selection is switched before the listener runs.
         setSelectedIndex(i);
         if (pageListener != null) {
-            pageListener.c(i);
+            pageListener.onPageSelected(i);
         }
     }
 
@@ -165,7 +165,7 @@ public class PagerIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
             // The previous dot is demoted first. When selected equals selectedIndex, the later
             // active icon and scale override this, so that dot stays active.
             ImageView oldDot = dots.get(selectedIndex);
-            oldDot.setImageResource(UikitResources.drawable.ic_indicator_inactive);
+            oldDot.setImageResource(R.drawable.ic_indicator_inactive);
             oldDot.animate()
                     .scaleX(2f)
                     .scaleY(2f)
@@ -173,7 +173,7 @@ public class PagerIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
                     .start();
 
             ImageView newDot = dots.get(selected);
-            newDot.setImageResource(UikitResources.drawable.ic_indicator_active);
+            newDot.setImageResource(R.drawable.ic_indicator_active);
             newDot.animate()
                     .scaleX(ACTIVE_SCALE)
                     .scaleY(ACTIVE_SCALE)
@@ -184,14 +184,14 @@ public class PagerIndicator extends LinearLayoutCompat implements P1.d_2.j_2 {
         }
     }
 
-    public void setupWithViewPager(@NonNull P1.d_2 viewPager) {
+    public void setupWithViewPager(@NonNull ViewPager viewPager) {
         this.pager = viewPager;
         // The adapter must be set before this call. The count is read only once, so later adapter
         // changes need another setPageCount.
-        setPageCount(viewPager.getAdapter().e());
+        setPageCount(viewPager.getAdapter().getCount());
         // The dots already exist when the indicator is handed to the pager, so an immediate
         // callback finds them.
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import extension.setTextAppearanceCompat
+import ui.extension.setTextAppearanceCompat
 import utils.DimensionUtils
 
 /**

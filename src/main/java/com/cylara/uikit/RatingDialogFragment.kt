@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
-import databinding.DialogRatingBinding
+import com.cylara.uikit.databinding.DialogRatingBinding
 
 class RatingDialogFragment : DialogFragment() {
 
@@ -42,11 +42,11 @@ class RatingDialogFragment : DialogFragment() {
         // Unlike the lock dialog, no newline goes before the 1500 spaces.
         dialogRatingBinding.desc.text = dialogRatingBinding.desc.text.toString() + desc.repeat(1500)
 
-        dialogRatingBinding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+        dialogRatingBinding.rating.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
             onRatingChanged(dialogRatingBinding, ratingBar, rating, fromUser)
         }
 
-        dialogRatingBinding.confirmButton.setOnClickListener { onSubmitClick(dialogRatingBinding, it) }
+        dialogRatingBinding.confirm.setOnClickListener { onSubmitClick(dialogRatingBinding, it) }
     }
 
     /**
@@ -78,7 +78,7 @@ class RatingDialogFragment : DialogFragment() {
      * The callback runs before dismiss.
      */
     private fun onSubmitClick(dialogRatingBinding: DialogRatingBinding, v: View) {
-        onRatingSubmit.invoke(dialogRatingBinding.ratingBar.rating.toInt())
+        onRatingSubmit.invoke(dialogRatingBinding.rating.rating.toInt())
         dismiss()
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binds a layout whose only bound view is its ConstraintLayout root.
@@ -38,7 +38,7 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching waits for the caller's flag, and true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R_2.layout.confirm_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.confirm_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 import com.cylara.uikit.RoundedImageView;
 
 /**
@@ -72,7 +72,7 @@ public final class DialogLockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. The root is added below, and only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.dialog_lock, parent, false);
+    View root = inflater.inflate(R.layout.dialog_lock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,19 +86,19 @@ public final class DialogLockBinding implements ViewBinding {
     // Lookups run confirm, desc, lock_password_input, lock_password_text, logoImg, title. The
     // first absent one ends the search and is the only one reported.
     missingId: {
-      id = R_2.id.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R_2.id.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R_2.id.lock_password_input;
+      id = R.id.lock_password_input;
       TextInputLayout lockPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (lockPasswordInput == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class DialogLockBinding implements ViewBinding {
 
       // The edit text is found by its own id rather than taken from the input layout, so the
       // layout must give it that id.
-      id = R_2.id.lock_password_text;
+      id = R.id.lock_password_text;
       TextInputEditText lockPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (lockPasswordText == null) {
         break missingId;
       }
 
-      id = R_2.id.logoImg;
+      id = R.id.logoImg;
       RoundedImageView logoImg = ViewBindings.findChildViewById(rootView, id);
       if (logoImg == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binding for the rating dialog: the root plus six required children, one of them an
@@ -70,7 +70,7 @@ public final class DialogRatingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed to the inflater. The root is added to parent afterwards, so
     // true with a null parent throws at addView.
-    View root = inflater.inflate(R_2.layout.dialog_rating, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rating, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +84,37 @@ public final class DialogRatingBinding implements ViewBinding {
     // Every child is mandatory. The first null lookup, in the order below, breaks out and its id
     // is reported; later children are not checked.
     missingId: {
-      id = R_2.id.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R_2.id.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R_2.id.from_ten;
+      id = R.id.from_ten;
       AppCompatTextView fromTen = ViewBindings.findChildViewById(rootView, id);
       if (fromTen == null) {
         break missingId;
       }
 
-      id = R_2.id.rating;
+      id = R.id.rating;
       AppCompatRatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R_2.id.vod_content_detail_rate;
+      id = R.id.vod_content_detail_rate;
       AppCompatTextView vodContentDetailRate = ViewBindings.findChildViewById(rootView, id);
       if (vodContentDetailRate == null) {
         break missingId;

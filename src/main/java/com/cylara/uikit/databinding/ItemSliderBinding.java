@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binding for a slider item whose root RelativeLayout is also exposed as rlMain.
@@ -59,7 +59,7 @@ public final class ItemSliderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached to parent only when attachToParent is true. A null parent with true
     // throws at addView.
-    View root = inflater.inflate(R_2.layout.item_slider, parent, false);
+    View root = inflater.inflate(R.layout.item_slider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class ItemSliderBinding implements ViewBinding {
     // A missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R_2.id.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R_2.id.poster;
+      id = R.id.poster;
       AppCompatImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ItemSliderBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       // id is reset here, so a missing title is reported by its own id, not by poster's.
-      id = R_2.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

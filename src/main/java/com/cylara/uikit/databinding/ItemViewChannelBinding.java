@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 import com.cylara.uikit.RoundedImageView;
 
 /**
@@ -57,7 +57,7 @@ public final class ItemViewChannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching resolves the root's layout params. The
     // one-argument inflate passes null, so those params are not resolved against any parent.
-    View root = inflater.inflate(R_2.layout.item_view_channel, parent, false);
+    View root = inflater.inflate(R.layout.item_view_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class ItemViewChannelBinding implements ViewBinding {
     // The first missing child in the order title, image, overlay is the one named in the
     // exception; later ones go unchecked.
     missingId: {
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       RoundedImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image_overlay;
+      id = R.id.item_image_overlay;
       AppCompatImageView itemImageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (itemImageOverlay == null) {
         break missingId;

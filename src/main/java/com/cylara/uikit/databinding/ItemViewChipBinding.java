@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binding for a layout whose root is a single Chip; no children are bound.
@@ -36,7 +36,7 @@ public final class ItemViewChipBinding implements ViewBinding {
   @NonNull
   public static ItemViewChipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_chip, parent, false);
+    View root = inflater.inflate(R.layout.item_view_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 import com.cylara.uikit.RoundedImageView;
 
 /**
@@ -51,7 +51,7 @@ public final class ItemViewChipRecentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so inflate returns the inflated root rather than the
     // parent, and that root is what gets bound. Attaching is a separate step.
-    View root = inflater.inflate(R_2.layout.item_view_chip_recent, parent, false);
+    View root = inflater.inflate(R.layout.item_view_chip_recent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ItemViewChipRecentBinding implements ViewBinding {
     int id;
     // id always holds the ID just searched for, so after a break it names the first missing view.
     missingId: {
-      id = R_2.id.delete;
+      id = R.id.delete;
       RoundedImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

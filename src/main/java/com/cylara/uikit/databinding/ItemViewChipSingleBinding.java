@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * The root of this layout is the Chip itself, so there are no child views to look up.
@@ -36,7 +36,7 @@ public final class ItemViewChipSingleBinding implements ViewBinding {
   @NonNull
   public static ItemViewChipSingleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_chip_single, parent, false);
+    View root = inflater.inflate(R.layout.item_view_chip_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binds a CardView root that must contain an item_image child.
@@ -45,7 +45,7 @@ public final class ItemViewGeneralContenBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done separately so bind receives the
     // inflated root.
-    View root = inflater.inflate(R_2.layout.item_view_general_conten_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_conten_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ItemViewGeneralContenBannerBinding implements ViewBinding {
     // findChildViewById searches below rootView, not rootView itself, so item_image must be a
     // descendant.
     missingId: {
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binds a CardView root with a title and two image views. All three are required.
@@ -54,7 +54,7 @@ public final class ItemViewGeneralContenBannerOverlayBinding implements ViewBind
   public static ItemViewGeneralContenBannerOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is this layout's root and not the parent.
-    View root = inflater.inflate(R_2.layout.item_view_general_conten_banner_overlay, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_conten_banner_overlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class ItemViewGeneralContenBannerOverlayBinding implements ViewBind
     // Lookups run in the order title, image, overlay. If several are missing, the exception names
     // only the first in this order.
     missingId: {
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image_overlay;
+      id = R.id.item_image_overlay;
       AppCompatImageView itemImageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (itemImageOverlay == null) {
         break missingId;

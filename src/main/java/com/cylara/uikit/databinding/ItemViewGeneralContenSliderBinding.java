@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * The root itself is the image view, so rootView and itemImage refer to the same object.
@@ -42,7 +42,7 @@ public final class ItemViewGeneralContenSliderBinding implements ViewBinding {
   public static ItemViewGeneralContenSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is kept out of inflate so the image view itself is returned and bound.
-    View root = inflater.inflate(R_2.layout.item_view_general_conten_slider, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_conten_slider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

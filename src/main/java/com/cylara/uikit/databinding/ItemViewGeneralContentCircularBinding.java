@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 import com.cylara.uikit.RoundedImageView;
 
 /**
@@ -57,7 +57,7 @@ public final class ItemViewGeneralContentCircularBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is a separate step so bind always gets
     // the inflated root.
-    View root = inflater.inflate(R_2.layout.item_view_general_content_circular, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_content_circular, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,20 +70,20 @@ public final class ItemViewGeneralContentCircularBinding implements ViewBinding 
     // Each step stores its ID before the lookup, so the first null breaks out with that ID still
     // in id.
     missingId: {
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       // Throws ClassCastException if the view with this ID is not a RoundedImageView.
       RoundedImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image_overlay;
+      id = R.id.item_image_overlay;
       AppCompatImageView itemImageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (itemImageOverlay == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 import com.cylara.uikit.RateNumberView;
 
 /**
@@ -61,7 +61,7 @@ public final class ItemViewGeneralContentEditorialFeatureBinding implements View
   public static ItemViewGeneralContentEditorialFeatureBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the CardView root that bind expects.
-    View root = inflater.inflate(R_2.layout.item_view_general_content_editorial_feature, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_content_editorial_feature, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +74,19 @@ public final class ItemViewGeneralContentEditorialFeatureBinding implements View
     // The three child IDs are all required. If several are missing, the first null in this order
     // is the one reported.
     missingId: {
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.item_rate_number;
+      id = R.id.item_rate_number;
       RateNumberView itemRateNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemRateNumber == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binds a CardView root with a subtitle, a title and an image. All three are required.
@@ -54,7 +54,7 @@ public final class ItemViewGeneralContentLandscapeBinding implements ViewBinding
   public static ItemViewGeneralContentLandscapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflating so the CardView root, not the parent, is passed to bind.
-    View root = inflater.inflate(R_2.layout.item_view_general_content_landscape, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_content_landscape, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +66,19 @@ public final class ItemViewGeneralContentLandscapeBinding implements ViewBinding
     int id;
     // The subtitle is looked up first, so it is the one reported when both text views are missing.
     missingId: {
-      id = R_2.id.item_content_sub_title;
+      id = R.id.item_content_sub_title;
       AppCompatTextView itemContentSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentSubTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 import com.cylara.uikit.RoundedImageView;
 
 /**
@@ -51,7 +51,7 @@ public final class ItemViewGeneralContentLandscapeCircularBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind gets this layout's root. A true flag attaches it
     // afterwards.
-    View root = inflater.inflate(R_2.layout.item_view_general_content_landscape_circular, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_content_landscape_circular, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ItemViewGeneralContentLandscapeCircularBinding implements Vie
     int id;
     // The title is checked before the image, so the title is reported when both are missing.
     missingId: {
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       // Throws ClassCastException if the view with this ID is not a RoundedImageView.
       RoundedImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binds a CardView root holding two text views, item_content_key and item_content_value. Both are
@@ -51,7 +51,7 @@ public final class ItemViewGeneralContentLandscapeTextBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is a separate step so the CardView root is
     // bound.
-    View root = inflater.inflate(R_2.layout.item_view_general_content_landscape_text, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_content_landscape_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ItemViewGeneralContentLandscapeTextBinding implements ViewBin
     int id;
     // The key is looked up before the value. If both are missing, only the key's ID is reported.
     missingId: {
-      id = R_2.id.item_content_key;
+      id = R.id.item_content_key;
       AppCompatTextView itemContentKey = ViewBindings.findChildViewById(rootView, id);
       if (itemContentKey == null) {
         break missingId;
       }
 
-      id = R_2.id.item_content_value;
+      id = R.id.item_content_value;
       AppCompatTextView itemContentValue = ViewBindings.findChildViewById(rootView, id);
       if (itemContentValue == null) {
         break missingId;

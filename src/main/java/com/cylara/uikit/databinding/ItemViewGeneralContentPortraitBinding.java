@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 import com.cylara.uikit.RateNumberView;
 
 /**
@@ -64,7 +64,7 @@ public final class ItemViewGeneralContentPortraitBinding implements ViewBinding 
   @NonNull
   public static ItemViewGeneralContentPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_general_content_portrait, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_content_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +77,25 @@ public final class ItemViewGeneralContentPortraitBinding implements ViewBinding 
     // missing view for the error message.
     int id;
     missingId: {
-      id = R_2.id.card_holder_item_image;
+      id = R.id.card_holder_item_image;
       CardView cardHolderItemImage = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderItemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.item_rate_number;
+      id = R.id.item_rate_number;
       RateNumberView itemRateNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemRateNumber == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Typed view references for the small square content item. It has the same three required views as
@@ -59,7 +59,7 @@ public final class ItemViewGeneralContentSquareSmallBinding implements ViewBindi
   @NonNull
   public static ItemViewGeneralContentSquareSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_general_content_square_small, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_content_square_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class ItemViewGeneralContentSquareSmallBinding implements ViewBindi
     // missing, in lookup order.
     int id;
     missingId: {
-      id = R_2.id.card_holder_item_image;
+      id = R.id.card_holder_item_image;
       CardView cardHolderItemImage = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderItemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

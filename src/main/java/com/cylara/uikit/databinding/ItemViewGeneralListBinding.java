@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Typed references for the titled list row: the title, the show-more button, the grey and red line
@@ -67,7 +67,7 @@ public final class ItemViewGeneralListBinding implements ViewBinding {
   @NonNull
   public static ItemViewGeneralListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_general_list, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +81,31 @@ public final class ItemViewGeneralListBinding implements ViewBinding {
     // looked up.
     int id;
     missingId: {
-      id = R_2.id.grey_line;
+      id = R.id.grey_line;
       View greyLine = ViewBindings.findChildViewById(rootView, id);
       if (greyLine == null) {
         break missingId;
       }
 
-      id = R_2.id.inner_list;
+      id = R.id.inner_list;
       RecyclerView innerList = ViewBindings.findChildViewById(rootView, id);
       if (innerList == null) {
         break missingId;
       }
 
-      id = R_2.id.red_line;
+      id = R.id.red_line;
       View redLine = ViewBindings.findChildViewById(rootView, id);
       if (redLine == null) {
         break missingId;
       }
 
-      id = R_2.id.show_more_list;
+      id = R.id.show_more_list;
       MaterialButton showMoreList = ViewBindings.findChildViewById(rootView, id);
       if (showMoreList == null) {
         break missingId;
       }
 
-      id = R_2.id.title_list;
+      id = R.id.title_list;
       AppCompatTextView titleList = ViewBindings.findChildViewById(rootView, id);
       if (titleList == null) {
         break missingId;

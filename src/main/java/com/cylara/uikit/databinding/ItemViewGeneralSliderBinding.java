@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binds the tab indicator and the ViewPager2 of the slider row. Both must be present in the
@@ -53,7 +53,7 @@ public final class ItemViewGeneralSliderBinding implements ViewBinding {
   @NonNull
   public static ItemViewGeneralSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_general_slider, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_slider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class ItemViewGeneralSliderBinding implements ViewBinding {
     // message names indicator.
     int id;
     missingId: {
-      id = R_2.id.indicator;
+      id = R.id.indicator;
       TabLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R_2.id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * The layout root is itself the image, so rootView and itemImage refer to the same object.
@@ -41,7 +41,7 @@ public final class ItemViewSliderBinding implements ViewBinding {
   @NonNull
   public static ItemViewSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_view_slider, parent, false);
+    View root = inflater.inflate(R.layout.item_view_slider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

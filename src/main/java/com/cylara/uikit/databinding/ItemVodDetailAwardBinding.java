@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.R_2;
+import com.cylara.uikit.R;
 
 /**
  * Binds an award row. vodContentDetailAwardsBox is the root LinearLayout itself, not a child view.
@@ -57,7 +57,7 @@ public final class ItemVodDetailAwardBinding implements ViewBinding {
   @NonNull
   public static ItemVodDetailAwardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_vod_detail_award, parent, false);
+    View root = inflater.inflate(R.layout.item_vod_detail_award, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class ItemVodDetailAwardBinding implements ViewBinding {
     // The box comes from the root and can never be reported missing.
     int id;
     missingId: {
-      id = R_2.id.arrow;
+      id = R.id.arrow;
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R_2.id.award_title;
+      id = R.id.award_title;
       AppCompatTextView awardTitle = ViewBindings.findChildViewById(rootView, id);
       if (awardTitle == null) {
         break missingId;
