@@ -54,11 +54,11 @@ class SearchHomeAdapter(val context: Context) :
         BaseViewHolder<SearchModel>(itemView) {
 
         private var title: AppCompatTextView =
-            itemView.findViewById(R.id.title_list)
-        private var showMore: MaterialButton = itemView.findViewById(R.id.show_more_list)
-        private var recyclerView: RecyclerView = itemView.findViewById(R.id.inner_list)
-        private var redLine: View = itemView.findViewById(R.id.red_line)
-        private var greyLine: View = itemView.findViewById(R.id.grey_line)
+            itemView.findViewById<AppCompatTextView>(R.id.title_list)!!
+        private var showMore: MaterialButton = itemView.findViewById<MaterialButton>(R.id.show_more_list)!!
+        private var recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.inner_list)!!
+        private var redLine: View = itemView.findViewById<View>(R.id.red_line)!!
+        private var greyLine: View = itemView.findViewById<View>(R.id.grey_line)!!
 
 
         override fun onBind(item: SearchModel) {

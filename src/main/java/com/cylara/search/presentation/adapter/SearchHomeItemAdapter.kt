@@ -158,7 +158,7 @@ class SearchHomeItemAdapter(
         override fun onBind(item: SearchContentModel) {
             // This is looked up on every bind. The landscape layout must contain this id, or
             // setting text throws.
-            val itemDate = itemView.findViewById<TextView>(R.id.item_content_date)
+            val itemDate = itemView.findViewById<TextView>(R.id.item_content_date)!!
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
             itemRateNumber?.setRate(item.rate)
@@ -169,9 +169,9 @@ class SearchHomeItemAdapter(
             itemView.setOnClickListener { listener.onContentClick(item, it) }
             // This is set on every bind because holders are reused across rows.
             if (parentListType == ListViewType.FUTURE_PROGRAM_LIST)
-                itemView.findViewById<ImageView>(R.id.more).show()
+                itemView.findViewById<ImageView>(R.id.more)!!.show()
             else
-                itemView.findViewById<ImageView>(R.id.more).hide()
+                itemView.findViewById<ImageView>(R.id.more)!!.hide()
 
             // This replaces the click listener set above. Future-program rows report onMoreClick,
             // and all others report onContentClick.
@@ -232,7 +232,7 @@ class SearchHomeItemAdapter(
      */
     abstract inner class BaseContentViewHolder(itemView: View) :
         BaseViewHolder<SearchContentModel>(itemView) {
-        val itemImage: AppCompatImageView = itemView.findViewById(R.id.item_image)
+        val itemImage: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.item_image)!!
         val itemRateNumber: RateNumberView? =
             itemView.findViewById(R.id.item_rate_number)
         val itemTitle: AppCompatTextView? =

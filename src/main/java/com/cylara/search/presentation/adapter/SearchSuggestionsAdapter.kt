@@ -37,7 +37,7 @@ class SearchSuggestionsAdapter :
 
     inner class ViewHolder(itemVIew: View) : RecyclerView.ViewHolder(itemVIew) {
         fun onBind(model: String) {
-            val title: TextView = itemView.findViewById(R.id.title)
+            val title: TextView = itemView.findViewById<TextView>(R.id.title)!!
             title.text = model
 
             itemView.setOnClickListener {
