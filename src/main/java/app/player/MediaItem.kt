@@ -120,11 +120,11 @@ class MediaItem : Serializable {
          * isVideo only affects LIVE. TSTV and CATCHUP always map to VIDEO_CHANNEL, and CLIP maps
          * to PROGRAM like PROGRAM does.
          */
-        fun toContentType(isVideo: Boolean = false): ContentType {
+        fun toContentType(downloadAble: Boolean = false): ContentType {
             return when (this) {
                 VOD -> ContentType.VOD
                 AOD -> ContentType.AOD
-                LIVE -> if (isVideo) ContentType.VIDEO_CHANNEL
+                LIVE -> if (downloadAble) ContentType.VIDEO_CHANNEL
                     else ContentType.AUDIO_CHANNEL
                 PROGRAM, CLIP -> ContentType.PROGRAM
                 else -> ContentType.VIDEO_CHANNEL

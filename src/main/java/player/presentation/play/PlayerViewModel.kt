@@ -219,7 +219,7 @@ class PlayerViewModel @Inject constructor(
                 // HOUR_OF_DAY runs 0 to 23 and the seconds are fixed at 00. For example, 9:05
                 // becomes "090500". No next-day adjustment is made here, unlike in manualRecord.
                 val model = ScheduleLiveObject(
-                    startTime = "${TimeFormatter.twoDigits(startTimeHour)}${
+                    beginTime = "${TimeFormatter.twoDigits(startTimeHour)}${
                         TimeFormatter.twoDigits(
                             startTimeMin
                         )
@@ -229,9 +229,9 @@ class PlayerViewModel @Inject constructor(
                             endTimeMin
                         )
                     }00",
-                    title = label,
-                    date = dayStr,
-                    repeat = repeat
+                    name = label,
+                    days = dayStr,
+                    mediaId = repeat
                 )
                 response = repository.scheduleRecord(it, model)
             }
@@ -281,7 +281,7 @@ class PlayerViewModel @Inject constructor(
                 // For example, 22:30 on the 5th to 01:15 on the 6th gives startTime "223000" and
                 // endTime "251500".
                 val model = ScheduleLiveObject(
-                    startTime = "${TimeFormatter.twoDigits(startTimeHour)}${
+                    beginTime = "${TimeFormatter.twoDigits(startTimeHour)}${
                         TimeFormatter.twoDigits(
                             startTimeMin
                         )
@@ -291,9 +291,9 @@ class PlayerViewModel @Inject constructor(
                             endTimeMin
                         )
                     }00",
-                    title = name,
-                    date = null,
-                    repeat = description
+                    name = name,
+                    days = null,
+                    mediaId = description
                 )
                 // The model is built before the channel check, so a null channelId still runs the
                 // date parsing and then posts nothing.

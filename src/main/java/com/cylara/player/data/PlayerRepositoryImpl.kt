@@ -35,7 +35,7 @@ class PlayerRepositoryImpl constructor(private val remoteDataSource: PlayerRemot
         token: String,
         contentId: String
     ): Result<GeneralOperationModel> =
-        remoteDataSource.addBookmark(token = token, contentId = contentId)
+        remoteDataSource.addBookmark(token, contentId)
 
     override suspend fun playReport(token: String, reportType: Int, message: String): Result<Unit> =
         remoteDataSource.playReport(token, reportType, message)

@@ -12,13 +12,16 @@ internal class DownloadModelToPlayModel constructor(private val contentID: Strin
     override fun invoke(it: DownloadModelDto): PlayModel {
         return PlayModel(
             isAuthorized = it.isAuthorized ?: false,
-            streamUrl = it.downloadUrl,
+            playUrl = it.downloadUrl,
             title = it.title,
             productID = it.productID.orEmpty(),
             availableProducts = it.availableProducts?.toTypedArray() ?: arrayOf(),
             contentID = contentID,
-            msg = it.message,
+            message = it.message,
 
             )
     }
 }
+
+/** The download details as a playable model of this content. */
+internal fun DownloadModelDto.toPlayModel(contentID: String): PlayModel = DownloadModelToPlayModel(contentID)(this)

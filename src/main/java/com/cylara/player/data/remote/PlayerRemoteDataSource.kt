@@ -1,6 +1,6 @@
 package com.cylara.player.data.remote
 
-import errors.toRestErrorResponse
+import app.core.util.toRestErrorResponse
 import com.cylara.core.helper.network.NetworkManager
 import com.cylara.player.data.remote.model.PlayRecordBody
 import com.cylara.player.data.remote.model.PlayReportRequest
@@ -12,8 +12,8 @@ import com.cylara.player.domain.model.PlayModel
 import com.cylara.player.domain.model.PlayRecordResult
 import com.cylara.player.domain.model.ProgramModel
 import com.cylara.player.domain.model.ScheduleLiveObject
-import result.Result
-import result.map
+import network.result.Result
+import network.result.map
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path

@@ -349,7 +349,7 @@ class PlayRecordUseCase @Inject constructor(private val playerRepository: Player
                         recordType
                     )) {
                         is Result.Success -> result()
-                        is Result.Error -> result()
+                        is Result.Failure -> result()
                     }
                 }
             }
