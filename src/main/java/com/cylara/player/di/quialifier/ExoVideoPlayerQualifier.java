@@ -6,8 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.inject.Qualifier;
 
-import annotation.AnnotationRetention;
-import annotation.MustBeDocumented;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Runtime-retained javax.inject qualifier that tells apart injection bindings of the same type.
@@ -16,6 +16,6 @@ import annotation.MustBeDocumented;
 @Retention(RetentionPolicy.RUNTIME)
 @Qualifier
 @MustBeDocumented
-@annotation.Retention(AnnotationRetention.RUNTIME)
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
 public @interface ExoVideoPlayerQualifier {
 }

@@ -4,14 +4,14 @@ import com.cylara.player.domain.PlayerRepository;
 
 import javax.inject.Provider;
 
-import injection.Factory;
-import injection.Generated;
-import injection.QualifierMetadata;
-import injection.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-@Generated
+@DaggerGenerated
 public final class HeartBeatUseCase_Factory implements Factory<HeartBeatUseCase> {
   private final Provider<PlayerRepository> playerRepositoryProvider;
 
