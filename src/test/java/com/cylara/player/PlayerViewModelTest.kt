@@ -1,0 +1,78 @@
+package com.cylara.player
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.cylara.core.base.ViewData
+import com.cylara.core.base.ViewError
+import com.cylara.player.domain.model.PlayModel
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import player.presentation.play.PlayerViewModel
+import stubs.api.ApiStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerViewModelTest {
+    private lateinit var api: ApiStandIn
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        api = PlayerTestRun.startServer()
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    @Test
+    fun playDataGivesTheUrlOnlyForAnAuthorizedContent() {
+        val viewModel = PlayerViewModel(PlayerTestRun.repository())
+        viewModel.fetchPlayData(context, "1001", 0)
+        val free = (PlayerTestRun.awaitValue(viewModel.playData) { it is ViewData } as ViewData<PlayModel>).data
+        assertTrue(free.isAuthorized)
+        assertTrue(free.playUrl!!.endsWith("/media/vod/1001/index.m3u8"))
+
+        val paid = PlayerViewModel(PlayerTestRun.repository())
+        paid.fetchPlayData(context, "1002", 0)
+        val locked = (PlayerTestRun.awaitValue(paid.playData) { it is ViewData } as ViewData<PlayModel>).data
+        assertFalse(locked.isAuthorized)
+        assertNull(locked.playUrl)
+        assertEquals("vod-premium", locked.availableProducts.single().id)
+
+        val missing = PlayerViewModel(PlayerTestRun.repository())
+        missing.fetchPlayData(context, "9999", 0)
+        PlayerTestRun.awaitValue(missing.playData) { it is ViewError }
+    }
+
+    @Test
+    fun manualRecordIsKeptAndPlaysBack() {
+        val viewModel = PlayerViewModel(PlayerTestRun.repository())
+        val start = Date(System.currentTimeMillis())
+        viewModel.manualRecord(context, "7", start, Date(start.time + 3600_000), "Evening News", null)
+        PlayerTestRun.awaitValue(viewModel.generalOperation) { it is ViewData }
+        val rec = api.state().getAsJsonObject("player").getAsJsonObject("recordings").getAsJsonObject("pvr-1")
+        assertEquals("Evening News", rec.get("name").asString)
+
+        viewModel.fetchRecordedProgram(context, "pvr-1", "7", null)
+        val played = (PlayerTestRun.awaitValue(viewModel.playData) { it is ViewData } as ViewData<PlayModel>).data
+        assertTrue(played.playUrl!!.endsWith("/media/record/pvr-1/index.m3u8"))
+    }
+
+    @Test
+    fun bookmarkIsKeptByTheServer() {
+        PlayerViewModel(PlayerTestRun.repository()).fetchBookmark("1001", "754")
+        assertTrue(PlayerTestRun.idleUntil {
+            api.state().getAsJsonObject("player")?.getAsJsonObject("bookmarks")?.entrySet()
+                ?.any { it.value.asJsonObject.get("1001")?.asString == "754" } == true
+        })
+    }
+}
