@@ -34,6 +34,7 @@ data class DownloadedVideo(
                     downloadedSize = FileSizeFormatter.formatFileSize((size * value.percent / 100).toLong())
                     downloadedPercent = value.percent.toInt()
                 }
+                else -> {}
             }
         }
 
