@@ -1,0 +1,41 @@
+package com.cylara.player
+
+import android.app.Application
+import com.cylara.player.download.datasource.DownloadReport
+import com.cylara.player.download.datasource.DownloadReportingRemoteDataSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.api.ApiStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DownloadReportingTest {
+    private lateinit var api: ApiStandIn
+
+    @Before
+    fun setUp() {
+        api = PlayerTestRun.startServer()
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    @Test
+    fun aCompletedDownloadIsReportedOnce() {
+        val report = DownloadReport("1001", "52428800", "1200000", "Mountain Story")
+        DownloadReportingRemoteDataSource.sendReport(report)
+        DownloadReportingRemoteDataSource.sendReport(report)
+        assertTrue(PlayerTestRun.idleUntil { api.requests().contains("POST v3/web_download_client/app_reporting") })
+        Thread.sleep(300)
+        assertEquals(1, api.requests().count { it == "POST v3/web_download_client/app_reporting" })
+        val kept = api.state().getAsJsonObject("player").getAsJsonObject("downloadReports").entrySet().single().value.asJsonArray.single().asJsonObject
+        assertEquals("1001", kept.get("content_id").asString)
+        assertEquals("Mountain Story", kept.get("content_name").asString)
+    }
+}
