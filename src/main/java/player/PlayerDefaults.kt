@@ -1,33 +1,33 @@
 package player
 
-import o4.V_2
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 
 object PlayerDefaults {
     const val DEFAULT_MODE = 0
     const val PLAYER_TAG = "PlayerExo"
 
     // Load error policy with fixed values and no fallback
-    class DefaultLoadPolicy : V_2 {
+    class DefaultLoadPolicy : LoadErrorHandlingPolicy {
 
         /**
          * Always returns null, whatever options or error it is given.
          */
-        override fun b(fallbackOptions: V_2.a_2, loadErrorInfo: V_2.d_2): V_2.b_2? {
+        override fun getFallbackSelectionFor(fallbackOptions: LoadErrorHandlingPolicy.FallbackOptions, loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): LoadErrorHandlingPolicy.FallbackSelection? {
             return null
         }
 
-        override fun d(l: Long) {
+        override fun onLoadTaskConcluded(l: Long) {
             return
         }
 
         /**
          * Ignores its argument and always returns 15.
          */
-        override fun c(i: Int): Int {
+        override fun getMinimumLoadableRetryCount(i: Int): Int {
             return 15
         }
 
-        override fun a(loadErrorInfo: V_2.d_2): Long {
+        override fun getRetryDelayMsFor(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
             return 2000L
         }
 
@@ -36,11 +36,11 @@ object PlayerDefaults {
     /**
      * Identical to createDefaultLoadPolicy; each call builds a new instance.
      */
-    fun createRetryLoadPolicy(): V_2 {
+    fun createRetryLoadPolicy(): LoadErrorHandlingPolicy {
         return DefaultLoadPolicy()
     }
 
-    fun createDefaultLoadPolicy(): V_2 {
+    fun createDefaultLoadPolicy(): LoadErrorHandlingPolicy {
         return DefaultLoadPolicy()
     }
 

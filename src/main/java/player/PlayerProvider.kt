@@ -3,12 +3,12 @@ package player
 import android.content.Context
 import app.quality.TrackMapper
 import javax.inject.Inject
-import m4.a_2
-import m4.m_2
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 class PlayerProvider @Inject constructor() {
 
-    var player: m_2? = null
+    var player: DefaultTrackSelector? = null
     var wrapper: TrackMapper? = null
         private set
 
@@ -16,7 +16,7 @@ class PlayerProvider @Inject constructor() {
      * Builds from the application context so the held player does not keep an Activity alive.
      */
     private fun initPlayer(context: Context) {
-        val exoPlayer = m_2(context.applicationContext, a_2.b_2())
+        val exoPlayer = DefaultTrackSelector(context.applicationContext, AdaptiveTrackSelection.Factory())
         this.wrapper = TrackMapper(exoPlayer)
         this.player = exoPlayer
     }
@@ -25,7 +25,7 @@ class PlayerProvider @Inject constructor() {
      * Creates once. Later calls return the same instance and ignore their context, unless player
      * was reset to null.
      */
-    fun getOrCreatePlayer(context: Context): m_2? {
+    fun getOrCreatePlayer(context: Context): DefaultTrackSelector? {
         if (player == null) {
             initPlayer(context)
         }

@@ -1,28 +1,28 @@
 package app.quality
 
-import B0.K_2.b
+import androidx.core.util.valueIterator
 import android.util.SparseArray
-import m4.m_2
-import ub.g_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.common.primitives.Ints
 
-class TrackMapper(private val trackSelector: m_2) {
+class TrackMapper(private val trackSelector: DefaultTrackSelector) {
 
     fun buildTracks(type: Int, displayTitles: List<String>? = null): List<TrackCandidate> {
         // With no track info, the result is an empty list.
-        val trackInfo = trackSelector.c ?: return emptyList()
+        val trackInfo = trackSelector.currentMappedTrackInfo ?: return emptyList()
         // The starting capacity of 5 is only a size hint; the array grows as needed.
         val candidateMap = SparseArray<TrackCandidate>(5)
         var titleIndex = 0
 
-        for (rendererIndex in 0 until trackInfo.a) {
-            if (type == trackInfo.c[rendererIndex]) {
-                val trackGroups = trackInfo.d[rendererIndex]
-                for (trackGroupsIndex in 0 until trackGroups.a) {
-                    val trackGroup = trackGroups.b(trackGroupsIndex)
-                    for (trackGroupIndex in 0 until trackGroup.a) {
-                        val format = trackGroup.d[trackGroupIndex]
+        for (rendererIndex in 0 until trackInfo.rendererCount) {
+            if (type == trackInfo.getRendererType(rendererIndex)) {
+                val trackGroups = trackInfo.getTrackGroups(rendererIndex)
+                for (trackGroupsIndex in 0 until trackGroups.length) {
+                    val trackGroup = trackGroups.get(trackGroupsIndex)
+                    for (trackGroupIndex in 0 until trackGroup.length) {
+                        val format = trackGroup.getFormat(trackGroupIndex)
                         // Type 2 needs a known r value, type 3 only accepts WebVTT
-                        if ((type != 2 || format.r != -1) && (type != 3 || format.l == "text/vtt")) {
+                        if ((type != 2 || format.height != -1) && (type != 3 || format.sampleMimeType == "text/vtt")) {
                             // Titles go in order, only to formats that pass the filter. Once the
                             // list runs out, later candidates get a null title. A title is used up
                             // even if its candidate is later replaced.
@@ -32,7 +32,7 @@ class TrackMapper(private val trackSelector: m_2) {
                                 null
                             }
                             val candidate = TrackCandidate(
-                                m_2.f_2(trackGroupsIndex, intArrayOf(trackGroupIndex), 0),
+                                DefaultTrackSelector.SelectionOverride(trackGroupsIndex, intArrayOf(trackGroupIndex), 0),
                                 trackGroups,
                                 format,
                                 rendererIndex,
@@ -41,7 +41,7 @@ class TrackMapper(private val trackSelector: m_2) {
                             )
                             val hashCode = candidate.key.hashCode()
                             // Per key, keep the candidate whose format has the larger r value
-                            if (!candidateMap.contains(hashCode) || candidateMap.get(hashCode).format.r <= format.r) {
+                            if (!candidateMap.contains(hashCode) || candidateMap.get(hashCode).format.height <= format.height) {
                                 candidateMap.put(hashCode, candidate)
                             }
                         }
@@ -51,7 +51,7 @@ class TrackMapper(private val trackSelector: m_2) {
         }
 
         // The result holds one candidate per key, ordered by TrackComparator.
-        return b(candidateMap)
+        return candidateMap.valueIterator()
             .asSequence()
             .sortedWith(TrackComparator())
             .toList()
@@ -62,7 +62,7 @@ class TrackMapper(private val trackSelector: m_2) {
          * The order depends only on each format's r value, as compared by g_2.l.
          */
         override fun compare(trackCandidate2: TrackCandidate, trackCandidate1: TrackCandidate): Int {
-            return g_2.l(trackCandidate2.format.r, trackCandidate1.format.r)
+            return Ints.compare(trackCandidate2.format.height, trackCandidate1.format.height)
         }
     }
 }
