@@ -1,10 +1,10 @@
 package app.player.subtitle;
 
-import s4.V_2;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Marker interface with no members; it carries only the V_2 annotation.
  */
-@V_2
+@UnstableApi
 public interface CueMarker {
 }

@@ -1,12 +1,13 @@
 package app.player.subtitle;
 
-import c4.Cue;
-import c4.Subtitle;
+import androidx.media3.common.text.Cue;
+import androidx.media3.extractor.text.Subtitle;
 
 import java.util.Collections;
 import java.util.List;
 
-import s4.H0_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 @Deprecated
 public final class SubtitleCues implements Subtitle {
@@ -27,17 +28,17 @@ public final class SubtitleCues implements Subtitle {
 
     // Index of the next cue time after timeUs, or -1 when there is none.
     @Override
-    public int a(long timeUs) {
-        int index = H0_2.j(cueTimesUs, timeUs, false, false);
+    public int getNextEventTimeIndex(long timeUs) {
+        int index = Util.binarySearchCeil(cueTimesUs, timeUs, false, false);
         return index < cueTimesUs.length ? index : -1;
     }
 
     // The cue active at timeUs, or an empty list.
     @Override
-    public List<Cue> b(long timeUs) {
-        int index = H0_2.n(cueTimesUs, timeUs, true, false);
-        // A cue that is the very object Cue.r counts as no cue and yields an empty list.
-        if (index != -1 && cues[index] != Cue.r) {
+    public List<Cue> getCues(long timeUs) {
+        int index = Util.binarySearchFloor(cueTimesUs, timeUs, true, false);
+        // A cue that is the very object Cue.EMPTY counts as no cue and yields an empty list.
+        if (index != -1 && cues[index] != Cue.EMPTY) {
             return Collections.singletonList(cues[index]);
         }
         return Collections.emptyList();
@@ -45,16 +46,16 @@ public final class SubtitleCues implements Subtitle {
 
     // Time of the cue at the given index.
     @Override
-    public long c(int index) {
+    public long getEventTime(int index) {
         // Valid indices run from 0 to cueTimesUs.length - 1.
-        s4.a_2.a(index >= 0);
-        s4.a_2.a(index < cueTimesUs.length);
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < cueTimesUs.length);
         return cueTimesUs[index];
     }
 
     // Number of cue times.
     @Override
-    public int d() {
+    public int getEventTimeCount() {
         return cueTimesUs.length;
     }
 }
