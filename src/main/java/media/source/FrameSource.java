@@ -1,8 +1,8 @@
 package media.source;
 
-import ob.R0_2;
+import kotlin.Unit;
 
-import xb.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ public interface FrameSource {
 	* Suspending call that provides the next frame.
 	**/
 	@Nullable
-	Object nextFrame(@NotNull d_2<? super R0_2> $completion);
+	Object nextFrame(@NotNull Continuation<? super Unit> $completion);
 
 	/**
 	* Returns true if a frame is available to be provided.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 public final class ActivityDownloadedVideosBinding implements ViewBinding {
   @NonNull
@@ -79,7 +79,7 @@ public final class ActivityDownloadedVideosBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns the layout's own root rather than parent, so
     // bind() works on the inflated view.
-    View root = inflater.inflate(R_2.layout.activity_downloaded_videos, parent, false);
+    View root = inflater.inflate(R.layout.activity_downloaded_videos, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,25 +95,25 @@ public final class ActivityDownloadedVideosBinding implements ViewBinding {
     missingId: {
       // Each step stores the id before its lookup, so the code after the block knows which view
       // failed.
-      id = R_2.id.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R_2.id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.button;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R_2.id.emptyState;
+      id = R.id.emptyState;
       // emptyState is a ConstraintLayout Group and is found like any other child. It must exist in
       // the layout even though it only groups other views.
       Group emptyState = ViewBindings.findChildViewById(rootView, id);
@@ -121,25 +121,25 @@ public final class ActivityDownloadedVideosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R_2.id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R_2.id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R_2.id.txtEmptyDownload;
+      id = R.id.txtEmptyDownload;
       TextView txtEmptyDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyDownload == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binds activity_exo_player: a ConstraintLayout root holding a single StyledPlayerView.
@@ -45,7 +45,7 @@ public final class ActivityExoPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. addView attaches the view afterwards, so bind()
     // receives the inflated root, not parent.
-    View root = inflater.inflate(R_2.layout.activity_exo_player, parent, false);
+    View root = inflater.inflate(R.layout.activity_exo_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ActivityExoPlayerBinding implements ViewBinding {
     // playerView is the only required view. If it is absent, the block is left and its id is named
     // in the exception.
     missingId: {
-      id = R_2.id.playerView;
+      id = R.id.playerView;
       StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;

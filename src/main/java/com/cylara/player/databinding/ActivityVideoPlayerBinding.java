@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * The root is the caller's parent, not an inflated view. That is why the type is a plain View and
@@ -41,7 +41,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches the layout's views to parent directly.
-    inflater.inflate(R_2.layout.activity_video_player, parent);
+    inflater.inflate(R.layout.activity_video_player, parent);
     // The views now live under parent, so parent is searched and kept as the root.
     return bind(parent);
   }
@@ -51,7 +51,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R_2.id.videoView;
+      id = R.id.videoView;
       StyledPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

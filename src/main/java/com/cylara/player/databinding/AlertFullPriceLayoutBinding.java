@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * The layout is a single TextView, so msg and getRoot() are the same view.
@@ -40,7 +40,7 @@ public final class AlertFullPriceLayoutBinding implements ViewBinding {
   @NonNull
   public static AlertFullPriceLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.alert_full_price_layout, parent, false);
+    View root = inflater.inflate(R.layout.alert_full_price_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

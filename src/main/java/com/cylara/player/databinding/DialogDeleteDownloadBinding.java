@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binds dialog_delete_download. dialogContainer is the root itself and is taken directly rather
@@ -70,7 +70,7 @@ public final class DialogDeleteDownloadBinding implements ViewBinding {
   public static DialogDeleteDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, so bind() receives the inflated root.
-    View root = inflater.inflate(R_2.layout.dialog_delete_download, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,19 +83,19 @@ public final class DialogDeleteDownloadBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing view is the one reported.
     missingId: {
-      id = R_2.id.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R_2.id.container;
+      id = R.id.container;
       MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R_2.id.deleteButton;
+      id = R.id.deleteButton;
       MaterialButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class DialogDeleteDownloadBinding implements ViewBinding {
       // no break can occur at this step.
       ConstraintLayout dialogContainer = (ConstraintLayout) rootView;
 
-      id = R_2.id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binds dlg_time_selector. mainView is the LinearLayout root itself, so rootView and mainView
@@ -65,7 +65,7 @@ public final class DlgTimeSelectorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout's root. With true the inflater
     // would return parent, and the casts in bind() would apply to it.
-    View root = inflater.inflate(R_2.layout.dlg_time_selector, parent, false);
+    View root = inflater.inflate(R.layout.dlg_time_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +79,13 @@ public final class DlgTimeSelectorBinding implements ViewBinding {
     // Each view's id is stored before its lookup, so the exception below names the first missing
     // one in this order.
     missingId: {
-      id = R_2.id.done;
+      id = R.id.done;
       MaterialButton done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = R_2.id.hour;
+      id = R.id.hour;
       NumberPicker hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class DlgTimeSelectorBinding implements ViewBinding {
       // fails here with ClassCastException.
       LinearLayout mainView = (LinearLayout) rootView;
 
-      id = R_2.id.minute;
+      id = R.id.minute;
       NumberPicker minute = ViewBindings.findChildViewById(rootView, id);
       if (minute == null) {
         break missingId;
       }
 
-      id = R_2.id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

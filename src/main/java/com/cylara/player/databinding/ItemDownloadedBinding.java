@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Holds typed references to the views of the item_downloaded layout, whose root must be a
@@ -101,7 +101,7 @@ public final class ItemDownloadedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that root is the item itself and not the parent. Passing
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R_2.layout.item_downloaded, parent, false);
+    View root = inflater.inflate(R.layout.item_downloaded, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,43 +114,43 @@ public final class ItemDownloadedBinding implements ViewBinding {
     // Each step stores its ID in id before the null check, so a break reports the first missing
     // view in this order. Reordering the lookups changes which name the error shows.
     missingId: {
-      id = R_2.id.caption;
+      id = R.id.caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = R_2.id.downloadingGroup;
+      id = R.id.downloadingGroup;
       Group downloadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (downloadingGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R_2.id.imgBackground;
+      id = R.id.imgBackground;
       ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R_2.id.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R_2.id.imgPlay;
+      id = R.id.imgPlay;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = R_2.id.imgState;
+      id = R.id.imgState;
       ImageView imgState = ViewBindings.findChildViewById(rootView, id);
       if (imgState == null) {
         break missingId;
@@ -160,25 +160,25 @@ public final class ItemDownloadedBinding implements ViewBinding {
       // root that is not a MaterialCardView throws ClassCastException here.
       MaterialCardView rlMain = (MaterialCardView) rootView;
 
-      id = R_2.id.sizeCaption;
+      id = R.id.sizeCaption;
       TextView sizeCaption = ViewBindings.findChildViewById(rootView, id);
       if (sizeCaption == null) {
         break missingId;
       }
 
-      id = R_2.id.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R_2.id.txtState;
+      id = R.id.txtState;
       TextView txtState = ViewBindings.findChildViewById(rootView, id);
       if (txtState == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Typed references to the item_header_downloaded views. bind throws rather than leaving any field
@@ -69,7 +69,7 @@ public final class ItemHeaderDownloadedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so that root is the card itself. attachToParent true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R_2.layout.item_header_downloaded, parent, false);
+    View root = inflater.inflate(R.layout.item_header_downloaded, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class ItemHeaderDownloadedBinding implements ViewBinding {
     // id always holds the ID of the view currently being looked up, so the exception names the
     // first one missing.
     missingId: {
-      id = R_2.id.allSpace;
+      id = R.id.allSpace;
       TextView allSpace = ViewBindings.findChildViewById(rootView, id);
       if (allSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.percentUsage;
+      id = R.id.percentUsage;
       TextView percentUsage = ViewBindings.findChildViewById(rootView, id);
       if (percentUsage == null) {
         break missingId;
       }
 
-      id = R_2.id.progressBar;
+      id = R.id.progressBar;
       CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ItemHeaderDownloadedBinding implements ViewBinding {
       // the same object getRoot returns.
       MaterialCardView rlMain = (MaterialCardView) rootView;
 
-      id = R_2.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R_2.id.usedSpace;
+      id = R.id.usedSpace;
       TextView usedSpace = ViewBindings.findChildViewById(rootView, id);
       if (usedSpace == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binding for item_play_list. The root must be a LinearLayout or bind throws ClassCastException on
@@ -51,7 +51,7 @@ public final class ItemPlayListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // root is the inflated item, not parent, because attaching happens separately after inflation.
     // Passing true with a null parent throws at addView.
-    View root = inflater.inflate(R_2.layout.item_play_list, parent, false);
+    View root = inflater.inflate(R.layout.item_play_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ItemPlayListBinding implements ViewBinding {
     int id;
     // playPause is checked before title, so if both are absent the error names playPause.
     missingId: {
-      id = R_2.id.playPause;
+      id = R.id.playPause;
       AppCompatImageView playPause = ViewBindings.findChildViewById(rootView, id);
       if (playPause == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

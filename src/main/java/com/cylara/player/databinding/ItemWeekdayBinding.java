@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binding for item_weekday, holding its single required TextView. The root must be a LinearLayout.
@@ -44,7 +44,7 @@ public final class ItemWeekdayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the item root. parent only supplies layout params unless
     // attachToParent is true.
-    View root = inflater.inflate(R_2.layout.item_weekday, parent, false);
+    View root = inflater.inflate(R.layout.item_weekday, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ItemWeekdayBinding implements ViewBinding {
   public static ItemWeekdayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.wdName;
+      id = R.id.wdName;
       TextView wdName = ViewBindings.findChildViewById(rootView, id);
       if (wdName == null) {
         break missingId;

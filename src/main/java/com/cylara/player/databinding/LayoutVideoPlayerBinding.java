@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binds layout_video_player, whose views are added straight into a caller-supplied parent.
@@ -173,7 +173,7 @@ public final class LayoutVideoPlayerBinding implements ViewBinding {
     // The two-argument inflate attaches to parent, so the layout's views become its children.
     // Calling this twice on the same parent adds a second copy, and each lookup then returns
     // whichever match is found first.
-    inflater.inflate(R_2.layout.layout_video_player, parent);
+    inflater.inflate(R.layout.layout_video_player, parent);
     return bind(parent);
   }
 
@@ -187,164 +187,164 @@ public final class LayoutVideoPlayerBinding implements ViewBinding {
     // id tracks the view currently being looked up. A break reports the first missing view in the
     // order listed, and all 27 views must be present.
     missingId: {
-      id = R_2.id.adVideoView;
+      id = R.id.adVideoView;
       StyledPlayerView adVideoView = ViewBindings.findChildViewById(rootView, id);
       if (adVideoView == null) {
         break missingId;
       }
 
-      id = R_2.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R_2.id.backward10;
+      id = R.id.backward10;
       FrameLayout backward10 = ViewBindings.findChildViewById(rootView, id);
       if (backward10 == null) {
         break missingId;
       }
 
-      id = R_2.id.bitrateView;
+      id = R.id.bitrateView;
       MaterialButton bitrateView = ViewBindings.findChildViewById(rootView, id);
       if (bitrateView == null) {
         break missingId;
       }
 
-      id = R_2.id.bottomControlView;
+      id = R.id.bottomControlView;
       LinearLayout bottomControlView = ViewBindings.findChildViewById(rootView, id);
       if (bottomControlView == null) {
         break missingId;
       }
 
-      id = R_2.id.btnFullScreen;
+      id = R.id.btnFullScreen;
       ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (btnFullScreen == null) {
         break missingId;
       }
 
-      id = R_2.id.btnList;
+      id = R.id.btnList;
       AppCompatImageView btnList = ViewBindings.findChildViewById(rootView, id);
       if (btnList == null) {
         break missingId;
       }
 
-      id = R_2.id.btnLock;
+      id = R.id.btnLock;
       ImageView btnLock = ViewBindings.findChildViewById(rootView, id);
       if (btnLock == null) {
         break missingId;
       }
 
-      id = R_2.id.btnPlayPauseMini;
+      id = R.id.btnPlayPauseMini;
       ImageView btnPlayPauseMini = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPauseMini == null) {
         break missingId;
       }
 
-      id = R_2.id.forward10;
+      id = R.id.forward10;
       FrameLayout forward10 = ViewBindings.findChildViewById(rootView, id);
       if (forward10 == null) {
         break missingId;
       }
 
-      id = R_2.id.multiAudioView;
+      id = R.id.multiAudioView;
       MaterialButton multiAudioView = ViewBindings.findChildViewById(rootView, id);
       if (multiAudioView == null) {
         break missingId;
       }
 
-      id = R_2.id.next;
+      id = R.id.next;
       AppCompatImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R_2.id.playPause;
+      id = R.id.playPause;
       AppCompatImageView playPause = ViewBindings.findChildViewById(rootView, id);
       if (playPause == null) {
         break missingId;
       }
 
-      id = R_2.id.playerControls;
+      id = R.id.playerControls;
       FrameLayout playerControls = ViewBindings.findChildViewById(rootView, id);
       if (playerControls == null) {
         break missingId;
       }
 
-      id = R_2.id.playerSeekBar;
+      id = R.id.playerSeekBar;
       SeekBar playerSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (playerSeekBar == null) {
         break missingId;
       }
 
-      id = R_2.id.prev;
+      id = R.id.prev;
       AppCompatImageView prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
-      id = R_2.id.record;
+      id = R.id.record;
       MaterialButton record = ViewBindings.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
-      id = R_2.id.rootVideoView;
+      id = R.id.rootVideoView;
       FrameLayout rootVideoView = ViewBindings.findChildViewById(rootView, id);
       if (rootVideoView == null) {
         break missingId;
       }
 
       // The resource ID is shortcut_player, while the field uses the name shortcutPlayer.
-      id = R_2.id.shortcut_player;
+      id = R.id.shortcut_player;
       LinearLayout shortcutPlayer = ViewBindings.findChildViewById(rootView, id);
       if (shortcutPlayer == null) {
         break missingId;
       }
 
-      id = R_2.id.spentDuration;
+      id = R.id.spentDuration;
       TextView spentDuration = ViewBindings.findChildViewById(rootView, id);
       if (spentDuration == null) {
         break missingId;
       }
 
-      id = R_2.id.subtitleView;
+      id = R.id.subtitleView;
       MaterialButton subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R_2.id.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R_2.id.topControlView;
+      id = R.id.topControlView;
       LinearLayout topControlView = ViewBindings.findChildViewById(rootView, id);
       if (topControlView == null) {
         break missingId;
       }
 
-      id = R_2.id.totalDuration;
+      id = R.id.totalDuration;
       TextView totalDuration = ViewBindings.findChildViewById(rootView, id);
       if (totalDuration == null) {
         break missingId;
       }
 
-      id = R_2.id.videoView;
+      id = R.id.videoView;
       SurfaceView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R_2.id.volume;
+      id = R.id.volume;
       AppCompatImageView volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;
       }
 
-      id = R_2.id.volumeSeekBar;
+      id = R.id.volumeSeekBar;
       SeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binds the mini_player layout, whose root must be a CardView. Every field is a view found under
@@ -110,7 +110,7 @@ public final class MiniPlayerBinding implements ViewBinding {
     // Inflating with attach off still lets the parent supply layout params, and the root is added
     // by hand below. If attachToParent is true and parent is null, addView throws a
     // NullPointerException.
-    View root = inflater.inflate(R_2.layout.mini_player, parent, false);
+    View root = inflater.inflate(R.layout.mini_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,7 +126,7 @@ public final class MiniPlayerBinding implements ViewBinding {
     // Keeps the id of the last lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R_2.id.btnClose;
+      id = R.id.btnClose;
       // findChildViewById is generic, so a view of another type under this id fails with a
       // ClassCastException here, not with the missing-view error.
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
@@ -134,13 +134,13 @@ public final class MiniPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.controls;
+      id = R.id.controls;
       LinearLayout controls = ViewBindings.findChildViewById(rootView, id);
       if (controls == null) {
         break missingId;
       }
 
-      id = R_2.id.flPlayPause;
+      id = R.id.flPlayPause;
       FrameLayout flPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (flPlayPause == null) {
         break missingId;
@@ -151,55 +151,55 @@ public final class MiniPlayerBinding implements ViewBinding {
       // pass.
       CardView miniPlayer = (CardView) rootView;
 
-      id = R_2.id.next;
+      id = R.id.next;
       AppCompatImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R_2.id.playPause;
+      id = R.id.playPause;
       AppCompatImageView playPause = ViewBindings.findChildViewById(rootView, id);
       if (playPause == null) {
         break missingId;
       }
 
-      id = R_2.id.playerSeekBar;
+      id = R.id.playerSeekBar;
       AppCompatSeekBar playerSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (playerSeekBar == null) {
         break missingId;
       }
 
-      id = R_2.id.prev;
+      id = R.id.prev;
       AppCompatImageView prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
-      id = R_2.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R_2.id.repeat;
+      id = R.id.repeat;
       AppCompatImageView repeat = ViewBindings.findChildViewById(rootView, id);
       if (repeat == null) {
         break missingId;
       }
 
-      id = R_2.id.txtDuration;
+      id = R.id.txtDuration;
       TextView txtDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
-      id = R_2.id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.volume;
+      id = R.id.volume;
       AppCompatImageView volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;

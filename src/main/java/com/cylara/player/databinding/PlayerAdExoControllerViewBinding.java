@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binds player_ad_exo_controller_view. Its views are added straight into the given parent, and
@@ -54,7 +54,7 @@ public final class PlayerAdExoControllerViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to the parent. Calling this twice on one parent adds a
     // second copy, and bind then finds the first match for each id.
-    inflater.inflate(R_2.layout.player_ad_exo_controller_view, parent);
+    inflater.inflate(R.layout.player_ad_exo_controller_view, parent);
     return bind(parent);
   }
 
@@ -63,19 +63,19 @@ public final class PlayerAdExoControllerViewBinding implements ViewBinding {
     // Keeps the id of the last lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R_2.id.exo_bottom_bar;
+      id = R.id.exo_bottom_bar;
       LinearLayout exoBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (exoBottomBar == null) {
         break missingId;
       }
 
-      id = R_2.id.exo_controls_background;
+      id = R.id.exo_controls_background;
       View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsBackground == null) {
         break missingId;
       }
 
-      id = R_2.id.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;

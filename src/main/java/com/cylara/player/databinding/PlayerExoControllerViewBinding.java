@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.button.MaterialButton;
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Binds player_exo_controller_view against the parent it was inflated into. rootView is that
@@ -134,7 +134,7 @@ public final class PlayerExoControllerViewBinding implements ViewBinding {
     }
     // The views are attached to the parent, and bind searches the whole parent. A view already
     // there with one of these ids can be returned instead of the new one.
-    inflater.inflate(R_2.layout.player_exo_controller_view, parent);
+    inflater.inflate(R.layout.player_exo_controller_view, parent);
     return bind(parent);
   }
 
@@ -147,7 +147,7 @@ public final class PlayerExoControllerViewBinding implements ViewBinding {
     // Keeps the id of the last lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R_2.id.back;
+      id = R.id.back;
       // The generic lookup casts to the declared type. A view of another type under this id throws
       // a ClassCastException at this assignment, not the missing-view error.
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -155,25 +155,25 @@ public final class PlayerExoControllerViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.backward10;
+      id = R.id.backward10;
       FrameLayout backward10 = ViewBindings.findChildViewById(rootView, id);
       if (backward10 == null) {
         break missingId;
       }
 
-      id = R_2.id.bitrateView;
+      id = R.id.bitrateView;
       MaterialButton bitrateView = ViewBindings.findChildViewById(rootView, id);
       if (bitrateView == null) {
         break missingId;
       }
 
-      id = R_2.id.bottomControlView;
+      id = R.id.bottomControlView;
       LinearLayout bottomControlView = ViewBindings.findChildViewById(rootView, id);
       if (bottomControlView == null) {
         break missingId;
       }
 
-      id = R_2.id.btnList;
+      id = R.id.btnList;
       AppCompatImageView btnList = ViewBindings.findChildViewById(rootView, id);
       if (btnList == null) {
         break missingId;
@@ -181,91 +181,91 @@ public final class PlayerExoControllerViewBinding implements ViewBinding {
 
       // The exo_ ids are the names ExoPlayer's controller looks up in a custom layout. Renaming
       // one in the layout breaks both that and this lookup.
-      id = R_2.id.exo_bottom_bar;
+      id = R.id.exo_bottom_bar;
       LinearLayout exoBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (exoBottomBar == null) {
         break missingId;
       }
 
-      id = R_2.id.exo_controls_background;
+      id = R.id.exo_controls_background;
       View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsBackground == null) {
         break missingId;
       }
 
-      id = R_2.id.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R_2.id.exo_play_pause;
+      id = R.id.exo_play_pause;
       AppCompatImageView exoPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = R_2.id.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R_2.id.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = R_2.id.exo_subtitle;
+      id = R.id.exo_subtitle;
       ImageButton exoSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitle == null) {
         break missingId;
       }
 
-      id = R_2.id.forward10;
+      id = R.id.forward10;
       FrameLayout forward10 = ViewBindings.findChildViewById(rootView, id);
       if (forward10 == null) {
         break missingId;
       }
 
-      id = R_2.id.multiAudioView;
+      id = R.id.multiAudioView;
       MaterialButton multiAudioView = ViewBindings.findChildViewById(rootView, id);
       if (multiAudioView == null) {
         break missingId;
       }
 
-      id = R_2.id.next;
+      id = R.id.next;
       AppCompatImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R_2.id.prev;
+      id = R.id.prev;
       AppCompatImageView prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
-      id = R_2.id.record;
+      id = R.id.record;
       MaterialButton record = ViewBindings.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
-      id = R_2.id.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R_2.id.volume;
+      id = R.id.volume;
       AppCompatImageView volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;
       }
 
-      id = R_2.id.volumeSeekBar;
+      id = R.id.volumeSeekBar;
       SeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Typed handles to the views of the record_dialog layout. Every field is non-null once bind
@@ -115,7 +115,7 @@ public final class RecordDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This must stay false. With true, inflate would return the parent instead of the layout root,
     // and bind would search the wrong tree.
-    View root = inflater.inflate(R_2.layout.record_dialog, parent, false);
+    View root = inflater.inflate(R.layout.record_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,85 +133,85 @@ public final class RecordDialogBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent only the first in this sequence
     // is named in the error.
     missingId: {
-      id = R_2.id.btnCancel;
+      id = R.id.btnCancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R_2.id.btnDone;
+      id = R.id.btnDone;
       AppCompatButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R_2.id.dlg_rec_label;
+      id = R.id.dlg_rec_label;
       TextView dlgRecLabel = ViewBindings.findChildViewById(rootView, id);
       if (dlgRecLabel == null) {
         break missingId;
       }
 
-      id = R_2.id.dlg_rec_title;
+      id = R.id.dlg_rec_title;
       TextView dlgRecTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlgRecTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.endTime;
+      id = R.id.endTime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R_2.id.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R_2.id.rlEnd;
+      id = R.id.rlEnd;
       RelativeLayout rlEnd = ViewBindings.findChildViewById(rootView, id);
       if (rlEnd == null) {
         break missingId;
       }
 
-      id = R_2.id.rlHeader;
+      id = R.id.rlHeader;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R_2.id.rlStart;
+      id = R.id.rlStart;
       RelativeLayout rlStart = ViewBindings.findChildViewById(rootView, id);
       if (rlStart == null) {
         break missingId;
       }
 
-      id = R_2.id.rvDays;
+      id = R.id.rvDays;
       RecyclerView rvDays = ViewBindings.findChildViewById(rootView, id);
       if (rvDays == null) {
         break missingId;
       }
 
-      id = R_2.id.startTime;
+      id = R.id.startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R_2.id.tvEndTime;
+      id = R.id.tvEndTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R_2.id.tvTomorrow;
+      id = R.id.tvTomorrow;
       TextView tvTomorrow = ViewBindings.findChildViewById(rootView, id);
       if (tvTomorrow == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.player.R_2;
+import com.cylara.player.R;
 
 /**
  * Typed handles to the views of template_notif_layout. bind either fills every field or throws.
@@ -80,7 +80,7 @@ public final class TemplateNotifLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false the inflater returns the layout root, which bind needs; the parent still supplies
     // layout params. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R_2.layout.template_notif_layout, parent, false);
+    View root = inflater.inflate(R.layout.template_notif_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,31 +95,31 @@ public final class TemplateNotifLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R_2.id.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R_2.id.btnNext;
+      id = R.id.btnNext;
       ImageButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R_2.id.btnPlayPause;
+      id = R.id.btnPlayPause;
       ImageButton btnPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPause == null) {
         break missingId;
       }
 
-      id = R_2.id.btnPrev;
+      id = R.id.btnPrev;
       ImageButton btnPrev = ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
-      id = R_2.id.imgNotif;
+      id = R.id.imgNotif;
       ImageView imgNotif = ViewBindings.findChildViewById(rootView, id);
       if (imgNotif == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class TemplateNotifLayoutBinding implements ViewBinding {
       // lookup only searches below the root.
       LinearLayout notificationBase = (LinearLayout) rootView;
 
-      id = R_2.id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R_2.id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
