@@ -179,7 +179,7 @@ class MusicPlayerService :
         val builder =
             NotificationCompat.Builder(this, "Lenz_Channel_id_10005")
                 .setOngoing(true)
-                .C(true)
+                .setOnlyAlertOnce(true)
                 .setSmallIcon(R.drawable.logo_notif)
                 .setChannelId("Lenz_Channel_id_10005")
         val intent = Intent(Intent.ACTION_VIEW).apply {
