@@ -145,6 +145,8 @@ public final class ApiStandIn {
         StartRoutes.register(this);
         AuthRoutes.register(this);
         VodRoutes.register(this);
+        SearchRoutes.register(this);
+        PlayerRoutes.register(this);
     }
 
     /** Adds a route; a later route for the same method and pattern wins. Pattern is relative to /api/. */
