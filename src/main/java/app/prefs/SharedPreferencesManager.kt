@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.json.JsonMapper
+import app.core.util.JsonUtil
 import kotlin.reflect.KClass
 
 class SharedPreferencesManager(private val context: Context) : PreferenceStore {
@@ -63,7 +63,7 @@ class SharedPreferencesManager(private val context: Context) : PreferenceStore {
     override fun saveObject(key: String, value: Any?, inMillis: Long) {
         setExpiry(key, inMillis)
         // A null value throws here, after the expiry has already been written.
-        val json = JsonMapper.toJson(value!!)
+        val json = JsonUtil.gson.toJson(value!!)
         getEncryptedPreferences(this.context!!).edit().putString(key,json).apply()
     }
 
@@ -87,7 +87,7 @@ class SharedPreferencesManager(private val context: Context) : PreferenceStore {
             return defaultValue
         }
         val json = getEncryptedPreferences(context!!).getString(key, defaultValue)
-        return JsonMapper.fromJson(json!!, type.java)
+        return JsonUtil.gson.fromJson(json!!, type.java)
     }
 
     override fun getBoolean(key: String, defVal: Boolean): Boolean {

@@ -1,40 +1,40 @@
 package app.core.util
 
 import android.util.Log
-import q.O_2
+import androidx.annotation.NonNull
 
 object Logger {
   var enabled: Boolean = false
   
-  fun logDebug(@O_2 tag: String, message: String?) {
+  fun logDebug(@NonNull tag: String, message: String?) {
     if (enabled) Log.d(tag, message!!)
   }
 
-  fun logError(@O_2 tag: String, message: String?, throwable: Throwable?) {
+  fun logError(@NonNull tag: String, message: String?, throwable: Throwable?) {
     if (enabled) Log.e(tag, message, throwable)
   }
 
   fun logFormattedError(
-    @O_2 tag: String, format: String?,
+    @NonNull tag: String, format: String?,
     arg: Any?, throwable: Throwable?
   ) {
     if (enabled) Log.e(tag, String.format(format!!, arg), throwable)
   }
 
-  fun logInfo(@O_2 tag: String, message: String?) {
+  fun logInfo(@NonNull tag: String, message: String?) {
     if (enabled) Log.i(tag, message!!)
   }
 
-  fun logWarning(@O_2 tag: String, throwable: Throwable?) {
+  fun logWarning(@NonNull tag: String, throwable: Throwable?) {
     if (enabled) Log.w(tag, throwable)
   }
   
   
-  fun logWtfThrowable(@O_2 tag: String, throwable: Throwable?) {
+  fun logWtfThrowable(@NonNull tag: String, throwable: Throwable?) {
     if (enabled) Log.wtf(tag, throwable!!)
   }
 
-  fun logWtf(@O_2 tag: String, message: String?, throwable: Throwable?) {
+  fun logWtf(@NonNull tag: String, message: String?, throwable: Throwable?) {
     if (enabled) Log.wtf(tag, message, throwable)
   }
 }

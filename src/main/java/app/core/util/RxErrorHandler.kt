@@ -86,7 +86,7 @@ fun <R> Single<R>.subscribeSingle(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             success::invoke,
-            { error(it.toRestErrorResponse()) }::invoke
+            { error(it.toRestErrorResponse()) }
         )
 }
 
@@ -99,6 +99,6 @@ fun Completable.subscribeCompletable(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             success::invoke,
-            { error(it.toRestErrorResponse()) }::invoke
+            { error(it.toRestErrorResponse()) }
         )
 }

@@ -1,6 +1,7 @@
 package com.cylara.live.data
 
 import com.cylara.core.helper.network.AppPreferences
+import app.prefs.PreferenceStore.Companion.putBoolean
 import com.cylara.live.data.dataSource.local.LiveLocalDataSource
 import com.cylara.live.data.dataSource.remote.LiveRemoteDataSource
 import com.cylara.live.data.entity.BaseLiveHomeEntity
@@ -49,7 +50,7 @@ class LiveRepositoryImpl @Inject constructor(
      */
     override fun addFavorite(id: String, contentType: Int): Completable {
         // Mark the favorite version as updated
-        AppPreferences.preferences?.put("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
+        AppPreferences.preferences?.putBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
         // The local favorite cache changes only after the server call completes, so a failed call
         // leaves the cache as it was.
         return liveRemoteDataSource.addFavorite(id, contentType).doOnComplete {
@@ -204,7 +205,7 @@ class LiveRepositoryImpl @Inject constructor(
         // later keeps whichever source was chosen then.
         return if (liveLocalDataSource.lockCacheNeedUpdate()) {
             liveRemoteDataSource.getLock().map {
-                it.getAllRemoteLocks()
+                LockResponseContentIds(it) ?: emptyList()
             }.doOnSuccess {
                 // Only a successful remote fetch refreshes the lock cache; on error nothing is
                 // cached and the error reaches the subscriber.
@@ -248,7 +249,7 @@ class LiveRepositoryImpl @Inject constructor(
      */
     override fun removeFavorite(id: String, contentType: Int): Completable {
         // Mark the favorite version as updated
-        AppPreferences.preferences?.put("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
+        AppPreferences.preferences?.putBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
         // As with adding, the cache is touched only once the server confirms the removal.
         return liveRemoteDataSource.removeFavorite(id, contentType).doOnComplete {
             // Cache removal is keyed by id alone; contentType is sent only to the server.
@@ -268,8 +269,8 @@ class LiveRepositoryImpl @Inject constructor(
      */
     private fun mapProgram(liveProgram: LiveProgramEntity) = LiveProgramModel(
         channelName = liveProgram.channelName ?: "",
-        channelIconURL = liveProgram.channelIconURL ?: "",
-        channelId = liveProgram.channelId ?: "",
+        channelIcon = liveProgram.channelIconURL ?: "",
+        channelID = liveProgram.channelId ?: "",
         formatBeginTime = liveProgram.formatBeginTime ?: "",
         formatEndTime = liveProgram.formatEndTime ?: "",
         id = liveProgram.id ?: "",
@@ -287,12 +288,12 @@ class LiveRepositoryImpl @Inject constructor(
      * present, that value is used.
      */
     private fun mapContentModel(liveContent: LiveContentEntity) = LiveContentModel(
-        bigImage = liveContent.bigImage ?: liveContent.imageUrl ?: liveContent.imageURL ?: "",
+        imageUrl = liveContent.bigImage ?: liveContent.imageUrl ?: liveContent.imageURL ?: "",
         id = liveContent.id,
         type = liveContent.type,
         rate = liveContent.rate,
         name = liveContent.name ?: "",
-        iconURL = liveContent.iconURL ?: ""
+        iconUrl = liveContent.iconURL ?: ""
     )
 
     /**
@@ -305,8 +306,8 @@ class LiveRepositoryImpl @Inject constructor(
                 it.id, it.name, it.isCurrent
             )
         },
-        currentChannel = mapChannel(liveHome.channel),
-        channelFooter = liveHome.channels.map {
+        channel = mapChannel(liveHome.channel),
+        channels = liveHome.channels.map {
             mapChannel(it)
         },
         hasMore = liveHome.hasMore
@@ -325,7 +326,7 @@ class LiveRepositoryImpl @Inject constructor(
         programName = channelModel?.programName ?: "",
         type = channelModel?.type ?: 0,
         clipCategory = channelModel?.clipCategory ?: "",
-        shareUrl = channelModel?.shareURL ?: ""
+        shareURL = channelModel?.shareURL ?: ""
     )
 
     /**
@@ -334,7 +335,7 @@ class LiveRepositoryImpl @Inject constructor(
      */
     private fun mapHomeModel(liveHome: LiveHomeEntity) = LiveHomeModel(
         contents = liveHome.contents?.map { mapContentModel(it) } ?: emptyList(),
-        programs = liveHome.programs?.map { mapProgram(it) } ?: emptyList(),
+        contentsProgram = liveHome.programs?.map { mapProgram(it) } ?: emptyList(),
         showMore = liveHome.showMore,
         id = liveHome.id,
         title = liveHome.title,

@@ -2,17 +2,20 @@ package com.cylara.core.helper.network
 
 import android.annotation.SuppressLint
 import android.content.Context
-import preferences.ConfigStore
+import app.prefs.PreferenceStore
+import app.prefs.SharedPreferencesManager
 
 class AppPreferences {
 
     companion object {
         /**
-         * The lint warning is suppressed because initPreferences stores a ConfigStore built from
-         * the application context, which outlives any Activity.
+         * The lint warning is suppressed because initPreferences stores a store built from
+         * the application context, which outlives any Activity. Null until initPreferences runs,
+         * and again after clearPreferences.
          */
         @SuppressLint("StaticFieldLeak")
-        private var preferences: ConfigStore? = null
+        var preferences: PreferenceStore? = null
+            private set
 
         /**
          * These strings are the persisted key names; changing one leaves values saved under the
@@ -89,14 +92,7 @@ class AppPreferences {
         fun initPreferences(context: Context) {
             // Calling this again replaces the instance held here, so earlier getPreferences
             // results may differ from later ones.
-            preferences = ConfigStore(context.applicationContext, "SharedPreferencesManager")
-        }
-
-        /**
-         * Returns null until initPreferences runs, and again after clearPreferences.
-         */
-        fun getPreferences(): ConfigStore? {
-            return preferences
+            preferences = SharedPreferencesManager(context.applicationContext)
         }
 
         /**

@@ -1,15 +1,19 @@
 package com.cylara.core.helper.network
 
-import interceptor.NetworkInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.content.SharedPreferences
 import app.core.util.Logger
-import util.isNotAcceptable
-import util.isPreconditionFailed
-import util.isTeapotStatus
-import util.normalizePhoneNumber
+import app.core.util.isNotAcceptable
+import app.core.util.isPreconditionFailed
+import app.core.util.isTeapotStatus
+import app.core.util.normalizePhoneNumber
+import app.prefs.PreferenceStore.Companion.putBoolean
+import app.prefs.PreferenceStore.Companion.putLong
+import app.prefs.PreferenceStore.Companion.putString
+import app.prefs.PreferenceStore.Companion.registerOnChangeListener
 import com.cylara.core.entity.AuthEntity
 import com.cylara.core.entity.AuthModel
 import com.cylara.core.entity.RestResponseModel
@@ -32,6 +36,8 @@ object NetworkManager {
     const val TAG = "NetworkManager"
     @Volatile var debugEndPoint: Int = -1
     const val REPLACE_DEVICE_KEY = "REPLACE_DEVICE"
+    /** System property that points the API at another server (runs and tests); unset, the given URL is used. */
+    const val BASE_URL_PROPERTY = "cylara.api.baseUrl"
     var pendingCode : Int = -1
     var retrofit: Retrofit? = null
     private lateinit var applicationContext: Context
@@ -89,7 +95,7 @@ object NetworkManager {
             val request: Request = chain.request()
             val builder = request.newBuilder()
             val response: Response = chain.proceed(builder.build())
-            if (response.code.isTeapotStatus()) {
+            if (isTeapotStatus(response.code)) {
                 Logger.logDebug("LOGIN_INTERCEPTOR", "loginNeededInterceptor")
                 AppPreferences.preferences?.apply {
                     remove("user_phone_number")
@@ -108,7 +114,7 @@ object NetworkManager {
             val request: Request = chain.request()
             val builder = request.newBuilder()
             val response: Response = chain.proceed(builder.build())
-            if (response.code.isNotAcceptable()) {
+            if (isNotAcceptable(response.code)) {
                 Logger.logDebug("LOGIN_INTERCEPTOR", "not authorized")
                 AppPreferences.preferences?.apply {
                     remove("user_phone_number")
@@ -137,7 +143,7 @@ object NetworkManager {
                     this?.putBoolean("AUTH_IS_GUEST", isGuest)
                 }
             }
-            synchronized(this) {
+            synchronized<Unit>(this) {
                 val currentToken = AppPreferences.preferences?.getString("TOKEN", "")
                 if (token == currentToken) {
                     val phoneNumber = AppPreferences.preferences?.getString("user_phone_number", "") ?: ""
@@ -196,8 +202,8 @@ object NetworkManager {
             if (authorization.isNotEmpty()) {
                 AppPreferences.preferences?.putString("TOKEN", authorization)
             }
-            if (response.code().isPreconditionFailed())  callback?.onCancel()
-            if (response.code().isNotAcceptable()){
+            if (isPreconditionFailed(response.code()))  callback?.onCancel()
+            if (isNotAcceptable(response.code())){
                 AppPreferences.preferences?.run {
                     putString("TOKEN", "")
                     putString("AUTH_PASSWORD_INFO", "")
@@ -248,7 +254,7 @@ object NetworkManager {
 
         val httpClient = OkHttpClient.Builder()
             .addDeviceHeaders()
-            .addInterceptor(NetworkInterceptor.Builder(applicationContext).build())
+            .addInterceptor(ChuckerInterceptor.Builder(applicationContext).build())
             .readTimeout(20,TimeUnit.SECONDS)
             .connectTimeout(20, TimeUnit.SECONDS)
 
@@ -260,12 +266,18 @@ object NetworkManager {
         httpClient.addLoginNeededInterceptor()
         val client = httpClient.build()
         return Retrofit.Builder()
-            .baseUrl("https://api-v3.service.example/api/")
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api-v3.service.example/api/")!!)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .build().also { retrofit = it }
     }
+
+    fun getClient(
+        skipAuthenticator: Boolean = false,
+        useLoginInterceptor: Boolean = false,
+        needLoginInterceptor: Boolean = false
+    ): Retrofit = buildRetrofit(skipAuthenticator, useLoginInterceptor, needLoginInterceptor)
 
     private fun OkHttpClient.Builder.addDeviceHeaders(): OkHttpClient.Builder {
         return this.addInterceptor(DeviceHeaderInterceptor())
@@ -305,11 +317,11 @@ object NetworkManager {
             deviceId=deviceId,
             deviceType = deviceType,
             deviceModel = Build.MODEL,
-            isNotificationEnabled=true,
-            clientId= UUID.randomUUID().toString(),
-            version= Build.VERSION.CODENAME,
-            sdkVersion = Build.VERSION.RELEASE,
-            oSName = Build.MODEL,
+            autoLogin=true,
+            UUID= UUID.randomUUID().toString(),
+            os= Build.VERSION.CODENAME,
+            tOsVersion = Build.VERSION.RELEASE,
+            tDeviceModel = Build.MODEL,
             platform = "ANDROID",
             appVersionCode = 20251221,
             appVersionName = "8.80.35"

@@ -5,7 +5,7 @@ package com.cylara.live.domain.model
  * enforced.
  */
 data class BaseUserContentModel(
-    val contentIds: List<String>,
+    val contentIds: MutableList<String>,
     val bookmarkContentIds: List<BookmarkContentIdsModel>,
     val contents: UserContentModel,
 )

@@ -1,6 +1,6 @@
 package com.cylara.live.domain.useCase
 
-import base.UseCase
+import usecase.UseCase
 import com.cylara.live.domain.LiveRepository
 import io.reactivex.Completable
 import javax.inject.Inject

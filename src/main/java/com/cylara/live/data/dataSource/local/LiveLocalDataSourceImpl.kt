@@ -2,6 +2,8 @@ package com.cylara.live.data.dataSource.local
 
 import com.google.gson.Gson
 import com.cylara.core.helper.network.AppPreferences
+import app.prefs.PreferenceStore.Companion.putBoolean
+import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.live.data.entity.LockEntity
 import com.cylara.live.domain.model.BaseUserContentModel
 import com.cylara.live.domain.model.UserContentModel

@@ -1,9 +1,9 @@
 package com.cylara.live.data.dataSource.remote
 
-import util.toRestErrorResponse
+import app.core.util.toRestErrorResponse
 import com.cylara.core.helper.network.NetworkManager
 import com.cylara.live.data.entity.LiveCommentBody
-import result.Result
+import network.result.Result
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -13,7 +13,7 @@ class CommentingRemoteDataSourceImpl : CommentingRemoteDataSource {
      * The Retrofit service is built on first send, not at construction.
      */
     private val service: Api by lazy {
-        NetworkManager.retrofit()
+        NetworkManager.getClient()
             .create(Api::class.java)
     }
 

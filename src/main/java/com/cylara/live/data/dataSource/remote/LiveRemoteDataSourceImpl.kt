@@ -78,7 +78,7 @@ class LiveRemoteDataSourceImpl : LiveRemoteDataSource {
         return provideService().removeFavorite(id,model)
     }
 
-    override suspend fun getChannelPrograms(category:String): BaseProgramEntity? {
+    override suspend fun getChannelPrograms(category:String): BaseProgramEntity {
         return provideService().getChannelPrograms(category)
     }
 
@@ -88,15 +88,15 @@ class LiveRemoteDataSourceImpl : LiveRemoteDataSource {
         category: String,
         limit: Int,
         offset: Int
-    ): ClipBase? {
+    ): ClipBase {
         return provideService().getClips(channel,program,category,limit,offset)
     }
 
-    override suspend fun getClip(id: String): ClipEntity? {
+    override suspend fun getClip(id: String): ClipEntity {
         return provideService().getClip(id)
     }
 
-    override suspend fun getLiveTvHome(): LiveTvHomeBase? {
+    override suspend fun getLiveTvHome(): LiveTvHomeBase {
         return provideService().getLiveTvHome()
     }
 
