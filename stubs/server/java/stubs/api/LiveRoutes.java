@@ -1,0 +1,301 @@
+// Stand-in for the app's REST API server: live TV routes (home, channels, programme guide, clips, favourites, reminders, records, parental lock, comments).
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import stubs.api.ApiStandIn.Reply;
+
+final class LiveRoutes {
+
+    /** Programme times in URLs and clock tabs: UTC, e.g. 20261214180000. */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
+    static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("HH:mm");
+
+    private LiveRoutes() {
+    }
+
+    static void register(ApiStandIn api) {
+        api.route("GET", "v3/live/home", c -> {
+            JsonObject live = live(c.state);
+            JsonArray cats = new JsonArray();
+            String first = live.getAsJsonArray("categories").get(0).getAsJsonObject().get("id").getAsString();
+            for (JsonElement e : live.getAsJsonArray("categories")) {
+                JsonObject cat = e.getAsJsonObject().deepCopy();
+                cat.addProperty("isCurrent", cat.get("id").getAsString().equals(first));
+                cats.add(cat);
+            }
+            JsonObject home = new JsonObject();
+            home.add("channelCategories", cats);
+            home.add("currentChannel", channelJson(live.getAsJsonArray("channels").get(0).getAsJsonObject()));
+            home.add("currentChannels", channelsOf(live, first));
+            home.addProperty("hasMore", true);
+            return Reply.ok(home);
+        });
+        api.route("GET", "v3/live/categories/{id}/channels", c -> {
+            JsonObject o = new JsonObject();
+            o.add("channels", channelsOf(live(c.state), c.params.get("id")));
+            return Reply.ok(o);
+        });
+        // One section per category: the programme now on air on each of its channels.
+        api.route("GET", "v3/live/home/more", c -> Reply.envelope(200, "ok", sections(live(c.state), null)));
+        api.route("GET", "v3/live/contents/{id}/more", c -> {
+            JsonObject ch = channel(live(c.state), c.params.get("id"));
+            if (ch == null) return Reply.envelope(404, "no such channel", null);
+            return Reply.envelope(200, "ok", sections(live(c.state), ch.get("categoryId").getAsString()));
+        });
+        api.route("GET", "v3/live/contents/{id}/currentprogram", c -> {
+            JsonObject ch = channel(live(c.state), c.params.get("id"));
+            if (ch == null) return Reply.envelope(404, "no such channel", null);
+            JsonObject o = new JsonObject();
+            JsonObject now = current(ch);
+            o.addProperty("currentProgramName", now == null ? "" : now.get("name").getAsString());
+            return Reply.ok(o);
+        });
+        // Detail: yesterday, today and tomorrow, each in four 6-hour clock tabs; today's programmes.
+        api.route("GET", "v3/live/contents/{id}", c -> {
+            JsonObject live = live(c.state);
+            JsonObject ch = channel(live, c.params.get("id"));
+            if (ch == null) return Reply.envelope(404, "no such channel", null);
+            LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+            JsonArray days = new JsonArray();
+            for (int d = -1; d <= 1; d++) {
+                LocalDate day = now.toLocalDate().plusDays(d);
+                JsonObject o = new JsonObject();
+                o.addProperty("isCurrent", d == 0);
+                o.addProperty("name", day.toString());
+                JsonArray tabs = new JsonArray();
+                for (int h = 0; h < 24; h += 6) {
+                    LocalDateTime b = day.atTime(h, 0);
+                    JsonObject t = new JsonObject();
+                    t.addProperty("isCurrent", d == 0 && now.getHour() >= h && now.getHour() < h + 6);
+                    t.addProperty("beginTime", TIME.format(b));
+                    t.addProperty("endTime", TIME.format(b.plusHours(6)));
+                    t.addProperty("formatedBeginTime", HM.format(b));
+                    t.addProperty("formatedEndTime", HM.format(b.plusHours(6)));
+                    tabs.add(t);
+                }
+                o.add("clockTabs", tabs);
+                days.add(o);
+            }
+            JsonObject o = channelJson(ch);
+            o.addProperty("TSLength", 0);
+            o.addProperty("channelIcon", ch.get("imageURL").getAsString());
+            JsonObject cur = current(ch);
+            o.addProperty("currentProgramName", cur == null ? "" : cur.get("name").getAsString());
+            o.addProperty("isFavorited", ApiStandIn.list(live, "favorites").contains(ch.get("id")));
+            o.addProperty("isTSTV", false);
+            o.addProperty("liveType", ch.get("type").getAsInt());
+            o.addProperty("hasMore", true);
+            o.add("days", days);
+            LocalDateTime today = now.toLocalDate().atStartOfDay();
+            o.add("programs", programmes(ch, today, today.plusDays(1)));
+            return Reply.ok(o);
+        });
+        api.route("GET", "v3/live/channels/{id}/programs/{begin}/{end}", c -> {
+            JsonObject ch = channel(live(c.state), c.params.get("id"));
+            if (ch == null) return Reply.envelope(404, "no such channel", null);
+            JsonObject o = new JsonObject();
+            o.add("programs", programmes(ch, LocalDateTime.parse(c.params.get("begin"), TIME),
+                    LocalDateTime.parse(c.params.get("end"), TIME)));
+            return Reply.ok(o);
+        });
+        api.route("POST", "v3/profile/reminder-management/{id}/add", c -> keep(c.state, "reminders", c.params.get("id")));
+        api.route("POST", "v3/profile/favorite-management/{id}/add", c -> keep(c.state, "favorites", c.params.get("id")));
+        api.route("POST", "v3/profile/favorite-management/{id}/delete", c -> {
+            ApiStandIn.list(live(c.state), "favorites").remove(new com.google.gson.JsonPrimitive(c.params.get("id")));
+            return Reply.envelope(200, "removed", null);
+        });
+        api.route("POST", "v3/common/live/record/{channel}/{program}/add",
+                c -> keep(c.state, "records", c.params.get("channel") + "/" + c.params.get("program")));
+        api.route("POST", "v3/common/live/record/{channel}/add", c -> record(c, "records"));
+        api.route("POST", "v3/common/live/record/{channel}/schedule", c -> record(c, "scheduledRecords"));
+        // Parental lock: ids kept in the server's state; the password is checked against the account's.
+        api.route("POST", "v3/common/add/lock/{id}/{type}", c -> keep(c.state, "locks", c.params.get("id")));
+        api.route("POST", "v3/common/delete/lock/{id}", c -> {
+            ApiStandIn.list(live(c.state), "locks").remove(new com.google.gson.JsonPrimitive(c.params.get("id")));
+            return Reply.envelope(200, "unlocked", null);
+        });
+        api.route("GET", "v3/common/get/lock", c -> {
+            JsonObject o = new JsonObject();
+            o.add("contentIds", ApiStandIn.list(live(c.state), "locks").deepCopy());
+            return Reply.envelope(200, "ok", o);
+        });
+        api.route("POST", "v3/profile/user-management/password/check", c -> {
+            String password = c.bodyString("password");
+            return live(c.state).get("password").getAsString().equals(password)
+                    ? Reply.envelope(200, "ok", null) : Reply.envelope(400, "wrong password", null);
+        });
+        api.route("GET", "v3/content/clips", c -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement e : live(c.state).getAsJsonArray("clips")) {
+                JsonObject clip = e.getAsJsonObject();
+                if (matches(c.query.get("channel"), clip, "channel") && matches(c.query.get("program"), clip, "program")
+                        && matches(c.query.get("category"), clip, "category")) all.add(clip);
+            }
+            int offset = Integer.parseInt(c.query.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(c.query.getOrDefault("limit", "10"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(all.size(), offset + limit); i++) page.add(all.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("counttotal", all.size());
+            o.add("clips", page);
+            JsonArray programs = new JsonArray();
+            for (JsonElement e : all) {
+                JsonObject p = new JsonObject();
+                p.add("name", e.getAsJsonObject().get("program"));
+                if (!programs.contains(p)) programs.add(p);
+            }
+            o.add("programs", programs);
+            return Reply.ok(o);
+        });
+        api.route("GET", "v3/content/clips/{id}", c -> {
+            for (JsonElement e : live(c.state).getAsJsonArray("clips")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(c.params.get("id"))) return Reply.ok(e);
+            }
+            return Reply.envelope(404, "no such clip", null);
+        });
+        // Comments: kept per channel; the live-comment socket (LiveCommentSocket) sends each to the channel's listeners.
+        api.route("POST", "v3/comment/comment/send", c -> {
+            String comment = c.bodyString("comment");
+            String channel = c.bodyString("channel_id");
+            if (comment == null || comment.isBlank() || channel == null) return Reply.envelope(400, "comment and channel_id are required", null);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("username", "user");
+            msg.addProperty("comment", comment);
+            msg.addProperty("device_id", c.bodyString("device_id"));
+            msg.addProperty("message_type", "comment");
+            ApiStandIn.list(ApiStandIn.section(live(c.state), "comments"), channel).add(msg);
+            LiveCommentSocket.publish(channel, msg.toString());
+            return Reply.envelope(200, "sent", null);
+        });
+    }
+
+    /** The live section of the state, seeded from live.json beside data.json on first use. */
+    static JsonObject live(JsonObject state) {
+        if (!state.has("live")) {
+            try (InputStream in = LiveRoutes.class.getResourceAsStream("/stubs/api/live.json")) {
+                String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                        : java.nio.file.Files.readString(java.nio.file.Path.of("stubs/server/resources/stubs/api/live.json"));
+                state.add("live", JsonParser.parseString(text));
+            } catch (IOException e) {
+                throw new IllegalStateException("live.json not found", e);
+            }
+        }
+        return state.getAsJsonObject("live");
+    }
+
+    private static Reply keep(JsonObject state, String key, String value) {
+        JsonArray list = ApiStandIn.list(live(state), key);
+        com.google.gson.JsonPrimitive v = new com.google.gson.JsonPrimitive(value);
+        if (!list.contains(v)) list.add(v);
+        return Reply.envelope(200, "ok", null);
+    }
+
+    private static Reply record(ApiStandIn.Call c, String key) {
+        JsonObject r = c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
+        r.addProperty("channel", c.params.get("channel"));
+        r.add("query", new com.google.gson.Gson().toJsonTree(c.query));
+        ApiStandIn.list(live(c.state), key).add(r);
+        return Reply.envelope(200, "ok", null);
+    }
+
+    private static boolean matches(String wanted, JsonObject o, String key) {
+        return wanted == null || wanted.isEmpty() || wanted.equals(o.get(key).getAsString());
+    }
+
+    static JsonObject channel(JsonObject live, String id) {
+        for (JsonElement e : live.getAsJsonArray("channels")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject channelJson(JsonObject ch) {
+        JsonObject o = ch.deepCopy();
+        o.remove("schedule");
+        JsonObject now = current(ch);
+        o.addProperty("programName", now == null ? "" : now.get("name").getAsString());
+        return o;
+    }
+
+    private static JsonArray channelsOf(JsonObject live, String categoryId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : live.getAsJsonArray("channels")) {
+            if (e.getAsJsonObject().get("categoryId").getAsString().equals(categoryId)) out.add(channelJson(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    private static JsonArray sections(JsonObject live, String onlyCategory) {
+        JsonArray out = new JsonArray();
+        int order = 0;
+        for (JsonElement e : live.getAsJsonArray("categories")) {
+            JsonObject cat = e.getAsJsonObject();
+            String id = cat.get("id").getAsString();
+            if (onlyCategory != null && !onlyCategory.equals(id)) continue;
+            JsonArray programs = new JsonArray();
+            for (JsonElement ch : live.getAsJsonArray("channels")) {
+                if (!ch.getAsJsonObject().get("categoryId").getAsString().equals(id)) continue;
+                JsonObject now = current(ch.getAsJsonObject());
+                if (now != null) programs.add(now);
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("id", id);
+            s.add("title", cat.get("name"));
+            s.addProperty("viewOrder", order++);
+            s.addProperty("viewType", 4);
+            s.addProperty("doesShowMore", false);
+            s.add("programs", programs);
+            out.add(s);
+        }
+        return out;
+    }
+
+    private static JsonObject current(JsonObject ch) {
+        LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+        JsonArray p = programmes(ch, now, now.plusSeconds(1));
+        return p.size() == 0 ? null : p.get(0).getAsJsonObject();
+    }
+
+    /** The channel's programmes overlapping [from, to): its daily schedule laid on each day. */
+    static JsonArray programmes(JsonObject ch, LocalDateTime from, LocalDateTime to) {
+        JsonArray out = new JsonArray();
+        LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+        for (LocalDate day = from.toLocalDate().minusDays(1); !day.isAfter(to.toLocalDate()); day = day.plusDays(1)) {
+            for (JsonElement e : ch.getAsJsonArray("schedule")) {
+                JsonObject s = e.getAsJsonObject();
+                LocalDateTime b = day.atTime(LocalTime.parse(s.get("at").getAsString()));
+                int minutes = s.get("minutes").getAsInt();
+                LocalDateTime end = b.plusMinutes(minutes);
+                if (!end.isAfter(from) || !b.isBefore(to)) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("id", ch.get("id").getAsString() + "-" + TIME.format(b));
+                p.addProperty("name", s.get("name").getAsString());
+                p.add("channelName", ch.get("name"));
+                p.add("channelID", ch.get("id"));
+                p.add("channelNo", ch.get("channelNo"));
+                p.add("mediaID", ch.get("mediaID"));
+                p.add("ChannelIconURL", ch.get("imageURL"));
+                p.add("imageURL", ch.get("imageURL"));
+                p.addProperty("formatedBeginTime", HM.format(b));
+                p.addProperty("formatedEndTime", HM.format(end));
+                p.addProperty("programType", 0);
+                p.addProperty("duration", minutes);
+                long elapsed = java.time.Duration.between(b, now).toMinutes();
+                p.addProperty("elapsedTime", Math.max(0, Math.min(minutes, elapsed)));
+                out.add(p);
+            }
+        }
+        return out;
+    }
+}
