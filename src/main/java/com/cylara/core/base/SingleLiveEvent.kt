@@ -3,24 +3,24 @@ package com.cylara.core.base
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.f0_2
-import annotations.MainThreadOnly
-import annotations.Nullable2
+import androidx.lifecycle.MutableLiveData
+import androidx.annotation.MainThread
+import androidx.annotation.Nullable
 import java.util.concurrent.atomic.AtomicBoolean
 
-open class SingleLiveEvent<T> : f0_2<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val TAG: String = "SingleLiveEvent"
 
     private val mPending = AtomicBoolean(false)
 
-    @MainThreadOnly
+    @MainThread
     fun call() {
         // Sets the current value again so observers fire once more.
         setValue(value)
     }
 
 
-    @MainThreadOnly
+    @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         // The pending flag is shared, so only the first wrapped observer to run sees each value.
@@ -35,8 +35,8 @@ open class SingleLiveEvent<T> : f0_2<T>() {
         })
     }
 
-    @MainThreadOnly
-    override fun setValue(@Nullable2 value: T?) {
+    @MainThread
+    override fun setValue(@Nullable value: T?) {
         mPending.set(true)
         super.setValue(value)
     }
