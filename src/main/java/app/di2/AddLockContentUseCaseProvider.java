@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Each get() first asks repositoryProvider for a repository, then hands it to the module. In
  * LiveComponentImpl that means a new repository for every use case.
  */
-@wa.e_2
-@wa.w_2
-@wa.x_2
-public final class AddLockContentUseCaseProvider implements wa.h_2<AddLockContentUseCase> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class AddLockContentUseCaseProvider implements dagger.internal.Factory<AddLockContentUseCase> {
     public final LiveUseCaseModule module;
 
     public final Provider<LiveRepository> repositoryProvider;

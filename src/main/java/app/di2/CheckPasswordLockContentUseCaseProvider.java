@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * The module builds the use case from whatever repository the provider yields at get() time. Under
  * LiveComponentImpl, no two calls share a repository.
  */
-@wa.e_2
-@wa.w_2
-@wa.x_2
-public final class CheckPasswordLockContentUseCaseProvider implements wa.h_2<CheckPasswordLockContentUseCase> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class CheckPasswordLockContentUseCaseProvider implements dagger.internal.Factory<CheckPasswordLockContentUseCase> {
     public final LiveUseCaseModule module;
 
     public final Provider<LiveRepository> repositoryProvider;

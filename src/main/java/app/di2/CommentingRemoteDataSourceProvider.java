@@ -9,10 +9,10 @@ import java.util.Objects;
  * Nothing is cached. get() and getCommentingRemoteDataSource() both return a new
  * CommentingRemoteDataSourceImpl on every call, so no state carries over between users.
  */
-@wa.e_2
-@wa.w_2
-@wa.x_2
-public final class CommentingRemoteDataSourceProvider implements wa.h_2 {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class CommentingRemoteDataSourceProvider implements dagger.internal.Factory {
     public final LiveModule dependency;
 
     public CommentingRemoteDataSourceProvider(LiveModule dependency) {

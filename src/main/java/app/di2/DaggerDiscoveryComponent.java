@@ -28,7 +28,7 @@ import app.player.AdvancedPlayer;
  * Entry point for the discovery feature graph. Like the live graph, it needs a PlayerComponent and
  * builds its own NetworkModule.
  */
-@wa.e_2
+@dagger.internal.DaggerGenerated
 public final class DaggerDiscoveryComponent {
 
     public static app.di2.DiscoveryComponent.Builder builder() {
@@ -57,7 +57,7 @@ public final class DaggerDiscoveryComponent {
         @java.lang.Override()
         public app.di2.DiscoveryComponent build() {
             // Fails here when no PlayerComponent was set, before any fragment asks for a player.
-            wa.s_2.a(playerComponent, PlayerComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(playerComponent, PlayerComponent.class);
             return new DiscoveryComponentImpl(new NetworkModule(), playerComponent);
         }
     }
@@ -95,7 +95,7 @@ public final class DaggerDiscoveryComponent {
         public final void initializeProviders(NetworkModule networkModule, PlayerComponent playerComponent) {
             // The service provider is the only one wrapped. It must be assigned first because the
             // data source factory captures this field's value.
-            this.discoveryServiceProvider = wa.A_2.b(wa.v_2.a(new DiscoveryApiProvider(networkModule)));
+            this.discoveryServiceProvider = dagger.internal.SingleCheck.provider(new DiscoveryApiProvider(networkModule));
             this.liveDiscoveryDatasourceProvider = LiveDiscoveryRemoteDatasource_Factory.create(discoveryServiceProvider);
             this.discoveryViewModelProvider = new DiscoveryViewModelFactory(liveDiscoveryDatasourceProvider);
             // The field names are crossed. This field yields
@@ -111,10 +111,10 @@ public final class DaggerDiscoveryComponent {
          */
         public final LiveDetailFragment injectDetailFragment(LiveDetailFragment instance) {
             PlayerViewModelFactory playerViewModelFactory = playerComponent.exposeViewModelFactory();
-            wa.s_2.e(playerViewModelFactory);
+            dagger.internal.Preconditions.checkNotNullFromComponent(playerViewModelFactory);
             instance.playerViewModelFactory = playerViewModelFactory;
             AdvancedPlayer player = playerComponent.exposeLiveDiscoveryPlayer();
-            wa.s_2.e(player);
+            dagger.internal.Preconditions.checkNotNullFromComponent(player);
             instance.player = player;
             instance.viewModelFactory = viewInjector();
             return instance;

@@ -64,7 +64,7 @@ import viewmodel.ViewModelFactory;
  * Entry point for the live feature graph. A component comes only from builder(), and the builder
  * must be given a PlayerComponent before build().
  */
-@wa.e_2
+@dagger.internal.DaggerGenerated
 public final class DaggerLiveComponent {
 
     public static app.di2.LiveComponent.Builder builder() {
@@ -98,7 +98,7 @@ public final class DaggerLiveComponent {
         public app.di2.LiveComponent build() {
             // Checked before construction, so a builder that was never given a PlayerComponent
             // fails here and not later, when a view asks for the player.
-            wa.s_2.a(playerComponent, PlayerComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(playerComponent, PlayerComponent.class);
             // Each component gets new module instances. Two components built from separate
             // builders share no modules.
             return new LiveComponentImpl(new LiveModule(), new LiveUseCaseModule(), playerComponent);
@@ -285,10 +285,10 @@ public final class DaggerLiveComponent {
         public final LiveHomeView injectLiveHomeView(LiveHomeView instance) {
             instance.viewModelFactory = viewInjector();
             PlayerViewModelFactory playerViewModelFactory = playerComponent.exposeViewModelFactory();
-            wa.s_2.e(playerViewModelFactory);
+            dagger.internal.Preconditions.checkNotNullFromComponent(playerViewModelFactory);
             instance.playerViewModelFactory = playerViewModelFactory;
             AdvancedPlayer player = playerComponent.exposeVideoPlayer();
-            wa.s_2.e(player);
+            dagger.internal.Preconditions.checkNotNullFromComponent(player);
             instance.player = player;
             return instance;
         }

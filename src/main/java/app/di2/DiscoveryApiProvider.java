@@ -6,10 +6,9 @@ import app.discovery.DiscoveryService;
  * Marked with the dagger.Reusable scope name. The component wraps this provider before use rather
  * than calling it directly.
  */
-@wa.e_2
-@wa.w_2
-@wa.x_2("dagger.Reusable")
-public final class DiscoveryApiProvider implements wa.h_2 {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata("dagger.Reusable")
+public final class DiscoveryApiProvider implements dagger.internal.Factory {
     public final NetworkModule dependency;
 
     public DiscoveryApiProvider(NetworkModule dependency) {

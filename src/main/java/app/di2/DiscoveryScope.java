@@ -10,6 +10,6 @@ import javax.inject.Scope;
  */
 @Retention(value = RetentionPolicy.RUNTIME)
 @Scope()
-@pb.e_2(pb.a_2.RUNTIME)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.RUNTIME)
 public abstract @interface DiscoveryScope {
 }

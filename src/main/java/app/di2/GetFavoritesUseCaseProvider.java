@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Nothing is cached in this class. Each get() asks the module again, passing a repository freshly
  * taken from repositoryProvider.
  */
-@wa.e_2
-@wa.w_2
-@wa.x_2
-public final class GetFavoritesUseCaseProvider implements wa.h_2<GetFavoritesUseCase> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class GetFavoritesUseCaseProvider implements dagger.internal.Factory<GetFavoritesUseCase> {
     public final LiveUseCaseModule module;
 
     public final Provider<LiveRepository> repositoryProvider;

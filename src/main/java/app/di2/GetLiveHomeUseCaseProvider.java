@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Nothing is cached in this class. get() asks the module again each time, passing whatever
  * repositoryProvider returns at that moment.
  */
-@wa.e_2
-@wa.w_2
-@wa.x_2
-public final class GetLiveHomeUseCaseProvider implements wa.h_2<GetLiveHomeUseCase> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class GetLiveHomeUseCaseProvider implements dagger.internal.Factory<GetLiveHomeUseCase> {
     public final LiveUseCaseModule module;
 
     public final Provider<LiveRepository> repositoryProvider;

@@ -9,10 +9,10 @@ import java.util.Objects;
  * Nothing is cached. Each get() returns a new LiveRemoteDataSourceImpl, so repositories built from
  * this provider never share a remote data source.
  */
-@wa.e_2
-@wa.w_2
-@wa.x_2
-public final class LiveRemoteDataSourceProvider implements wa.h_2 {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class LiveRemoteDataSourceProvider implements dagger.internal.Factory {
     public final LiveModule dependency;
 
     public LiveRemoteDataSourceProvider(LiveModule dependency) {

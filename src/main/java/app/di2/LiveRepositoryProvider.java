@@ -9,10 +9,10 @@ import javax.inject.Provider;
 /**
  * The module decides how a repository is built. This class only supplies the module's inputs.
  */
-@wa.e_2
-@wa.w_2
-@wa.x_2
-public final class LiveRepositoryProvider implements wa.h_2<LiveRepository> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class LiveRepositoryProvider implements dagger.internal.Factory<LiveRepository> {
     public final LiveModule dependency;
 
     public final Provider<LiveRemoteDataSource> remoteDataSourceProvider;

@@ -4,7 +4,7 @@ import com.cylara.core.helper.network.NetworkManager
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
-import discovery.DiscoveryService
+import app.discovery.DiscoveryService
 
 @Module
 class NetworkModule {
@@ -14,7 +14,7 @@ class NetworkModule {
      */
     @Provides
     @Reusable
-    fun provideApiService(): DiscoveryService {
+    fun provideDiscoveryService(): DiscoveryService {
         return NetworkManager.getClient().create(DiscoveryService::class.java)
     }
 }

@@ -5,7 +5,7 @@ import app.core.util.toRestErrorResponse
 import com.cylara.core.R
 import com.cylara.core.entity.RestErrorResponse
 
-infix fun <R, T> Result<T>.fold(
+fun <R, T> Result<T>.fold(
     ifSuccess: (result: T) -> R,
     ifFailure: (error: RestErrorResponse) -> R,
 ): R = when (this) {

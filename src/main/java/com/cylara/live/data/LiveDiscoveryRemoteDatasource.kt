@@ -1,14 +1,14 @@
 package com.cylara.live.data
 
-import com.cylara.core.helper.network.common.safeNetworkCall
+import network.result.safeApiCall
 import com.cylara.live.data.model.BannerDto
 import com.cylara.live.data.model.LiveContentDetailDto
 import com.cylara.live.data.model.LiveDiscoveryItem
 import com.cylara.live.data.model.LiveDiscoveryItemDto
 import com.cylara.live.data.model.toLiveDiscoveryItem
-import result.Result
-import result.map
-import service.DiscoveryService
+import app.discovery.DiscoveryService
+import network.result.Result
+import network.result.map
 import javax.inject.Inject
 
 /**
@@ -17,11 +17,11 @@ import javax.inject.Inject
 class LiveDiscoveryRemoteDatasource @Inject constructor(
     private val liveDiscoveryService: DiscoveryService,
 ) {
-    suspend fun fetchSliders(): Result<List<BannerDto>> = safeNetworkCall {
+    suspend fun fetchSliders(): Result<List<BannerDto>> = safeApiCall {
         liveDiscoveryService.fetchSliders()
     }
 
-    suspend fun fetchContents(page: Int): Result<List<LiveDiscoveryItemDto>> = safeNetworkCall {
+    suspend fun fetchContents(page: Int): Result<List<LiveDiscoveryItemDto>> = safeApiCall {
         liveDiscoveryService.fetchContents(page)
     }
 
@@ -29,21 +29,21 @@ class LiveDiscoveryRemoteDatasource @Inject constructor(
      * The channel detail DTO is converted to a LiveDiscoveryItem through Result.map.
      */
     suspend fun fetchChannelInfo(channelId: String, streamTypeId: Int): Result<LiveDiscoveryItem> =
-        safeNetworkCall {
+        safeApiCall {
             liveDiscoveryService.fetchChannelInfo(channelId, streamTypeId)
         }.map(LiveContentDetailDto::toLiveDiscoveryItem)
 
     /**
      * Each EventDto becomes an Event, so null redirect and play URLs arrive as empty strings.
      */
-    suspend fun getEvents(): Result<List<com.cylara.live.data.Event>> = safeNetworkCall {
+    suspend fun getEvents(): Result<List<com.cylara.live.data.Event>> = safeApiCall {
         liveDiscoveryService.getEvents()
     }.map { list -> list.map { it.toEvent() } }
 
-    suspend fun infoVote(): Result<VoteInfo> = safeNetworkCall { liveDiscoveryService.infoVote() }
+    suspend fun infoVote(): Result<VoteInfo> = safeApiCall { liveDiscoveryService.infoVote() }
 
     /**
-     * This call is not wrapped in safeNetworkCall, so any exception from the service reaches the
+     * This call is not wrapped in safeApiCall, so any exception from the service reaches the
      * caller.
      */
     suspend fun submitVote(submit: VoteSubmit) {
@@ -51,7 +51,7 @@ class LiveDiscoveryRemoteDatasource @Inject constructor(
     }
 
     /**
-     * Same as submitVote: no safeNetworkCall wrapper, no result returned.
+     * Same as submitVote: no safeApiCall wrapper, no result returned.
      */
     suspend fun cancelVote() {
         liveDiscoveryService.cancelVote()

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import discovery.DiscoveryService;
+import app.discovery.DiscoveryService;
 
 /**
  * Dagger factory. get() asks the provider on every call and builds a new datasource, so any

@@ -8,7 +8,7 @@ import com.cylara.live.domain.model.SocketType
 import com.cylara.live.domain.useCase.CommentingUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import t7.G_2
+
 
 class CommentingViewModel @Inject constructor(
     private val commentingUseCase: CommentingUseCase
@@ -48,7 +48,7 @@ class CommentingViewModel @Inject constructor(
         val body = LiveCommentBody(comment, channelId, deviceId)
         // show the own comment right away, before it is sent
         socketLiveData.value =
-            SocketResponseModel.Comment(G_2.a9(phoneNumber, 2), comment, deviceId, true)
+            SocketResponseModel.Comment(phoneNumber.takeLast(2), comment, deviceId, true)
         commentingUseCase.sendComment(body)
     }
 

@@ -6,5 +6,5 @@ import com.cylara.core.helper.network.AppPreferences
  * Yields an empty string when preferences is null.
  */
 internal val PhoneNumberSupplier = {
-	AppPreferences.preferences?.get("user_phone_number", "") ?: ""
+	AppPreferences.preferences?.getString("user_phone_number", "") ?: ""
 }

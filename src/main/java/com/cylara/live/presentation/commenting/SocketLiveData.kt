@@ -1,10 +1,10 @@
 package com.cylara.live.presentation.commenting
 
-import C4.Q_2
-import C4.S_2
-import C4.V_2
-import C4.X_2
-import C4.Y_2
+import com.neovisionaries.ws.client.WebSocket
+import com.neovisionaries.ws.client.WebSocketAdapter
+import com.neovisionaries.ws.client.WebSocketException
+import com.neovisionaries.ws.client.WebSocketFactory
+import com.neovisionaries.ws.client.WebSocketFrame
 import android.os.Looper
 import android.util.Log
 import com.cylara.core.base.SingleLiveEvent
@@ -14,6 +14,9 @@ import com.cylara.live.domain.model.SocketResponseModel
 import com.cylara.live.domain.model.SocketType
 import com.cylara.live.domain.model.toSocketResponseModel
 import java.io.IOException
+
+/** System property that points the live-comment socket at another server (runs and tests); unset, the given URL is used. */
+const val LIVE_WS_URL_PROPERTY = "cylara.liveWs.baseUrl"
 
 /**
  * Keeps a socket open only while observed and emits parsed messages of listenTopic, or of every
@@ -29,34 +32,34 @@ class SocketLiveData(
     /**
      * Assigned in subscribe; unSubscribe checks it is initialized before use.
      */
-    private lateinit var ws: Q_2
-    private var factory: X_2
+    private lateinit var ws: WebSocket
+    private var factory: WebSocketFactory
     private var listener: LiveCommentListener
 
     init {
-        factory = X_2()
+        factory = WebSocketFactory()
         listener = LiveCommentListener()
     }
 
-    inner class LiveCommentListener : S_2(0) {
+    inner class LiveCommentListener : WebSocketAdapter() {
         @Throws(IOException::class)
-        override fun A(
-            websocket: Q_2?,
-            serverCloseFrame: Y_2?,
-            clientCloseFrame: Y_2?,
+        override fun onDisconnected(
+            websocket: WebSocket?,
+            serverCloseFrame: WebSocketFrame?,
+            clientCloseFrame: WebSocketFrame?,
             closedByServer: Boolean
         ) {
             Log.i("SocketLiveComment", "disconnected")
             // reconnect with a fresh socket
-            ws = ws.k0().p()
+            ws = ws.recreate().connectAsynchronously()
         }
 
-        override fun B(websocket: Q_2?, headers: Map<String, MutableList<String>>?) {
+        override fun onConnected(websocket: WebSocket?, headers: Map<String, MutableList<String>>?) {
             Log.i("SocketLiveComment", "connected")
-            ws = ws.U0(7000)
+            ws = ws.setPingInterval(7000)
         }
 
-        override fun j(websocket: Q_2?, text: String?) {
+        override fun onTextMessage(websocket: WebSocket?, text: String?) {
             text?.let {
                 // The quote swap only affects the log line; parsing uses the unmodified text.
                 Log.i("SocketLiveComment", it.replace("'", "\""))
@@ -72,19 +75,19 @@ class SocketLiveData(
             }
         }
 
-        override fun l(websocket: Q_2?, binary: ByteArray?) {
+        override fun onBinaryMessage(websocket: WebSocket?, binary: ByteArray?) {
             Log.i("SocketLiveComment", "onMessage")
         }
 
-        override fun o(websocket: Q_2?, cause: V_2?) {
+        override fun onConnectError(websocket: WebSocket?, cause: WebSocketException?) {
             Log.i("SocketLiveComment", cause?.message ?: "")
         }
 
-        override fun v(websocket: Q_2?, cause: V_2?) {
+        override fun onError(websocket: WebSocket?, cause: WebSocketException?) {
             Log.i("SocketLiveComment", cause?.message ?: "")
         }
 
-        override fun z(websocket: Q_2?, cause: V_2?, payload: ByteArray?) {
+        override fun onTextMessageError(websocket: WebSocket?, cause: WebSocketException?, payload: ByteArray?) {
             Log.i("SocketLiveComment", cause.toString())
         }
     }
@@ -111,11 +114,11 @@ class SocketLiveData(
         try {
             // Spaces in the token are escaped for the URL path, e.g. "Bearer abc" becomes
             // "Bearer%20abc".
-            ws = factory.d("wss://api.tvapp.example/api/v3/live_ws/ws/$conentId/${token.replace(" ","%20")}")
+            ws = factory.createSocket(System.getProperty(LIVE_WS_URL_PROPERTY, "wss://api.tvapp.example/api/") + "v3/live_ws/ws/$conentId/${token.replace(" ","%20")}")
 
-            ws.d(listener)
+            ws.addListener(listener)
             Log.i("SocketLiveComment", "try to connect... to $conentId")
-            ws.p()
+            ws.connectAsynchronously()
         } catch (e: Exception) {
             Log.i("SocketLiveComment", e.toString())
         }
@@ -123,10 +126,10 @@ class SocketLiveData(
 
     private fun unSubscribe() {
         if (::ws.isInitialized) ws.apply {
-            p0(listener)
+            removeListener(listener)
             // stop pinging before disconnecting
-            ws = ws.U0(0)
-            ws.r()
+            ws = ws.setPingInterval(0)
+            ws.disconnect()
         }
     }
 

@@ -6,5 +6,5 @@ import com.cylara.core.helper.network.AppPreferences
  * Yields an empty string when preferences is null.
  */
 internal val TokenSupplier = {
-	AppPreferences.preferences?.get("TOKEN","") ?: ""
+	AppPreferences.preferences?.getString("TOKEN","") ?: ""
 }

@@ -39,7 +39,7 @@ import com.cylara.live.domain.useCase.LiveRemoveFavoriteUseCase
 import com.cylara.live.domain.useCase.RemoveLockContentUseCase
 import com.cylara.live.presentation.commenting.SocketLiveData
 
-import preferences.PreferenceUtils
+
 
 import java.util.UUID
 
@@ -115,7 +115,7 @@ class LiveHomeViewModel @Inject constructor(
     // Stored auth token, read once; empty when preferences are unavailable
     private val token by lazy {
 
-        AppPreferences.preferences?.let { PreferenceUtils.getString(it, "TOKEN", "") } ?: ""
+        AppPreferences.preferences?.getString("TOKEN", "") ?: ""
 
     }
 
