@@ -50,6 +50,11 @@ public final class LiveCommentSocket {
         LISTENERS.clear();
     }
 
+    /** How many sockets are open on the content. */
+    public static int listeners(String contentId) {
+        return LISTENERS.getOrDefault(contentId, List.of()).size();
+    }
+
     /** Sends one text message to every socket open on the content. */
     static void publish(String contentId, String text) {
         byte[] payload = text.getBytes(StandardCharsets.UTF_8);
@@ -74,13 +79,12 @@ public final class LiveCommentSocket {
             for (String line = reader.readLine(); line != null && !line.isEmpty(); line = reader.readLine()) {
                 if (line.toLowerCase().startsWith("sec-websocket-key:")) key = line.substring(18).trim();
             }
-            String[] path = request[1].split("/");
             out = s.getOutputStream();
-            if (key == null || path.length < 2 || !request[1].contains("/v3/live_ws/ws/")) {
+            if (key == null || !request[1].contains("/v3/live_ws/ws/")) {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 return;
             }
-            contentId = path[path.length - 2];
+            contentId = request[1].substring(request[1].indexOf("/v3/live_ws/ws/") + 15).split("/")[0];
             String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
                     .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
             out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
