@@ -178,6 +178,42 @@ final class LiveRoutes {
             LiveCommentSocket.publish(channel, msg.toString());
             return Reply.envelope(200, "sent", null);
         });
+        // Live discovery: sliders, contents in pages of 3, channel info, events, vote (kept per Authorization header).
+        api.route("GET", "v3/discovery/sliders", c -> Reply.ok(discovery(c.state).get("sliders").deepCopy()));
+        api.route("GET", "v3/discovery/events", c -> Reply.ok(discovery(c.state).get("events").deepCopy()));
+        api.route("GET", "v3/discovery/contents", c -> {
+            JsonArray all = discovery(c.state).getAsJsonArray("contents");
+            int page = Integer.parseInt(c.query.getOrDefault("page", "0"));
+            JsonArray out = new JsonArray();
+            for (int i = page * 3; i < Math.min(all.size(), page * 3 + 3); i++) out.add(all.get(i));
+            return Reply.ok(out);
+        });
+        api.route("GET", "v3/discovery/channels/{id}/{streamType}", c -> {
+            JsonObject ch = channel(live(c.state), c.params.get("id"));
+            if (ch == null) return Reply.envelope(404, "no such channel", null);
+            JsonObject now = current(ch);
+            JsonObject o = new JsonObject();
+            o.add("id", ch.get("id"));
+            o.add("content_id", ch.get("id"));
+            o.addProperty("title", now == null ? ch.get("name").getAsString() : now.get("name").getAsString());
+            o.add("image_url", ch.get("imageURL"));
+            o.add("logo_url", ch.get("imageURL"));
+            return Reply.ok(o);
+        });
+        api.route("GET", "v3/discovery/vote", c -> Reply.ok(discovery(c.state).get("vote").deepCopy()));
+        api.route("POST", "v3/discovery/vote", c -> {
+            if (c.bodyString("question_id") == null) return Reply.envelope(400, "question_id is required", null);
+            ApiStandIn.section(discovery(c.state), "votes").add(String.valueOf(c.header("Authorization")), c.body);
+            return Reply.envelope(200, "ok", null);
+        });
+        api.route("POST", "v3/discovery/vote/cancel", c -> {
+            ApiStandIn.section(discovery(c.state), "votes").remove(String.valueOf(c.header("Authorization")));
+            return Reply.envelope(200, "ok", null);
+        });
+    }
+
+    static JsonObject discovery(JsonObject state) {
+        return live(state).getAsJsonObject("discovery");
     }
 
     /** The live section of the state, seeded from live.json beside data.json on first use. */

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import result.ApiResult
+import network.result.Result
 
 class LiveDiscoveryHomeViewModel @Inject constructor(private val remoteDatasource: LiveDiscoveryRemoteDatasource) :
     ViewModel() {
@@ -31,13 +31,13 @@ class LiveDiscoveryHomeViewModel @Inject constructor(private val remoteDatasourc
     }
     private fun getEvents()= viewModelScope.launch {
         when (val apiResult = remoteDatasource.getEvents()) {
-            is ApiResult.Success -> {
+            is Result.Success -> {
                 // An empty list or an error leaves the value unset, so observers receive nothing.
                 if(apiResult.value.isNotEmpty()){
                     _eventsLiveData.value = apiResult.value
                 }
             }
-            is ApiResult.Error -> {
+            is Result.Failure -> {
             }
         }
     }
@@ -47,7 +47,7 @@ class LiveDiscoveryHomeViewModel @Inject constructor(private val remoteDatasourc
      */
     fun fetchBanners() = viewModelScope.launch {
         when (val apiResult = remoteDatasource.fetchSliders()) {
-            is ApiResult.Success -> {
+            is Result.Success -> {
                 _bannersFlow.emit(apiResult.value.map {
                     it.toBanner()
                 })
