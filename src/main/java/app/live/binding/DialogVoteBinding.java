@@ -12,10 +12,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.cylara.live.presentation.vote.RatingBarSvg;
 import com.cylara.liveDiscovery.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for dialog_vote.xml

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binds dialog_gamification_offer; dialogContainer and the root are the same ConstraintLayout.
@@ -75,7 +75,7 @@ public final class DialogGamificationOfferBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is done below, and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.dialog_gamification_offer, parent, false);
+    View root = inflater.inflate(R.layout.dialog_gamification_offer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +87,13 @@ public final class DialogGamificationOfferBinding implements ViewBinding {
     // ID of the current lookup, kept so the message after the block can name the missing view.
     int id;
     missingId: {
-      id = AppResources.id.btnPlay;
+      id = R.id.btnPlay;
       MaterialButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.container;
+      id = R.id.container;
       MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class DialogGamificationOfferBinding implements ViewBinding {
       // throws ClassCastException after btnPlay and container were found.
       ConstraintLayout dialogContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.resultContainer;
+      id = R.id.resultContainer;
       ConstraintLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.txtBody;
+      id = R.id.txtBody;
       TextView txtBody = ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
-      id = AppResources.id.txtResult;
+      id = R.id.txtResult;
       TextView txtResult = ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;

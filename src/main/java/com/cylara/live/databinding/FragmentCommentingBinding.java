@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 import com.petersamokhin.android.floatinghearts.HeartsView;
 
 /**
@@ -85,7 +85,7 @@ public final class FragmentCommentingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is done below, and attachToParent true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_commenting, parent, false);
+    View root = inflater.inflate(R.layout.fragment_commenting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,37 +98,37 @@ public final class FragmentCommentingBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which ID is reported when several views are missing; the
       // first absent one is named.
-      id = AppResources.id.closeEmojies;
+      id = R.id.closeEmojies;
       AppCompatImageView closeEmojies = ViewBindings.findChildViewById(rootView, id);
       if (closeEmojies == null) {
         break missingId;
       }
 
-      id = AppResources.id.comment;
+      id = R.id.comment;
       AppCompatEditText comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = AppResources.id.commentList;
+      id = R.id.commentList;
       RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
-      id = AppResources.id.commentView;
+      id = R.id.commentView;
       LinearLayout commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = AppResources.id.dislike;
+      id = R.id.dislike;
       AppCompatImageView dislike = ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
 
-      id = AppResources.id.heartsView;
+      id = R.id.heartsView;
       // If the view with this ID is of another type, the assignment throws ClassCastException
       // instead of breaking out with a missing-view message.
       HeartsView heartsView = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +136,19 @@ public final class FragmentCommentingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.like;
+      id = R.id.like;
       AppCompatImageView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
-      id = AppResources.id.send;
+      id = R.id.send;
       AppCompatImageView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = AppResources.id.showEmojies;
+      id = R.id.showEmojies;
       AppCompatImageView showEmojies = ViewBindings.findChildViewById(rootView, id);
       if (showEmojies == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binds item_live_comment rows, either freshly inflated or through bind on an already inflated row
@@ -56,7 +56,7 @@ public final class ItemLiveCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching happens below, and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_live_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_live_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class ItemLiveCommentBinding implements ViewBinding {
   public static ItemLiveCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.avatar;
+      id = R.id.avatar;
       // The lookup searches below rootView; a view of another type under this ID throws
       // ClassCastException on assignment.
       AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class ItemLiveCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.commentBody;
+      id = R.id.commentBody;
       AppCompatTextView commentBody = ViewBindings.findChildViewById(rootView, id);
       if (commentBody == null) {
         break missingId;
       }
 
-      id = AppResources.id.commentUserName;
+      id = R.id.commentUserName;
       AppCompatTextView commentUserName = ViewBindings.findChildViewById(rootView, id);
       if (commentUserName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Holds the views of item_live_comment_mine. Only bind creates instances, so every field is
@@ -56,7 +56,7 @@ public final class ItemLiveCommentMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout's own root, which bind needs, while
     // parent still supplies layout params; with true the inflater would return parent instead.
-    View root = inflater.inflate(AppResources.layout.item_live_comment_mine, parent, false);
+    View root = inflater.inflate(R.layout.item_live_comment_mine, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +71,19 @@ public final class ItemLiveCommentMineBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported.
     missingId: {
-      id = AppResources.id.avatar;
+      id = R.id.avatar;
       AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.commentBody;
+      id = R.id.commentBody;
       AppCompatTextView commentBody = ViewBindings.findChildViewById(rootView, id);
       if (commentBody == null) {
         break missingId;
       }
 
-      id = AppResources.id.commentUserName;
+      id = R.id.commentUserName;
       AppCompatTextView commentUserName = ViewBindings.findChildViewById(rootView, id);
       if (commentUserName == null) {
         break missingId;

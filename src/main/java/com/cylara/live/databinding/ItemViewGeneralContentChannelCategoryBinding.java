@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binds item_view_general_content_channel_category, whose only required child is
@@ -47,7 +47,7 @@ public final class ItemViewGeneralContentChannelCategoryBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root rather than parent; parent still
     // supplies layout params.
-    View root = inflater.inflate(AppResources.layout.item_view_general_content_channel_category, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_content_channel_category, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null then.
       parent.addView(root);
@@ -60,7 +60,7 @@ public final class ItemViewGeneralContentChannelCategoryBinding implements ViewB
     // On a missing child view, id holds the resource id reported in the exception.
     int id;
     missingId: {
-      id = AppResources.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;

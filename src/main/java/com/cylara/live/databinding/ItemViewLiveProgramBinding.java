@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binds item_view_live_program, whose root is a CardView rather than a ConstraintLayout.
@@ -60,7 +60,7 @@ public final class ItemViewLiveProgramBinding implements ViewBinding {
   public static ItemViewLiveProgramBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below so root stays the inflated CardView, which bind casts.
-    View root = inflater.inflate(AppResources.layout.item_view_live_program, parent, false);
+    View root = inflater.inflate(R.layout.item_view_live_program, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -75,25 +75,25 @@ public final class ItemViewLiveProgramBinding implements ViewBinding {
     // Checks follow declaration order: if length_program and title_program were both absent, only
     // length_program is named in the exception.
     missingId: {
-      id = AppResources.id.length_program;
+      id = R.id.length_program;
       AppCompatTextView lengthProgram = ViewBindings.findChildViewById(rootView, id);
       if (lengthProgram == null) {
         break missingId;
       }
 
-      id = AppResources.id.more_program;
+      id = R.id.more_program;
       AppCompatImageView moreProgram = ViewBindings.findChildViewById(rootView, id);
       if (moreProgram == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_progress;
+      id = R.id.program_progress;
       ProgressBar programProgress = ViewBindings.findChildViewById(rootView, id);
       if (programProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_program;
+      id = R.id.title_program;
       AppCompatTextView titleProgram = ViewBindings.findChildViewById(rootView, id);
       if (titleProgram == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 import com.cylara.uikit.databinding.ToolbarViewBinding;
 
 /**
@@ -63,7 +63,7 @@ public final class LiveAllChannelViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind receives the layout root; parent only supplies
     // layout params.
-    View root = inflater.inflate(AppResources.layout.live_all_channel_view, parent, false);
+    View root = inflater.inflate(R.layout.live_all_channel_view, parent, false);
     if (attachToParent) {
       // A true attachToParent requires a non-null parent.
       parent.addView(root);
@@ -76,19 +76,19 @@ public final class LiveAllChannelViewBinding implements ViewBinding {
     // On a missing child view, id holds the resource id reported in the exception.
     int id;
     missingId: {
-      id = AppResources.id.live_channel_list_category_tab;
+      id = R.id.live_channel_list_category_tab;
       TabLayout liveChannelListCategoryTab = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelListCategoryTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_channel_list_recycler_view;
+      id = R.id.live_channel_list_recycler_view;
       RecyclerView liveChannelListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveChannelListRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class LiveAllChannelViewBinding implements ViewBinding {
       // id.
       ToolbarViewBinding binding_toolbar = ToolbarViewBinding.bind(toolbar);
 
-      id = AppResources.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binds live_content_detail_view; all seven children must be present or bind throws.
@@ -83,7 +83,7 @@ public final class LiveContentDetailViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root that bind casts; parent is used
     // only for layout params.
-    View root = inflater.inflate(AppResources.layout.live_content_detail_view, parent, false);
+    View root = inflater.inflate(R.layout.live_content_detail_view, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null when attachToParent is true.
       parent.addView(root);
@@ -98,43 +98,43 @@ public final class LiveContentDetailViewBinding implements ViewBinding {
     // Three RecyclerViews share a type and are told apart only by id, so swapping two of those ids
     // in the layout would still bind without error.
     missingId: {
-      id = AppResources.id.live_content_detail_channel_chips_group;
+      id = R.id.live_content_detail_channel_chips_group;
       ChipGroup liveContentDetailChannelChipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (liveContentDetailChannelChipsGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_content_detail_channel_day_tab;
+      id = R.id.live_content_detail_channel_day_tab;
       TabLayout liveContentDetailChannelDayTab = ViewBindings.findChildViewById(rootView, id);
       if (liveContentDetailChannelDayTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_content_detail_channel_program_recycler_view;
+      id = R.id.live_content_detail_channel_program_recycler_view;
       RecyclerView liveContentDetailChannelProgramRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveContentDetailChannelProgramRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_content_detail_more_recycler_view;
+      id = R.id.live_content_detail_more_recycler_view;
       RecyclerView liveContentDetailMoreRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveContentDetailMoreRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_content_detail_recycler_view;
+      id = R.id.live_content_detail_recycler_view;
       RecyclerView liveContentDetailRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveContentDetailRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_program_content_container;
+      id = R.id.live_program_content_container;
       Group liveProgramContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveProgramContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binds live_home_channel; unlike the other bindings here, its root is a LinearLayout.
@@ -75,7 +75,7 @@ public final class LiveHomeChannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the return value as the LinearLayout root that bind casts,
     // instead of parent.
-    View root = inflater.inflate(AppResources.layout.live_home_channel, parent, false);
+    View root = inflater.inflate(R.layout.live_home_channel, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -90,31 +90,31 @@ public final class LiveHomeChannelBinding implements ViewBinding {
     // Two RecyclerViews are told apart only by id, so each id must stay on the intended list; a
     // swap would bind without error.
     missingId: {
-      id = AppResources.id.live_home_channel_category_tab;
+      id = R.id.live_home_channel_category_tab;
       TabLayout liveHomeChannelCategoryTab = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeChannelCategoryTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_channel_recycler_view;
+      id = R.id.live_home_channel_recycler_view;
       RecyclerView liveHomeChannelRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeChannelRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_recycler_view;
+      id = R.id.live_home_recycler_view;
       RecyclerView liveHomeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_show_all_channel_list;
+      id = R.id.live_home_show_all_channel_list;
       MaterialButton liveHomeShowAllChannelList = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeShowAllChannelList == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class LiveHomeChannelBinding implements ViewBinding {
 
       // tabContent is checked last; a layout missing several views reports only the first one in
       // this order.
-      id = AppResources.id.tabContent;
+      id = R.id.tabContent;
       FrameLayout tabContent = ViewBindings.findChildViewById(rootView, id);
       if (tabContent == null) {
         break missingId;

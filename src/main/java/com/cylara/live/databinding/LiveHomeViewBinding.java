@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 import com.cylara.uikit.RoundedImageView;
 
 /**
@@ -140,7 +140,7 @@ public final class LiveHomeViewBinding implements ViewBinding {
   @NonNull
   public static LiveHomeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.live_home_view, parent, false);
+    View root = inflater.inflate(R.layout.live_home_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,7 +157,7 @@ public final class LiveHomeViewBinding implements ViewBinding {
     // id is set before every lookup so that after any break it still names the view that was not
     // found. The code after this block reads it to build the error message.
     missingId: {
-      id = AppResources.id.container;
+      id = R.id.container;
       // Only descendants of rootView are searched, which is why the root itself is obtained by
       // casting rather than by ID.
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
@@ -169,85 +169,85 @@ public final class LiveHomeViewBinding implements ViewBinding {
       // wrong root type.
       DrawerLayout drawer = (DrawerLayout) rootView;
 
-      id = AppResources.id.headerBarrier;
+      id = R.id.headerBarrier;
       Barrier headerBarrier = ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_current_channel_bookmark;
+      id = R.id.live_home_current_channel_bookmark;
       AppCompatImageView liveHomeCurrentChannelBookmark = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelBookmark == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_current_channel_future_program;
+      id = R.id.live_home_current_channel_future_program;
       MaterialButton liveHomeCurrentChannelFutureProgram = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelFutureProgram == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_current_channel_info;
+      id = R.id.live_home_current_channel_info;
       CardView liveHomeCurrentChannelInfo = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_current_channel_logo;
+      id = R.id.live_home_current_channel_logo;
       RoundedImageView liveHomeCurrentChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_current_channel_name;
+      id = R.id.live_home_current_channel_name;
       AppCompatTextView liveHomeCurrentChannelName = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelName == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_current_channel_program_name;
+      id = R.id.live_home_current_channel_program_name;
       AppCompatTextView liveHomeCurrentChannelProgramName = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelProgramName == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_home_current_channel_share;
+      id = R.id.live_home_current_channel_share;
       AppCompatImageView liveHomeCurrentChannelShare = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelShare == null) {
         break missingId;
       }
 
-      id = AppResources.id.motionLayout;
+      id = R.id.motionLayout;
       MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = AppResources.id.playListRv;
+      id = R.id.playListRv;
       RecyclerView playListRv = ViewBindings.findChildViewById(rootView, id);
       if (playListRv == null) {
         break missingId;
       }
 
-      id = AppResources.id.portraitViews;
+      id = R.id.portraitViews;
       Group portraitViews = ViewBindings.findChildViewById(rootView, id);
       if (portraitViews == null) {
         break missingId;
       }
 
-      id = AppResources.id.pull_to_refresh_layout;
+      id = R.id.pull_to_refresh_layout;
       SwipeRefreshLayout pullToRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabLayoutDrawer;
+      id = R.id.tabLayoutDrawer;
       TabLayout tabLayoutDrawer = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDrawer == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binding for the live_item_episode layout. Its root must be a CardView, and all three child views
@@ -58,7 +58,7 @@ public final class LiveItemEpisodeBinding implements ViewBinding {
   @NonNull
   public static LiveItemEpisodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.live_item_episode, parent, false);
+    View root = inflater.inflate(R.layout.live_item_episode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class LiveItemEpisodeBinding implements ViewBinding {
     // Each id assignment precedes its lookup, so a break leaves the missing view's ID for the
     // error below.
     missingId: {
-      id = AppResources.id.length_duration;
+      id = R.id.length_duration;
       AppCompatTextView lengthDuration = ViewBindings.findChildViewById(rootView, id);
       if (lengthDuration == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_play;
+      id = R.id.live_play;
       AppCompatImageView livePlay = ViewBindings.findChildViewById(rootView, id);
       if (livePlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_track;
+      id = R.id.title_track;
       AppCompatTextView titleTrack = ViewBindings.findChildViewById(rootView, id);
       if (titleTrack == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binding for the live_list_view layout. Its root must be a NestedScrollView, and all ten fields
@@ -99,7 +99,7 @@ public final class LiveListViewBinding implements ViewBinding {
   @NonNull
   public static LiveListViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.live_list_view, parent, false);
+    View root = inflater.inflate(R.layout.live_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,61 +112,61 @@ public final class LiveListViewBinding implements ViewBinding {
     // id always holds the ID of the lookup being tried. After a break it names the first absent
     // view, in declaration order.
     missingId: {
-      id = AppResources.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = AppResources.id.grey_line;
+      id = R.id.grey_line;
       View greyLine = ViewBindings.findChildViewById(rootView, id);
       if (greyLine == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_list_description;
+      id = R.id.live_list_description;
       AppCompatTextView liveListDescription = ViewBindings.findChildViewById(rootView, id);
       if (liveListDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_list_image;
+      id = R.id.live_list_image;
       AppCompatImageView liveListImage = ViewBindings.findChildViewById(rootView, id);
       if (liveListImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_list_info;
+      id = R.id.live_list_info;
       CardView liveListInfo = ViewBindings.findChildViewById(rootView, id);
       if (liveListInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_list_recycler_view;
+      id = R.id.live_list_recycler_view;
       RecyclerView liveListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveListRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_list_related_content_recycler_view;
+      id = R.id.live_list_related_content_recycler_view;
       RecyclerView liveListRelatedContentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveListRelatedContentRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.live_list_related_content_title;
+      id = R.id.live_list_related_content_title;
       AppCompatTextView liveListRelatedContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (liveListRelatedContentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.red_line;
+      id = R.id.red_line;
       View redLine = ViewBindings.findChildViewById(rootView, id);
       if (redLine == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.live.AppResources;
+import com.cylara.live.R;
 
 /**
  * Binding for the lock_view layout with a FrameLayout root. All six child views are required.
@@ -77,7 +77,7 @@ public final class LockViewBinding implements ViewBinding {
   @NonNull
   public static LockViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.lock_view, parent, false);
+    View root = inflater.inflate(R.layout.lock_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +90,37 @@ public final class LockViewBinding implements ViewBinding {
     // Setting id before each lookup lets the code after the block report exactly which view was
     // missing.
     missingId: {
-      id = AppResources.id.lock_channel_image;
+      id = R.id.lock_channel_image;
       AppCompatImageView lockChannelImage = ViewBindings.findChildViewById(rootView, id);
       if (lockChannelImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.lock_close_dialog;
+      id = R.id.lock_close_dialog;
       AppCompatImageView lockCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (lockCloseDialog == null) {
         break missingId;
       }
 
-      id = AppResources.id.lock_password_input;
+      id = R.id.lock_password_input;
       TextInputLayout lockPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (lockPasswordInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.lock_password_text;
+      id = R.id.lock_password_text;
       TextInputEditText lockPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (lockPasswordText == null) {
         break missingId;
       }
 
-      id = AppResources.id.lock_unlock;
+      id = R.id.lock_unlock;
       MaterialButton lockUnlock = ViewBindings.findChildViewById(rootView, id);
       if (lockUnlock == null) {
         break missingId;
       }
 
-      id = AppResources.id.mainView;
+      id = R.id.mainView;
       LinearLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;

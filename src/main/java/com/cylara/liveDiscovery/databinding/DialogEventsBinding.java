@@ -1,5 +1,6 @@
 package com.cylara.liveDiscovery.databinding;
 
+import com.cylara.liveDiscovery.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.liveDiscovery.R_2;
 
 /**
  * Holds typed references to the views of the dialog_events layout. Every field is non-null because
@@ -73,7 +73,7 @@ public final class DialogEventsBinding implements ViewBinding {
     // Inflating with attachToRoot false returns the layout's own root while still applying the
     // parent's LayoutParams. Attaching is done separately, so a true attachToParent with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.dialog_events, parent, false);
+    View root = inflater.inflate(R.layout.dialog_events, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class DialogEventsBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R_2.id.container;
+      id = R.id.container;
       MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -95,25 +95,25 @@ public final class DialogEventsBinding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout dialogContainer = (ConstraintLayout) rootView;
 
-      id = R_2.id.eventsList;
+      id = R.id.eventsList;
       RecyclerView eventsList = ViewBindings.findChildViewById(rootView, id);
       if (eventsList == null) {
         break missingId;
       }
 
-      id = R_2.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R_2.id.txtSeeLater;
+      id = R.id.txtSeeLater;
       TextView txtSeeLater = ViewBindings.findChildViewById(rootView, id);
       if (txtSeeLater == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cylara.liveDiscovery.databinding;
 
+import com.cylara.liveDiscovery.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.cylara.liveDiscovery.R_2;
 
 /**
  * Holds typed references to the views of fragment_live_detail. All fields are non-null once bind
@@ -150,7 +150,7 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so the returned view is the layout root rather than the parent.
     // If attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.fragment_live_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -162,7 +162,7 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R_2.id.ImgBack;
+      id = R.id.ImgBack;
       // A view found under this ID but of another class throws ClassCastException at this
       // assignment, not the missing-view exception.
       AppCompatImageView ImgBack = ViewBindings.findChildViewById(rootView, id);
@@ -170,37 +170,37 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.discoveryPager;
+      id = R.id.discoveryPager;
       ViewPager2 discoveryPager = ViewBindings.findChildViewById(rootView, id);
       if (discoveryPager == null) {
         break missingId;
       }
 
-      id = R_2.id.everyThingExceptPlayer;
+      id = R.id.everyThingExceptPlayer;
       Group everyThingExceptPlayer = ViewBindings.findChildViewById(rootView, id);
       if (everyThingExceptPlayer == null) {
         break missingId;
       }
 
-      id = R_2.id.icNext;
+      id = R.id.icNext;
       ImageView icNext = ViewBindings.findChildViewById(rootView, id);
       if (icNext == null) {
         break missingId;
       }
 
-      id = R_2.id.icPrevious;
+      id = R.id.icPrevious;
       ImageView icPrevious = ViewBindings.findChildViewById(rootView, id);
       if (icPrevious == null) {
         break missingId;
       }
 
-      id = R_2.id.imagePlay;
+      id = R.id.imagePlay;
       ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
       if (imagePlay == null) {
         break missingId;
       }
 
-      id = R_2.id.imgFullScreen;
+      id = R.id.imgFullScreen;
       AppCompatImageView imgFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (imgFullScreen == null) {
         break missingId;
@@ -208,37 +208,37 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
 
       // Field names are camel-case forms of the layout IDs, so item_image is read into itemImage.
       // Renaming an ID in the layout changes the field name callers use.
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.live_home_current_channel_info;
+      id = R.id.live_home_current_channel_info;
       CardView liveHomeCurrentChannelInfo = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.live_home_current_channel_name;
+      id = R.id.live_home_current_channel_name;
       AppCompatTextView liveHomeCurrentChannelName = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelName == null) {
         break missingId;
       }
 
-      id = R_2.id.live_home_current_channel_share;
+      id = R.id.live_home_current_channel_share;
       AppCompatImageView liveHomeCurrentChannelShare = ViewBindings.findChildViewById(rootView, id);
       if (liveHomeCurrentChannelShare == null) {
         break missingId;
       }
 
-      id = R_2.id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R_2.id.notStartedContainer;
+      id = R.id.notStartedContainer;
       RelativeLayout notStartedContainer = ViewBindings.findChildViewById(rootView, id);
       if (notStartedContainer == null) {
         break missingId;
@@ -249,43 +249,43 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
       // views are checked.
       SwipeRefreshLayout pullToRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R_2.id.remainingProgressBar;
+      id = R.id.remainingProgressBar;
       CircularProgressIndicator remainingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (remainingProgressBar == null) {
         break missingId;
       }
 
-      id = R_2.id.retry;
+      id = R.id.retry;
       MaterialButton retry = ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
 
-      id = R_2.id.titleDate;
+      id = R.id.titleDate;
       TextView titleDate = ViewBindings.findChildViewById(rootView, id);
       if (titleDate == null) {
         break missingId;
       }
 
-      id = R_2.id.titleDay;
+      id = R.id.titleDay;
       TextView titleDay = ViewBindings.findChildViewById(rootView, id);
       if (titleDay == null) {
         break missingId;
       }
 
-      id = R_2.id.txtRemaining;
+      id = R.id.txtRemaining;
       TextView txtRemaining = ViewBindings.findChildViewById(rootView, id);
       if (txtRemaining == null) {
         break missingId;
       }
 
-      id = R_2.id.videoView;
+      id = R.id.videoView;
       StyledPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R_2.id.videoViewClickContainer;
+      id = R.id.videoViewClickContainer;
       RelativeLayout videoViewClickContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoViewClickContainer == null) {
         break missingId;

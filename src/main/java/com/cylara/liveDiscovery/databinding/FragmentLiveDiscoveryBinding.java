@@ -1,5 +1,6 @@
 package com.cylara.liveDiscovery.databinding;
 
+import com.cylara.liveDiscovery.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.liveDiscovery.R_2;
 
 /**
  * Holds typed references to the views of fragment_live_discovery. Unlike the other bindings, no
@@ -62,7 +62,7 @@ public final class FragmentLiveDiscoveryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. Attaching happens afterwards, and attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.fragment_live_discovery, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_discovery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class FragmentLiveDiscoveryBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R_2.id.discoveryList;
+      id = R.id.discoveryList;
       RecyclerView discoveryList = ViewBindings.findChildViewById(rootView, id);
       if (discoveryList == null) {
         break missingId;
       }
 
-      id = R_2.id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R_2.id.retry;
+      id = R.id.retry;
       MaterialButton retry = ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
 
-      id = R_2.id.txtEmptyState;
+      id = R.id.txtEmptyState;
       TextView txtEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyState == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cylara.liveDiscovery.databinding;
 
+import com.cylara.liveDiscovery.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.liveDiscovery.R_2;
 
 /**
  * Holds typed references to the views of fragment_live_home_discovery. All fields are non-null
@@ -108,7 +108,7 @@ public final class FragmentLiveHomeDiscoveryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so bind receives the layout root, not the parent.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.fragment_live_home_discovery, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_home_discovery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,7 +120,7 @@ public final class FragmentLiveHomeDiscoveryBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R_2.id.appIcon;
+      id = R.id.appIcon;
       // A view found under this ID but of another class throws ClassCastException at this
       // assignment, not the missing-view exception.
       AppCompatImageView appIcon = ViewBindings.findChildViewById(rootView, id);
@@ -128,43 +128,43 @@ public final class FragmentLiveHomeDiscoveryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.discoveryPager;
+      id = R.id.discoveryPager;
       ViewPager2 discoveryPager = ViewBindings.findChildViewById(rootView, id);
       if (discoveryPager == null) {
         break missingId;
       }
 
-      id = R_2.id.icNext;
+      id = R.id.icNext;
       ImageView icNext = ViewBindings.findChildViewById(rootView, id);
       if (icNext == null) {
         break missingId;
       }
 
-      id = R_2.id.icPrevious;
+      id = R.id.icPrevious;
       ImageView icPrevious = ViewBindings.findChildViewById(rootView, id);
       if (icPrevious == null) {
         break missingId;
       }
 
-      id = R_2.id.icProfile;
+      id = R.id.icProfile;
       AppCompatImageView icProfile = ViewBindings.findChildViewById(rootView, id);
       if (icProfile == null) {
         break missingId;
       }
 
-      id = R_2.id.icSearch;
+      id = R.id.icSearch;
       AppCompatImageView icSearch = ViewBindings.findChildViewById(rootView, id);
       if (icSearch == null) {
         break missingId;
       }
 
-      id = R_2.id.indicator;
+      id = R.id.indicator;
       TabLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R_2.id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
@@ -175,26 +175,26 @@ public final class FragmentLiveHomeDiscoveryBinding implements ViewBinding {
       // the later views are checked.
       SwipeRefreshLayout pullToRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R_2.id.titleDate;
+      id = R.id.titleDate;
       TextView titleDate = ViewBindings.findChildViewById(rootView, id);
       if (titleDate == null) {
         break missingId;
       }
 
-      id = R_2.id.titleDay;
+      id = R.id.titleDay;
       TextView titleDay = ViewBindings.findChildViewById(rootView, id);
       if (titleDay == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The ID toolbar_title is read into the camel-case field toolbarTitle.
-      id = R_2.id.toolbar_title;
+      id = R.id.toolbar_title;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

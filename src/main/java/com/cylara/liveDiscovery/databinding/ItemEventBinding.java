@@ -1,5 +1,6 @@
 package com.cylara.liveDiscovery.databinding;
 
+import com.cylara.liveDiscovery.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.liveDiscovery.R_2;
 
 /**
  * A view binding class for the layout 'item_event.xml'
@@ -76,7 +76,7 @@ public final class ItemEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root can take its layout params. With attach set to false,
     // inflate returns the new root rather than the parent, and that root is what bind() expects.
-    View root = inflater.inflate(R_2.layout.item_event, parent, false);
+    View root = inflater.inflate(R.layout.item_event, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -91,7 +91,7 @@ public final class ItemEventBinding implements ViewBinding {
     // Any failed lookup breaks out here with id still holding the missing view's id. That id
     // becomes the name in the NullPointerException below.
     missingId: {
-      id = R_2.id.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class ItemEventBinding implements ViewBinding {
       // instead.
       ConstraintLayout eventContainer = (ConstraintLayout) rootView;
 
-      id = R_2.id.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R_2.id.play;
+      id = R.id.play;
       AppCompatImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R_2.id.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

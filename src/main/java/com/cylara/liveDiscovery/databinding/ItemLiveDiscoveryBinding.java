@@ -1,5 +1,6 @@
 package com.cylara.liveDiscovery.databinding;
 
+import com.cylara.liveDiscovery.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.liveDiscovery.R_2;
 
 /**
  * A view binding class for the layout 'item_live_discovery.xml'
@@ -80,7 +80,7 @@ public final class ItemLiveDiscoveryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the inflated root rather than the parent, so
     // bind() receives the card itself. The parent still supplies its layout params.
-    View root = inflater.inflate(R_2.layout.item_live_discovery, parent, false);
+    View root = inflater.inflate(R.layout.item_live_discovery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,25 +94,25 @@ public final class ItemLiveDiscoveryBinding implements ViewBinding {
     // Lookups run in order and stop at the first one that is missing. The error therefore names
     // only the earliest missing view, even if later ones are missing too.
     missingId: {
-      id = R_2.id.celebrateAnimation;
+      id = R.id.celebrateAnimation;
       LottieAnimationView celebrateAnimation = ViewBindings.findChildViewById(rootView, id);
       if (celebrateAnimation == null) {
         break missingId;
       }
 
-      id = R_2.id.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R_2.id.llLive;
+      id = R.id.llLive;
       LinearLayout llLive = ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
       }
 
-      id = R_2.id.llTime;
+      id = R.id.llTime;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class ItemLiveDiscoveryBinding implements ViewBinding {
       // the first four lookups succeed.
       MaterialCardView root = (MaterialCardView) rootView;
 
-      id = R_2.id.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R_2.id.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

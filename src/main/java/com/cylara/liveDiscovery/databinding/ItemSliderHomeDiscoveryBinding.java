@@ -1,5 +1,6 @@
 package com.cylara.liveDiscovery.databinding;
 
+import com.cylara.liveDiscovery.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.liveDiscovery.R_2;
 
 /**
  * A view binding class for the layout 'item_slider_home_discovery.xml'
@@ -61,7 +61,7 @@ public final class ItemSliderHomeDiscoveryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false inside inflate so it returns the new root instead of the parent.
     // Attaching happens afterwards, only on request, and then needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.item_slider_home_discovery, parent, false);
+    View root = inflater.inflate(R.layout.item_slider_home_discovery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +75,7 @@ public final class ItemSliderHomeDiscoveryBinding implements ViewBinding {
     // If a required child is missing, control breaks out with id set to that child, and the
     // exception names it.
     missingId: {
-      id = R_2.id.poster;
+      id = R.id.poster;
       AppCompatImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemSliderHomeDiscoveryBinding implements ViewBinding {
       // The root is taken by cast because the child search does not include the root itself.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R_2.id.title;
+      id = R.id.title;
       MaterialButton title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

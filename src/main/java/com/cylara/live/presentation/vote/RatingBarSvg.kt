@@ -18,7 +18,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatRatingBar
 import com.cylara.liveDiscovery.R
-import graphics.DrawableWrapper
+import androidx.appcompat.graphics.drawable.DrawableWrapper
 
 class RatingBarSvg @JvmOverloads constructor(
     context: Context,
