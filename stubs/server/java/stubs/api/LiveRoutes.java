@@ -198,6 +198,13 @@ final class LiveRoutes {
             o.addProperty("title", now == null ? ch.get("name").getAsString() : now.get("name").getAsString());
             o.add("image_url", ch.get("imageURL"));
             o.add("logo_url", ch.get("imageURL"));
+            // The programme now on air: its begin and end (UTC, ISO local form).
+            if (now != null) {
+                LocalDateTime b = LocalDateTime.parse(now.get("id").getAsString().substring(ch.get("id").getAsString().length() + 1), TIME);
+                o.addProperty("start_at", b.toString().length() == 16 ? b + ":00" : b.toString());
+                LocalDateTime e = b.plusMinutes(now.get("duration").getAsInt());
+                o.addProperty("end_at", e.toString().length() == 16 ? e + ":00" : e.toString());
+            }
             return Reply.ok(o);
         });
         api.route("GET", "v3/discovery/vote", c -> Reply.ok(discovery(c.state).get("vote").deepCopy()));

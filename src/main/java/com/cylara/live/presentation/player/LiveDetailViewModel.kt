@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.cylara.core.base.SingleLiveEvent
 import com.cylara.live.data.LiveDiscoveryRemoteDatasource
 import com.cylara.live.data.model.LiveDiscoveryItem
-import result.ApiResult
+import network.result.Result
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,8 +52,8 @@ class LiveDetailViewModel @Inject constructor(
     private fun fetchItemInfo(id: String, day: Int) {
         viewModelScope.launch {
             val result = remoteDatasource.fetchChannelInfo(id, day)
-            if (result is ApiResult.Success) {
-                val item = result.data
+            if (result is Result.Success) {
+                val item = result.value
                 withContext(Dispatchers.Main) {
                     _itemInfo.value = item
                 }
@@ -67,7 +67,7 @@ class LiveDetailViewModel @Inject constructor(
                     startTimer(item.startAtDate.time, id, day)
                 }
 
-            } else if (result is ApiResult.Error) {
+            } else if (result is Result.Failure) {
                 // Retry after a short pause when the request fails
                 delay(3000)
                 // Retries every 3 s until success; each retry is a new coroutine, so the stack
