@@ -147,6 +147,7 @@ public final class ApiStandIn {
         VodRoutes.register(this);
         SearchRoutes.register(this);
         PlayerRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     /** Adds a route; a later route for the same method and pattern wins. Pattern is relative to /api/. */
