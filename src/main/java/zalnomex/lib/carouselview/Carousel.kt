@@ -1,6 +1,6 @@
 package zalnomex.lib.carouselview
 
-import zalnomex.lib.carouselview.helper.EndlessListener
+import com.cylara.core.adapter.EndlessListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

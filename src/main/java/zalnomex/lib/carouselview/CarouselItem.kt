@@ -1,0 +1,4 @@
+package zalnomex.lib.carouselview
+
+/** An item shown in a carousel. */
+interface CarouselItem
