@@ -143,6 +143,7 @@ public final class ApiStandIn {
     public ApiStandIn(JsonObject data) {
         this.state = data;
         StartRoutes.register(this);
+        MetrixRoutes.register(this);
     }
 
     /** Adds a route; a later route for the same method and pattern wins. Pattern is relative to /api/. */
