@@ -16,6 +16,7 @@ import com.cylara.core.R
 import com.squareup.picasso.Target
 
 object NotificationHelper {
+    val instance: NotificationHelper get() = this
 
     /**
      * The channel id is also its visible name. Once a channel with this id exists, the system

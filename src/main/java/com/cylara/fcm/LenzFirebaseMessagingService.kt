@@ -9,6 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.cylara.R
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.splash.data.dataSource.remote.ConfigRemoteDataSource
+import com.cylara.splash.data.dataSource.remote.ConfigRemoteDataSourceImpl
 import com.cylara.tenant.data.TenantRepositoryImpl
 import com.cylara.tenant.data.dataSource.TenantRemoteDataSourceImpl
 import config.AppConfig
@@ -19,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.core.util.NotificationHelper
+import app.prefs.PreferenceStore.Companion.putBoolean
+import app.prefs.PreferenceStore.Companion.putString
 import tenant.TenantRepository
 
 class LenzFirebaseMessagingService : FirebaseMessagingService() {
@@ -92,6 +95,12 @@ class LenzFirebaseMessagingService : FirebaseMessagingService() {
             message.image,
             message.notifId,
         )
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Nothing injects this service's fields; it builds its data source itself, as it does the tenant one.
+        configRemoteDataSource = ConfigRemoteDataSourceImpl()
     }
 
     override fun onDestroy() {
