@@ -65,10 +65,7 @@ class CarouselView @JvmOverloads constructor(
             val lm = layoutManager as? LinearLayoutManager ?: return
             val position = lm.findFirstCompletelyVisibleItemPosition().takeIf { it != NO_POSITION }
                 ?: lm.findFirstVisibleItemPosition()
-            if (position != NO_POSITION && position != currentPosition) {
-                currentPosition = position
-                listener?.onPositionChange(position)
-            }
+            if (position != NO_POSITION) setPosition(position)
             schedule()
         }
     }
@@ -87,6 +84,15 @@ class CarouselView @JvmOverloads constructor(
             else -> return
         }
         smoothScrollToPosition(target)
+        setPosition(target)
+        schedule()
+    }
+
+    private fun setPosition(position: Int) {
+        if (position != currentPosition) {
+            currentPosition = position
+            listener?.onPositionChange(position)
+        }
     }
 
     override fun onDetachedFromWindow() {
