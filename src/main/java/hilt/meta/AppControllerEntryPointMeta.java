@@ -3,6 +3,6 @@ package hilt.meta;
 /**
  * Empty body; only the annotation's component and entry-point strings carry meaning.
  */
-@ta.a_2(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.cylara.AppController_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.cylara.AppController_GeneratedInjector")
 public class AppControllerEntryPointMeta {
 }

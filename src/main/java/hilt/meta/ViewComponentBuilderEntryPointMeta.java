@@ -3,6 +3,6 @@ package hilt.meta;
 /**
  * No members; names ViewComponentBuilderEntryPoint for ActivityComponent by string.
  */
-@ta.a_2(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint")
 public class ViewComponentBuilderEntryPointMeta {
 }

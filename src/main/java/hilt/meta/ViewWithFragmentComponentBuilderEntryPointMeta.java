@@ -3,6 +3,6 @@ package hilt.meta;
 /**
  * No members; this entry point is listed for FragmentComponent rather than ActivityComponent.
  */
-@ta.a_2(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
 public class ViewWithFragmentComponentBuilderEntryPointMeta {
 }
