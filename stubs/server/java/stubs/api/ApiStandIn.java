@@ -148,6 +148,7 @@ public final class ApiStandIn {
         SearchRoutes.register(this);
         PlayerRoutes.register(this);
         LiveRoutes.register(this);
+        MetrixRoutes.register(this);
     }
 
     /** Adds a route; a later route for the same method and pattern wins. Pattern is relative to /api/. */
