@@ -3,6 +3,8 @@ package com.huawei.ott.controller.base;
 import android.text.TextUtils;
 
 import com.huawei.ott.model.http.MemClient;
+import com.huawei.ott.model.mem.request.GetProductsByContentRequest;
+import com.huawei.ott.model.mem.response.GetProductsByContentResponse;
 import com.huawei.ott.model.http.Session;
 import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.model.mem.node.Category;
@@ -227,6 +229,11 @@ public class MemService {
 		return addPVRResp;
 	}
 	
+	public GetProductsByContentResponse getProductsByContent(GetProductsByContentRequest request) {
+		MemClient client = getClient();
+		return client.postEpgXml("GetProductsByContent", GetProductsByContentResponse.class, request);
+	}
+
 	public AuthenticateResponse authenticate(AuthenticateRequest authenticateReq) {
 		MemClient authenticateClient = getClient();
 		AuthenticateResponse authenticateResp = authenticateClient.postEpgXml("Authenticate",

@@ -142,7 +142,7 @@ public class DeviceListController extends BaseController implements DeviceListCo
 
                 // This code is reported for any exception thrown in call(), including one from
                 // getDevice.
-                deviceListCallbackInterface.onDeviceListException(GETDEVICEGROUPBYTYPE_EXCEPTION);
+                deviceListCallbackInterface.onDeviceListException(DeviceListCallbackInterface.GETDEVICEGROUPBYTYPE_EXCEPTION);
             }
         };
 
@@ -205,7 +205,7 @@ public class DeviceListController extends BaseController implements DeviceListCo
             {
                 DebugLog.printException(e);
 
-                deviceListCallbackInterface.onDeviceListException(REPLACEDEVICE_EXCEPTION);
+                deviceListCallbackInterface.onDeviceListException(DeviceListCallbackInterface.REPLACEDEVICE_EXCEPTION);
             }
         };
 
@@ -334,7 +334,7 @@ public class DeviceListController extends BaseController implements DeviceListCo
                 DebugLog.printException(e);
 
                 // Reports the same code as getDeviceList.
-                deviceListCallbackInterface.onDeviceListException(GETDEVICEGROUPBYTYPE_EXCEPTION);
+                deviceListCallbackInterface.onDeviceListException(DeviceListCallbackInterface.GETDEVICEGROUPBYTYPE_EXCEPTION);
             }
         };
 

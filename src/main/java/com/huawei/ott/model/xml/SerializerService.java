@@ -40,7 +40,9 @@ public final class SerializerService {
     public static byte[] toXml(Object object) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            SERIALIZER.write(object, out, "UTF-8");
+            java.io.Writer writer = new java.io.OutputStreamWriter(out, "UTF-8");
+            SERIALIZER.write(object, writer);
+            writer.flush();
         } catch (Exception e) {
             throw new IllegalArgumentException("cannot write " + object.getClass().getName(), e);
         }

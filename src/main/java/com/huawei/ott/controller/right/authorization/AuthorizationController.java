@@ -128,7 +128,7 @@ public class AuthorizationController extends BaseController implements
                             response.getTimeList());
                 } else {
                     DebugLog.info(TAG, TAG + "Authorization->onAuthorizationFailed errorNode:" + errorNode);
-                    authorizationCallbackInterface.onAuthorizationFailed(AUTHORIZATION_FAIL, errorNode);
+                    authorizationCallbackInterface.onAuthorizationFailed(AuthorizationCallbackInterface.AUTHORIZATION_FAIL, errorNode);
                 }
             }
 

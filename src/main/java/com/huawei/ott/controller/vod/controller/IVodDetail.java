@@ -94,7 +94,7 @@ public interface IVodDetail {
      * @param columnId
      * @param vodCount
      */
-    public void getDynamicRecmFilmVod(int cornerInnerVodId, int direction, int columnId, int vodCount);
+    public void getDynamicRecmFilmVod(int vodId, int offset, int count);
     
     /**
      * get the rating name for a rating id

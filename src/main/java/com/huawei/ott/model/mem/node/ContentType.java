@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Content type of the middleware (element "type"/"contenttype"), kept by its name.
  */
 public enum ContentType implements Parcelable {
-    VOD, VIDEO_VOD, AUDIO_VOD, AOD, CHANNEL, VIDEO_CHANNEL, AUDIO_CHANNEL, LIVE, PROGRAM, SUBJECT;
+    VOD, VIDEO_VOD, AUDIO_VOD, AOD, CHANNEL, VIDEO_CHANNEL, AUDIO_CHANNEL, LIVE, PROGRAM, SUBJECT, VAS;
 
     @Override
     public int describeContents() {
