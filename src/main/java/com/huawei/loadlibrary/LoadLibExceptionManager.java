@@ -12,7 +12,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.SessionCallback;
+
 
 public class LoadLibExceptionManager {
     private static String TAG = "HAPlayer_LoadLibraryManager";

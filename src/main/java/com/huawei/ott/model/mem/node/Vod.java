@@ -19,7 +19,7 @@ public class Vod implements Parcelable, java.io.Serializable {
     private String id;
 
     @Element(name = "ratingid", required = false)
-    private String ratingId;
+    private int ratingId;
 
     @ElementList(name = "devicegroups", required = false)
     private List<DeviceGroup> deviceGroups;
@@ -27,8 +27,8 @@ public class Vod implements Parcelable, java.io.Serializable {
     @Element(name = "producezone", required = false)
     private String produceZone;
 
-    @ElementList(name = "fathervodlist", entry = "id", required = false)
-    private List<String> fatherVodList;
+    @ElementList(name = "fathervodlist", required = false)
+    private List<Sitcom> fatherVodList;
 
     @ElementList(name = "categoryids", entry = "id", required = false)
     private List<String> categoryIds;
@@ -50,11 +50,11 @@ public class Vod implements Parcelable, java.io.Serializable {
         this.id = id;
     }
 
-    public String getRatingId() {
+    public int getRatingId() {
         return ratingId;
     }
 
-    public void setRatingId(String ratingId) {
+    public void setRatingId(int ratingId) {
         this.ratingId = ratingId;
     }
 
@@ -74,11 +74,11 @@ public class Vod implements Parcelable, java.io.Serializable {
         this.produceZone = produceZone;
     }
 
-    public List<String> getFatherVodList() {
+    public List<Sitcom> getFatherVodList() {
         return fatherVodList;
     }
 
-    public void setFatherVodList(List<String> fatherVodList) {
+    public void setFatherVodList(List<Sitcom> fatherVodList) {
         this.fatherVodList = fatherVodList;
     }
 
@@ -118,10 +118,10 @@ public class Vod implements Parcelable, java.io.Serializable {
     @SuppressWarnings("unchecked")
     protected Vod(Parcel source) {
         id = (String) source.readValue(getClass().getClassLoader());
-        ratingId = (String) source.readValue(getClass().getClassLoader());
+        ratingId = (Integer) source.readValue(getClass().getClassLoader());
         deviceGroups = (List<DeviceGroup>) source.readValue(getClass().getClassLoader());
         produceZone = (String) source.readValue(getClass().getClassLoader());
-        fatherVodList = (List<String>) source.readValue(getClass().getClassLoader());
+        fatherVodList = (List<Sitcom>) source.readValue(getClass().getClassLoader());
         categoryIds = (List<String>) source.readValue(getClass().getClassLoader());
         languages = (String) source.readValue(getClass().getClassLoader());
         type = (String) source.readValue(getClass().getClassLoader());

@@ -13,23 +13,23 @@ import org.simpleframework.xml.Root;
 public class BMMgmtResponse extends BaseActionResponse implements Parcelable {
 
     @Element(name = "errorcode", required = false)
-    private String errorCode;
+    private long errorCode;
 
     public BMMgmtResponse() {
     }
 
-    public String getErrorCode() {
+    public long getErrorCode() {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
+    public void setErrorCode(long errorCode) {
         this.errorCode = errorCode;
     }
 
     @SuppressWarnings("unchecked")
     protected BMMgmtResponse(Parcel source) {
         super(source);
-        errorCode = (String) source.readValue(getClass().getClassLoader());
+        errorCode = (Long) source.readValue(getClass().getClassLoader());
     }
 
     @Override

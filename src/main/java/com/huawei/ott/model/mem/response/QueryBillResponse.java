@@ -3,6 +3,8 @@ package com.huawei.ott.model.mem.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.huawei.ott.model.mem.node.*;
+import java.util.List;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
 /**
@@ -11,13 +13,24 @@ import org.simpleframework.xml.Root;
 @Root(name = "QueryBillResp", strict = false)
 public class QueryBillResponse extends BaseActionResponse implements Parcelable {
 
+    @ElementList(name = "billlist", required = false)
+    private List<Bill> billlist;
+
     public QueryBillResponse() {
+    }
+
+    public List<Bill> getBilllist() {
+        return billlist;
+    }
+
+    public void setBilllist(List<Bill> billlist) {
+        this.billlist = billlist;
     }
 
     @SuppressWarnings("unchecked")
     protected QueryBillResponse(Parcel source) {
         super(source);
-
+        billlist = (List<Bill>) source.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -28,7 +41,7 @@ public class QueryBillResponse extends BaseActionResponse implements Parcelable 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-
+        dest.writeValue(billlist);
     }
 
     public static final Parcelable.Creator<QueryBillResponse> CREATOR = new Parcelable.Creator<QueryBillResponse>() {

@@ -1,0 +1,7 @@
+package com.huawei.oneKey;
+
+/**
+ * One diagnosis item of the one-key diagnosis.
+ */
+public class DiagnoseModel {
+}

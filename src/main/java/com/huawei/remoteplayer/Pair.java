@@ -1,0 +1,16 @@
+package com.huawei.remoteplayer;
+
+/**
+ * Two values passed together.
+ */
+public class Pair<F, S> {
+
+    public final F first;
+
+    public final S second;
+
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+}

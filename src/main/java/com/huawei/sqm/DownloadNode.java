@@ -1,0 +1,7 @@
+package com.huawei.sqm;
+
+/**
+ * One download record of the quality report.
+ */
+public class DownloadNode {
+}

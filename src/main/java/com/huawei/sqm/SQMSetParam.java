@@ -1,0 +1,22 @@
+package com.huawei.sqm;
+
+/**
+ * Settings of the quality (SQM) reporting.
+ */
+public enum SQMSetParam {
+    SQM_DEVICEID,
+    SQM_DISPATCHINFO,
+    SQM_HTTPS_CERT_FULLPATH,
+    SQM_SESSIONID,
+    SQM_SET_CPUUSAGR,
+    SQM_SET_RAMUSAGE,
+    SQM_SUBSCIBER_SWITCH,
+    SQM_SUBSCRIBEID,
+    SQM_TOKEN,
+    SQM_UPDATE_DOWNLOAD_VALUE,
+    SQM_USER_NAME,
+    SQM_USER_PASSWORD,
+    SQM_USE_DIGEST_AUTH,
+    SQM_USE_HTTPS,
+    SQM_USE_HTTPS_CERT
+}
