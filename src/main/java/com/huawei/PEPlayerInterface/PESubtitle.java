@@ -1,13 +1,16 @@
 package com.huawei.PEPlayerInterface;
 
 /**
- * One subtitle (text or picture) the playback engine hands out, with where and how to draw it.
+ * One subtitle (text, or a base64 PNG in imageData) the playback engine hands out, with where and how to draw it.
  */
 public class PESubtitle {
 
     public int subType;
     public String subtitle;
-    public byte[] imageData;
+    public String imageData;
+    public long startTS;
+    public long endTS;
+    public int startFlag;
     public int x;
     public int y;
     public int displayWidth;
@@ -25,7 +28,10 @@ public class PESubtitle {
 
     public int getSubType() { return subType; }
     public String getSubtitle() { return subtitle; }
-    public byte[] getImageData() { return imageData; }
+    public String getImageData() { return imageData; }
+    public long getStartTS() { return startTS; }
+    public long getEndTS() { return endTS; }
+    public int getStartFlag() { return startFlag; }
     public int getX() { return x; }
     public int getY() { return y; }
     public int getDisplayWidth() { return displayWidth; }

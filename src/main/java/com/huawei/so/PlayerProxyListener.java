@@ -1,7 +1,9 @@
 package com.huawei.so;
 
 /**
- * Told of the playback proxy's commands.
+ * Told of the playback proxy's events (DNS resolved, first data, errors ...), by code.
  */
 public interface PlayerProxyListener {
+
+    void onProxyCallBack(int cmdType);
 }

@@ -1,7 +1,14 @@
 package com.huawei.sqm;
 
 /**
- * One download record of the quality report.
+ * The downloaded size (buffer) at a time, to compute download speeds from.
  */
 public class DownloadNode {
+    public long buffer;
+    public long time;
+
+    public DownloadNode(long buffer, long time) {
+        this.buffer = buffer;
+        this.time = time;
+    }
 }
