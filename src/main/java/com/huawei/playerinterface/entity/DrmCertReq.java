@@ -10,14 +10,14 @@ public class DrmCertReq implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private final int drmType;
-    private final int deviceType;
+    private final String drmType;
+    private final String deviceType;
     private final String serverUrl;
     private final String additionalHeader;
     private final String networkDeviceId;
     private final String jSessionId;
 
-    public DrmCertReq(int drmType, int deviceType, String serverUrl, String additionalHeader,
+    public DrmCertReq(String drmType, String deviceType, String serverUrl, String additionalHeader,
             String networkDeviceId, String jSessionId) {
         this.drmType = drmType;
         this.deviceType = deviceType;
@@ -32,11 +32,11 @@ public class DrmCertReq implements Serializable {
         return serverUrl != null && !serverUrl.isEmpty();
     }
 
-    public int getDrmType() {
+    public String getDrmType() {
         return drmType;
     }
 
-    public int getDeviceType() {
+    public String getDeviceType() {
         return deviceType;
     }
 

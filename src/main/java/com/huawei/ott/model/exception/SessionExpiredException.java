@@ -3,7 +3,7 @@ package com.huawei.ott.model.exception;
 /**
  * The middleware answered that the session is no longer valid.
  */
-public class SessionExpiredException extends Exception {
+public class SessionExpiredException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 
