@@ -14,8 +14,8 @@ public class VodCategory implements Parcelable, java.io.Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @Element(name = "categoryid", required = false)
-    private String categoryId;
+    @Element(name = "id", required = false)
+    private String id;
 
     @Element(name = "name", required = false)
     private String name;
@@ -23,17 +23,17 @@ public class VodCategory implements Parcelable, java.io.Serializable {
     public VodCategory() {
     }
 
-    public VodCategory(String categoryId, String name) {
-        this.categoryId = categoryId;
+    public VodCategory(String id, String name) {
+        this.id = id;
         this.name = name;
     }
 
-    public String getCategoryId() {
-        return categoryId;
+    public String getId() {
+        return id;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getName() {
@@ -46,7 +46,7 @@ public class VodCategory implements Parcelable, java.io.Serializable {
 
     @SuppressWarnings("unchecked")
     protected VodCategory(Parcel source) {
-        categoryId = (String) source.readValue(getClass().getClassLoader());
+        id = (String) source.readValue(getClass().getClassLoader());
         name = (String) source.readValue(getClass().getClassLoader());
     }
 
@@ -57,7 +57,7 @@ public class VodCategory implements Parcelable, java.io.Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(categoryId);
+        dest.writeValue(id);
         dest.writeValue(name);
     }
 

@@ -13,11 +13,14 @@ public class Category implements Parcelable, java.io.Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @Element(name = "categoryid", required = false)
+    @Element(name = "id", required = false)
     private String categoryId;
 
     @Element(name = "name", required = false)
     private String name;
+
+    @Element(name = "type", required = false)
+    private String type;
 
     public Category() {
     }
@@ -42,10 +45,19 @@ public class Category implements Parcelable, java.io.Serializable {
         this.name = name;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     @SuppressWarnings("unchecked")
     protected Category(Parcel source) {
         categoryId = (String) source.readValue(getClass().getClassLoader());
         name = (String) source.readValue(getClass().getClassLoader());
+        type = (String) source.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -57,6 +69,7 @@ public class Category implements Parcelable, java.io.Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(categoryId);
         dest.writeValue(name);
+        dest.writeValue(type);
     }
 
     public static final Parcelable.Creator<Category> CREATOR = new Parcelable.Creator<Category>() {

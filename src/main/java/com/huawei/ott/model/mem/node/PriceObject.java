@@ -19,6 +19,9 @@ public class PriceObject implements Parcelable, java.io.Serializable {
     @Element(name = "contenttype", required = false)
     private String contentType;
 
+    @Element(name = "contentid", required = false)
+    private String contentId;
+
     public PriceObject() {
     }
 
@@ -38,10 +41,19 @@ public class PriceObject implements Parcelable, java.io.Serializable {
         this.contentType = contentType;
     }
 
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     @SuppressWarnings("unchecked")
     protected PriceObject(Parcel source) {
         type = (Integer) source.readValue(getClass().getClassLoader());
         contentType = (String) source.readValue(getClass().getClassLoader());
+        contentId = (String) source.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -53,6 +65,7 @@ public class PriceObject implements Parcelable, java.io.Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(type);
         dest.writeValue(contentType);
+        dest.writeValue(contentId);
     }
 
     public static final Parcelable.Creator<PriceObject> CREATOR = new Parcelable.Creator<PriceObject>() {

@@ -39,6 +39,60 @@ public class Vod implements Parcelable, java.io.Serializable {
     @Element(name = "type", required = false)
     private String type;
 
+    @Element(name = "name", required = false)
+    private String name;
+
+    @ElementList(name = "mediafiles", required = false)
+    private List<VodMediaFile> mediaFiles;
+
+    @Element(name = "introduce", required = false)
+    private String introduce;
+
+    @Element(name = "picture", required = false)
+    private Picture picture;
+
+    @Element(name = "averagescore", required = false)
+    private String averageScore;
+
+    @Element(name = "sitcomnumber", required = false)
+    private String sitcomNumber;
+
+    @Element(name = "vodtype", required = false)
+    private int vodType;
+
+    @ElementList(name = "clipfiles", required = false)
+    private List<VodMediaFile> clipFiles;
+
+    @Element(name = "producedate", required = false)
+    private String produceDate;
+
+    @ElementList(name = "casts", required = false)
+    private List<CastInfo> casts;
+
+    @Element(name = "genres", required = false)
+    private String genres;
+
+    @Element(name = "cast", required = false)
+    private Cast cast;
+
+    @Element(name = "elpseseconds", required = false)
+    private String elpseSeconds;
+
+    @Element(name = "vodsubscribed", required = false)
+    private boolean vodsubscribed;
+
+    @Element(name = "vodfavorited", required = false)
+    private boolean vodFavorited;
+
+    @Element(name = "favorited", required = false)
+    private boolean favorited;
+
+    @Element(name = "foreignsn", required = false)
+    private String foreignSn;
+
+    @Element(name = "subscribed", required = false)
+    private boolean subscribed;
+
     public Vod() {
     }
 
@@ -106,6 +160,150 @@ public class Vod implements Parcelable, java.io.Serializable {
         this.type = type;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<VodMediaFile> getMediaFiles() {
+        return mediaFiles;
+    }
+
+    public void setMediaFiles(List<VodMediaFile> mediaFiles) {
+        this.mediaFiles = mediaFiles;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
+    public Picture getPicture() {
+        return picture;
+    }
+
+    public void setPicture(Picture picture) {
+        this.picture = picture;
+    }
+
+    public String getAverageScore() {
+        return averageScore;
+    }
+
+    public void setAverageScore(String averageScore) {
+        this.averageScore = averageScore;
+    }
+
+    public String getSitcomNumber() {
+        return sitcomNumber;
+    }
+
+    public void setSitcomNumber(String sitcomNumber) {
+        this.sitcomNumber = sitcomNumber;
+    }
+
+    public int getVodType() {
+        return vodType;
+    }
+
+    public void setVodType(int vodType) {
+        this.vodType = vodType;
+    }
+
+    public List<VodMediaFile> getClipFiles() {
+        return clipFiles;
+    }
+
+    public void setClipFiles(List<VodMediaFile> clipFiles) {
+        this.clipFiles = clipFiles;
+    }
+
+    public String getProduceDate() {
+        return produceDate;
+    }
+
+    public void setProduceDate(String produceDate) {
+        this.produceDate = produceDate;
+    }
+
+    public List<CastInfo> getCasts() {
+        return casts;
+    }
+
+    public void setCasts(List<CastInfo> casts) {
+        this.casts = casts;
+    }
+
+    public String getGenres() {
+        return genres;
+    }
+
+    public void setGenres(String genres) {
+        this.genres = genres;
+    }
+
+    public Cast getCast() {
+        return cast;
+    }
+
+    public void setCast(Cast cast) {
+        this.cast = cast;
+    }
+
+    public String getElpseSeconds() {
+        return elpseSeconds;
+    }
+
+    public void setElpseSeconds(String elpseSeconds) {
+        this.elpseSeconds = elpseSeconds;
+    }
+
+    public boolean isVodsubscribed() {
+        return vodsubscribed;
+    }
+
+    public void setVodsubscribed(boolean vodsubscribed) {
+        this.vodsubscribed = vodsubscribed;
+    }
+
+    public boolean isVodFavorited() {
+        return vodFavorited;
+    }
+
+    public void setVodFavorited(boolean vodFavorited) {
+        this.vodFavorited = vodFavorited;
+    }
+
+    public boolean getFavorited() {
+        return favorited;
+    }
+
+    public void setFavorited(boolean favorited) {
+        this.favorited = favorited;
+    }
+
+    public String getForeignSn() {
+        return foreignSn;
+    }
+
+    public void setForeignSn(String foreignSn) {
+        this.foreignSn = foreignSn;
+    }
+
+    public boolean isSubscribed() {
+        return subscribed;
+    }
+
+    public void setSubscribed(boolean subscribed) {
+        this.subscribed = subscribed;
+    }
+
     /** The type element as a ContentType (null when absent or unknown). */
     public ContentType getTypeAsContentType() {
         try {
@@ -125,6 +323,24 @@ public class Vod implements Parcelable, java.io.Serializable {
         categoryIds = (List<String>) source.readValue(getClass().getClassLoader());
         languages = (String) source.readValue(getClass().getClassLoader());
         type = (String) source.readValue(getClass().getClassLoader());
+        name = (String) source.readValue(getClass().getClassLoader());
+        mediaFiles = (List<VodMediaFile>) source.readValue(getClass().getClassLoader());
+        introduce = (String) source.readValue(getClass().getClassLoader());
+        picture = (Picture) source.readValue(getClass().getClassLoader());
+        averageScore = (String) source.readValue(getClass().getClassLoader());
+        sitcomNumber = (String) source.readValue(getClass().getClassLoader());
+        vodType = (Integer) source.readValue(getClass().getClassLoader());
+        clipFiles = (List<VodMediaFile>) source.readValue(getClass().getClassLoader());
+        produceDate = (String) source.readValue(getClass().getClassLoader());
+        casts = (List<CastInfo>) source.readValue(getClass().getClassLoader());
+        genres = (String) source.readValue(getClass().getClassLoader());
+        cast = (Cast) source.readValue(getClass().getClassLoader());
+        elpseSeconds = (String) source.readValue(getClass().getClassLoader());
+        vodsubscribed = (Boolean) source.readValue(getClass().getClassLoader());
+        vodFavorited = (Boolean) source.readValue(getClass().getClassLoader());
+        favorited = (Boolean) source.readValue(getClass().getClassLoader());
+        foreignSn = (String) source.readValue(getClass().getClassLoader());
+        subscribed = (Boolean) source.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -142,6 +358,24 @@ public class Vod implements Parcelable, java.io.Serializable {
         dest.writeValue(categoryIds);
         dest.writeValue(languages);
         dest.writeValue(type);
+        dest.writeValue(name);
+        dest.writeValue(mediaFiles);
+        dest.writeValue(introduce);
+        dest.writeValue(picture);
+        dest.writeValue(averageScore);
+        dest.writeValue(sitcomNumber);
+        dest.writeValue(vodType);
+        dest.writeValue(clipFiles);
+        dest.writeValue(produceDate);
+        dest.writeValue(casts);
+        dest.writeValue(genres);
+        dest.writeValue(cast);
+        dest.writeValue(elpseSeconds);
+        dest.writeValue(vodsubscribed);
+        dest.writeValue(vodFavorited);
+        dest.writeValue(favorited);
+        dest.writeValue(foreignSn);
+        dest.writeValue(subscribed);
     }
 
     public static final Parcelable.Creator<Vod> CREATOR = new Parcelable.Creator<Vod>() {

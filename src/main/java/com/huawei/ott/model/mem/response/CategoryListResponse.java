@@ -17,7 +17,7 @@ public class CategoryListResponse extends BaseActionResponse implements Parcelab
     @ElementList(name = "categorylist", required = false)
     private List<Category> categorylist;
 
-    @Element(name = "categorycounttotal", required = false)
+    @Element(name = "counttotal", required = false)
     private int categoryCounttotal;
 
     public CategoryListResponse() {

@@ -3,6 +3,7 @@ package com.huawei.ott.model.mem.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.huawei.ott.model.mem.node.*;
+import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 /**
@@ -11,13 +12,24 @@ import org.simpleframework.xml.Root;
 @Root(name = "PlayResp", strict = false)
 public class PlayResponse extends BaseActionResponse implements Parcelable {
 
+    @Element(name = "url", required = false)
+    private String url;
+
     public PlayResponse() {
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     @SuppressWarnings("unchecked")
     protected PlayResponse(Parcel source) {
         super(source);
-
+        url = (String) source.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -28,7 +40,7 @@ public class PlayResponse extends BaseActionResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-
+        dest.writeValue(url);
     }
 
     public static final Parcelable.Creator<PlayResponse> CREATOR = new Parcelable.Creator<PlayResponse>() {
