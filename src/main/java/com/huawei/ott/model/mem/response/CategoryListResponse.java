@@ -12,7 +12,7 @@ import org.simpleframework.xml.Root;
  * Middleware bean, read and written with simple-xml.
  */
 @Root(name = "CategoryListResp", strict = false)
-public class CategoryListResponse extends BaseActionResponse implements Parcelable {
+public class CategoryListResponse extends BaseResponse implements Parcelable {
 
     @ElementList(name = "categorylist", required = false)
     private List<Category> categorylist;

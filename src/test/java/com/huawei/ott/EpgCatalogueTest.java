@@ -1,0 +1,85 @@
+package com.huawei.ott;
+
+import static org.junit.Assert.assertEquals;
+
+import com.huawei.ott.controller.base.MemService;
+import com.huawei.ott.model.http.SessionService;
+import com.huawei.ott.model.mem.node.Category;
+import com.huawei.ott.model.mem.node.Channel;
+import com.huawei.ott.model.mem.node.ContentType;
+import com.huawei.ott.model.mem.node.Vod;
+import com.huawei.ott.model.mem.request.CategoryListRequest;
+import com.huawei.ott.model.mem.request.ChannelListRequest;
+import com.huawei.ott.model.mem.request.VodListRequest;
+import com.huawei.ott.model.mem.response.CategoryListResponse;
+import com.huawei.ott.model.mem.response.ChannelListResponse;
+import com.huawei.ott.model.mem.response.VodListResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.epg.EpgStandIn;
+
+/**
+ * Catalogue jobs of the middleware client after log-in: the live channel list and the VOD
+ * categories and lists, through MemService against the stand-in's catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class EpgCatalogueTest {
+
+    private EpgStandIn epg;
+
+    @Before
+    public void setUp() throws Exception {
+        epg = new EpgStandIn();
+        epg.start(0);
+        SessionService.setAppContext(RuntimeEnvironment.getApplication());
+        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
+        SessionService.getInstance().clearSession();
+        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    @Test
+    public void liveChannelsOfAType() {
+        ChannelListResponse channels = MemService.getInstance()
+                .getChannelList(new ChannelListRequest(10, 0, ContentType.VIDEO_CHANNEL));
+        List<String> names = new ArrayList<String>();
+        for (Channel channel : channels.getChannelList()) {
+            names.add(channel.getName());
+        }
+        assertEquals("[News One, Sport Live, Kids Planet]", names.toString());
+    }
+
+    @Test
+    public void vodCategoriesThenTheVodOfOne() {
+        CategoryListRequest categoriesRequest = new CategoryListRequest();
+        categoriesRequest.setCategoryId("-1");
+        categoriesRequest.setCount(20);
+        CategoryListResponse categories = MemService.getInstance().getCategoryList(categoriesRequest);
+        assertEquals(3, categories.getCategoryCounttotal());
+        Category movies = categories.getCategorylist().get(0);
+        assertEquals("Movies", movies.getName());
+
+        VodListResponse vods = MemService.getInstance()
+                .getVodList(new VodListRequest(movies.getCategoryId(), 10, 0));
+        List<String> names = new ArrayList<String>();
+        for (Vod vod : vods.getVodList()) {
+            names.add(vod.getName());
+        }
+        assertEquals("[The Long Road, City Lights]", names.toString());
+    }
+}
