@@ -41,7 +41,7 @@ public class EpgSessionTest {
 
     private EpgStandIn epg;
 
-    static ConfigInterface config(final String edsUrl) {
+    public static ConfigInterface config(final String edsUrl) {
         return new ConfigInterface() {
             public String getHttpsIp() { return null; }
             public String getEdsIp() { return edsUrl; }
@@ -53,7 +53,7 @@ public class EpgSessionTest {
     }
 
     /** Logs in as the login controller does: Login, then Authenticate with the authenticator. */
-    static AuthenticateResponse logIn(String userId, String password) throws Exception {
+    public static AuthenticateResponse logIn(String userId, String password) throws Exception {
         MemService service = MemService.getInstance();
         LoginResponse login = service.login(userId);
         SessionService.getInstance().getSession().setEncryptToken(login.getEncryptToken());
