@@ -2,6 +2,7 @@ package com.huawei.ott.controller.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
@@ -28,12 +29,23 @@ import roboguice.RoboGuice;
 import stubs.epg.EpgStandIn;
 
 /**
- * The log-in screen's controller against the stand-in: a wrong password comes back as the
- * login failure with the error table's text.
+ * The log-in screen's controller against the stand-in: the right password logs in (Login,
+ * Authenticate, customize config, location); a wrong one comes back as the login failure with the
+ * error table's text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = LoginControllerTest.OttApp.class)
 public class LoginControllerTest {
+
+    /** The client's Application keeps the ISO code table the controller hands it. */
+    public static class OttApp extends android.app.Application implements com.huawei.ott.IApplication {
+        java.util.Map<String, String> isoCodes;
+
+        @Override
+        public void setTempMap(java.util.Map<String, String> tempMap) {
+            isoCodes = tempMap;
+        }
+    }
 
     private EpgStandIn epg;
 
@@ -57,8 +69,7 @@ public class LoginControllerTest {
         epg.stop();
     }
 
-    @Test
-    public void wrongPasswordFailsWithItsText() throws Exception {
+    private LoginController controller() {
         LoginCallbackInterface callback = new LoginCallbackInterface() {
             public void onLoginException(int exceptionType) { events.add("exception " + exceptionType); }
             public void onLoginFinalSuccess(String userName) { events.add("final " + userName); }
@@ -70,17 +81,35 @@ public class LoginControllerTest {
             public void onLocationFail() { events.add("location"); }
             public void checkUpgrade() { }
         };
-        LoginController controller = new LoginController(RuntimeEnvironment.getApplication(), callback, false,
+        return new LoginController(RuntimeEnvironment.getApplication(), callback, false,
                 new LoginController.LoginProfileListener() {
                     public void getAllProfile(List<MultiProfile> profileList) { }
                     public void getAllSubscriber(List<VivacomSubscriber> subscribers) { }
                 });
-        controller.login("demo", "not-the-password", false, false);
+    }
 
-        for (int i = 0; i < 200 && !events.contains("fail") && !events.toString().contains("exception"); i++) {
+    /** Runs the main looper until the controller has called back. */
+    private void awaitCallback() throws InterruptedException {
+        for (int i = 0; i < 400 && events.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+    }
+
+    @Test
+    public void rightPasswordLogsIn() throws Exception {
+        controller().login("demo", "demo1234", false, false);
+        awaitCallback();
+        // Logged in, location allowed; the clock is not synced yet, so the screen goes on to NTP.
+        assertEquals("[sso]", events.toString());
+        assertEquals("demo", SessionService.getInstance().getSession().getUserIdValue());
+        assertTrue(epg.requests().contains("/EPG/XML/QueryLocation"));
+    }
+
+    @Test
+    public void wrongPasswordFailsWithItsText() throws Exception {
+        controller().login("demo", "not-the-password", false, false);
+        awaitCallback();
         assertEquals("[fail]", events.toString());
         assertNotNull(failure);
         assertEquals("نام کاربری یا رمز عبور نادرست است.", failure.getErrorMessage());
