@@ -1,5 +1,9 @@
 package com.huawei.PEPlayerInterface;
 
+/**
+ * Told by PEPlayer of the playback engine's SegMonitor notifications.
+ */
 public interface OnPEPlayerSegMonitorListener {
-    void onPEPlayerSegMonitor(PESegDownInfo segDownInfo);
+
+    void onPEPlayerSegMonitor(PESegDownInfo info);
 }

@@ -1,6 +1,8 @@
 package com.huawei.PEPlayerInterface;
 
-/** Every callback the PE player makes. */
+/**
+ * All the playback engine's notifications, for a player that takes every one (PowerPlayer).
+ */
 public interface PEPlayerListener extends OnPEPlayerEventListener, OnPEPlayerSubtitleListener,
         OnPEPlayerHttpMonitorListener, OnPEPlayerSegMonitorListener, OnPEPlayerBWSwitchMonitorListener {
 }

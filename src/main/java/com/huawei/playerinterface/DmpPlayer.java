@@ -9,79 +9,26 @@ import com.huawei.playerinterface.parameter.HAGetParam;
 import com.huawei.playerinterface.parameter.HASetParam;
 
 /**
- * A media player, local or in the player service.
+ * The player the app drives (made by MediaFactory / DmpFactory), with its callback listeners.
  */
 public interface DmpPlayer {
-    int getCurrentPosition();
 
-    int getDuration();
+    interface OnPreparedListener {
+        void onPrepared(DmpPlayer mp);
+    }
 
-    long getLastError();
+    interface onPreparingListener {
+        void onPreparing(DmpPlayer mp);
+    }
 
-    Object getProperties(HAGetParam key);
-
-    int getVideoHeight();
-
-    int getVideoHeightByBitrate(int bitrate);
-
-    int getVideoWidth();
-
-    int getVideoWidthByBitrate(int bitrate);
-
-    boolean isPlaying();
-
-    void pause();
-
-    void prepare();
-
-    void release();
-
-    void resume(int delayMs);
-
-    void seekTo(int msec, int isPlay);
-
-    void setDataSource(String url);
-
-    void setDisplay(SurfaceView view);
-
-    int setMultiMediaDataSource(String source);
-
-    void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
-
-    void setOnCompletionListener(OnCompletionListener listener);
-
-    void setOnErrorListener(OnErrorListener listener);
-
-    void setOnInfoListener(OnInfoListener listener);
-
-    void setOnPreparedListener(OnPreparedListener listener);
-
-    void setOnPreparingListener(onPreparingListener listener);
-
-    void setOnSeekListener(OnSeekListener listener);
-
-    void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
-
-    int setProperties(HASetParam key, Object value);
-
-    void setSurfaceSize(Surface surface, Rect rect);
-
-    void setTextureView(TextureView view, Surface surface);
-
-    void start();
-
-    void stop();
-
-    void suspend();
+    interface OnCompletionListener {
+        void onCompletion(DmpPlayer mp);
+    }
 
     interface OnBufferingUpdateListener {
         void onBufferingUpdate(DmpPlayer mp, int percent);
 
         void onStartPlaying(DmpPlayer mp);
-    }
-
-    interface OnCompletionListener {
-        void onCompletion(DmpPlayer mp);
     }
 
     interface OnErrorListener {
@@ -92,21 +39,75 @@ public interface DmpPlayer {
         boolean onInfo(DmpPlayer mp, int what, int extra, Object obj);
     }
 
-    interface OnPreparedListener {
-        void onPrepared(DmpPlayer mp);
-    }
-
-    interface onPreparingListener {
-        void onPreparing(DmpPlayer mp);
-    }
-
-    interface OnSeekListener {
-        void onSeekComplete(DmpPlayer mp);
-
-        void onSeekStart(DmpPlayer mp);
-    }
-
     interface OnVideoSizeChangedListener {
         void onVideoSizeChanged(DmpPlayer mp, int width, int height);
     }
+
+    interface OnSeekListener {
+        void onSeekStart(DmpPlayer mp);
+
+        void onSeekComplete(DmpPlayer mp);
+    }
+
+    void setDataSource(String url);
+
+    int setMultiMediaDataSource(String source);
+
+    void setDisplay(SurfaceView view);
+
+    void setTextureView(TextureView view, Surface surface);
+
+    void setSurfaceSize(Surface surface, Rect rect);
+
+    void prepare();
+
+    void start();
+
+    void pause();
+
+    void resume(int delayMs);
+
+    void suspend();
+
+    void stop();
+
+    void release();
+
+    void seekTo(int msec, int isPlay);
+
+    boolean isPlaying();
+
+    int getCurrentPosition();
+
+    int getDuration();
+
+    int getVideoWidth();
+
+    int getVideoHeight();
+
+    int getVideoWidthByBitrate(int bitrate);
+
+    int getVideoHeightByBitrate(int bitrate);
+
+    int setProperties(HASetParam key, Object value);
+
+    Object getProperties(HAGetParam key);
+
+    long getLastError();
+
+    void setOnPreparedListener(OnPreparedListener listener);
+
+    void setOnPreparingListener(onPreparingListener listener);
+
+    void setOnCompletionListener(OnCompletionListener listener);
+
+    void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
+
+    void setOnErrorListener(OnErrorListener listener);
+
+    void setOnInfoListener(OnInfoListener listener);
+
+    void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
+
+    void setOnSeekListener(OnSeekListener listener);
 }

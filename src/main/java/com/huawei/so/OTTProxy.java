@@ -1,22 +1,16 @@
 package com.huawei.so;
 
 /**
- * Java side of the native EPP proxy library (SQM reporting and proxy data). loaded stays false
- * while the library is absent.
+ * The OTT proxy library of the player SDK (quality reporting and proxy data). Native code;
+ * Robolectric's instrumentedPackages makes these methods no-ops (the plain stand-in, see README).
  */
-public final class OTTProxy {
-    private static boolean loaded = false;
+public class OTTProxy {
 
-    private OTTProxy() {
-    }
-
-    public static boolean isLoaded() {
-        return loaded;
-    }
+    public static native boolean isLoaded();
 
     public static native void native_proxy_init();
 
     public static native String sqmExecute(int key, int id, String param1, String param2);
 
-    public static native String getDataStringNative(long handle, int key, int id);
+    public static native String getDataStringNative(long handle, int type, int id);
 }

@@ -1,11 +1,13 @@
 package com.huawei.sqm;
 
-/** Downloaded byte count at a moment, for working out the download speed since then. */
-class DownloadNode {
-    long buffer;
-    long time;
+/**
+ * The downloaded size (buffer) at a time, to compute download speeds from.
+ */
+public class DownloadNode {
+    public long buffer;
+    public long time;
 
-    DownloadNode(long buffer, long time) {
+    public DownloadNode(long buffer, long time) {
         this.buffer = buffer;
         this.time = time;
     }

@@ -6,128 +6,125 @@ import com.huawei.playerinterface.entity.DRMInfo;
 import com.huawei.vr.VRPosition;
 
 /**
- * Keys a player accepts in setProperties. DmpClient switches on the ordinal, so the constants at 10, 17,
- * 33, 60, 71, 73, 81 and 82 must keep their places.
+ * Properties a player is set with (DmpPlayer.setProperties): the key passed to a remote player,
+ * the engine's key, and the one class a value must have.
  */
 public enum HASetParam {
-    ASPECT_RATIO_USER(Float.class),
-    AUDIO_PREFER_LANG(String.class),
-    BWSWITCH_MONITOR(Integer.class),
-    DEFAULT_BITRATE(Integer.class),
-    DEFAULT_BUFFER_SIZE(Integer.class),
-    DESIGNATED_BITRATE(Integer.class),
-    DRM(DRMInfo.class),
-    FINGER_PRINT_BKCOLOR(String.class),
-    FINGER_PRINT_CONTENT(String.class),
-    FINGER_PRINT_DURATION(Float.class),
-    SWITCH_SUBTITLES_TRACK(String.class),
-    FINGER_PRINT_FONTCOLOR(String.class),
-    FINGER_PRINT_FONTSIZE(Integer.class),
-    FINGER_PRINT_INTERVAL(Integer.class),
-    FINGER_PRINT_OPACITY(Integer.class),
-    HISTORY_PLAY_POINT(Integer.class),
-    HLS_LIVE_PLAYLIST_SIZE_LIMIT(Integer.class),
-    FINGER_PRINT(Integer.class),
-    HTTP_MONITOR(Integer.class),
-    MAX_BITRATE(Integer.class),
-    MAX_PLAYER_BITRATE(Integer.class),
-    MIN_BITRATE(Integer.class),
-    MIN_PLAYER_BITRATE(Integer.class),
-    NETWORK_RESUME(String.class),
-    NETWORK_SUSPEND(Integer.class),
-    PERFORMANCE_ADAPTIVE(Integer.class),
-    PLAY_RATE(Integer.class),
-    PROXY_ON(Integer.class),
-    SCALE_MODE(Integer.class),
-    SEGMENT_MONITOR(Integer.class),
-    SET_AAC_MAX_OUT_CHANNEL(Integer.class),
-    SET_AUDIO_FADE_OUT(Integer.class),
-    SET_BUFFERING_SIZE_LIMIT(Integer.class),
-    SET_BLACK_SWITCH(Integer.class),
-    SET_BUFFERING_TIME(Integer.class),
-    SET_CC_ONOFF(Integer.class),
-    SET_CC_SUBITITLE(String.class),
-    SET_CDN_DISASTER_RECOVERY(Integer.class),
-    SET_CLOSE_IPV6(Integer.class),
-    SET_CONTENT_CODE(String.class),
-    SET_CONTENT_NAME(String.class),
-    SET_COOKIE(String.class),
-    SET_DOLBY_DAA_DAP_ONOFF(Integer.class),
-    SET_DOLBY_DAA_DIALOG_ENHANCEMENT(Integer.class),
-    SET_DOLBY_DAA_END_POINT(Integer.class),
-    SET_HTTP_LONG_CONNECTION(Integer.class),
-    SET_LOCALCACHE(Integer.class),
-    SET_LOCALCACHE_PARAM(Integer.class),
-    SET_LOCALCACHE_THREAD_NUM(Integer.class),
-    SET_LOG_LEVEL(Integer.class),
-    SET_LOG_OUTPUT_DIR(String.class),
-    SET_LOW_LATENCY_CONTENT(Integer.class),
-    SET_NO_CACHE(Integer.class),
-    SET_PE_SELECT(String.class),
-    SET_PHYSICAL_DEVICE_ID(String.class),
-    SET_PLAY_BUFFER_PARA(String.class),
-    SET_PLAY_SPEED(Double.class),
-    SET_QP_FOR_UVMOS_ENABLE(Integer.class),
-    SET_REGIST_NOVEL(Integer.class),
-    SET_SIDXBOX_INIT_SEGEMENT_MERGE_DOWNLOAD(Integer.class),
-    ONE_KEY_DIAGNOSE(Integer.class),
-    SET_SMPTE_LANGUAGE(String.class),
-    SET_SUBSCRIBE_ID(String.class),
-    SET_THREE_TCP_SLICE_SIZE(Integer.class),
-    SET_THREE_TCP_THREADS(Integer.class),
-    SET_USER_AGENT(String.class),
-    SET_VIDEO_SCALING(Integer.class),
-    SET_VISUALIZATION(Integer.class),
-    SET_VOLUME(Integer.class),
-    SET_VR_ASPECT(Integer.class),
-    SET_VR_ROTATE(VRPosition.class),
-    SHOW_SOFT_SUBTITLE(Integer.class),
-    SET_X_ONLINE(String.class),
-    SET_SURFACE_SIZE(Rect.class),
-    STOP_REQUEST_STREAM(Integer.class),
-    SUBTITLE_FONT_FILE_PATH(String.class),
-    SWITCH_AUDIO_TRACK(String.class),
-    SWITCH_BANDWIDTH_MODE(Integer.class),
-    SWITCH_BANDWIDTH_SMOOTH(Integer.class),
-    SWITCH_SMPTE_SUBTITLE(Integer.class),
-    TEXT_PREFER_LANG(String.class),
-    SET_VR_USE_GYROSCOPE(Integer.class),
-    VR_HEAD_TRACKER_RESTART(Integer.class),
-    TIME_DIFF_UTC(Long.class),
-    TSTV_LENGTH(Integer.class),
-    USE_VR_SURFACE(Integer.class),
-    VIDEO_TYPE(Integer.class);
+    ASPECT_RATIO_USER(1, Float.class),
+    AUDIO_PREFER_LANG(2, String.class),
+    BWSWITCH_MONITOR(3, Integer.class),
+    DEFAULT_BITRATE(4, Integer.class),
+    DEFAULT_BUFFER_SIZE(5, Integer.class),
+    DESIGNATED_BITRATE(6, Integer.class),
+    DRM(7, DRMInfo.class),
+    FINGER_PRINT(8, Integer.class),
+    FINGER_PRINT_BKCOLOR(9, String.class),
+    FINGER_PRINT_CONTENT(10, String.class),
+    FINGER_PRINT_DURATION(11, Integer.class),
+    FINGER_PRINT_FONTCOLOR(12, String.class),
+    FINGER_PRINT_FONTSIZE(13, Integer.class),
+    FINGER_PRINT_INTERVAL(14, Integer.class),
+    FINGER_PRINT_OPACITY(15, Integer.class),
+    HISTORY_PLAY_POINT(16, Integer.class),
+    HLS_LIVE_PLAYLIST_SIZE_LIMIT(17, Integer.class),
+    HTTP_MONITOR(18, Integer.class),
+    MAX_BITRATE(19, Integer.class),
+    MAX_PLAYER_BITRATE(20, Integer.class),
+    MIN_BITRATE(21, Integer.class),
+    MIN_PLAYER_BITRATE(22, Integer.class),
+    NETWORK_RESUME(23, String.class),
+    NETWORK_SUSPEND(24, Integer.class),
+    PERFORMANCE_ADAPTIVE(25, Integer.class),
+    PLAY_RATE(26, Double.class),
+    PROXY_ON(27, Integer.class),
+    SCALE_MODE(28, Integer.class),
+    SEGMENT_MONITOR(29, Integer.class),
+    SET_AAC_MAX_OUT_CHANNEL(30, Integer.class),
+    SET_AUDIO_FADE_OUT(31, Integer.class),
+    SET_BLACK_SWITCH(32, Integer.class),
+    SET_BUFFERING_SIZE_LIMIT(33, Integer.class),
+    SET_BUFFERING_TIME(34, Integer.class),
+    SET_CC_ONOFF(35, Integer.class),
+    SET_CC_SUBITITLE(36, String.class),
+    SET_CDN_DISASTER_RECOVERY(37, Integer.class),
+    SET_CLOSE_IPV6(38, Integer.class),
+    SET_CONTENT_CODE(39, String.class),
+    SET_CONTENT_NAME(40, String.class),
+    SET_COOKIE(41, String.class),
+    SET_DOLBY_DAA_DAP_ONOFF(42, Integer.class),
+    SET_DOLBY_DAA_DIALOG_ENHANCEMENT(43, Integer.class),
+    SET_DOLBY_DAA_END_POINT(44, Integer.class),
+    SET_HTTP_LONG_CONNECTION(45, Integer.class),
+    SET_LOCALCACHE(46, Integer.class),
+    SET_LOCALCACHE_PARAM(47, Integer.class),
+    SET_LOCALCACHE_THREAD_NUM(48, Integer.class),
+    SET_LOG_LEVEL(49, Integer.class),
+    SET_LOG_OUTPUT_DIR(50, String.class),
+    SET_LOW_LATENCY_CONTENT(51, Integer.class),
+    SET_NO_CACHE(52, Integer.class),
+    SET_PE_SELECT(53, String.class),
+    SET_PHYSICAL_DEVICE_ID(54, String.class),
+    SET_PLAY_BUFFER_PARA(55, String.class),
+    SET_PLAY_SPEED(56, Double.class),
+    SET_QP_FOR_UVMOS_ENABLE(57, Integer.class),
+    SET_REGIST_NOVEL(58, Integer.class),
+    SET_SIDXBOX_INIT_SEGEMENT_MERGE_DOWNLOAD(59, Integer.class),
+    SET_SMPTE_LANGUAGE(60, String.class),
+    SET_SUBSCRIBE_ID(61, String.class),
+    SET_SURFACE_SIZE(62, Rect.class),
+    SET_THREE_TCP_SLICE_SIZE(63, Integer.class),
+    SET_THREE_TCP_THREADS(64, Integer.class),
+    SET_USER_AGENT(65, String.class),
+    SET_VIDEO_SCALING(66, Integer.class),
+    SET_VISUALIZATION(67, Integer.class),
+    SET_VOLUME(68, Integer.class),
+    SET_VR_ASPECT(69, Integer.class),
+    SET_VR_ROTATE(70, VRPosition.class),
+    SET_VR_USE_GYROSCOPE(71, Integer.class),
+    SET_X_ONLINE(72, String.class),
+    STOP_REQUEST_STREAM(73, Integer.class),
+    SUBTITLE_FONT_FILE_PATH(74, String.class),
+    SWITCH_AUDIO_TRACK(75, String.class),
+    SWITCH_BANDWIDTH_MODE(76, Integer.class),
+    SWITCH_BANDWIDTH_SMOOTH(77, Integer.class),
+    SWITCH_SMPTE_SUBTITLE(78, Integer.class),
+    SWITCH_SUBTITLES_TRACK(79, String.class),
+    TEXT_PREFER_LANG(80, String.class),
+    TIME_DIFF_UTC(81, Long.class),
+    TSTV_LENGTH(82, Integer.class),
+    USE_VR_SURFACE(83, Integer.class),
+    VIDEO_TYPE(84, Integer.class);
+
+    private final int value;
 
     private final Class<?> valueType;
 
-    HASetParam(Class<?> valueType) {
+    HASetParam(int value, Class<?> valueType) {
+        this.value = value;
         this.valueType = valueType;
     }
 
-    /** The class a value for this key must have. */
-    public Class<?> getValueType() {
-        return valueType;
-    }
-
-    /** The key as sent between the client and the player service. */
+    /** The key a remote player is set with. */
     public int getValue() {
-        return ordinal();
+        return value;
     }
 
-    /**
-     * The PE player's parameter id for this key. The native ids are not in the tree; the ordinal
-     * stands in for them, which the native stand-in accepts.
-     */
+    /** The key the playback engine is set with. */
     public int getPeKey() {
-        return ordinal();
+        return 0x100000 + value;
     }
 
+    /** The property a remote player's key names, or null. */
     public static HASetParam valueOf(int value) {
         for (HASetParam param : values()) {
-            if (param.getValue() == value) {
+            if (param.value == value) {
                 return param;
             }
         }
         return null;
+    }
+
+    public Class<?> getValueType() {
+        return valueType;
     }
 }
