@@ -3,9 +3,9 @@ package com.cylara.payment.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import fc.SessionCallback
+import androidx.annotation.Keep
 
-@SessionCallback
+@Keep
 data class AvailableProductsData(
     val data: List<AvailableProductTabsData>,
 ) : Parcelable {
