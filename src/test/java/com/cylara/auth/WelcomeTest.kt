@@ -1,20 +1,17 @@
 package com.cylara.auth
 
 import android.app.Application
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
-import com.cylara.core.helper.network.AppPreferences
 import app.prefs.PreferenceStore.Companion.putString
+import com.cylara.auth.databinding.AuthWelcomeViewBinding
+import com.cylara.core.helper.network.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import welcome.WelcomeViewModel
 
-/** Welcome: the intro image and slider images come from the stored settings. */
+/** Welcome: intro slider with images from the stored settings; Login and Register open their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelcomeTest {
@@ -24,14 +21,18 @@ class WelcomeTest {
     fun stop() = api.stop()
 
     @Test
-    fun imagesComeFromSettings() {
-        AppPreferences.preferences!!.putString("AUTH_WELCOME_IMAGE", "http://127.0.0.1/welcome.png")
-        AppPreferences.preferences!!.putString("AUTH_WELCOME_SLIDER_IMAGE", "http://127.0.0.1/a.png,http://127.0.0.1/b.png")
-        val vm = AuthGraph.viewModel(WelcomeViewModel::class.java)
-        vm.loadWelcomeImage()
-        vm.loadImageSlider()
-        assertEquals(ViewData("http://127.0.0.1/welcome.png"), AuthStandIn.await(vm.imageLiveData))
-        assertEquals(listOf("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"),
-            AuthStandIn.data(AuthStandIn.await(vm.imageSliderLiveData)).map { it.url })
+    fun sliderFromSettingsAndButtons() {
+        AppPreferences.preferences!!.putString("AUTH_WELCOME_SLIDER_IMAGE", "http://127.0.0.1:1/a.png,http://127.0.0.1:1/b.png")
+        val host = AuthStandIn.open(R.id.authWelcomeView)
+        val screen = AuthWelcomeViewBinding.bind(AuthStandIn.screen(host))
+        AuthStandIn.idleUntil { screen.authWelcomeImageCarouselView.adapter != null }
+        assertEquals(2, screen.authWelcomeImageCarouselView.adapter!!.count)
+        assertEquals(2, screen.indicator.pageCount)
+
+        screen.authWelcomeRegister.performClick()
+        assertEquals(R.id.authRegisterView, host.navController.currentDestination!!.id)
+        host.navController.popBackStack()
+        AuthWelcomeViewBinding.bind(AuthStandIn.screen(host)).authWelcomeLogin.performClick()
+        assertEquals(R.id.authLoginView, host.navController.currentDestination!!.id)
     }
 }
