@@ -1,21 +1,20 @@
 package com.cylara.auth
 
 import android.app.Application
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
-import com.cylara.core.helper.network.AppPreferences
-import app.prefs.PreferenceStore.Companion.putString
+import auth.presentation.LoginViewModel
+import com.cylara.auth.databinding.AuthRemoveAccountConfirmViewBinding
+import com.cylara.auth.databinding.AuthRemoveAccountResultViewBinding
+import com.cylara.auth.databinding.AuthRemoveAccountTermsViewBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import account.DeleteAccountViewModel
-import auth.presentation.LoginViewModel
 
-/** Remove account: accounts/delete → code from the server → accounts/delete/confirm → result message; the account is gone. */
+/** Remove account: terms with checkbox → accounts/delete → code → accounts/delete/confirm → result screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoveAccountTest {
@@ -30,12 +29,23 @@ class RemoveAccountTest {
         login.login("09351112233", "pass4321")
         AuthStandIn.await(login.loginState)
 
-        val vm = AuthGraph.viewModel(DeleteAccountViewModel::class.java)
-        vm.requestDeleteAccount()
-        assertEquals("989351112233", AuthStandIn.data(AuthStandIn.await(vm.deleteAccountResult)).mobile)
+        val host = AuthStandIn.open(R.id.authRemoveAccountTermsView)
+        val terms = AuthRemoveAccountTermsViewBinding.bind(AuthStandIn.screen(host))
+        assertFalse(terms.nextStepButton.isEnabled)
+        terms.ruleCheckBox.performClick()
+        terms.nextStepButton.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authRemoveAccountConfirmView }
 
-        vm.confirmDeleteAccount(AuthStandIn.otp(api, "delete", "989351112233"))
-        assertEquals("Your account has been removed.", AuthStandIn.data(AuthStandIn.await(vm.confirmDeleteAccountResult)).message)
-        assertTrue(!api.state().getAsJsonObject("auth").getAsJsonObject("users").has("989351112233"))
+        val confirm = AuthRemoveAccountConfirmViewBinding.bind(AuthStandIn.screen(host))
+        assertEquals("989351112233", confirm.titleText.text.toString())
+        confirm.otpPinView.setText(AuthStandIn.otp(api, "delete", "989351112233"))
+        confirm.confirmButton.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authRemoveAccountResultView }
+
+        val result = AuthRemoveAccountResultViewBinding.bind(AuthStandIn.screen(host))
+        assertEquals("Your account has been removed.", result.messageText.text.toString())
+        assertFalse(api.state().getAsJsonObject("auth").getAsJsonObject("users").has("989351112233"))
+        result.back.performClick()
+        assertNull(host.navController.currentDestination)
     }
 }
