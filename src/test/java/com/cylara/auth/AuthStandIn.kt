@@ -40,12 +40,12 @@ object AuthStandIn {
     fun token(): String = AppPreferences.preferences!!.getString("TOKEN", "").orEmpty()
 
     /** Shows the auth screens (nav_auth) in an activity, opened at [destination]; returns the navigation host. */
-    fun open(destination: Int): NavHostFragment {
+    fun open(destination: Int, args: android.os.Bundle? = null): NavHostFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.nav_auth)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()
-        host.navController.navigate(destination)
+        host.navController.navigate(destination, args)
         shadowOf(Looper.getMainLooper()).idle()
         return host
     }

@@ -1,21 +1,17 @@
 package com.cylara.auth
 
 import android.app.Application
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
+import auth.presentation.LoginViewModel
+import com.cylara.auth.databinding.AuthChangePasswordViewBinding
 import com.cylara.core.helper.network.AppPreferences
-import app.prefs.PreferenceStore.Companion.putString
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import auth.changepassword.di.PasswordViewModel
-import auth.presentation.LoginViewModel
 
-/** Change password (signed in): old and new password → password/replace; a wrong old password shows the server's message. */
+/** Change password (from settings): old, new, confirm → password/replace; a wrong old password shows the server's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangePasswordTest {
@@ -30,13 +26,21 @@ class ChangePasswordTest {
         login.login("09121234567", "secret123")
         AuthStandIn.await(login.loginState)
 
-        val vm = AuthGraph.viewModel(PasswordViewModel::class.java)
-        vm.changePassword("next-pass-2", "not-it")
-        assertEquals(ViewError("The current password is wrong."), AuthStandIn.await(vm.getPasswordResult()))
+        val host = AuthStandIn.open(R.id.authChangePasswordView)
+        val screen = AuthChangePasswordViewBinding.bind(AuthStandIn.screen(host))
+        screen.authOldPasswordPasswordText.setText("not-it")
+        screen.authNewPasswordPasswordText.setText("next-pass-2")
+        screen.authConfirmNewPasswordPasswordText.setText("next-pass-3")
+        screen.authChangePasswordSubmit.performClick()
+        assertEquals(host.getString(R.string.auth_passwords_differ), screen.authConfirmNewPasswordPasswordInput.error)
 
-        vm.getPasswordResult().value = null
-        vm.changePassword("next-pass-2", "secret123")
-        assertTrue(AuthStandIn.await(vm.getPasswordResult()) is ViewData)
+        screen.authConfirmNewPasswordPasswordText.setText("next-pass-2")
+        screen.authChangePasswordSubmit.performClick()
+        AuthStandIn.idleUntil { screen.authOldPasswordPasswordInput.error == "The current password is wrong." }
+
+        screen.authOldPasswordPasswordText.setText("secret123")
+        screen.authChangePasswordSubmit.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination?.id != R.id.authChangePasswordView }
         assertEquals("next-pass-2", AppPreferences.preferences!!.getString("AUTH_PASSWORD_INFO", ""))
         assertEquals("next-pass-2", api.state().getAsJsonObject("auth").getAsJsonObject("users")
             .getAsJsonObject("989121234567").get("password").asString)

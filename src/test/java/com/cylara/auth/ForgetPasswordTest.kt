@@ -1,21 +1,16 @@
 package com.cylara.auth
 
 import android.app.Application
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
-import com.cylara.core.helper.network.AppPreferences
-import app.prefs.PreferenceStore.Companion.putString
+import com.cylara.auth.databinding.AuthForgetPasswordViewBinding
+import com.cylara.auth.databinding.AuthLoginViewBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import app.auth.forgetpassword.OtpViewModel
-import auth.presentation.LoginViewModel
 
-/** Forgot password: OTP (forgot flow) → new password → forgot confirmation; the new password signs in. */
+/** Forgot password (from the login screen): OTP (forgot flow) → new password → forgot confirmation; the new password signs in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ForgetPasswordTest {
@@ -26,15 +21,23 @@ class ForgetPasswordTest {
 
     @Test
     fun newPasswordWithCodeSignsIn() {
-        val vm = AuthGraph.viewModel(OtpViewModel::class.java)
-        vm.requestForgotPasswordOtp("09121234567")
-        assertEquals("forgot", AuthStandIn.data(AuthStandIn.await(vm.otpFlowState)).flow)
+        val host = AuthStandIn.open(R.id.authLoginView)
+        val login = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
+        login.authLoginPhoneNumberText.setText("09121234567")
+        login.authLoginForgetPassword.performClick()
+        AuthStandIn.idleUntil { api.requests().contains("POST v3/user-management/otp/forgot") }
 
-        vm.confirmOtpPassword("09121234567", AuthStandIn.otp(api, "forgot", "989121234567"), "brand-new-1")
-        assertTrue(AuthStandIn.await(vm.confirmState) is ViewData)
+        val forgot = AuthForgetPasswordViewBinding.bind(AuthStandIn.screen(host))
+        assertEquals("09121234567", forgot.authForgetPasswordPhoneNumber.text.toString())
+        forgot.authForgetPasswordOtpPin.setText(AuthStandIn.otp(api, "forgot", "989121234567"))
+        forgot.authForgetPasswordPasswordText.setText("brand-new-1")
+        forgot.authForgetPasswordSubmit.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authLoginView }
 
-        val login = AuthGraph.viewModel(LoginViewModel::class.java)
-        login.login("09121234567", "brand-new-1")
-        assertTrue(AuthStandIn.await(login.loginState) is ViewData)
+        val again = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
+        again.authLoginPhoneNumberText.setText("09121234567")
+        again.authLoginPasswordText.setText("brand-new-1")
+        again.authLoginSubmit.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination == null }
     }
 }
