@@ -29,7 +29,7 @@ internal class AuthOtpViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun autoLogin() {
-        autoLoginUseCase.executeAsync(Unit)
+        autoLoginUseCase.executeAsync(Unit).subscribeSingle({}, {})
     }
 
     @SuppressLint("CheckResult")

@@ -13,8 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import auth.presentation.LoginViewModel
+import com.cylara.auth.data.remote.AuthRemoteDataSourceImpl
+import com.cylara.core.helper.network.NetworkManager
 
-/** Auto-login: the stored phone and password re-post to v3/auth/login (login view model). */
+/** Auto-login: the stored phone and password re-post to v3/auth/login (login view model; NetworkManager on 401). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AutoLoginTest {
@@ -38,5 +40,13 @@ class AutoLoginTest {
         login.autoLogin()
         assertEquals(ViewError("The phone number or password is wrong."), AuthStandIn.await(login.autoLoginState))
         assertEquals(2, api.requests().count { it == "POST v3/auth/login" })
+
+        // NetworkManager on 401: a stale token is answered 401, the authenticator signs in again and retries.
+        AppPreferences.preferences!!.putString("AUTH_PASSWORD_INFO", "secret123")
+        AppPreferences.preferences!!.putString("TOKEN", "Bearer stale")
+        val devices = NetworkManager.getClient().create(AuthRemoteDataSourceImpl.Api::class.java).deviceList().blockingGet()
+        assertEquals(listOf("tv-living-room", "phone-old"), devices.deviceList.map { it.deviceID })
+        assertTrue(AuthStandIn.token().startsWith("Bearer ") && AuthStandIn.token() != "Bearer stale")
+        assertEquals(3, api.requests().count { it == "POST v3/auth/login" })
     }
 }

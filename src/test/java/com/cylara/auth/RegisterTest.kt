@@ -42,5 +42,6 @@ class RegisterTest {
         AuthStandIn.idleUntil { host.navController.currentDestination == null }
         assertEquals(sent, AppPreferences.preferences!!.getString("AUTH_PASSWORD_INFO", ""))
         assertTrue(api.state().getAsJsonObject("auth").getAsJsonObject("users").has("989120000001"))
+        AuthStandIn.idleUntil { AuthStandIn.token().startsWith("Bearer ") }
     }
 }
