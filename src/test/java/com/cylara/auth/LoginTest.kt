@@ -1,44 +1,53 @@
 package com.cylara.auth
 
-import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
+import com.cylara.AppRun
+import com.cylara.MainActivity
 import com.cylara.auth.databinding.AuthLoginViewBinding
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 
-/** Login screen: an empty field is refused, a wrong password shows the server's message, the right one stores the token and leaves. */
+/**
+ * Login in the running app: MainActivity (the splash's next screen) opens the login screen by its deep link;
+ * an empty field is refused, a wrong password shows the server's message, the right one stores the token and returns to the tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginTest {
-    private val api = AuthStandIn.start(deviceId = "tv-living-room")
-
-    @After
-    fun stop() = api.stop()
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
 
     @Test
     fun signInFromTheLoginScreen() {
-        val host = AuthStandIn.open(R.id.authLoginView)
+        val api = AppRun.api
+        val main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        val host = main.supportFragmentManager.findFragmentById(com.cylara.R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(Uri.parse("cylara://auth/login"))
+        AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authLoginView }
         val screen = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
 
         screen.authLoginSubmit.performClick()
-        assertEquals(host.getString(R.string.auth_field_required), screen.authLoginPhoneNumberInput.error)
+        assertEquals(main.getString(R.string.auth_field_required), screen.authLoginPhoneNumberInput.error)
         assertTrue(api.requests().none { it == "POST v3/auth/login" })
 
-        screen.authLoginPhoneNumberText.setText("09121234567")
+        screen.authLoginPhoneNumberText.setText("09351112233")
         screen.authLoginPasswordText.setText("wrong")
         screen.authLoginSubmit.performClick()
         AuthStandIn.idleUntil { screen.authLoginPasswordInput.error != null }
         assertEquals("The phone number or password is wrong.", screen.authLoginPasswordInput.error)
 
-        screen.authLoginPasswordText.setText("secret123")
+        screen.authLoginPasswordText.setText("pass4321")
         screen.authLoginSubmit.performClick()
-        AuthStandIn.idleUntil { host.navController.currentDestination == null }
+        AuthStandIn.idleUntil { host.navController.currentDestination?.id == com.cylara.R.id.tab_home }
         assertTrue(AuthStandIn.token().startsWith("Bearer "))
-        assertNull(host.navController.currentDestination)
     }
 }
