@@ -11,37 +11,37 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.cylara.vod.R;
 
-import O1.a_2;
-import O1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q.O_2;
-import q.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the episode card; cardView and rootView are the same CardView object.
  */
-public final class VodEpisodeBinding implements a_2 {
-  @O_2
+public final class VodEpisodeBinding implements ViewBinding {
+  @NonNull
   public final CardView rootView;
 
-  @O_2
+  @NonNull
   public final MaterialButton btnDownload;
 
-  @O_2
+  @NonNull
   public final CardView cardView;
 
-  @O_2
+  @NonNull
   public final AppCompatTextView lengthEpisode;
 
-  @O_2
+  @NonNull
   public final AppCompatImageView playEpisode;
 
-  @O_2
+  @NonNull
   public final AppCompatTextView titleEpisode;
 
-  public VodEpisodeBinding(@O_2 CardView rootView, @O_2 MaterialButton btnDownload,
-      @O_2 CardView cardView, @O_2 AppCompatTextView lengthEpisode,
-      @O_2 AppCompatImageView playEpisode, @O_2 AppCompatTextView titleEpisode) {
+  public VodEpisodeBinding(@NonNull CardView rootView, @NonNull MaterialButton btnDownload,
+      @NonNull CardView cardView, @NonNull AppCompatTextView lengthEpisode,
+      @NonNull AppCompatImageView playEpisode, @NonNull AppCompatTextView titleEpisode) {
     this.rootView = rootView;
     this.btnDownload = btnDownload;
     this.cardView = cardView;
@@ -51,19 +51,19 @@ public final class VodEpisodeBinding implements a_2 {
   }
 
   @Override
-  @O_2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static VodEpisodeBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static VodEpisodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static VodEpisodeBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VodEpisodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root, but attaching happens only below, and only
     // when attachToParent is true; a null parent with true throws.
     View root = inflater.inflate(R.layout.item_view_vod_episode, parent, false);
@@ -73,13 +73,13 @@ public final class VodEpisodeBinding implements a_2 {
     return bind(root);
   }
 
-  @O_2
-  public static VodEpisodeBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static VodEpisodeBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.btnDownload;
-      MaterialButton btnDownload = b_2.a(rootView, id);
+      MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class VodEpisodeBinding implements a_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.length_episode;
-      AppCompatTextView lengthEpisode = b_2.a(rootView, id);
+      AppCompatTextView lengthEpisode = ViewBindings.findChildViewById(rootView, id);
       if (lengthEpisode == null) {
         break missingId;
       }
 
       id = R.id.play_episode;
-      AppCompatImageView playEpisode = b_2.a(rootView, id);
+      AppCompatImageView playEpisode = ViewBindings.findChildViewById(rootView, id);
       if (playEpisode == null) {
         break missingId;
       }
 
       id = R.id.title_episode;
-      AppCompatTextView titleEpisode = b_2.a(rootView, id);
+      AppCompatTextView titleEpisode = ViewBindings.findChildViewById(rootView, id);
       if (titleEpisode == null) {
         break missingId;
       }
