@@ -90,8 +90,11 @@ final class VodRoutes {
             JsonObject cat = byId(vod(c).getAsJsonArray("categories"), id);
             List<JsonObject> items = cat != null ? contentsOf(c, cat.getAsJsonArray("contents"))
                     : contents(c, o -> has(o.getAsJsonArray("genres"), id));
+            // {type} is the VodType value: "series" keeps the series, "movies" the rest.
+            String kind = "series".equals(c.params.get("type")) ? "Series" : "Movie";
             List<JsonElement> cards = new ArrayList<>();
             for (JsonObject o : items) {
+                if (!kind.equals(o.get("kind").getAsString())) continue;
                 JsonObject card = card(c, o);
                 card.addProperty("vodType", o.get("type").getAsInt());
                 cards.add(card);
