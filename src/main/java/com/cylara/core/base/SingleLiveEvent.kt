@@ -36,7 +36,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(@Nullable value: T?) {
+    override fun setValue(value: T?) {
         mPending.set(true)
         super.setValue(value)
     }

@@ -1,4 +1,6 @@
 package com.cylara.core.base
 
-/** A call that answers no data has completed. */
+/**
+ * Done state of a call that returns no data; one instance.
+ */
 object ViewDataComplete : ViewState<Nothing>()

@@ -2,7 +2,11 @@ package com.cylara.core.helper
 
 import com.google.gson.Gson
 
-/** The app's shared Gson instance. */
+/**
+ * One shared Gson, reachable as a property or a call.
+ */
 object JsonHelper {
-    val gson = Gson()
+    val gson: Gson = Gson()
+
+    fun gson(): Gson = gson
 }

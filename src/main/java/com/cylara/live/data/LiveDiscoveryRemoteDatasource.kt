@@ -1,14 +1,14 @@
 package com.cylara.live.data
 
-import network.result.safeApiCall
+import com.cylara.core.helper.network.common.safeNetworkCall
 import com.cylara.live.data.model.BannerDto
 import com.cylara.live.data.model.LiveContentDetailDto
 import com.cylara.live.data.model.LiveDiscoveryItem
 import com.cylara.live.data.model.LiveDiscoveryItemDto
 import com.cylara.live.data.model.toLiveDiscoveryItem
-import app.discovery.DiscoveryService
 import network.result.Result
 import network.result.map
+import app.discovery.DiscoveryService
 import javax.inject.Inject
 
 /**
@@ -17,11 +17,11 @@ import javax.inject.Inject
 class LiveDiscoveryRemoteDatasource @Inject constructor(
     private val liveDiscoveryService: DiscoveryService,
 ) {
-    suspend fun fetchSliders(): Result<List<BannerDto>> = safeApiCall {
+    suspend fun fetchSliders(): Result<List<BannerDto>> = safeNetworkCall {
         liveDiscoveryService.fetchSliders()
     }
 
-    suspend fun fetchContents(page: Int): Result<List<LiveDiscoveryItemDto>> = safeApiCall {
+    suspend fun fetchContents(page: Int): Result<List<LiveDiscoveryItemDto>> = safeNetworkCall {
         liveDiscoveryService.fetchContents(page)
     }
 
@@ -29,21 +29,21 @@ class LiveDiscoveryRemoteDatasource @Inject constructor(
      * The channel detail DTO is converted to a LiveDiscoveryItem through Result.map.
      */
     suspend fun fetchChannelInfo(channelId: String, streamTypeId: Int): Result<LiveDiscoveryItem> =
-        safeApiCall {
+        safeNetworkCall {
             liveDiscoveryService.fetchChannelInfo(channelId, streamTypeId)
         }.map(LiveContentDetailDto::toLiveDiscoveryItem)
 
     /**
      * Each EventDto becomes an Event, so null redirect and play URLs arrive as empty strings.
      */
-    suspend fun getEvents(): Result<List<com.cylara.live.data.Event>> = safeApiCall {
+    suspend fun getEvents(): Result<List<com.cylara.live.data.Event>> = safeNetworkCall {
         liveDiscoveryService.getEvents()
     }.map { list -> list.map { it.toEvent() } }
 
-    suspend fun infoVote(): Result<VoteInfo> = safeApiCall { liveDiscoveryService.infoVote() }
+    suspend fun infoVote(): Result<VoteInfo> = safeNetworkCall { liveDiscoveryService.infoVote() }
 
     /**
-     * This call is not wrapped in safeApiCall, so any exception from the service reaches the
+     * This call is not wrapped in safeNetworkCall, so any exception from the service reaches the
      * caller.
      */
     suspend fun submitVote(submit: VoteSubmit) {
@@ -51,7 +51,7 @@ class LiveDiscoveryRemoteDatasource @Inject constructor(
     }
 
     /**
-     * Same as submitVote: no safeApiCall wrapper, no result returned.
+     * Same as submitVote: no safeNetworkCall wrapper, no result returned.
      */
     suspend fun cancelVote() {
         liveDiscoveryService.cancelVote()
