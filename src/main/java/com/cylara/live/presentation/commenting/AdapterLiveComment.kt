@@ -72,8 +72,8 @@ class AdapterLiveComment : RecyclerView.Adapter<AdapterLiveComment.PlayListViewH
      * either binding can be passed here.
      */
     class PlayListViewHolder(itemView: ViewBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val userName = itemView.root.findViewById<AppCompatTextView>(R.id.commentUserName)
-        val body = itemView.root.findViewById<AppCompatTextView>(R.id.commentBody)
+        val userName = itemView.root.findViewById<AppCompatTextView>(R.id.commentUserName)!!
+        val body = itemView.root.findViewById<AppCompatTextView>(R.id.commentBody)!!
 
     }
 }
