@@ -19,6 +19,7 @@ object LiveEnv {
     lateinit var api: ApiStandIn
 
     fun start() {
+        stubs.device.AndroidKeyStoreStandIn.install()
         api = ApiStandIn()
         System.setProperty(NetworkManager.BASE_URL_PROPERTY, api.start(0))
         System.setProperty(LIVE_WS_URL_PROPERTY, LiveCommentSocket.start(0))
