@@ -37,4 +37,8 @@ object Logger {
   fun logWtf(@NonNull tag: String, message: String?, throwable: Throwable?) {
     if (enabled) Log.wtf(tag, message, throwable)
   }
+
+  fun e(@NonNull tag: String, message: String?) {
+    if (enabled) Log.e(tag, message ?: "")
+  }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.util.TimeFormatter
+import com.cylara.core.helper.TimeFormatter
 import com.cylara.core.base.SingleLiveEvent
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError

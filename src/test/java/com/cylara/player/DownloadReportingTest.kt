@@ -1,30 +1,25 @@
 package com.cylara.player
 
-import android.app.Application
+import com.cylara.AppRun
 import com.cylara.player.download.datasource.DownloadReport
 import com.cylara.player.download.datasource.DownloadReportingRemoteDataSource
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadReportingTest {
-    private lateinit var api: ApiStandIn
-
-    @Before
-    fun setUp() {
-        api = PlayerTestRun.startServer()
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
     }
 
-    @After
-    fun tearDown() = api.stop()
+    private val api: ApiStandIn get() = AppRun.api
 
     @Test
     fun aCompletedDownloadIsReportedOnce() {

@@ -1,36 +1,31 @@
 package com.cylara.player
 
-import android.app.Application
+import com.cylara.AppRun
 import app.player.MediaItem
 import app.player.PlaybackState
 import app.player.PlayerStatus
 import com.cylara.player.domain.heartbeat.HeartBeatUseCase
 import com.cylara.player.domain.playRecord.PlayRecordUseCase
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import player.PlayerExo
 import player.PlayerExoConfig
 import stubs.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlayerExoTest {
-    private lateinit var api: ApiStandIn
-
-    @Before
-    fun setUp() {
-        api = PlayerTestRun.startServer()
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
     }
 
-    @After
-    fun tearDown() = api.stop()
+    private val api: ApiStandIn get() = AppRun.api
 
     @Test
     fun playingSendsHeartbeatPlayReportAndPlayRecords() {

@@ -2,18 +2,12 @@ package com.cylara.player
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import com.cylara.core.helper.network.NetworkManager
 import com.cylara.player.di.PlayerDataModule
 import com.cylara.player.domain.PlayerRepository
 import org.robolectric.Shadows.shadowOf
-import stubs.api.ApiStandIn
 
-/** The REST stand-in and the player's repository as PlayerDataModule builds it. */
+/** The player's repository as PlayerDataModule builds it, and waits on the main looper. */
 object PlayerTestRun {
-    fun startServer(): ApiStandIn = ApiStandIn().also {
-        System.setProperty(NetworkManager.BASE_URL_PROPERTY, it.start(0))
-    }
-
     fun repository(): PlayerRepository = PlayerDataModule().let {
         it.providePlayerRepository(it.providePlayerRemoteDataSource())
     }

@@ -1,37 +1,32 @@
 package com.cylara.player
 
-import android.app.Application
+import com.cylara.AppRun
 import org.robolectric.RuntimeEnvironment
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.player.domain.model.PlayModel
 import java.util.Date
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import player.presentation.play.PlayerViewModel
 import stubs.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlayerViewModelTest {
-    private lateinit var api: ApiStandIn
-    private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        api = PlayerTestRun.startServer()
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
     }
 
-    @After
-    fun tearDown() = api.stop()
+    private val api: ApiStandIn get() = AppRun.api
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun playDataGivesTheUrlOnlyForAnAuthorizedContent() {
@@ -59,12 +54,13 @@ class PlayerViewModelTest {
         val start = Date(System.currentTimeMillis())
         viewModel.manualRecord(context, "7", start, Date(start.time + 3600_000), "Evening News", null)
         PlayerTestRun.awaitValue(viewModel.generalOperation) { it is ViewData }
-        val rec = api.state().getAsJsonObject("player").getAsJsonObject("recordings").getAsJsonObject("pvr-1")
-        assertEquals("Evening News", rec.get("name").asString)
+        val (id, rec) = api.state().getAsJsonObject("player").getAsJsonObject("recordings").entrySet()
+            .last { it.value.asJsonObject.get("name").asString == "Evening News" }
+        assertEquals("7", rec.asJsonObject.get("channel").asString)
 
-        viewModel.fetchRecordedProgram(context, "pvr-1", "7", null)
+        viewModel.fetchRecordedProgram(context, id, "7", null)
         val played = (PlayerTestRun.awaitValue(viewModel.playData) { it is ViewData } as ViewData<PlayModel>).data
-        assertTrue(played.playUrl!!.endsWith("/media/record/pvr-1/index.m3u8"))
+        assertTrue(played.playUrl!!.endsWith("/media/record/$id/index.m3u8"))
     }
 
     @Test

@@ -3,9 +3,9 @@ package com.cylara.core.base
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 import androidx.annotation.MainThread
 import androidx.annotation.Nullable
-import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 open class SingleLiveEvent<T> : MutableLiveData<T>() {
@@ -36,7 +36,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(@Nullable value: T?) {
+    override fun setValue(value: T?) {
         mPending.set(true)
         super.setValue(value)
     }

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 object DownloadReportingRemoteDataSource {
 
     private val service: Api by lazy {
-        NetworkManager.getRetrofit().create(Api::class.java)
+        NetworkManager.getClient().create(Api::class.java)
     }
 
     /**
