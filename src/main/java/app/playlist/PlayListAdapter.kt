@@ -66,9 +66,9 @@ class PlayListAdapter :
 
     inner class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val title: TextView = itemView.findViewById(R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)!!
 
-        val playPause: ImageView = itemView.findViewById(R.id.playPause)
+        val playPause: ImageView = itemView.findViewById(R.id.playPause)!!
 
 
         init {

@@ -25,7 +25,7 @@ class AdapterWeekDays(
 
 
     inner class WDViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val wdName: TextView = itemView.findViewById(R.id.wdName)
+        val wdName: TextView = itemView.findViewById(R.id.wdName)!!
     }
 
     override fun getItemCount(): Int = weekDays.size

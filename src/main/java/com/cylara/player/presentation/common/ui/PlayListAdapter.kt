@@ -59,8 +59,8 @@ class PlayListAdapter : RecyclerView.Adapter<PlayListAdapter.Holder>() {
     }
 
     inner class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.title)
-        val playPause: ImageView = itemView.findViewById(R.id.playPause)
+        val title: TextView = itemView.findViewById(R.id.title)!!
+        val playPause: ImageView = itemView.findViewById(R.id.playPause)!!
 
         init {
             // Marks the tapped row as playing and reports its position, then redraws all rows so

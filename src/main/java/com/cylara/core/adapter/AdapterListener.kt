@@ -1,0 +1,6 @@
+package com.cylara.core.adapter
+
+/**
+ * Marker of the click listeners handed to a GenericRecyclerViewAdapter; each adapter casts it to its own.
+ */
+interface AdapterListener
