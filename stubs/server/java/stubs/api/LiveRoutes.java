@@ -92,7 +92,7 @@ final class LiveRoutes {
             o.addProperty("channelIcon", ch.get("imageURL").getAsString());
             JsonObject cur = current(ch);
             o.addProperty("currentProgramName", cur == null ? "" : cur.get("name").getAsString());
-            o.addProperty("isFavorited", ApiStandIn.list(live, "favorites").contains(ch.get("id")));
+            o.addProperty("isFavorited", ApiStandIn.section(c.state, "favorites").has(ch.get("id").getAsString()));
             o.addProperty("isTSTV", false);
             o.addProperty("liveType", ch.get("type").getAsInt());
             o.addProperty("hasMore", true);
@@ -110,11 +110,6 @@ final class LiveRoutes {
             return Reply.ok(o);
         });
         api.route("POST", "v3/profile/reminder-management/{id}/add", c -> keep(c.state, "reminders", c.params.get("id")));
-        api.route("POST", "v3/profile/favorite-management/{id}/add", c -> keep(c.state, "favorites", c.params.get("id")));
-        api.route("POST", "v3/profile/favorite-management/{id}/delete", c -> {
-            ApiStandIn.list(live(c.state), "favorites").remove(new com.google.gson.JsonPrimitive(c.params.get("id")));
-            return Reply.envelope(200, "removed", null);
-        });
         api.route("POST", "v3/common/live/record/{channel}/{program}/add",
                 c -> keep(c.state, "records", c.params.get("channel") + "/" + c.params.get("program")));
         api.route("POST", "v3/common/live/record/{channel}/add", c -> record(c, "records"));

@@ -38,7 +38,7 @@ final class SearchRoutes {
             String q = c.params.get("query").toLowerCase(Locale.ROOT);
             JsonObject vod = catalogue(c.state, "vod", "vod.json");
             JsonObject live = catalogue(c.state, "live", "live.json");
-            JsonObject favorites = ApiStandIn.section(c.state, "vodFavorites");
+            JsonObject favorites = ApiStandIn.section(c.state, "favorites");
             JsonArray groups = new JsonArray();
 
             JsonArray contents = new JsonArray();

@@ -226,15 +226,13 @@ final class VodRoutes {
             return Reply.ok(crew.deepCopy());
         });
 
-        // Favourites are kept per content id and read back by the detail.
+        // Favourites (of any content: VOD, audio, channel) are kept per content id and read back by the detail.
         api.route("POST", "v3/profile/favorite-management/{id}/add", c -> {
-            if (byId(vod(c).getAsJsonArray("contents"), c.params.get("id")) == null)
-                return Reply.envelope(404, "no content " + c.params.get("id"), null);
-            ApiStandIn.section(c.state, "vodFavorites").addProperty(c.params.get("id"), true);
+            ApiStandIn.section(c.state, "favorites").addProperty(c.params.get("id"), true);
             return Reply.envelope(200, "added", null);
         });
         api.route("POST", "v3/profile/favorite-management/{id}/delete", c -> {
-            ApiStandIn.section(c.state, "vodFavorites").remove(c.params.get("id"));
+            ApiStandIn.section(c.state, "favorites").remove(c.params.get("id"));
             return Reply.envelope(200, "deleted", null);
         });
 
@@ -374,7 +372,7 @@ final class VodRoutes {
         }
         d.add("crews", crews);
         d.addProperty("shareURL", "https://service.example/vod/" + id);
-        d.addProperty("favorite", ApiStandIn.section(c.state, "vodFavorites").has(o.get("id").getAsString()));
+        d.addProperty("favorite", ApiStandIn.section(c.state, "favorites").has(o.get("id").getAsString()));
         d.addProperty("rated", o.get("ageRestriction").getAsString());
         return d;
     }

@@ -38,6 +38,6 @@ class LiveHomeTest {
         LiveEnv.until { vm.viewStateFavorite.value == ViewData(true) }
         vm.addReminder("201-x")
         LiveEnv.until { LiveEnv.api.state().getAsJsonObject("live").has("reminders") }
-        assertEquals("[\"201\"]", LiveEnv.api.state().getAsJsonObject("live").get("favorites").toString())
+        assertEquals(setOf("201"), LiveEnv.api.state().getAsJsonObject("favorites").keySet())
     }
 }

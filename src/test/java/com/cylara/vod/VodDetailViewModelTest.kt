@@ -37,7 +37,7 @@ class VodDetailViewModelTest {
 
         viewModel.addToFavorites("m1")
         assertEquals(true, s.await<Boolean>(viewModel.favoriteState))
-        assertTrue(s.api.state().getAsJsonObject("vodFavorites").has("m1"))
+        assertTrue(s.api.state().getAsJsonObject("favorites").has("m1"))
 
         viewModel.rate("m1", "VOD", 9)
         assertEquals(true, s.await<Boolean>(viewModel.ratingEvent))
