@@ -1,0 +1,87 @@
+package com.huawei.ott.controller.more.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.controller.errorcode.ErrorStringNode;
+import com.huawei.ott.controller.vod.controller.IBookmarkCallback;
+import com.huawei.ott.controller.vod.controller.VodBookmarkSerivce;
+import com.huawei.ott.model.http.SessionService;
+import com.huawei.ott.model.mem.node.Bookmark;
+import com.huawei.ott.model.mem.node.BookmarkType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import roboguice.RoboGuice;
+import stubs.epg.EpgStandIn;
+
+/**
+ * Bookmarks job: the play point a player saves is listed in the watch history with its VOD.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HistoryControllerTest {
+
+    private EpgStandIn epg;
+
+    private final List<String> events = new ArrayList<String>();
+
+    @Before
+    public void setUp() throws Exception {
+        RoboGuice.setUseAnnotationDatabases(false);
+        epg = new EpgStandIn();
+        epg.start(0);
+        SessionService.setAppContext(RuntimeEnvironment.getApplication());
+        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
+        SessionService.getInstance().clearSession();
+        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    @Test
+    public void savedPlayPointIsInTheHistory() throws Exception {
+        new VodBookmarkSerivce(RuntimeEnvironment.getApplication(), new IBookmarkCallback() {
+            public void onQueryBookmark(int time) { }
+            public void onQueryBookmarkException(Exception e) { }
+            public void onQuerySuccess(Bookmark bookmark) { }
+        }).addBookmark("5002", null, 300, BookmarkType.VOD_BOOKMARK.getValue());
+        for (int i = 0; i < 400 && !epg.requests().contains("/EPG/XML/BookmarkManagement"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        new HistoryController(RuntimeEnvironment.getApplication(), new HistoryCallbackInterface() {
+            public void getBookmarkSucceed(List<ComboBookmark> comboBookmarkList) {
+                for (ComboBookmark combo : comboBookmarkList) {
+                    events.add(combo.getMyself().getName() + " at " + combo.getBookmark().getTime());
+                }
+            }
+            public void deleteBookmarkSucceed() { }
+            public void deleteBookmarkFailed(int errorType, ErrorStringNode ret) { }
+            public void clearBookmarkFailed(int errorType, ErrorStringNode ret) { }
+            public void clearBookmarkSucceed() { }
+            public void onException(int exceptionType) { events.add("exception"); }
+        }).getBookmark(BookmarkType.VOD_BOOKMARK);
+        for (int i = 0; i < 400 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("[City Lights at 300]", events.toString());
+    }
+}
