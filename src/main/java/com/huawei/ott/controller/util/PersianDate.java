@@ -40,6 +40,11 @@ public class PersianDate {
         return monthIndex;
     }
 
+    /** The month number (1 = Farvardin). */
+    public int getMonth() {
+        return monthIndex + 1;
+    }
+
     public void setMonthIndex(int monthIndex) {
         this.monthIndex = monthIndex;
     }

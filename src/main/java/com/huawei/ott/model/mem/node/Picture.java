@@ -19,7 +19,7 @@ public class Picture implements Parcelable, Serializable {
 
     /** Poster sizes, in the order the poster list gives them. */
     public enum PictureSize {
-        S, M, L
+        S, M, L, XL
     }
 
     @Element(name = "poster", required = false)
