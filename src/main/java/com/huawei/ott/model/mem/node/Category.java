@@ -20,7 +20,7 @@ public class Category implements Parcelable, java.io.Serializable {
     private String name;
 
     @Element(name = "type", required = false)
-    private String type;
+    private CategoryType type;
 
     public Category() {
     }
@@ -45,11 +45,11 @@ public class Category implements Parcelable, java.io.Serializable {
         this.name = name;
     }
 
-    public String getType() {
+    public CategoryType getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(CategoryType type) {
         this.type = type;
     }
 
@@ -57,7 +57,7 @@ public class Category implements Parcelable, java.io.Serializable {
     protected Category(Parcel source) {
         categoryId = (String) source.readValue(getClass().getClassLoader());
         name = (String) source.readValue(getClass().getClassLoader());
-        type = (String) source.readValue(getClass().getClassLoader());
+        type = (CategoryType) source.readValue(getClass().getClassLoader());
     }
 
     @Override
