@@ -98,12 +98,21 @@ public class LoginControllerTest {
 
     @Test
     public void rightPasswordLogsIn() throws Exception {
-        controller().login("demo", "demo1234", false, false);
+        LoginController controller = controller();
+        controller.login("demo", "demo1234", false, false);
         awaitCallback();
         // Logged in, location allowed; the clock is not synced yet, so the screen goes on to NTP.
         assertEquals("[sso]", events.toString());
         assertEquals("demo", SessionService.getInstance().getSession().getUserIdValue());
         assertTrue(epg.requests().contains("/EPG/XML/QueryLocation"));
+
+        // After the NTP step the screen asks the controller to finish: the subscriber's profile.
+        events.clear();
+        controller.ntpCallBack();
+        awaitCallback();
+        assertEquals("[final 0]", events.toString());
+        assertEquals("Demo", SessionService.getInstance().getSession().getProfile().getName());
+        assertTrue(SessionService.getInstance().getSession().isInSession());
     }
 
     @Test
