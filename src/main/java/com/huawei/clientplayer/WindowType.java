@@ -1,9 +1,9 @@
 package com.huawei.clientplayer;
 
 /**
- * Overlay windows drawn over the video.
+ * Overlay windows the DisPlayController shows over the video.
  */
 public enum WindowType {
-    FINGER_PRINT,
-    SUBTITLE
+    SUBTITLE,
+    FINGER_PRINT;
 }

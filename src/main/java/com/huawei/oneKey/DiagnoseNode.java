@@ -1,14 +1,12 @@
 package com.huawei.oneKey;
 
-/**
- * A diagnosis entry (one trace id) read from the diagnosis table.
- */
+/** One row of the diagnose table: what a trace id means and how to fix it. */
 public class DiagnoseNode {
     public String traceId;
     public int errorCode;
-    public String status;
     public String description;
     public String descriptionEnglish;
     public String solution;
     public String solutionEnglish;
+    public String status;
 }

@@ -1,9 +1,6 @@
 package com.huawei.so;
 
-/**
- * Told of the playback proxy's events (DNS resolved, first data, errors ...), by code.
- */
+/** Receives the native proxy's event codes. */
 public interface PlayerProxyListener {
-
     void onProxyCallBack(int cmdType);
 }
