@@ -88,6 +88,16 @@ public class LoginControllerTest {
                 });
     }
 
+    /** Logs in through the controller as the log-in screen does (session, custom config, location). */
+    public static void logInAsTheScreenDoes(String userId, String password) throws InterruptedException {
+        LoginControllerTest test = new LoginControllerTest();
+        test.controller().login(userId, password, false, false);
+        test.awaitCallback();
+        if (!test.events.contains("sso")) {
+            throw new AssertionError("log-in failed: " + test.events);
+        }
+    }
+
     /** Runs the main looper until the controller has called back. */
     private void awaitCallback() throws InterruptedException {
         for (int i = 0; i < 400 && events.isEmpty(); i++) {
