@@ -1,0 +1,75 @@
+package com.huawei.ott.controller.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.model.http.SessionService;
+import com.huawei.ott.model.mem.node.PlayBill;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import roboguice.RoboGuice;
+import stubs.epg.EpgStandIn;
+
+/**
+ * Programme guide job: a channel's programmes in a time window (UTC).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PlaybillControllerTest {
+
+    private EpgStandIn epg;
+
+    private final List<String> events = new ArrayList<String>();
+
+    @Before
+    public void setUp() throws Exception {
+        RoboGuice.setUseAnnotationDatabases(false);
+        epg = new EpgStandIn();
+        epg.start(0);
+        SessionService.setAppContext(RuntimeEnvironment.getApplication());
+        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
+        SessionService.getInstance().clearSession();
+        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    @Test
+    public void programmesOfAChannelInAWindow() throws Exception {
+        new PlaybillController(RuntimeEnvironment.getApplication(), new PlaybillCallbackInterface() {
+            public void onQueryPlaybillListSuccess(List<PlayBill> playBillList) {
+                List<String> shows = new ArrayList<String>();
+                for (PlayBill show : playBillList) {
+                    shows.add(show.getStartTime().substring(8, 12) + " " + show.getName());
+                }
+                events.add(shows.toString());
+            }
+            public void onQueryPlaybillListSuccess(List<PlayBill> playBills, PlayBillTime time, String a, String b) { }
+            public void onQueryCurrentPlaybillListSuccess(List<PlayBill> playBillList) { }
+            public void onQueryPlayBillContext(Map<String, List<PlayBill>> map) { }
+            public void onException(int errorcode) { events.add("exception " + errorcode); }
+        }).queryPlaybillList("101", null, "20261214080000", "20261214130000", 2);
+        for (int i = 0; i < 400 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("[[0600 Morning Briefing, 0900 World Today, 1200 Midday News]]", events.toString());
+    }
+}
