@@ -1,12 +1,7 @@
 package com.huawei.remoteplayer;
 
-/**
- * Two values passed together.
- */
 public class Pair<F, S> {
-
     public final F first;
-
     public final S second;
 
     public Pair(F first, S second) {
