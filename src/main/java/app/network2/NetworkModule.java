@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;

@@ -144,6 +144,7 @@ public final class ApiStandIn {
         this.state = data;
         StartRoutes.register(this);
         MetrixRoutes.register(this);
+        SyvotraRoutes.register(this);
     }
 
     /** Adds a route; a later route for the same method and pattern wins. Pattern is relative to /api/. */

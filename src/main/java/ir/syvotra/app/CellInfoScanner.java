@@ -26,7 +26,7 @@ public final class CellInfoScanner
             final List collected = new ArrayList(cells.size());
             for (CellInfo cell : cells)
                 if (!this.filter.addCellInfo(collected, cell, manager))
-                    Logger.log(false, 2, Logger.buildTag("SimpleCellScanner"),
+                    Logger.writeLog(false, 2, Logger.buildTag("SimpleCellScanner"),
                             "Skipped CellInfo of unknown class: " + cell.toString(), null);
             return collected;
         } else {

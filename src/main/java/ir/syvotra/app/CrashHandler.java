@@ -35,7 +35,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         String logMessage = "Uncaught exception on thread " + thread.getName()
                 + " - Caused by SampleAds? " + (syvotra ? "Yes" : "No");
-        Logger.log(false, 4, Logger.buildTag("SentryManager"), logMessage, null);
+        Logger.writeLog(false, 4, Logger.buildTag("SentryManager"), logMessage, null);
 
         // Send log to Sentry if crash is related
         if (syvotra) {
@@ -53,14 +53,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
                 if (sentryURl != null && authHeader != null) {
                     AdRequester.postSentryEvent(this.context,
-                            sentryManager.sentryClient.buildEventPayload(context, exception, LogLevel.ERROR),
+                            sentryManager.sentryClient.createExceptionEvent(context, exception, LogLevel.ERROR),
                             sentryURl, authHeader);
                 } else {
                     // Fall back to the built-in Sentry endpoint
                     sentryURl = "https://YOUR_SENTRY_KEY@sentry.adsdk.example/api/63/store/";
                     authHeader = "Sentry sentry_version=7,sentry_client=sentry-java/1.7.14-548f5,sentry_key=YOUR_SENTRY_KEY";
                     AdRequester.postSentryEvent(this.context,
-                            sentryManager.sentryClient.buildEventPayload(context, exception, LogLevel.ERROR),
+                            sentryManager.sentryClient.createExceptionEvent(context, exception, LogLevel.ERROR),
                             sentryURl, authHeader);
                 }
             } catch (Throwable t) {
@@ -80,7 +80,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         } else {
             // SDK crashes on background threads stop here, so the process is not terminated.
-            Logger.log(false, 4, Logger.buildTag("SentryManager"),
+            Logger.writeLog(false, 4, Logger.buildTag("SentryManager"),
                     "SampleAds related crash on background thread. Application will continue", null);
             // Prevent the app from crashing
         }

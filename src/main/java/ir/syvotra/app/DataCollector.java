@@ -39,7 +39,7 @@ public final class DataCollector {
      */
     public final void collectExtraInfo() {
         extraInfo = new UserExtraInfo();
-        boolean userConsent = SyvotraPlatformController.userConsent;
+        boolean userConsent = SyvotraPlatformController.initializing;
         sessionId = DeviceInfoCollector.getUserAgent();
 
         // getStoredAppKey reads this back, so it returns "" until this method has run once.
@@ -178,7 +178,7 @@ public final class DataCollector {
             info.setAppVersionCode(packageInfo.versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             String message = e.getMessage();
-            Logger.log(false, 6, Logger.formatTag("DataProvider"), message, e);
+            Logger.writeLog(false, 6, Logger.buildTag("DataProvider"), message, e);
         }
         extraInfo.setUserId(AppConfigHolder.getInstance().getValue("syvotra-user-id"));
         UserExtraInfo availabilityInfo = extraInfo;

@@ -91,7 +91,7 @@ public abstract class DeviceInfoCollector {
         if (config.getString("app-set-id") != null && !config.getString("app-set-id").isEmpty()) {
             // The app set ID and scope are added only when a non-empty ID is stored and the status
             // is nonzero.
-            if (config.getAppSetIdStatus() != 0) {
+            if (config.getSyncState() != 0) {
                 adInfo.setAppSetId(config.getString("app-set-id"));
                 adInfo.setAppSetScope(config.getString("app-set-scope"));
             }

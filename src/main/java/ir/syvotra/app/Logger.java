@@ -95,7 +95,7 @@ public abstract class Logger {
      */
     public static String buildTag(String value) {
         if (value.length() > 15) {
-            return StringBuilderUtils.create(PREFIX_TAG).append(value.substring(0, 14)).toString();
+            return StringBuilderHelper.newStringBuilder(PREFIX_TAG).append(value.substring(0, 14)).toString();
         } else {
             return PREFIX_TAG.concat(value);
         }

@@ -19,7 +19,7 @@ public abstract class RequestHeaderBuilder {
     public static Map buildHeaders(HashMap requestExtras) {
         Map<String, String> headers = new HashMap<>();
         DataCollector dataCollector = DataCollector.instance;
-        headers.put("secretKey", dataCollector.getServerKey());
+        headers.put("secretKey", dataCollector.getStoredAppKey());
         headers.put("targetPlatform", "1");
         headers.put("dev-platform", "Android");
         headers.put("app-package-name", dataCollector.context.getPackageName());
@@ -34,7 +34,7 @@ public abstract class RequestHeaderBuilder {
         headers.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         UserExtraInfo extraInfo = dataCollector.extraInfo;
         headers.put("deviceManufacturer", extraInfo == null ? "" : extraInfo.getDeviceManufacturer());
-        headers.put("networkType", dataCollector.getDeviceNetworkType());
+        headers.put("networkType", dataCollector.getNetworkTypeString());
 
         extraInfo = dataCollector.extraInfo;
         headers.put("carrier", extraInfo == null ? "" : extraInfo.getCarrier());
@@ -76,7 +76,7 @@ public abstract class RequestHeaderBuilder {
         headers.put("device-client-date", String.valueOf(System.currentTimeMillis()));
         headers.put("npa", String.valueOf(DataCollector.instance.getUserExtraInfo().getNpa()));
 
-        ParamValidator.getInstance();
+        AdParamValidator.getInstance();
         // extraParams is sent only for a non-empty map, as one JSON string made by Gson, for
         // example {"k":"v"}.
         if(requestExtras != null && requestExtras.size() > 0) {

@@ -143,7 +143,7 @@ public class Syvotra implements NoProguard {
             try {
                 ret += SyvotraUtils.buildQueryString(RequestHeaderBuilder.buildHeaders(extraParams));
             } catch (UnsupportedEncodingException e) {
-                Logger.log(false, 6, Logger.createTag("SyvotraPlatformController"), e.getMessage(), e);
+                Logger.writeLog(false, 6, Logger.buildTag("SyvotraPlatformController"), e.getMessage(), e);
             }
         }
         return ret;

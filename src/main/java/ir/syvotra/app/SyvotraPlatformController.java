@@ -38,7 +38,7 @@ public abstract class SyvotraPlatformController {
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         // The handler that was in place before init is passed along, so CrashReportHandler wraps
         // it rather than replacing it.
-        Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler(reporter, application, defaultHandler));
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(reporter, application, defaultHandler));
         AppConfigHolder.getInstance().init(application);
         if (DataCollector.instance == null) {
             DataCollector.instance = new DataCollector(application, appKey);

@@ -2,7 +2,7 @@ package ir.syvotra.app;
 
 import ir.syvotra.app.models.responseModels.SdkConfigurationResponseModel;
 
-import app.gzip.Buffer2;
+import okio.Buffer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -25,7 +25,7 @@ public abstract class SyvotraUtils {
         while (i < length) {
             cp = str.codePointAt(i);
             if (cp <= 31 || cp >= 127) {
-                Buffer2 sb = new Buffer2(0);
+                Buffer sb = new Buffer();
                 // Copies the prefix already scanned as clean, before the first dropped code point.
                 sb.writeUtf8(str, 0, i);
                 while (i < length) {

@@ -47,7 +47,7 @@ public abstract class UiUtils {
 
         // Glide is used when both libraries are present. With neither present, nothing is loaded.
         if (SyvotraUtils.isClassAvailable("com.bumptech.glide.Glide")) {
-            Logger.log(false, 3, Logger.createTag("NativeUtils"), "loadWidthGlide: " + imageUrl, null);
+            Logger.writeLog(false, 3, Logger.buildTag("NativeUtils"), "loadWidthGlide: " + imageUrl, null);
             // Use cache for older API versions
             if (Build.VERSION.SDK_INT <= 23 && !compact) {
                 // Only the cache is read on this path; no request is started for this URL.
@@ -62,7 +62,7 @@ public abstract class UiUtils {
                         .into(imageView);
             }
         } else if (SyvotraUtils.isClassAvailable("com.squareup.picasso.Picasso")) {
-            Logger.log(false, 3, Logger.createTag("NativeUtils"), "loadWidthPicasso: " + imageUrl, null);
+            Logger.writeLog(false, 3, Logger.buildTag("NativeUtils"), "loadWidthPicasso: " + imageUrl, null);
             // Use cache for older API versions
             if (Build.VERSION.SDK_INT <= 23 && !compact) {
                 imageView.setImageBitmap((Bitmap) bitmapCache.get(imageUrl));

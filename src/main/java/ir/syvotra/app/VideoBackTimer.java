@@ -11,7 +11,7 @@ public final class VideoBackTimer extends CountdownTimer {
     @Override
     public final void onTick() {
         activity.isActiveTimer = false;
-        Logger.log(false, 3, Logger.buildTag("SyvotraAdActivity"), "Video Back timer is completed", null);
+        Logger.writeLog(false, 3, Logger.buildTag("SyvotraAdActivity"), "Video Back timer is completed", null);
     }
 
     public VideoBackTimer(SyvotraAdActivity activity, long millisInFuture) {

@@ -23,7 +23,7 @@ public final class ViewCountRunnable implements Runnable {
             manager.countMillisecondsOnScreen(manager.parentView, manager.adWrapper);
         } catch (Throwable e) {
             final String logMessage = e.getMessage();
-            Logger.log(false, 6, Logger.buildTag("SyvotraNativeBannerViewManager"), logMessage, e);
+            Logger.writeLog(false, 6, Logger.buildTag("SyvotraNativeBannerViewManager"), logMessage, e);
         }
     }
 }

@@ -36,7 +36,7 @@ public class SyvotraNativeManager implements NoProguard {
     // Repeats the request until the requested maximum count is reached, then resets the counter.
     private static void handleRemainingRequests(final Context context, final String str, final HashMap<String, String> hashMap, final int i, final SyvotraNativeVideoAdRequestListener syvotraNativeVideoAdRequestListener) {
         if (i <= 1) {
-            Logger.log(false, 3, Logger.buildTag(TAG), "handleRemainingRequests: No other requests needed", null);
+            Logger.writeLog(false, 3, Logger.buildTag(TAG), "handleRemainingRequests: No other requests needed", null);
             return;
         }
         // With i = 3 the first request leaves the count at 1. Responses raise it to 2 and 3, each
@@ -45,7 +45,7 @@ public class SyvotraNativeManager implements NoProguard {
         int nextCount = requestedCount + 1;
         requestedCount = nextCount;
         if (nextCount <= i) {
-            Logger.log(false, 3, Logger.buildTag(TAG), StringBuilderHelper.startWith("handleRemainingRequests: requestedCount: ").append(requestedCount).append(" maximumCount: ").append(i).append(" next Request ...").toString(), null);
+            Logger.writeLog(false, 3, Logger.buildTag(TAG), StringBuilderHelper.startWith("handleRemainingRequests: requestedCount: ").append(requestedCount).append(" maximumCount: ").append(i).append(" next Request ...").toString(), null);
             getNativeVideoAdWithPermissions(context, str, hashMap, i, syvotraNativeVideoAdRequestListener);
         } else {
             requestedCount = 0;

@@ -10,7 +10,8 @@ public class ApiEndpoints {
     public static boolean useGateway;
 
     public static String getBaseUrl() {
-        return useGateway ? gatewayUrl : baseUrl;
+        // The ad server's address is a setting (system property syvotra.baseUrl) for runs and tests.
+        return System.getProperty("syvotra.baseUrl", useGateway ? gatewayUrl : baseUrl);
     }
 
     public static String getPreRollVastUrl(String preRollId) {

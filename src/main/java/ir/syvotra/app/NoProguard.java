@@ -1,0 +1,5 @@
+package ir.syvotra.app;
+
+/** Marks SDK classes whose names must stay as they are. */
+public interface NoProguard {
+}

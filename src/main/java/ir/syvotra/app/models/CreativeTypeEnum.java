@@ -1,0 +1,6 @@
+package ir.syvotra.app.models;
+
+/** What a creative promotes. */
+public enum CreativeTypeEnum {
+    INSTALL, CONTENT
+}

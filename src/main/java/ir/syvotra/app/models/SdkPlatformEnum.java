@@ -1,0 +1,6 @@
+package ir.syvotra.app.models;
+
+/** The SDK flavour named in ad requests. */
+public enum SdkPlatformEnum {
+    SYVOTRA, SYVOTRA_PLUS
+}
