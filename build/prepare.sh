@@ -34,7 +34,9 @@ for aar in $T/aar/*.aar; do
   fi
 done
 
-(cd $T/aar-classes && jar cf ../aar-classes.jar .) && cp -r $T/aar-classes/. $T/classes/
+(cd $T/aar-classes && jar cf ../aar-classes.jar .)
+# target/classes starts from the AARs' classes alone, so no class of an excluded file lingers from an earlier build.
+rm -rf $T/classes && mkdir -p $T/classes && cp -r $T/aar-classes/. $T/classes/
 
 # 3. The app's resources, linked over the libraries'; R for com.cylara and every library package.
 rm -f $T/res-flat/app.zip
