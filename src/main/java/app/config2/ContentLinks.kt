@@ -1,0 +1,11 @@
+package app.config2
+
+/** Links of the live content screens. */
+object ContentLinks {
+    fun details(id: String) = DeepLinks.programLink(id)
+
+    /** The clip list; content is the clip request as JSON. */
+    fun contentLink(content: String) = link("/live/clips", "content" to content)
+
+    fun externalLink() = link("/live/discovery")
+}
