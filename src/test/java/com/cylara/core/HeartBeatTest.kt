@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import com.cylara.AppRun
 import com.cylara.MainActivity
-import com.cylara.core.helper.network.NetworkManager
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,8 +22,7 @@ class HeartBeatTest {
         @BeforeClass @JvmStatic fun server() {
             val data = ApiStandIn().state()
             data.getAsJsonObject("heartbeat").addProperty("nextCallInterval", 60)
-            AppRun.api = ApiStandIn(data)
-            System.setProperty(NetworkManager.BASE_URL_PROPERTY, AppRun.api.start(0))
+            AppRun.startServer(ApiStandIn(data))
         }
         @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
     }
