@@ -1,0 +1,60 @@
+package com.cylara.uikit
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cylara.AppRun
+import com.cylara.uikit.databinding.DialogConfirmBinding
+import com.cylara.uikit.databinding.DialogLockBinding
+import com.cylara.uikit.databinding.DialogRatingBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The UI kit's dialogs: confirm, parental-lock password and rating, each handing back the user's answer and closing. */
+@RunWith(RobolectricTestRunner::class)
+class DialogsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+
+
+    @Test
+    fun dialogsReturnTheAnswerAndClose() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        val answers = mutableListOf<String>()
+
+        val confirm = ConfirmDialogFragment.newInstance("Delete?", "It cannot be undone.").apply { onConfirm = { answers += "confirmed" } }
+        confirm.show(fm, "confirm")
+        AppRun.idleUntil(200)
+        val confirmView = DialogConfirmBinding.bind(confirm.requireView())
+        assertEquals("Delete?", (confirmView.title as TextView).text.toString())
+        confirmView.confirm.performClick()
+        AppRun.idleUntil(200)
+        assertFalse(confirm.isAdded)
+
+        val lock = LockDialogFragment.newInstance("").apply { onSubmit = { answers += "password:$it" } }
+        lock.show(fm, "lock")
+        AppRun.idleUntil(200)
+        val lockView = DialogLockBinding.bind(lock.requireView())
+        lockView.lockPasswordText.setText("1234")
+        lockView.confirm.performClick()
+        AppRun.idleUntil(200)
+
+        val rating = RatingDialogFragment.newInstance().apply { onRatingSubmit = { answers += "rating:$it" } }
+        rating.show(fm, "rating")
+        AppRun.idleUntil(200)
+        val ratingView = DialogRatingBinding.bind(rating.requireView())
+        ratingView.rating.rating = 4f
+        ratingView.confirm.performClick()
+        AppRun.idleUntil(200)
+
+        assertEquals(listOf("confirmed", "password:1234", "rating:4"), answers)
+    }
+}
