@@ -58,6 +58,14 @@ class DeepLinksTest {
             DeepLinkBuilder.defaultDeepLink() to R.id.game_history,
             PaymentUrls.INSTANCE.packagesUrl(true) to R.id.payment_packages,
             PaymentUrls.INSTANCE.productPackagesUrl() to R.id.payment_product_packages,
+            navigation.AppLinks.pointPackagesUrl(true) to R.id.payment_all_packages,
+            deeplink.LiveLinks.live("3", "44", "1") to R.id.live_detail,
+            config.ShareUrls.channelUrl("3") to R.id.live_channel,
+            config.ConfigLinks.settingLink() to R.id.user_setting,
+            config.ConfigLinks.userSpaceLink() to R.id.user_space,
+            config.ConfigLinks.reminderListLink() to R.id.user_reminders,
+            config.ConfigLinks.subscriptionListLink() to R.id.user_subscriptions,
+            config.ConfigLinks.contentListLink("favorite", "1,2", "My list") to R.id.user_contents,
         )
         expected.forEach { (link, id) -> assertEquals(link, id, target(graph, link)) }
     }
