@@ -18,6 +18,10 @@ object DeepLinks {
     fun categoryList(id: String, type: String, name: String) = showMoreLink(id, type, name)
     fun crewDetail(id: String) = showMoreLink(id, "CAST_CREW_LIST", id)
 
+    /** The list screen paging the results of one search group. */
+    fun searchMoreLink(query: String, id: String, type: String, name: String) =
+        link("/vod/list", "id" to id, "type" to type, "name" to name, "query" to query)
+
     fun seasonList(id: String, seasonCount: Int) = link("/vod/seasons/${seg(id)}", "count" to seasonCount)
     fun filter() = link("/vod/filter")
 

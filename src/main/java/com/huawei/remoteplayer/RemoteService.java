@@ -5,16 +5,17 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * The player service (declared in the manifest in the ":player" process). ClientBinder binds to
- * it and drives its players through the ServiceBinder's binder.
+ * The service that runs the players for the app's processes (bound by ClientBinder); its binder
+ * is ServiceBinder's.
  */
 public class RemoteService extends Service {
+
     private ServiceBinder serviceBinder;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        serviceBinder = new ServiceBinder(this);
+        serviceBinder = new ServiceBinder(getApplicationContext());
     }
 
     @Override

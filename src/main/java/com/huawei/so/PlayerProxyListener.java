@@ -1,6 +1,9 @@
 package com.huawei.so;
 
-/** Receives the native proxy's event codes. */
+/**
+ * Told of the playback proxy's events (DNS resolved, first data, errors ...), by code.
+ */
 public interface PlayerProxyListener {
+
     void onProxyCallBack(int cmdType);
 }

@@ -7,8 +7,9 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 /**
- * Follows the device's rotation (game rotation vector for type 0, rotation vector otherwise) and
- * reports it as a rotation matrix, for looking around in VR video.
+ * Reads the device's rotation (rotation vector sensor, or the game rotation vector for type 1) and
+ * hands the 4x4 rotation matrix to a listener, for VR playback. restart takes the display
+ * rotation (0-3) the matrix is remapped to.
  */
 public class HeadTracker implements SensorEventListener {
 
@@ -18,8 +19,9 @@ public class HeadTracker implements SensorEventListener {
 
     private final SensorManager sensorManager;
     private final Sensor sensor;
-    private final float[] rotation = new float[16];
     private OnSensorDataUpdatedListener listener;
+    private int displayRotation = 0;
+    private boolean tracking = false;
 
     private HeadTracker(SensorManager sensorManager, Sensor sensor) {
         this.sensorManager = sensorManager;
@@ -28,8 +30,10 @@ public class HeadTracker implements SensorEventListener {
 
     public static HeadTracker createFromContext(Context context, int type) {
         SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor sensor = manager == null ? null : manager.getDefaultSensor(
-                type == 0 ? Sensor.TYPE_GAME_ROTATION_VECTOR : Sensor.TYPE_ROTATION_VECTOR);
+        Sensor sensor = null;
+        if (manager != null) {
+            sensor = manager.getDefaultSensor(type == 1 ? Sensor.TYPE_GAME_ROTATION_VECTOR : Sensor.TYPE_ROTATION_VECTOR);
+        }
         return new HeadTracker(manager, sensor);
     }
 
@@ -38,28 +42,45 @@ public class HeadTracker implements SensorEventListener {
     }
 
     public void startTracking() {
-        if (sensorManager != null && sensor != null) {
-            sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
+        if (!tracking && sensorManager != null && sensor != null) {
+            tracking = sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 
     public void stopTracking() {
-        if (sensorManager != null) {
+        if (tracking) {
             sensorManager.unregisterListener(this);
+            tracking = false;
         }
     }
 
-    /** Stops and starts tracking again. */
-    public void restart(int index) {
+    public void restart(int displayRotation) {
+        this.displayRotation = displayRotation;
         stopTracking();
         startTracking();
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        SensorManager.getRotationMatrixFromVector(rotation, event.values);
+        float[] matrix = new float[16];
+        SensorManager.getRotationMatrixFromVector(matrix, event.values);
+        float[] remapped = new float[16];
+        switch (displayRotation) {
+            case 1:
+                SensorManager.remapCoordinateSystem(matrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, remapped);
+                break;
+            case 2:
+                SensorManager.remapCoordinateSystem(matrix, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, remapped);
+                break;
+            case 3:
+                SensorManager.remapCoordinateSystem(matrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, remapped);
+                break;
+            default:
+                remapped = matrix;
+                break;
+        }
         if (listener != null) {
-            listener.onSensorDataUpdated(rotation.clone());
+            listener.onSensorDataUpdated(remapped);
         }
     }
 

@@ -27,7 +27,7 @@ class MainShellTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val tabs = activity.binding.btmNavMain
         assertEquals(5, tabs.menu.size())
-        for (tab in listOf(R.id.tab_aod, R.id.tab_live, R.id.tab_search, R.id.tab_profile, R.id.tab_vod)) {
+        for (tab in listOf(R.id.tab_aod, R.id.tab_live, R.id.tab_search, R.id.tab_profile, R.id.tab_home)) {
             tabs.selectedItemId = tab
             AppRun.idleUntil(200)
             assertEquals(tab, nav.currentDestination?.id)
@@ -36,6 +36,6 @@ class MainShellTest {
         AppRun.idleUntil(200)
         activity.onBackPressed()
         AppRun.idleUntil(200)
-        assertEquals(R.id.tab_vod, nav.currentDestination?.id)
+        assertEquals(R.id.tab_home, nav.currentDestination?.id)
     }
 }

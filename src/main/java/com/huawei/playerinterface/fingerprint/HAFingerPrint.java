@@ -3,8 +3,9 @@ package com.huawei.playerinterface.fingerprint;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.huawei.playerinterface.parameter.HASetParam;
@@ -13,37 +14,53 @@ import com.huawei.playerinterface.popupwindow.HAMessageStyle;
 import java.util.Random;
 
 /**
- * Shows the user id as a watermark over the video: every interval seconds it appears at a random
- * place for duration seconds. The owner calls updateFingerPrint on each tick of its loop.
+ * The fingerprint over the video: the user id shown for a while (duration, s) at a random place
+ * of the parent view, every interval (s), while enabled. updateFingerPrint is called on each tick
+ * of the display loop.
  */
 public class HAFingerPrint {
+
     private final View parent;
     private final HAMessageStyle style;
     private final FingerPrintPara para;
-    private final TextView textView;
+    private final TextView text;
+    private final PopupWindow window;
     private final Random random = new Random();
-    private boolean running = false;
-    private long cycleStart = 0;
+
+    private boolean started = false;
+    private long shownAt = -1;
+    private long hiddenAt = 0;
 
     public HAFingerPrint(Context context, View parent, HAMessageStyle style, FingerPrintPara para) {
         this.parent = parent;
         this.style = style;
         this.para = para;
-        this.textView = new TextView(context);
-        this.textView.setVisibility(View.GONE);
+        text = new TextView(context);
+        window = new PopupWindow(text, View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        window.setWidth(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setTouchable(false);
     }
 
-    /** Applies the current style and text to the watermark view. */
+    /** Applies the current style and user id to the text. */
     public void refreashParam() {
-        textView.setText(para.getFingerPrintUserID());
-        textView.setTextSize(style.getSTYLE_FONTSIZE());
-        if (style.getSTYLE_FONTCOLOR() != null) {
-            textView.setTextColor(Color.parseColor(style.getSTYLE_FONTCOLOR()));
+        text.setText(para.getFingerPrintUserID());
+        if (style.getSTYLE_FONTSIZE() > 0) {
+            text.setTextSize(style.getSTYLE_FONTSIZE());
         }
-        if (style.getSTYLE_BKCOLOR() != null) {
-            textView.setBackgroundColor(Color.parseColor(style.getSTYLE_BKCOLOR()));
+        text.setTextColor(parseColor(style.getSTYLE_FONTCOLOR(), Color.WHITE));
+        text.setBackgroundColor(parseColor(style.getSTYLE_BKCOLOR(), Color.TRANSPARENT));
+        if (style.getSTYLE_OPACITY() > 0) {
+            text.setAlpha(Math.min(100, style.getSTYLE_OPACITY()) / 100f);
         }
-        textView.setAlpha(style.getSTYLE_OPACITY() / 100f);
+    }
+
+    private static int parseColor(String value, int fallback) {
+        try {
+            return value == null || value.isEmpty() ? fallback : Color.parseColor(value);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
     }
 
     public void setFingerPrintsetProperties(HASetParam type, Object value) {
@@ -54,23 +71,23 @@ public class HAFingerPrint {
             case FINGER_PRINT_CONTENT:
                 para.setFingerPrintUserID((String) value);
                 break;
+            case FINGER_PRINT_DURATION:
+                para.setFingerPrintDuration(((Number) value).floatValue());
+                break;
+            case FINGER_PRINT_INTERVAL:
+                para.setFingerPrintInterval((Integer) value);
+                break;
+            case FINGER_PRINT_FONTSIZE:
+                style.setSTYLE_FONTSIZE((Integer) value);
+                break;
             case FINGER_PRINT_FONTCOLOR:
                 style.setSTYLE_FONTCOLOR((String) value);
                 break;
             case FINGER_PRINT_BKCOLOR:
                 style.setSTYLE_BKCOLOR((String) value);
                 break;
-            case FINGER_PRINT_FONTSIZE:
-                style.setSTYLE_FONTSIZE((Integer) value);
-                break;
             case FINGER_PRINT_OPACITY:
                 style.setSTYLE_OPACITY((Integer) value);
-                break;
-            case FINGER_PRINT_DURATION:
-                para.setFingerPrintDuration(Float.valueOf(value.toString()));
-                break;
-            case FINGER_PRINT_INTERVAL:
-                para.setFingerPrintInterval((Integer) value);
                 break;
             default:
                 return;
@@ -79,45 +96,45 @@ public class HAFingerPrint {
     }
 
     public void start() {
-        if (textView.getParent() == null && parent.getParent() instanceof ViewGroup) {
-            ((ViewGroup) parent.getParent()).addView(textView,
-                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        running = true;
-        cycleStart = SystemClock.elapsedRealtime();
-        placeRandomly();
+        started = true;
     }
 
     public void stop() {
-        running = false;
-        textView.setVisibility(View.GONE);
-        if (textView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) textView.getParent()).removeView(textView);
-        }
+        started = false;
+        hide();
     }
 
-    /** Shows the watermark during the first duration seconds of each interval. */
+    /** The parent moved or changed size: the text is placed again at its next showing. */
+    public void onParentViewChange() {
+        hide();
+    }
+
     public void updateFingerPrint() {
-        if (!running || para.getFingerPrintEnable() != 1) {
-            textView.setVisibility(View.GONE);
+        long now = SystemClock.elapsedRealtime();
+        boolean enabled = started && para.getFingerPrintEnable() == 1 && parent.getWindowToken() != null;
+        if (!enabled) {
+            hide();
             return;
         }
-        long elapsed = SystemClock.elapsedRealtime() - cycleStart;
-        long interval = para.getFingerPrintInterval() * 1000L;
-        if (interval > 0 && elapsed >= interval) {
-            cycleStart = SystemClock.elapsedRealtime();
-            elapsed = 0;
-            placeRandomly();
+        if (shownAt >= 0) {
+            if (now - shownAt >= (long) (para.getFingerPrintDuration() * 1000)) {
+                hide();
+            }
+        } else if (now - hiddenAt >= para.getFingerPrintInterval() * 1000L) {
+            int x = random.nextInt(Math.max(1, parent.getWidth() / 2));
+            int y = random.nextInt(Math.max(1, parent.getHeight() / 2));
+            window.showAtLocation(parent, Gravity.TOP | Gravity.START, x, y);
+            shownAt = now;
         }
-        textView.setVisibility(elapsed < para.getFingerPrintDuration() * 1000f ? View.VISIBLE : View.GONE);
     }
 
-    public void onParentViewChange() {
-        placeRandomly();
-    }
-
-    private void placeRandomly() {
-        textView.setX(parent.getLeft() + random.nextInt(Math.max(1, parent.getWidth() / 2)));
-        textView.setY(parent.getTop() + random.nextInt(Math.max(1, parent.getHeight() / 2)));
+    private void hide() {
+        if (shownAt >= 0) {
+            hiddenAt = SystemClock.elapsedRealtime();
+        }
+        shownAt = -1;
+        if (window.isShowing()) {
+            window.dismiss();
+        }
     }
 }

@@ -1,23 +1,39 @@
 package com.huawei.playerinterface.outputblocking;
 
 import android.content.Context;
-import android.hardware.display.DisplayManager;
+import android.media.MediaRouter;
 import android.os.Handler;
-import android.view.Display;
 
 /**
- * Tells whether the video may reach an external display (HDMI, cast), so protected content can
- * be blocked from it.
+ * Watches the media routes while playing: hasOutputDisplay tells whether video goes to an
+ * external (presentation) display (asked when the player checks its output).
  */
-public class MediaRouterCallback {
-    private final DisplayManager displayManager;
+public class MediaRouterCallback extends MediaRouter.SimpleCallback {
+
+    private final MediaRouter router;
+
+    private final Handler handler;
 
     public MediaRouterCallback(Context context, Handler handler) {
-        this.displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
+        this.router = (MediaRouter) context.getSystemService(Context.MEDIA_ROUTER_SERVICE);
+        this.handler = handler;
+        if (router != null) {
+            router.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, this);
+        }
     }
 
     public boolean hasOutputDisplay() {
-        return displayManager != null
-                && displayManager.getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION).length > 0;
+        if (router == null) {
+            return false;
+        }
+        MediaRouter.RouteInfo route = router.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_VIDEO);
+        return route != null && route.getPresentationDisplay() != null;
+    }
+
+    /** Stops watching. */
+    public void release() {
+        if (router != null) {
+            router.removeCallback(this);
+        }
     }
 }

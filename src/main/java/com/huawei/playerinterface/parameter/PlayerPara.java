@@ -7,87 +7,57 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The state of one playback: what is played, how far, and every property set through
- * setProperties (kept so it can be applied again after the player restarts).
+ * The settings and state of one play, kept by the player so they can be set again on the engine
+ * (after a restart); the properties set through setProperties are kept by key.
  */
 public class PlayerPara {
-    private final Map<HASetParam, Object> objectProperties = new HashMap<>();
-    private String playUrl;
-    private String multiMediaJsonString;
-    private int extraMode = 0;
-    private int decodeType = 0;
-    private int origenDecodeType = 0;
-    private int mediaDuration = 0;
-    private int playPosition = 0;
-    private int historyPlayPoint = -1;
-    private int errReportCnt = 0;
-    private int useVRSurface = -1;
-    private boolean inPlayState = false;
-    private boolean suspend = false;
-    private boolean internalStart = false;
-    private boolean hasFinished = false;
-    private boolean lowLatencyContent = false;
-    private String mCC = "";
+
     private String audioTrackName;
     private String captionTrackName;
+    private int contentType;
+    private int decodeType;
+    private int origenDecodeType;
+    private int errReportCnt;
+    private int extraMode;
+    private int historyPlayPoint = -1;
+    private int mediaDuration;
+    private String multiMediaJsonString;
+    private int playPosition;
+    private String playUrl;
+    private int smpteStatus;
+    private int useVRSurface = -1;
+    private String mCC;
+    private boolean encrypted;
+    private boolean hasFinished;
+    private boolean inPlayState;
+    private boolean internalStart;
+    private boolean lowLatencyContent;
+    private boolean suspend;
 
-    public Object getObjectProperties(HASetParam key) {
-        return objectProperties.get(key);
+    private final Map<HASetParam, Object> objectProperties = new HashMap<HASetParam, Object>();
+
+    public String getAudioTrackName() {
+        return audioTrackName;
     }
 
-    public void setObjectProperties(HASetParam key, Object value) {
-        objectProperties.put(key, value);
+    public void setAudioTrackName(String audioTrackName) {
+        this.audioTrackName = audioTrackName;
     }
 
-    public void removeObjectProperties(HASetParam key) {
-        objectProperties.remove(key);
+    public String getCaptionTrackName() {
+        return captionTrackName;
     }
 
-    /** The VIDEO_TYPE set by the caller (0 VOD, 1 live, 2 time-shift), 0 until set. */
+    public void setCaptionTrackName(String captionTrackName) {
+        this.captionTrackName = captionTrackName;
+    }
+
     public int getContentType() {
-        Object type = objectProperties.get(HASetParam.VIDEO_TYPE);
-        return type instanceof Integer ? (Integer) type : 0;
+        return contentType;
     }
 
-    /** Content is encrypted when DRM information was set. */
-    public boolean isEncrypted() {
-        return objectProperties.get(HASetParam.DRM) != null;
-    }
-
-    public Object getSmpteStatus() {
-        return objectProperties.get(HASetParam.SWITCH_SMPTE_SUBTITLE);
-    }
-
-    /** A font style for the font file at path, or null when there is no such file. */
-    public PEFontStyle getPEFontFromPath(String path) {
-        if (path == null || !new File(path).isFile()) {
-            return null;
-        }
-        return new PEFontStyle(new File(path).getName(), path, new PEFontStyle().fontSize);
-    }
-
-    public String getPlayUrl() {
-        return playUrl;
-    }
-
-    public void setPlayUrl(String playUrl) {
-        this.playUrl = playUrl;
-    }
-
-    public String getMultiMediaJsonString() {
-        return multiMediaJsonString;
-    }
-
-    public void setMultiMediaJsonString(String multiMediaJsonString) {
-        this.multiMediaJsonString = multiMediaJsonString;
-    }
-
-    public int getExtraMode() {
-        return extraMode;
-    }
-
-    public void setExtraMode(int extraMode) {
-        this.extraMode = extraMode;
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
     }
 
     public int getDecodeType() {
@@ -106,20 +76,20 @@ public class PlayerPara {
         this.origenDecodeType = origenDecodeType;
     }
 
-    public int getMediaDuration() {
-        return mediaDuration;
+    public int getErrReportCnt() {
+        return errReportCnt;
     }
 
-    public void setMediaDuration(int mediaDuration) {
-        this.mediaDuration = mediaDuration;
+    public void setErrReportCnt(int errReportCnt) {
+        this.errReportCnt = errReportCnt;
     }
 
-    public int getPlayPosition() {
-        return playPosition;
+    public int getExtraMode() {
+        return extraMode;
     }
 
-    public void setPlayPosition(int playPosition) {
-        this.playPosition = playPosition;
+    public void setExtraMode(int extraMode) {
+        this.extraMode = extraMode;
     }
 
     public int getHistoryPlayPoint() {
@@ -130,12 +100,44 @@ public class PlayerPara {
         this.historyPlayPoint = historyPlayPoint;
     }
 
-    public int getErrReportCnt() {
-        return errReportCnt;
+    public int getMediaDuration() {
+        return mediaDuration;
     }
 
-    public void setErrReportCnt(int errReportCnt) {
-        this.errReportCnt = errReportCnt;
+    public void setMediaDuration(int mediaDuration) {
+        this.mediaDuration = mediaDuration;
+    }
+
+    public String getMultiMediaJsonString() {
+        return multiMediaJsonString;
+    }
+
+    public void setMultiMediaJsonString(String multiMediaJsonString) {
+        this.multiMediaJsonString = multiMediaJsonString;
+    }
+
+    public int getPlayPosition() {
+        return playPosition;
+    }
+
+    public void setPlayPosition(int playPosition) {
+        this.playPosition = playPosition;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public void setPlayUrl(String playUrl) {
+        this.playUrl = playUrl;
+    }
+
+    public int getSmpteStatus() {
+        return smpteStatus;
+    }
+
+    public void setSmpteStatus(int smpteStatus) {
+        this.smpteStatus = smpteStatus;
     }
 
     public int getUseVRSurface() {
@@ -146,28 +148,20 @@ public class PlayerPara {
         this.useVRSurface = useVRSurface;
     }
 
-    public boolean isInPlayState() {
-        return inPlayState;
+    public String getmCC() {
+        return mCC;
     }
 
-    public void setInPlayState(boolean inPlayState) {
-        this.inPlayState = inPlayState;
+    public void setMCC(String mCC) {
+        this.mCC = mCC;
     }
 
-    public boolean isSuspend() {
-        return suspend;
+    public boolean isEncrypted() {
+        return encrypted;
     }
 
-    public void setSuspend(boolean suspend) {
-        this.suspend = suspend;
-    }
-
-    public boolean isInternalStart() {
-        return internalStart;
-    }
-
-    public void setInternalStart(boolean internalStart) {
-        this.internalStart = internalStart;
+    public void setEncrypted(boolean encrypted) {
+        this.encrypted = encrypted;
     }
 
     public boolean isHasFinished() {
@@ -178,6 +172,22 @@ public class PlayerPara {
         this.hasFinished = hasFinished;
     }
 
+    public boolean isInPlayState() {
+        return inPlayState;
+    }
+
+    public void setInPlayState(boolean inPlayState) {
+        this.inPlayState = inPlayState;
+    }
+
+    public boolean isInternalStart() {
+        return internalStart;
+    }
+
+    public void setInternalStart(boolean internalStart) {
+        this.internalStart = internalStart;
+    }
+
     public boolean isLowLatencyContent() {
         return lowLatencyContent;
     }
@@ -186,27 +196,34 @@ public class PlayerPara {
         this.lowLatencyContent = lowLatencyContent;
     }
 
-    public String getmCC() {
-        return mCC;
+    public boolean isSuspend() {
+        return suspend;
     }
 
-    public void setMCC(String mCC) {
-        this.mCC = mCC;
+    public void setSuspend(boolean suspend) {
+        this.suspend = suspend;
     }
 
-    public String getAudioTrackName() {
-        return audioTrackName;
+    public Object getObjectProperties(HASetParam key) {
+        return objectProperties.get(key);
     }
 
-    public void setAudioTrackName(String audioTrackName) {
-        this.audioTrackName = audioTrackName;
+    public void setObjectProperties(HASetParam key, Object value) {
+        objectProperties.put(key, value);
     }
 
-    public String getCaptionTrackName() {
-        return captionTrackName;
+    public void removeObjectProperties(HASetParam key) {
+        objectProperties.remove(key);
     }
 
-    public void setCaptionTrackName(String captionTrackName) {
-        this.captionTrackName = captionTrackName;
+    /** The subtitle font of a font file path (its name is the file name), or null without a path. */
+    public PEFontStyle getPEFontFromPath(String path) {
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        PEFontStyle style = new PEFontStyle();
+        style.fontPath = path;
+        style.fontName = new File(path).getName();
+        return style;
     }
 }

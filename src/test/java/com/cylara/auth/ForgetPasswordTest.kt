@@ -1,0 +1,43 @@
+package com.cylara.auth
+
+import android.app.Application
+import com.cylara.auth.databinding.AuthForgetPasswordViewBinding
+import com.cylara.auth.databinding.AuthLoginViewBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Forgot password (from the login screen): OTP (forgot flow) → new password → forgot confirmation; the new password signs in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ForgetPasswordTest {
+    private val api = AuthStandIn.start(deviceId = "tv-living-room")
+
+    @After
+    fun stop() = api.stop()
+
+    @Test
+    fun newPasswordWithCodeSignsIn() {
+        val host = AuthStandIn.open(R.id.authLoginView)
+        val login = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
+        login.authLoginPhoneNumberText.setText("09121234567")
+        login.authLoginForgetPassword.performClick()
+        AuthStandIn.idleUntil { api.requests().contains("POST v3/user-management/otp/forgot") }
+
+        val forgot = AuthForgetPasswordViewBinding.bind(AuthStandIn.screen(host))
+        assertEquals("09121234567", forgot.authForgetPasswordPhoneNumber.text.toString())
+        forgot.authForgetPasswordOtpPin.setText(AuthStandIn.otp(api, "forgot", "989121234567"))
+        forgot.authForgetPasswordPasswordText.setText("brand-new-1")
+        forgot.authForgetPasswordSubmit.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authLoginView }
+
+        val again = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
+        again.authLoginPhoneNumberText.setText("09121234567")
+        again.authLoginPasswordText.setText("brand-new-1")
+        again.authLoginSubmit.performClick()
+        AuthStandIn.idleUntil { host.navController.currentDestination == null }
+    }
+}
