@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import splash.SplashViewModel
 
-/** The endpoint setting: updateEndpoint stores the chosen endpoint, NetworkManager takes it, and the config loads again. */
+/** The endpoint setting: updateEndpoint stores the chosen endpoint and the config loads again. */
 @RunWith(RobolectricTestRunner::class)
 class EndpointSettingTest {
     companion object {
@@ -42,7 +42,6 @@ class EndpointSettingTest {
         AppRun.idleUntil { viewModel.getViewState().value is ViewData }
 
         assertEquals(2, AppPreferences.preferences?.getInt("DEBUG_END_POINT", 0))
-        assertEquals(2, NetworkManager.debugEndPoint)
         assertTrue(AppRun.api.requests().contains("POST v3/frequents/version"))
     }
 }

@@ -35,6 +35,7 @@ class TenantTest {
         AppRun.start(Intent(app, MainActivity::class.java).putExtra("PUSH_CAMPAIGN_ID_KEY", "camp-1"))
         AppPreferences.preferences?.putString("FIREBASE_TOKEN", "push-token-1")
         AppPreferences.preferences?.putBoolean("AUTH_IS_GUEST", false)
+        AppPreferences.preferences?.putBoolean("IS_FIREBASE_TOKEN_SYNCED", false)
         runBlocking { TenantRepositoryImpl(TenantRemoteDataSourceImpl()).sendLenzToken() }
         ConfigRepositoryImpl(ConfigLocalDataSourceImpl(), ConfigRemoteDataSourceImpl()).updateFcmToken()
         AppRun.idleUntil { AppRun.api.state().has("fcmTokens") && AppRun.api.state().has("campaignStates") }
