@@ -95,12 +95,15 @@ class SearchViewModelTest {
         viewModel.search("sport")
         await<List<SearchModel>>(viewModel.searchResult)
         viewModel.loadRecentSearches()
-        assertEquals(listOf("sport", "city"), await<List<String>>(viewModel.recentSearches))
+        // newest first (the preferences may hold keywords of earlier tests after these)
+        assertEquals(listOf("sport", "city"), await<List<String>>(viewModel.recentSearches).take(2))
 
         viewModel.clearRecent("city")
         assertEquals(ViewDataComplete, awaitState(viewModel.clearRecentResult))
         viewModel.loadRecentSearches()
-        assertEquals(listOf("sport"), await<List<String>>(viewModel.recentSearches))
+        val recents = await<List<String>>(viewModel.recentSearches)
+        assertEquals("sport", recents.first())
+        assertTrue("city" !in recents)
     }
 
     @Test
