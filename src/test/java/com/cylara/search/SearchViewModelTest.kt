@@ -90,10 +90,10 @@ class SearchViewModelTest {
 
     @Test
     fun recentSearchesAddedListedDeleted() {
-        viewModel.search("city")
-        await<List<SearchModel>>(viewModel.searchResult)
-        viewModel.search("sport")
-        await<List<SearchModel>>(viewModel.searchResult)
+        for (word in listOf("city", "sport")) {
+            viewModel.search(word)
+            assertEquals(ViewDataComplete, awaitState(viewModel.addRecentResult))
+        }
         viewModel.loadRecentSearches()
         // newest first (the preferences may hold keywords of earlier tests after these)
         assertEquals(listOf("sport", "city"), await<List<String>>(viewModel.recentSearches).take(2))
