@@ -1,5 +1,9 @@
 package com.huawei.PEPlayerInterface;
 
+/**
+ * Told by PEPlayer of the playback engine's BWSwitchMonitor notifications.
+ */
 public interface OnPEPlayerBWSwitchMonitorListener {
-    void onPEPlayerBWSwitchMonitor(PEBWSwitchInfo bwSwitchInfo);
+
+    void onPEPlayerBWSwitchMonitor(PEBWSwitchInfo info);
 }

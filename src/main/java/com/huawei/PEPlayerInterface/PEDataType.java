@@ -1,6 +1,8 @@
 package com.huawei.PEPlayerInterface;
 
-/** Data the PE player hands out through pePlayer_GetData; the ordinal is the native index. */
+/**
+ * Kind of data the playback engine hands out.
+ */
 public enum PEDataType {
     PE_DATA_TYPE_VIDEO_FRAME
 }

@@ -1,12 +1,14 @@
 package com.huawei.oneKey;
 
-/** One row of the diagnose table: what a trace id means and how to fix it. */
+/**
+ * A diagnosis entry (one trace id) read from the diagnosis table.
+ */
 public class DiagnoseNode {
     public String traceId;
     public int errorCode;
+    public String status;
     public String description;
     public String descriptionEnglish;
     public String solution;
     public String solutionEnglish;
-    public String status;
 }

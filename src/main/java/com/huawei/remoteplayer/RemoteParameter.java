@@ -4,14 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries one value between the client and the player service. The value must be of a type
- * Parcel.writeValue accepts.
+ * One value (of any parcelable kind) passed between the player service and its clients.
  */
 public class RemoteParameter implements Parcelable {
-    private final Object innerData;
+
+    private Object innerData;
 
     public RemoteParameter(Object innerData) {
         this.innerData = innerData;
+    }
+
+    protected RemoteParameter(Parcel source) {
+        innerData = source.readValue(RemoteParameter.class.getClassLoader());
     }
 
     public Object getInnerData() {
@@ -28,10 +32,10 @@ public class RemoteParameter implements Parcelable {
         dest.writeValue(innerData);
     }
 
-    public static final Creator<RemoteParameter> CREATOR = new Creator<RemoteParameter>() {
+    public static final Parcelable.Creator<RemoteParameter> CREATOR = new Parcelable.Creator<RemoteParameter>() {
         @Override
         public RemoteParameter createFromParcel(Parcel source) {
-            return new RemoteParameter(source.readValue(RemoteParameter.class.getClassLoader()));
+            return new RemoteParameter(source);
         }
 
         @Override

@@ -2,11 +2,15 @@ package com.huawei.util;
 
 import java.util.Arrays;
 
+/**
+ * String helpers of the player SDK.
+ */
 public final class StringUtil {
+
     private StringUtil() {
     }
 
-    /** Like String.valueOf, but prints the elements of an array. */
+    /** The value as text; arrays show their items. */
     public static String objectToString(Object value) {
         if (value instanceof Object[]) {
             return Arrays.deepToString((Object[]) value);

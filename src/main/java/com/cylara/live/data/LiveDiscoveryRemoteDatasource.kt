@@ -6,9 +6,9 @@ import com.cylara.live.data.model.LiveContentDetailDto
 import com.cylara.live.data.model.LiveDiscoveryItem
 import com.cylara.live.data.model.LiveDiscoveryItemDto
 import com.cylara.live.data.model.toLiveDiscoveryItem
-import result.Result
-import result.map
-import service.DiscoveryService
+import network.result.Result
+import network.result.map
+import app.discovery.DiscoveryService
 import javax.inject.Inject
 
 /**

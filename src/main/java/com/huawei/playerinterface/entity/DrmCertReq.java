@@ -2,8 +2,14 @@ package com.huawei.playerinterface.entity;
 
 import java.io.Serializable;
 
-/** Parameters of a PlayReady device certificate request. */
+/**
+ * A request for a DRM device certificate: DRM and device type, the certificate server and the
+ * headers and ids sent to it.
+ */
 public class DrmCertReq implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
     private final String drmType;
     private final String deviceType;
     private final String serverUrl;
@@ -12,13 +18,18 @@ public class DrmCertReq implements Serializable {
     private final String jSessionId;
 
     public DrmCertReq(String drmType, String deviceType, String serverUrl, String additionalHeader,
-                      String networkDeviceId, String jSessionId) {
+            String networkDeviceId, String jSessionId) {
         this.drmType = drmType;
         this.deviceType = deviceType;
         this.serverUrl = serverUrl;
         this.additionalHeader = additionalHeader;
         this.networkDeviceId = networkDeviceId;
         this.jSessionId = jSessionId;
+    }
+
+    /** A request needs the certificate server's address. */
+    public boolean isValidReqParams() {
+        return serverUrl != null && !serverUrl.isEmpty();
     }
 
     public String getDrmType() {
@@ -45,13 +56,9 @@ public class DrmCertReq implements Serializable {
         return jSessionId;
     }
 
-    /** A request needs at least the DRM type and the server to send it to. */
-    public boolean isValidReqParams() {
-        return drmType != null && !drmType.isEmpty() && serverUrl != null && !serverUrl.isEmpty();
-    }
-
     @Override
     public String toString() {
-        return "DrmCertReq{drmType=" + drmType + ", deviceType=" + deviceType + ", serverUrl=" + serverUrl + "}";
+        return "DrmCertReq{drmType=" + drmType + ", deviceType=" + deviceType + ", serverUrl=" + serverUrl
+                + ", networkDeviceId=" + networkDeviceId + "}";
     }
 }

@@ -1,0 +1,117 @@
+package com.huawei.ott.controller.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.controller.errorcode.ErrorStringNode;
+import com.huawei.ott.model.http.SessionService;
+import com.huawei.ott.model.mem.node.MultiProfile;
+import com.huawei.ott.model.mem.node.VivacomSubscriber;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import roboguice.RoboGuice;
+import stubs.epg.EpgStandIn;
+
+/**
+ * The log-in screen's controller against the stand-in: the right password logs in (Login,
+ * Authenticate, customize config, location); a wrong one comes back as the login failure with the
+ * error table's text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginControllerTest.OttApp.class)
+public class LoginControllerTest {
+
+    /** The client's Application keeps the ISO code table the controller hands it. */
+    public static class OttApp extends android.app.Application implements com.huawei.ott.IApplication {
+        java.util.Map<String, String> isoCodes;
+
+        @Override
+        public void setTempMap(java.util.Map<String, String> tempMap) {
+            isoCodes = tempMap;
+        }
+    }
+
+    private EpgStandIn epg;
+
+    private final List<String> events = new ArrayList<String>();
+
+    private ErrorStringNode failure;
+
+    @Before
+    public void setUp() throws Exception {
+        // The phone client's Application sets RoboGuice up without generated annotation databases.
+        RoboGuice.setUseAnnotationDatabases(false);
+        epg = new EpgStandIn();
+        epg.start(0);
+        SessionService.setAppContext(RuntimeEnvironment.getApplication());
+        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
+        SessionService.getInstance().clearSession();
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    private LoginController controller() {
+        LoginCallbackInterface callback = new LoginCallbackInterface() {
+            public void onLoginException(int exceptionType) { events.add("exception " + exceptionType); }
+            public void onLoginFinalSuccess(String userName) { events.add("final " + userName); }
+            public void onLoginFail(ErrorStringNode errorNode) { failure = errorNode; events.add("fail"); }
+            public void onLoginFail(ErrorStringNode errorNode, String description) { failure = errorNode; events.add("fail"); }
+            public void onLoginSuccess(String userName) { events.add("success " + userName); }
+            public void onQueryLocationFail(ErrorStringNode errorNode) { events.add("location fail"); }
+            public void onVivaSsoAuthSuccess() { events.add("sso"); }
+            public void onLocationFail() { events.add("location"); }
+            public void checkUpgrade() { }
+        };
+        return new LoginController(RuntimeEnvironment.getApplication(), callback, false,
+                new LoginController.LoginProfileListener() {
+                    public void getAllProfile(List<MultiProfile> profileList) { }
+                    public void getAllSubscriber(List<VivacomSubscriber> subscribers) { }
+                });
+    }
+
+    /** Runs the main looper until the controller has called back. */
+    private void awaitCallback() throws InterruptedException {
+        for (int i = 0; i < 400 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void rightPasswordLogsIn() throws Exception {
+        controller().login("demo", "demo1234", false, false);
+        awaitCallback();
+        // Logged in, location allowed; the clock is not synced yet, so the screen goes on to NTP.
+        assertEquals("[sso]", events.toString());
+        assertEquals("demo", SessionService.getInstance().getSession().getUserIdValue());
+        assertTrue(epg.requests().contains("/EPG/XML/QueryLocation"));
+    }
+
+    @Test
+    public void wrongPasswordFailsWithItsText() throws Exception {
+        controller().login("demo", "not-the-password", false, false);
+        awaitCallback();
+        assertEquals("[fail]", events.toString());
+        assertNotNull(failure);
+        assertEquals("نام کاربری یا رمز عبور نادرست است.", failure.getErrorMessage());
+    }
+}
