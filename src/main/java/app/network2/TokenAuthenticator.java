@@ -32,7 +32,7 @@ public class TokenAuthenticator implements Authenticator {
         if (tokenResponse.isSuccessful()) {
             // The token is kept in memory and saved under "authorization". The retried request
             // takes its header from RequestHeaders.authorizationHeader().
-            String newToken = AuthTokenHolder.storedAuthorization = tokenResponse.body().getToken();
+            String newToken = AuthTokenHolder.cachedAuthorization = tokenResponse.body().getToken();
             AppConfigHolder.getInstance().saveString("authorization", newToken);
             return response.request().newBuilder()
                     .header("authorization", RequestHeaders.authorizationHeader())

@@ -12,7 +12,7 @@ import ir.syvotra.app.models.syvotraModel.SyvotraNativeBannerAdModel;
 import ir.syvotra.app.network.remote.AdRequester;
 
 /** The cache of a native banner zone: loads banner suggestions and keeps them as ads. */
-public final class AdLoadCallbackImpl extends AdCache implements AdLoadCallback {
+public final class AdLoadCallbackImpl extends AdCache implements AdLoadCallback, AdCallbackMarker {
     public final int retryCount;
 
     public AdLoadCallbackImpl(Context context, String zoneId, CacheSize cacheSize, int maxCacheSize, int retryCount) {

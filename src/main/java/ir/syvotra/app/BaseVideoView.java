@@ -49,7 +49,7 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
     public int videoWidth = 0;
     public int videoHeight = 0;
     public VideoSizeChangeListener videoSizeListener = new VideoSizeChangeListener(this);
-    public VideoCompletionListener completionListener = new VideoCompletionListener(this);
+    public VideoCompletionListener2 completionListener = new VideoCompletionListener2(this);
     public VideoErrorHandler errorListener = new VideoErrorHandler(this);
     public VideoSurfaceCallback surfaceCallback = new VideoSurfaceCallback(this);
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Finds supported stores, connects to them, and runs billing requests on one background thread.
@@ -45,7 +45,7 @@ public final class InAppBillingManager {
         }
 
         // Checks the permission for the held application context.
-        return ColorCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

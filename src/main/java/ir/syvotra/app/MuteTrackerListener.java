@@ -14,7 +14,7 @@ public final class MuteTrackerListener implements AdLifecycleListener {
      */
     @Override
     public void onAdShown() {
-        holder.muteButton.setImageResource(AppResources.drawable.ic_sound_off);
+        holder.muteButton.setImageResource(R.drawable.ic_sound_off);
 
         if (ad != null && ad.getAd() != null && ad.getAd().getCreative() != null && ad.getAd().getCreative().getVastTrackingData() != null) {
             List<String> muteTrackerUrls = ad.getAd().getCreative().getVastTrackingData().getMuteTrackerUrls();
@@ -32,7 +32,7 @@ public final class MuteTrackerListener implements AdLifecycleListener {
      */
     @Override
     public void onAdClosed() {
-        holder.muteButton.setImageResource(AppResources.drawable.ic_sound_on);
+        holder.muteButton.setImageResource(R.drawable.ic_sound_on);
 
         if (ad != null && ad.getAd() != null && ad.getAd().getCreative() != null && ad.getAd().getCreative().getVastTrackingData() != null) {
             List<String> unmuteTrackerUrls = ad.getAd().getCreative().getVastTrackingData().getUnmuteTrackerUrls();

@@ -23,6 +23,6 @@ public final class NegativeButtonClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Forwards the click to the dialog's own listener, with the dialog as the source and
         // BUTTON_NEGATIVE as the code. That listener must be set before any click.
-        dialog.onClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+        dialog.listener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

@@ -36,7 +36,7 @@ public final class PurchaseData {
     /**
      * Copies fields one by one from trackingData. Passing null throws NullPointerException.
      */
-    public PurchaseData(TrackingData trackingData) {
+    public PurchaseData(PurchaseInfo trackingData) {
         this.productId = trackingData.productId;
         this.purchaseTime = trackingData.purchaseTime;
         this.purchaseToken = trackingData.purchaseToken;

@@ -23,7 +23,7 @@ public abstract class RequestHeaders {
         map.put("device-client-timezone-offset", String.valueOf(((double) TimeZone.getDefault().getOffset(new Date().getTime())) / 3600000.0d));
         map.put("sdk-version", "1.0.3");
         map.put("dev-platform", "Android");
-        String userAgent = DataCollector.instance.userAgent;
+        String userAgent = DataCollector.instance.sessionId;
         if (userAgent == null) {
             // A missing agent is sent as an empty header, never omitted.
             userAgent = "";

@@ -29,7 +29,7 @@ public final class TickHandler extends Handler {
             long millisLeft = timer.elapsedMillis - SystemClock.elapsedRealtime();
             String string;
             if (millisLeft <= 0) {
-                timer.onFinish();
+                timer.onTick();
             } else if (millisLeft < timer.tickMillis) {
                 // Less than one tick remains, so the next message lands on the deadline without a
                 // tick.
@@ -45,7 +45,7 @@ public final class TickHandler extends Handler {
                 for (millisLeft = (lastTickStart + timer.tickMillis) - SystemClock.elapsedRealtime(); millisLeft < 0; millisLeft += timer.tickMillis) {
                 }
                 // A cancelled timer schedules nothing more, so the chain stops here.
-                if (!timer.cancelled) {
+                if (!timer.running) {
                     sendMessageDelayed(obtainMessage(1), millisLeft);
                 }
             }

@@ -84,7 +84,7 @@ public final class VideoAdViewHolder {
                 -1,
                 formerDialogOptions.skipOffset,
                 listener,
-                formerDialogOptions.description);
+                formerDialogOptions.height);
         // Cancelling the dialog goes to CancelToNegativeListener with the same listener, so a
         // cancel still reaches the caller.
         dialog.setOnCancelListener(new CancelToNegativeListener(listener, dialog));

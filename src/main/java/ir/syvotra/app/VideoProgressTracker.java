@@ -132,11 +132,11 @@ public final class VideoProgressTracker implements Runnable {
                 // Playback state is not updated once the ad has completed or when no ad model is
                 // present.
                 if (!(
-                        controller.playbackState.completed ||
+                        controller.playbackState.muted ||
                         ad == null ||
                         ad.getAd() == null)) {
-                    controller.playbackState.currentPositionSeconds = controller.videoView.getCurrentPosition() / 1000;
-                    controller.playbackState.progressPercent = percentDone;
+                    controller.playbackState.minWidth = controller.videoView.getCurrentPosition() / 1000;
+                    controller.playbackState.minHeight = percentDone;
                     // Visibility 0 is View.VISIBLE. The close button appears once progress reaches
                     // the creative's skip percentage and is never hidden here.
                     if ((controller.closeButton.getVisibility() != 0 &&
@@ -154,7 +154,7 @@ public final class VideoProgressTracker implements Runnable {
         }
         // The task is posted again even when the video is paused, so tracking resumes without a
         // new post.
-        if (!this.controller.playbackState.stopped) {
+        if (!this.controller.playbackState.dismissed) {
             this.controller.handler.postDelayed(this, 400);
         }
     }

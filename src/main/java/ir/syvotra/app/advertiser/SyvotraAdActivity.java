@@ -33,7 +33,7 @@ import ir.syvotra.app.VideoAdViewHolder;
 import ir.syvotra.app.NoProguard;
 import ir.syvotra.app.Callback2;
 import ir.syvotra.app.Logger;
-import ir.syvotra.app.AppResources;
+import ir.syvotra.app.R;
 import ir.syvotra.app.FinishActivityRunnable;
 import ir.syvotra.app.MediaPreparedListener;
 import ir.syvotra.app.AdStateFlags;
@@ -161,12 +161,12 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         if (this.bannerAdManager.webView != null) {
             this.startVideoBannerBackTimer();
             AdStateFlags webViewState = this.bannerAdManager.webViewState;
-            webViewState.modalOk = isModalOk();
+            webViewState.closed = isModalOk();
             if (this.bannerAdManager.webView != null) {
                 this.bannerAdManager.webView.setVisibility(View.VISIBLE);
                 webViewState.loaded = true;
                 this.bannerAdManager.loadUrl("javascript:window.Controller.impression()");
-                if (webViewState.finishedLoading && webViewState.modalOk) {
+                if (webViewState.shown && webViewState.closed) {
                     this.bannerAdManager.loadUrl("javascript:window.Controller.isDisplayed()");
                 }
                 if (webViewState.clicked) {
@@ -376,13 +376,13 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
                 switch(current){
                     // Both silent and vibrate ringer modes start with the sound-off icon.
                     case AudioManager.RINGER_MODE_SILENT:
-                        this.videoAdManager.muteButton.setImageResource(AppResources.drawable.ic_sound_off);
+                        this.videoAdManager.muteButton.setImageResource(R.drawable.ic_sound_off);
                         break;
                     case AudioManager.RINGER_MODE_NORMAL:
-                        this.videoAdManager.muteButton.setImageResource(AppResources.drawable.ic_sound_on);
+                        this.videoAdManager.muteButton.setImageResource(R.drawable.ic_sound_on);
                         break;
                     case AudioManager.RINGER_MODE_VIBRATE:
-                        this.videoAdManager.muteButton.setImageResource(AppResources.drawable.ic_sound_off);
+                        this.videoAdManager.muteButton.setImageResource(R.drawable.ic_sound_off);
                         break;
                 }
                 this.videoAdManager.controlsLayout.addView(this.videoAdManager.muteButton);
@@ -401,7 +401,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
                 this.videoAdManager.closeButton.setLayoutParams(closeButtonParams);
                 this.videoAdManager.closeButton.setPadding(0, 0, 0, 0);
                 this.videoAdManager.closeButton.setScaleType(ImageView.ScaleType.FIT_XY);
-                this.videoAdManager.closeButton.setImageResource(AppResources.drawable.ic_skip);
+                this.videoAdManager.closeButton.setImageResource(R.drawable.ic_skip);
                 this.videoAdManager.closeButton.setBackgroundColor(Color.TRANSPARENT);
                 // The skip button starts hidden; other code decides when to show it.
                 this.videoAdManager.closeButton.setVisibility(View.GONE);
@@ -533,7 +533,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         // DONE_SECONDS, minHeight DONE_PERCENTAGE, muted VIDEO_SEEN_COMPLETELY, consent
         // SHOW_DIALOG, placementKey VIDEO_URI and dismissed VIDEO_SHOWN_ONCE.
         RequestOptions playbackState = this.videoAdManager.playbackState;
-        playbackState.pausedPosition = savedInstanceState.getInt("VIDEO_PAUSED_POSITION", 0);
+        playbackState.retryCount = savedInstanceState.getInt("VIDEO_PAUSED_POSITION", 0);
         playbackState.autoPlay = savedInstanceState.getBoolean("VIDEO_PAUSED", false);
         playbackState.timeout = savedInstanceState.getInt("VIDEO_DURATION", 0);
         playbackState.minWidth = savedInstanceState.getInt("DONE_SECONDS", 0);
@@ -548,36 +548,36 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         if (dialogOptions.title == null) {
             dialogOptions.title = "\u0627\u0632 \u0628\u0633\u062a\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f";
         }
-        dialogOptions.message = savedInstanceState.getString("BACK_DIAlOG_MESSAGE");
-        if (dialogOptions.message == null) {
-            dialogOptions.message = "\u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u0627\u06cc\u0632\u0647\u060c \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u06cc\u062f \u062a\u0627 \u0627\u0646\u062a\u0647\u0627 \u062f\u06cc\u062f\u0647 \u0634\u0648\u062f.";
+        dialogOptions.url = savedInstanceState.getString("BACK_DIAlOG_MESSAGE");
+        if (dialogOptions.url == null) {
+            dialogOptions.url = "\u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u0627\u06cc\u0632\u0647\u060c \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u06cc\u062f \u062a\u0627 \u0627\u0646\u062a\u0647\u0627 \u062f\u06cc\u062f\u0647 \u0634\u0648\u062f.";
         }
-        dialogOptions.positiveText = savedInstanceState.getString("BACK_DIAlOG_BTN_POSITIVE_TEXT");
-        if (dialogOptions.positiveText == null) {
-            dialogOptions.positiveText = "\u062e\u0631\u0648\u062c";
+        dialogOptions.format = savedInstanceState.getString("BACK_DIAlOG_BTN_POSITIVE_TEXT");
+        if (dialogOptions.format == null) {
+            dialogOptions.format = "\u062e\u0631\u0648\u062c";
         }
-        dialogOptions.negativeText = savedInstanceState.getString("BACK_DIAlOG_BTN_NEGATIVE_TEXT");
-        if (dialogOptions.negativeText == null) {
-            dialogOptions.negativeText = "\u0627\u062f\u0627\u0645\u0647 \u062a\u0645\u0627\u0634\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648";
+        dialogOptions.clickUrl = savedInstanceState.getString("BACK_DIAlOG_BTN_NEGATIVE_TEXT");
+        if (dialogOptions.clickUrl == null) {
+            dialogOptions.clickUrl = "\u0627\u062f\u0627\u0645\u0647 \u062a\u0645\u0627\u0634\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648";
         }
         // a stored value of 0 means "not set"
         int positiveBackgroundResId = savedInstanceState.getInt("BACK_DIAlOG_BTN_POSITIVE_BACKGROUND_RES_ID");
         // A stored 0 cannot be told apart from a missing key, so a colour value of 0 is also
         // restored as unset.
-        dialogOptions.positiveBackgroundResId = positiveBackgroundResId == 0 ? null : positiveBackgroundResId;
+        dialogOptions.bidFloor = positiveBackgroundResId == 0 ? null : positiveBackgroundResId;
         int negativeBackgroundResId = savedInstanceState.getInt("BACK_DIAlOG_BTN_NEGATIVE_BACKGROUND_RES_ID");
-        dialogOptions.negativeBackgroundResId = negativeBackgroundResId == 0 ? null : negativeBackgroundResId;
+        dialogOptions.skipOffset = negativeBackgroundResId == 0 ? null : negativeBackgroundResId;
         int positiveTextColor = savedInstanceState.getInt("BACK_DIAlOG_BTN_POSITIVE_TEXT_COLOR");
-        dialogOptions.positiveTextColor = positiveTextColor == 0 ? null : positiveTextColor;
+        dialogOptions.minBitrate = positiveTextColor == 0 ? null : positiveTextColor;
         int negativeTextColor = savedInstanceState.getInt("BACK_DIAlOG_BTN_NEGATIVE_TEXT_COLOR");
-        dialogOptions.negativeTextColor = negativeTextColor == 0 ? null : negativeTextColor;
+        dialogOptions.maxBitrate = negativeTextColor == 0 ? null : negativeTextColor;
         dialogOptions.mimeType = savedInstanceState.getString("BACK_DISABLED_TOAST_MESSAGE");
         int backgroundResId = savedInstanceState.getInt("BACK_DIAlOG_BACKGROUND_RES_ID");
-        dialogOptions.backgroundResId = backgroundResId == 0 ? null : backgroundResId;
+        dialogOptions.height = backgroundResId == 0 ? null : backgroundResId;
         int messageTextColor = savedInstanceState.getInt("BACK_DIAlOG_MESSAGE_TEXT_COLOR");
-        dialogOptions.messageTextColor = messageTextColor == 0 ? null : messageTextColor;
+        dialogOptions.width = messageTextColor == 0 ? null : messageTextColor;
         int titleTextColor = savedInstanceState.getInt("BACK_DIAlOG_TITLE_TEXT_COLOR");
-        dialogOptions.titleTextColor = titleTextColor == 0 ? null : titleTextColor;
+        dialogOptions.duration = titleTextColor == 0 ? null : titleTextColor;
 
         AdStateFlags webViewState = this.bannerAdManager.webViewState;
         // These flags are overwritten only when the key is present, so a bundle without them keeps
@@ -585,11 +585,11 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         if (savedInstanceState.containsKey("BANNER_IS_DISPLAYED"))
             webViewState.loaded = savedInstanceState.getBoolean("BANNER_IS_DISPLAYED", false);
         if (savedInstanceState.containsKey("BANNER_IS_FINISHED_LOADING"))
-            webViewState.finishedLoading = savedInstanceState.getBoolean("BANNER_IS_FINISHED_LOADING", false);
+            webViewState.shown = savedInstanceState.getBoolean("BANNER_IS_FINISHED_LOADING", false);
         if (savedInstanceState.containsKey("PLAYABLE_IS_READY"))
             webViewState.clicked = savedInstanceState.getBoolean("PLAYABLE_IS_READY", false);
         if (savedInstanceState.containsKey("IS_MODAL_OK"))
-            webViewState.modalOk = savedInstanceState.getBoolean("IS_MODAL_OK", false);
+            webViewState.closed = savedInstanceState.getBoolean("IS_MODAL_OK", false);
     }
 
 
@@ -767,12 +767,12 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         Logger.writeLog(false, Log.DEBUG, Logger.buildTag(TAG), "Starting Video Back Timer:", null);
         VideoBackTimer timer = new VideoBackTimer(this, videoBannerDeviceBackButtonStartDuration);
         synchronized (timer) {
-            if (timer.millisInFuture <= 0L) {
-                timer.onFinish();
+            if (timer.totalMillis <= 0L) {
+                timer.onTick();
             } else {
                 // The end time uses elapsedRealtime, so changes to the wall clock do not stretch
                 // or shorten the countdown.
-                timer.stopTimeInFuture = SystemClock.elapsedRealtime() + timer.millisInFuture;
+                timer.elapsedMillis = SystemClock.elapsedRealtime() + timer.totalMillis;
                 // Message 1 starts the tick loop. stopVideoBannerBackTimer removes the same
                 // message code, so the two must match.
                 timer.handler.sendMessage(timer.handler.obtainMessage(1));
@@ -916,7 +916,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
             playbackState.autoPlay = false;
             BaseVideoView videoView = videoAdManager.videoView;
             if (videoView != null) {
-                int pausedPosition = playbackState.pausedPosition;
+                int pausedPosition = playbackState.retryCount;
                 // seek back to where the video was paused
                 if (pausedPosition > 0) {
                     SeekCompleteStarter seekListener = new SeekCompleteStarter(videoAdManager);
@@ -991,50 +991,50 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
                 outState.putString("VIDEO_URI", playbackState.placementKey);
             }
             outState.putBoolean("VIDEO_PAUSED", playbackState.autoPlay);
-            outState.putInt("VIDEO_PAUSED_POSITION", playbackState.pausedPosition);
+            outState.putInt("VIDEO_PAUSED_POSITION", playbackState.retryCount);
             outState.putBoolean("VIDEO_SEEN_COMPLETELY", playbackState.muted);
             outState.putBoolean("VIDEO_SHOWN_ONCE", playbackState.dismissed);
 
             AdResponseParams dialogOptions = this.videoAdManager.dialogOptions;
-            if (dialogOptions.message != null) {
-                outState.putString("BACK_DIAlOG_MESSAGE", dialogOptions.message);
+            if (dialogOptions.url != null) {
+                outState.putString("BACK_DIAlOG_MESSAGE", dialogOptions.url);
             }
-            if (dialogOptions.positiveText != null) {
-                outState.putString("BACK_DIAlOG_BTN_POSITIVE_TEXT", dialogOptions.positiveText);
+            if (dialogOptions.format != null) {
+                outState.putString("BACK_DIAlOG_BTN_POSITIVE_TEXT", dialogOptions.format);
             }
-            if (dialogOptions.negativeText != null) {
-                outState.putString("BACK_DIAlOG_BTN_NEGATIVE_TEXT", dialogOptions.negativeText);
+            if (dialogOptions.clickUrl != null) {
+                outState.putString("BACK_DIAlOG_BTN_NEGATIVE_TEXT", dialogOptions.clickUrl);
             }
-            if (dialogOptions.positiveBackgroundResId != null) {
-                outState.putInt("BACK_DIAlOG_BTN_POSITIVE_BACKGROUND_RES_ID", dialogOptions.positiveBackgroundResId);
+            if (dialogOptions.bidFloor != null) {
+                outState.putInt("BACK_DIAlOG_BTN_POSITIVE_BACKGROUND_RES_ID", dialogOptions.bidFloor);
             }
-            if (dialogOptions.negativeBackgroundResId != null) {
-                outState.putInt("BACK_DIAlOG_BTN_NEGATIVE_BACKGROUND_RES_ID", dialogOptions.negativeBackgroundResId);
+            if (dialogOptions.skipOffset != null) {
+                outState.putInt("BACK_DIAlOG_BTN_NEGATIVE_BACKGROUND_RES_ID", dialogOptions.skipOffset);
             }
-            if (dialogOptions.positiveTextColor != null) {
-                outState.putInt("BACK_DIAlOG_BTN_POSITIVE_TEXT_COLOR", dialogOptions.positiveTextColor);
+            if (dialogOptions.minBitrate != null) {
+                outState.putInt("BACK_DIAlOG_BTN_POSITIVE_TEXT_COLOR", dialogOptions.minBitrate);
             }
-            if (dialogOptions.negativeTextColor != null) {
-                outState.putInt("BACK_DIAlOG_BTN_NEGATIVE_TEXT_COLOR", dialogOptions.negativeTextColor);
+            if (dialogOptions.maxBitrate != null) {
+                outState.putInt("BACK_DIAlOG_BTN_NEGATIVE_TEXT_COLOR", dialogOptions.maxBitrate);
             }
             if (dialogOptions.mimeType != null) {
                 outState.putString("BACK_DISABLED_TOAST_MESSAGE", dialogOptions.mimeType);
             }
-            if (dialogOptions.backgroundResId != null) {
-                outState.putInt("BACK_DIAlOG_BACKGROUND_RES_ID", dialogOptions.backgroundResId);
+            if (dialogOptions.height != null) {
+                outState.putInt("BACK_DIAlOG_BACKGROUND_RES_ID", dialogOptions.height);
             }
-            if (dialogOptions.messageTextColor != null) {
-                outState.putInt("BACK_DIAlOG_MESSAGE_TEXT_COLOR", dialogOptions.messageTextColor);
+            if (dialogOptions.width != null) {
+                outState.putInt("BACK_DIAlOG_MESSAGE_TEXT_COLOR", dialogOptions.width);
             }
-            if (dialogOptions.titleTextColor != null) {
-                outState.putInt("BACK_DIAlOG_TITLE_TEXT_COLOR", dialogOptions.titleTextColor);
+            if (dialogOptions.duration != null) {
+                outState.putInt("BACK_DIAlOG_TITLE_TEXT_COLOR", dialogOptions.duration);
             }
 
             AdStateFlags webViewState = this.bannerAdManager.webViewState;
             outState.putBoolean("BANNER_IS_DISPLAYED", webViewState.loaded);
-            outState.putBoolean("BANNER_IS_FINISHED_LOADING", webViewState.finishedLoading);
+            outState.putBoolean("BANNER_IS_FINISHED_LOADING", webViewState.shown);
             outState.putBoolean("PLAYABLE_IS_READY", webViewState.clicked);
-            outState.putBoolean("IS_MODAL_OK", webViewState.modalOk);
+            outState.putBoolean("IS_MODAL_OK", webViewState.closed);
         }
         super.onSaveInstanceState(outState);
     }

@@ -31,7 +31,7 @@ public class WebViewDefaultInterface implements NoProguard
 
     @JavascriptInterface
     public String checkVersion()
-    { return String.valueOf( SdkBuildInfo.VERSION_CODE ); }
+    { return String.valueOf( SdkBuildInfo.buildNumber ); }
 
     @JavascriptInterface
     public void close()

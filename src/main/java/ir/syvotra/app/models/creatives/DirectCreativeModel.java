@@ -52,6 +52,8 @@ public abstract class DirectCreativeModel extends BaseCreativeModel {
     private SkipStartPercentage skipStartPercentage;
     @SerializedName("action")
     private Action action;
+    @SerializedName("vibrationPatterns")
+    private java.util.List<Long> vibrationPatterns;
 
     public AdTypeEnum getCtaType() {
         return ctaType;
@@ -71,6 +73,10 @@ public abstract class DirectCreativeModel extends BaseCreativeModel {
 
     public SkipStartPercentage getSkipStartPercentage() {
         return skipStartPercentage;
+    }
+
+    public java.util.List<Long> getVibrationPatterns() {
+        return vibrationPatterns;
     }
 
     public Action getAction() {

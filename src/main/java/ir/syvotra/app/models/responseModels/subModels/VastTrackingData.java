@@ -27,8 +27,20 @@ public class VastTrackingData {
     @SerializedName("replayTrackerUrls")
     private List<String> replayTrackerUrls;
     private transient boolean replayTrackerReported;
+    @SerializedName("muteTrackerUrls")
+    private List<String> muteTrackerUrls;
+    @SerializedName("unmuteTrackerUrls")
+    private List<String> unmuteTrackerUrls;
     @SerializedName("progressTrackingUrls")
     private List<KeyValuePair<String, String>> progressTrackingUrls;
+
+    public List<String> getMuteTrackerUrls() {
+        return muteTrackerUrls;
+    }
+
+    public List<String> getUnmuteTrackerUrls() {
+        return unmuteTrackerUrls;
+    }
 
     public List<String> getStartTrackerUrls() {
         return startTrackerUrls;
