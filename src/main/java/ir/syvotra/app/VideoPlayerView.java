@@ -9,6 +9,7 @@ import android.content.Context;
 public class VideoPlayerView extends BaseVideoView {
     public boolean muted;
     public AdLifecycleListener muteListener;
+    public boolean volumeKeysEnabled = true;
 
     public VideoPlayerView(Context context) {
         super(context);
@@ -28,5 +29,19 @@ public class VideoPlayerView extends BaseVideoView {
         if (mediaPlayer != null) mediaPlayer.setVolume(1f, 1f);
         muted = false;
         if (muteListener != null) muteListener.onAdClosed();
+    }
+
+    /** Once playing, the new player takes the current mute state and the listener hears it. */
+    public void notifyPrepared() {
+        if (muted) {
+            mute();
+        } else {
+            unmute();
+        }
+    }
+
+    /** The volume-up key unmutes a muted video. */
+    public void increaseVolume() {
+        if (muted) unmute();
     }
 }
