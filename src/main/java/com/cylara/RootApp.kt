@@ -71,6 +71,10 @@ open class RootApp : MatomoApplication() {
 
         Hawk.init(this).build()
 
+        // The bundled ad and analytics SDKs start with the app.
+        ir.syvotra.app.Syvotra.initialize(this, getString(R.string.syvotra_app_key))
+        ir.dorravo.Metrix.initialize(this, getString(R.string.metrix_app_id))
+
         Fabric.with(this, Crashlytics())
         Crashlytics.setUserIdentifier(AppUtils.getUserId(this))
         // Only creates a session when none is set, so an existing one is kept.

@@ -23,7 +23,12 @@ object AppRun {
     fun startServer(api: ApiStandIn = ApiStandIn()): ApiStandIn {
         AndroidKeyStoreStandIn.install()
         this.api = api
-        System.setProperty(NetworkManager.BASE_URL_PROPERTY, api.start(0))
+        val base = api.start(0)
+        System.setProperty(NetworkManager.BASE_URL_PROPERTY, base)
+        // The ad and analytics SDKs' servers are stand-in routes of the same server.
+        System.setProperty("syvotra.baseUrl", base + "syvotra/")
+        System.setProperty(ir.dorravo.internal.ServerConfig.BASE_URL_PROPERTY, base + "metrix")
+        ir.dorravo.Metrix.setBaseUrl(base + "metrix")
         return api
     }
 

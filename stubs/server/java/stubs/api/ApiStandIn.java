@@ -236,8 +236,10 @@ public final class ApiStandIn {
         if (reply.body == null) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {
-            byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            // A reply that names its own Content-Type and carries a string (e.g. a VAST XML) is sent as that text.
+            boolean text = reply.headers.containsKey("Content-Type") && reply.body.isJsonPrimitive();
+            byte[] bytes = (text ? reply.body.getAsString() : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+            if (!text) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(reply.status, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);

@@ -53,6 +53,29 @@ final class SyvotraRoutes {
             return Reply.ok(o);
         });
 
+        // The pre-roll VAST tag of a zone (the URL Syvotra.getVastTag builds): the zone's pre-roll ad from
+        // state.syvotra.preRolls as a VAST 3.0 inline ad, or an empty VAST when the zone has none.
+        api.route("GET", "syvotra/pre-roll/{zone}/vast", c -> {
+            String zone = c.params.get("zone");
+            JsonObject s = ads(c.state);
+            JsonObject request = new JsonObject();
+            request.addProperty("zone", zone);
+            request.addProperty("developerKey", c.query.get("developer-key"));
+            ApiStandIn.list(s, "vastRequests").add(request);
+            JsonObject preRolls = ApiStandIn.section(s, "preRolls");
+            String vast = "<VAST version=\"3.0\"/>";
+            if (preRolls.has(zone)) {
+                JsonObject ad = preRolls.getAsJsonObject(zone);
+                vast = "<VAST version=\"3.0\"><Ad id=\"" + ad.get("id").getAsString() + "\"><InLine>"
+                        + "<AdSystem>syvotra</AdSystem><AdTitle>" + ad.get("title").getAsString() + "</AdTitle>"
+                        + "<Creatives><Creative><Linear><Duration>" + ad.get("duration").getAsString() + "</Duration>"
+                        + "<MediaFiles><MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"640\" height=\"360\">"
+                        + ad.get("mediaUrl").getAsString() + "</MediaFile></MediaFiles></Linear></Creative></Creatives>"
+                        + "</InLine></Ad></VAST>";
+            }
+            return new Reply(200, new com.google.gson.JsonPrimitive(vast)).header("Content-Type", "application/xml; charset=utf-8");
+        });
+
         api.route("POST", "syvotra/suggestions/{id}/status/", c -> {
             JsonObject entry = c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
             ApiStandIn.list(ApiStandIn.section(ads(c.state), "states"), c.params.get("id")).add(entry);

@@ -1,0 +1,36 @@
+package com.cylara.player
+
+import com.cylara.AppRun
+import com.cylara.player.download.datasource.DownloadReport
+import com.cylara.player.download.datasource.DownloadReportingRemoteDataSource
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.api.ApiStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadReportingTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+
+    private val api: ApiStandIn get() = AppRun.api
+
+    @Test
+    fun aCompletedDownloadIsReportedOnce() {
+        val report = DownloadReport("1001", "52428800", "1200000", "Mountain Story")
+        DownloadReportingRemoteDataSource.sendReport(report)
+        DownloadReportingRemoteDataSource.sendReport(report)
+        assertTrue(PlayerTestRun.idleUntil { api.requests().contains("POST v3/web_download_client/app_reporting") })
+        Thread.sleep(300)
+        assertEquals(1, api.requests().count { it == "POST v3/web_download_client/app_reporting" })
+        val kept = api.state().getAsJsonObject("player").getAsJsonObject("downloadReports").entrySet().single().value.asJsonArray.single().asJsonObject
+        assertEquals("1001", kept.get("content_id").asString)
+        assertEquals("Mountain Story", kept.get("content_name").asString)
+    }
+}
