@@ -112,8 +112,7 @@ final class LiveRoutes {
         api.route("POST", "v3/profile/reminder-management/{id}/add", c -> keep(c.state, "reminders", c.params.get("id")));
         api.route("POST", "v3/common/live/record/{channel}/{program}/add",
                 c -> keep(c.state, "records", c.params.get("channel") + "/" + c.params.get("program")));
-        api.route("POST", "v3/common/live/record/{channel}/add", c -> record(c, "records"));
-        api.route("POST", "v3/common/live/record/{channel}/schedule", c -> record(c, "scheduledRecords"));
+        // Manual and scheduled records of a channel ({channel}/add, {channel}/schedule) are PlayerRoutes': kept by id and played back.
         // Parental lock: ids kept in the server's state; the password is checked against the account's.
         api.route("POST", "v3/common/add/lock/{id}/{type}", c -> keep(c.state, "locks", c.params.get("id")));
         api.route("POST", "v3/common/delete/lock/{id}", c -> {

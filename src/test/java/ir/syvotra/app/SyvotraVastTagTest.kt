@@ -1,0 +1,35 @@
+package ir.syvotra.app
+
+import com.cylara.AppRun
+import com.cylara.player.domain.model.Advertisement
+import com.cylara.player.domain.model.PlayModel
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The player's ad tag: the app starts the ad SDK, and a play model's advertisement gets its pre-roll VAST tag from the ad server. */
+@RunWith(RobolectricTestRunner::class)
+class SyvotraVastTagTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+
+    @Test
+    fun playModelAdIsTheZonesVastTagOnTheAdServer() {
+        val api = AppRun.api
+        val tag = PlayModel(playUrl = "https://media.service.example/vod/1.m3u8", advertisement = Advertisement("", "vod-preroll")).ad!!
+        assertTrue(tag, tag.startsWith(api.baseUrl() + "syvotra/pre-roll/vod-preroll/vast?"))
+        assertTrue(tag, tag.contains("secretKey=cylara-android"))
+        assertTrue(URL(tag).readText().contains("<MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"640\" height=\"360\">https://media.service.example/ads/ad-1001.mp4</MediaFile>"))
+
+        // A zone the server has no pre-roll for gets an empty VAST: no ad.
+        val none = PlayModel(playUrl = "https://media.service.example/vod/1.m3u8", advertisement = Advertisement("", "live-preroll")).ad!!
+        assertEquals("<VAST version=\"3.0\"/>", URL(none).readText())
+    }
+}
