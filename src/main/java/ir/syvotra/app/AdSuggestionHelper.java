@@ -34,7 +34,7 @@ public abstract class AdSuggestionHelper {
             SuggestionFilter.removeInvalidSuggestions(suggestionModel);
             BaseAdSuggestion validSuggestion = null;
             if (suggestionModel.getSuggestions() != null && suggestionModel.getSuggestions().size() != 0) {
-                validSuggestion = suggestionModel.getSuggestions().get(0);
+                validSuggestion = (BaseAdSuggestion) suggestionModel.getSuggestions().get(0);
             }
             // When bid support is required, a missing or unknown cache type fails even if a
             // suggestion exists.

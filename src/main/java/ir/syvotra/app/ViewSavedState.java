@@ -8,7 +8,7 @@ import android.view.View;
  * Saved view state that carries one int after the parent state.
  */
 public final class ViewSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<ViewSavedState> CREATOR = new SavedStateCreator(0);
+    public static final Parcelable.Creator<ViewSavedState> CREATOR = new ViewSavedStateCreator(0);
 
     public int value;
 
