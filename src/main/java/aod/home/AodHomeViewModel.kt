@@ -61,7 +61,7 @@ class AodHomeViewModel @Inject constructor(
 
         // A full page of 5 means more may follow; a shorter page ends paging.
         useCase.executeAsync(request)
-            .subscribeSingle(onSuccess = {
+            .subscribeSingle(success = {
                 hasMore = it.result.size == pageSize
                 if (it.result.isEmpty()) state.value = ViewEndLazyLoad
                 else {
@@ -74,7 +74,7 @@ class AodHomeViewModel @Inject constructor(
                     page += 1
                     state.value = ViewData(it)
                 }
-            }, onError = {
+            }, error = {
                 state.value = ViewError(it.message)
             })
     }

@@ -8,12 +8,12 @@ import com.cylara.aod.presentation.detail.AodCrewDetailView;
 
 import javax.inject.Provider;
 
-import wa.InjectedFieldSignature;
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@ScopeMetadata
 public final class AodCrewDetailViewMembersInjector implements MembersInjector<AodCrewDetailView> {
     public final Provider<AuthService> viewModelFactoryProvider;
 

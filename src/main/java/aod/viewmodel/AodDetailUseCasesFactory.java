@@ -10,14 +10,14 @@ import com.cylara.aod.domain.useCase.GetAodDetailUseCase;
 
 import javax.inject.Provider;
 
-import wa.Factory;
-import wa.ScopeMetadata;
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 @ScopeMetadata
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AodDetailUseCasesFactory implements Factory<AodDetailViewModel> {
     public final Provider<GetAodDetailUseCase> getAodDetailUseCaseProvider;
 

@@ -9,12 +9,12 @@ import com.cylara.aod.presentation.detail.AodDetailView;
 import javax.inject.Provider;
 
 import player.PlayerViewModelFactory;
-import wa.InjectedFieldSignature;
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@ScopeMetadata
 public final class AodDetailViewMembersInjector implements MembersInjector<AodDetailView> {
     public final Provider<AuthService> aodViewModelFactoryProvider;
 

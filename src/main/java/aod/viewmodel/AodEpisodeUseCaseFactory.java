@@ -4,14 +4,14 @@ import com.cylara.aod.domain.useCase.GetAodEpisodeUseCase;
 
 import javax.inject.Provider;
 
-import wa.Factory;
-import wa.ScopeMetadata;
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 @ScopeMetadata
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AodEpisodeUseCaseFactory implements Factory<AodEpisodeViewModel> {
     public final Provider<GetAodEpisodeUseCase> getAodEpisodeUseCaseProvider;
 

@@ -6,12 +6,12 @@ import app.viewmodel.factory.AuthService;
 
 import javax.inject.Provider;
 
-import wa.InjectedFieldSignature;
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@ScopeMetadata
 public final class AodEpisodeViewMembersInjector implements MembersInjector<AodEpisodeView> {
     public final Provider<AuthService> viewModelFactoryProvider;
 

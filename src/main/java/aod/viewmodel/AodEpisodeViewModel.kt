@@ -34,7 +34,7 @@ class AodEpisodeViewModel @Inject constructor(
             GetAodEpisodeUseCase.Request(
                 id = id,
                 offset = 0,
-                take = 500
+                count = 500
             )
         ).subscribeSingle({ episodeList ->
 
@@ -59,7 +59,7 @@ class AodEpisodeViewModel @Inject constructor(
             GetAodEpisodeUseCase.Request(
                 id = id,
                 offset = offset,
-                take = pageSize
+                count = pageSize
             )
         ).subscribeSingle({ episodeList ->
 

@@ -47,7 +47,7 @@ import app.aod.viewmodel.AodListViewModel;
 import app.aod.viewmodel.AodListViewModel_Factory;
 import player.PlayerViewModelFactory;
 
-@wa.e_2
+@dagger.internal.DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",

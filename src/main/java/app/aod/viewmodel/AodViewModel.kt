@@ -23,7 +23,7 @@ import com.cylara.core.base.ViewLoading
 import com.cylara.core.base.ViewState
 import javax.inject.Inject
 
-class AodViewModel @Inject constructor(
+class AodListViewModel @Inject constructor(
     private val listUseCase: GetAodListUseCase,
     private val categoryUseCase: GetAodCategoryUseCase,
     private val genreUseCase: GetAodGenreUseCase,

@@ -102,3 +102,8 @@ fun Completable.subscribeCompletable(
             { error(it.toRestErrorResponse()) }
         )
 }
+
+/** The same subscription, with the call passed as the first argument. */
+@JvmName("subscribeSingleCall")
+fun <R> subscribeSingle(call: Single<R>, success: (R) -> Unit, error: (RestErrorResponse) -> Unit) =
+    call.subscribeSingle(success, error)

@@ -125,7 +125,7 @@ class AodRepositoryImpl @Inject constructor(
         // The flag is written as soon as this method is called, before the returned Completable is
         // subscribed, so it is set whatever the request's outcome. When preferences is null,
         // nothing is written.
-        AppPreferences.instance.preferences?.put("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
+        AppPreferences.preferences?.saveBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
         return aodRemoteDataSource.addFavorite(id)
     }
 
@@ -338,7 +338,7 @@ class AodRepositoryImpl @Inject constructor(
     override fun removeFavorite(id: String): Completable {
         // Same flag as in addFavorite, written at call time rather than after the removal
         // completes.
-        AppPreferences.instance.preferences?.put("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
+        AppPreferences.preferences?.saveBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
         return aodRemoteDataSource.removeFavorite(id)
     }
 

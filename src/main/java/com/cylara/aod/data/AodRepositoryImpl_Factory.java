@@ -4,19 +4,19 @@ import com.cylara.aod.data.dataSource.remote.AodRemoteDataSource;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Each get() looks up the data source again and returns a new AodRepositoryImpl. Nothing in this
  * factory keeps an instance.
  */
-@x_2
-@w_2
-@e_2
-public final class AodRepositoryImpl_Factory implements h_2<AodRepositoryImpl> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class AodRepositoryImpl_Factory implements Factory<AodRepositoryImpl> {
     private final Provider<AodRemoteDataSource> aodRemoteDataSourceProvider;
 
     public AodRepositoryImpl_Factory(Provider<AodRemoteDataSource> aodRemoteDataSourceProvider) {

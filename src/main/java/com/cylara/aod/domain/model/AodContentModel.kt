@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.model
 
-import base.Base
+import base.BaseModel
 
 import java.io.Serializable
 
@@ -14,4 +14,4 @@ data class AodContentModel(
     val rate: Double,
     val name: String,
     val description: String,
-    ) : Base(0), Serializable
+    ) : BaseModel(0), Serializable

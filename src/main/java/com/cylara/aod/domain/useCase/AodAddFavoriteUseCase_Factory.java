@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * get() always builds a new AodAddFavoriteUseCase. A null provider is not caught here; it fails
  * only when get() first runs.
  */
-@x_2
-@w_2
-@e_2
-public final class AodAddFavoriteUseCase_Factory implements h_2<AodAddFavoriteUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class AodAddFavoriteUseCase_Factory implements Factory<AodAddFavoriteUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public AodAddFavoriteUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * The repository is fetched from the provider on every get(), so each new AodAddPlayListUseCase
  * receives whatever that provider returns then.
  */
-@x_2
-@w_2
-@e_2
-public final class AodAddPlayListUseCase_Factory implements h_2<AodAddPlayListUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class AodAddPlayListUseCase_Factory implements Factory<AodAddPlayListUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public AodAddPlayListUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 
@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class AodDeletePlayListUseCase @Inject constructor(
     private val aodRepository: AodRepository
-) : AuthService<String, Completable> {
+) : UseCase<String, Completable> {
 
     /**
      * Forwards the id unchanged; an empty or unknown id reaches the repository as is.

@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Nothing is cached: every get() asks the provider again and builds a separate
  * AodDeletePlayListUseCase around the result.
  */
-@x_2
-@w_2
-@e_2
-public final class AodDeletePlayListUseCase_Factory implements h_2<AodDeletePlayListUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class AodDeletePlayListUseCase_Factory implements Factory<AodDeletePlayListUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public AodDeletePlayListUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 
@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 class AodRatingUseCase @Inject constructor(private val vodRepository: AodRepository) :
-    AuthService<AodRatingUseCase.Request, Completable> {
+    UseCase<AodRatingUseCase.Request, Completable> {
 
     override fun executeAsync(rq: Request): Completable {
 

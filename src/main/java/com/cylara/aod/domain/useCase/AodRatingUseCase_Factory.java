@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * The field holds the AodRepository provider. Each get() makes a fresh AodRatingUseCase from a new
  * provider call.
  */
-@x_2
-@w_2
-@e_2
-public final class AodRatingUseCase_Factory implements h_2<AodRatingUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class AodRatingUseCase_Factory implements Factory<AodRatingUseCase> {
   private final Provider<AodRepository> vodRepositoryProvider;
 
   public AodRatingUseCase_Factory(Provider<AodRepository> vodRepositoryProvider) {

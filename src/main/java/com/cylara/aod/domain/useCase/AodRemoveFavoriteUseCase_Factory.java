@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * The provider is not checked at construction. A null provider fails on the first get(), and each
  * get() builds a new use case.
  */
-@x_2
-@w_2
-@e_2
-public final class AodRemoveFavoriteUseCase_Factory implements h_2<AodRemoveFavoriteUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class AodRemoveFavoriteUseCase_Factory implements Factory<AodRemoveFavoriteUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public AodRemoveFavoriteUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

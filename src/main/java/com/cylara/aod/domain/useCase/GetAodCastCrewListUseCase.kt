@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 import com.cylara.aod.domain.model.AodCastCrewModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAodCastCrewListUseCase @Inject constructor(private val aodRepository: AodRepository) :
-    AuthService<String, Single<List<AodCastCrewModel>>> {
+    UseCase<String, Single<List<AodCastCrewModel>>> {
 
     /**
      * Takes the id only; the repository's list is returned untouched, so an empty list passes

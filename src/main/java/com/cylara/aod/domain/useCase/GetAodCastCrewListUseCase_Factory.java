@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Stores the provider and calls it lazily. No repository is requested until get(), which then
  * builds a new GetAodCastCrewListUseCase.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodCastCrewListUseCase_Factory implements h_2<GetAodCastCrewListUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodCastCrewListUseCase_Factory implements Factory<GetAodCastCrewListUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public GetAodCastCrewListUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Every get() yields a distinct GetAodCategoryInnerUseCase. Any sharing of the repository depends
  * on what the provider returns.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodCategoryInnerUseCase_Factory implements h_2<GetAodCategoryInnerUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodCategoryInnerUseCase_Factory implements Factory<GetAodCategoryInnerUseCase> {
   private final Provider<AodRepository> aodRepositoryProvider;
 
   public GetAodCategoryInnerUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 import com.cylara.aod.domain.model.AodListModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAodCategoryUseCase @Inject constructor(private val aodRepository: AodRepository) :
-    AuthService<String, Single<AodListModel>> {
+    UseCase<String, Single<AodListModel>> {
 
     /**
      * Only the id is sent; no paging or filter applies to this call.

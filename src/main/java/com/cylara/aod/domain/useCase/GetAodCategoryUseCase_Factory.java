@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * get() asks the provider each time and wraps the result in a new GetAodCategoryUseCase; no
  * instance is reused.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodCategoryUseCase_Factory implements h_2<GetAodCategoryUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodCategoryUseCase_Factory implements Factory<GetAodCategoryUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public GetAodCategoryUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

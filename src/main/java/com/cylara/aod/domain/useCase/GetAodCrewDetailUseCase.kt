@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 import com.cylara.aod.domain.model.AodCrewDetailModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAodCrewDetailUseCase @Inject constructor(private val aodRepository: AodRepository) :
-    AuthService<String, Single<AodCrewDetailModel>> {
+    UseCase<String, Single<AodCrewDetailModel>> {
 
     /**
      * Forwards the id unchanged; any error comes from the repository's Single, not from here.

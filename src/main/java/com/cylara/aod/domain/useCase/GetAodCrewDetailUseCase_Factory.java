@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * The repository is looked up on each get(). Two calls give two GetAodCrewDetailUseCase objects,
  * even if the repository is shared.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodCrewDetailUseCase_Factory implements h_2<GetAodCrewDetailUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodCrewDetailUseCase_Factory implements Factory<GetAodCrewDetailUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public GetAodCrewDetailUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 import com.cylara.aod.domain.model.AodDetailModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAodDetailUseCase @Inject constructor(private val aodRepository: AodRepository) :
-    AuthService<String, Single<AodDetailModel>> {
+    UseCase<String, Single<AodDetailModel>> {
 
     /**
      * Forwards the id unchanged; any error comes from the repository's Single, not from here.

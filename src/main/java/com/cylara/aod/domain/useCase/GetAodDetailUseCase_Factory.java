@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Not cached: each get() constructs a new GetAodDetailUseCase around whatever repository the
  * provider returns at that moment.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodDetailUseCase_Factory implements h_2<GetAodDetailUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodDetailUseCase_Factory implements Factory<GetAodDetailUseCase> {
   private final Provider<AodRepository> aodRepositoryProvider;
 
   public GetAodDetailUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 import com.cylara.aod.domain.model.AodEpisodeListModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAodEpisodeUseCase @Inject constructor(private val aodRepository: AodRepository) :
-    AuthService<GetAodEpisodeUseCase.Request, Single<AodEpisodeListModel>> {
+    UseCase<GetAodEpisodeUseCase.Request, Single<AodEpisodeListModel>> {
 
     override fun executeAsync(rq: Request): Single<AodEpisodeListModel> {
         return aodRepository.aodEpisode(rq.id, rq.offset, rq.count)

@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * The provider is called lazily. Nothing is requested until get(), which returns a new
  * GetAodEpisodeUseCase every time.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodEpisodeUseCase_Factory implements h_2<GetAodEpisodeUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodEpisodeUseCase_Factory implements Factory<GetAodEpisodeUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public GetAodEpisodeUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Each get() fetches the repository again and builds a new GetAodGenreInnerUseCase. A null
  * provider surfaces only when get() runs.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodGenreInnerUseCase_Factory implements h_2<GetAodGenreInnerUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodGenreInnerUseCase_Factory implements Factory<GetAodGenreInnerUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public GetAodGenreInnerUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

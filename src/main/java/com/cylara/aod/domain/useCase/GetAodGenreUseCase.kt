@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 import com.cylara.aod.domain.model.AodListModel
@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAodGenreUseCase @Inject constructor(private val aodRepository: AodRepository) :
-    AuthService<Unit, Single<AodListModel>> {
+    UseCase<Unit, Single<AodListModel>> {
 
     /**
      * Needs no input, so callers pass Unit and the argument is ignored.

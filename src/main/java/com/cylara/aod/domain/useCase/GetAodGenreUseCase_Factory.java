@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * get() builds a new GetAodGenreUseCase on every call and asks the provider for the repository
  * each time.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodGenreUseCase_Factory implements h_2<GetAodGenreUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodGenreUseCase_Factory implements Factory<GetAodGenreUseCase> {
     private final Provider<AodRepository> aodRepositoryProvider;
 
     public GetAodGenreUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

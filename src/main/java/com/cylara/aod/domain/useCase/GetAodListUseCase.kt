@@ -1,6 +1,6 @@
 package com.cylara.aod.domain.useCase
 
-import usecase.AuthService
+import usecase.UseCase
 
 import com.cylara.aod.domain.AodRepository
 import com.cylara.aod.domain.model.AodListModel
@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class GetAodListUseCase @Inject constructor(private val aodRepository: AodRepository) :
-    AuthService<GetAodListUseCase.Request, Single<AodListModel>> {
+    UseCase<GetAodListUseCase.Request, Single<AodListModel>> {
 
     override fun executeAsync(rq: Request): Single<AodListModel> {
         return aodRepository.list(rq.id, rq.offset, rq.count, rq.filterModel)

@@ -4,19 +4,19 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Holds no instance of its own. Each get() produces a new GetAodListUseCase from a fresh provider
  * call.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAodListUseCase_Factory implements h_2<GetAodListUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAodListUseCase_Factory implements Factory<GetAodListUseCase> {
   private final Provider<AodRepository> aodRepositoryProvider;
 
   public GetAodListUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

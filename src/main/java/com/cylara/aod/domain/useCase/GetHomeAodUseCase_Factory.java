@@ -4,15 +4,15 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class GetHomeAodUseCase_Factory implements h_2<GetHomeAodUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class GetHomeAodUseCase_Factory implements Factory<GetHomeAodUseCase> {
   private final Provider<AodRepository> aodRepositoryProvider;
 
   public GetHomeAodUseCase_Factory(Provider<AodRepository> aodRepositoryProvider) {

@@ -4,15 +4,15 @@ import com.cylara.aod.domain.AodRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class GetSearchListUseCase_Factory implements h_2<GetSearchListUseCase> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class GetSearchListUseCase_Factory implements Factory<GetSearchListUseCase> {
   private final Provider<AodRepository> vodRepositoryProvider;
 
   public GetSearchListUseCase_Factory(Provider<AodRepository> vodRepositoryProvider) {
