@@ -149,6 +149,7 @@ public final class ApiStandIn {
         PlayerRoutes.register(this);
         LiveRoutes.register(this);
         MetrixRoutes.register(this);
+        AodRoutes.register(this);
     }
 
     /** Adds a route; a later route for the same method and pattern wins. Pattern is relative to /api/. */
@@ -249,17 +250,19 @@ public final class ApiStandIn {
         String[] raw = rawPath.split("/", -1);
         String[] segments = new String[raw.length];
         for (int i = 0; i < raw.length; i++) segments[i] = decode(raw[i]);
+        String text;
+        try (InputStream in = ex.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonElement body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
         for (Route route : routes) {
             Map<String, String> params = route.match(method, segments);
             if (params == null) continue;
-            String text;
-            try (InputStream in = ex.getRequestBody()) {
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            JsonElement body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
             synchronized (this) {
-                return route.handler.handle(new Call(method, decode(rawPath), params,
+                // A handler that answers null passes the call on to the route registered before it.
+                Reply reply = route.handler.handle(new Call(method, decode(rawPath), params,
                         query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders(), state));
+                if (reply != null) return reply;
             }
         }
         return Reply.envelope(404, "no route for " + method + " " + decode(rawPath), null);
