@@ -7,7 +7,9 @@ import com.cylara.aod.domain.model.AodEpisodeListModel
 import com.cylara.aod.domain.useCase.AodAddPlayListUseCase
 import com.cylara.aod.domain.useCase.GetAodCastCrewListUseCase
 import com.cylara.aod.domain.useCase.GetAodEpisodeUseCase
-import org.junit.After
+import com.cylara.AppRun
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,10 +18,12 @@ import org.robolectric.RobolectricTestRunner
 /** AOD crew detail and episode list: an artist's page, and a podcast's episodes paged from the server. */
 @RunWith(RobolectricTestRunner::class)
 class AodCrewAndTracksTest {
-    private val env = AodEnv()
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
 
-    @After
-    fun tearDown() = env.stop()
+    private val env = AodEnv()
 
     @Test
     fun crewDetailAndEpisodes() {

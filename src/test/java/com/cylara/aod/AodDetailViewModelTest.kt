@@ -5,7 +5,9 @@ import com.cylara.aod.domain.model.AodDetailModel
 import com.cylara.aod.domain.useCase.AodAddPlayListUseCase
 import com.cylara.aod.domain.useCase.GetAodCastCrewListUseCase
 import com.cylara.core.base.ViewData
-import org.junit.After
+import com.cylara.AppRun
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +17,12 @@ import org.robolectric.RobolectricTestRunner
 /** AOD detail: the album with its tracks, crew and related albums; favourite, playlist and rating are kept by the server and read back. */
 @RunWith(RobolectricTestRunner::class)
 class AodDetailViewModelTest {
-    private val env = AodEnv()
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
 
-    @After
-    fun tearDown() = env.stop()
+    private val env = AodEnv()
 
     @Test
     fun detailFavouritePlaylistAndRate() {

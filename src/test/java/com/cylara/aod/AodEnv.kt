@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The REST stand-in with the app pointed at it, and the AOD repository and use cases as the AOD modules build them. */
 class AodEnv {
-    val api = AppRun.startServer()
+    val api = AppRun.api
     val useCases = AodUseCaseModule()
     val repository: AodRepository
 
@@ -23,8 +23,6 @@ class AodEnv {
         val data = AodDataModule()
         repository = data.provideRepository(data.provideRemoteDataSource())
     }
-
-    fun stop() = api.stop()
 
     /** Idles the main looper until [done] holds (or fails after 10 s). */
     fun until(done: () -> Boolean) {

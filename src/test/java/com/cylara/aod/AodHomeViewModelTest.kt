@@ -4,7 +4,9 @@ import aod.home.AodHomeViewModel
 import com.cylara.aod.domain.model.BaseAodHomeModel
 import com.cylara.aod.domain.model.ListViewType
 import com.cylara.aod.domain.model.ViewType
-import org.junit.After
+import com.cylara.AppRun
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,10 +15,12 @@ import org.robolectric.RobolectricTestRunner
 /** AOD home: the view model loads the rows of the audio home from the stand-in through the use case, repository and Retrofit. */
 @RunWith(RobolectricTestRunner::class)
 class AodHomeViewModelTest {
-    private val env = AodEnv()
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
 
-    @After
-    fun tearDown() = env.stop()
+    private val env = AodEnv()
 
     @Test
     fun homeLoadsRows() {

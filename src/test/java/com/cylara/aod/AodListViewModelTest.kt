@@ -4,7 +4,9 @@ import app.aod.viewmodel.AodListViewModel
 import com.cylara.aod.domain.model.AodListModel
 import com.cylara.aod.domain.model.AodSelectedFilterModel
 import com.cylara.aod.domain.model.filter.AodDateModel
-import org.junit.After
+import com.cylara.AppRun
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,10 +15,12 @@ import org.robolectric.RobolectricTestRunner
 /** AOD list and filter: a home row's list, narrowed by the chosen filter, then the genres and one genre's contents. */
 @RunWith(RobolectricTestRunner::class)
 class AodListViewModelTest {
-    private val env = AodEnv()
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
 
-    @After
-    fun tearDown() = env.stop()
+    private val env = AodEnv()
 
     @Test
     fun listFiltersAndGenres() {
