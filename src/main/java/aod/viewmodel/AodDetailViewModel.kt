@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.util.subscribeCompletable
 import app.core.util.subscribeSingle
-import com.cylara.R
+import com.cylara.aod.R
 import com.cylara.aod.domain.model.AodCastCrewModel
 import com.cylara.aod.domain.model.AodCrewDetailModel
 import com.cylara.aod.domain.model.AodDetailModel

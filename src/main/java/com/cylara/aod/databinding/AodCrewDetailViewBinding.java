@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 
 /**
  * Holds typed references to the views of aod_crew_detail_view. After a successful bind every field
@@ -91,7 +91,7 @@ public final class AodCrewDetailViewBinding implements ViewBinding {
         // The view is always inflated unattached and then added by hand, so the same path serves
         // both modes. Passing attachToRoot as true with a null parent throws a
         // NullPointerException at addView.
-        View root = inflater.inflate(AodResources.layout.aod_crew_detail_view, parent, false);
+        View root = inflater.inflate(R.layout.aod_crew_detail_view, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -106,55 +106,55 @@ public final class AodCrewDetailViewBinding implements ViewBinding {
         // that was not found. The order of the lookups decides which missing ID gets reported when
         // several are absent.
         missingId: {
-            id = AodResources.id.aod_crew_detail_birthday;
+            id = R.id.aod_crew_detail_birthday;
             AppCompatTextView aodCrewDetailBirthday = ViewBindings.findChildViewById(rootView, id);
             if (aodCrewDetailBirthday == null) {
                 break missingId;
             }
 
-            id = AodResources.id.aod_crew_detail_description;
+            id = R.id.aod_crew_detail_description;
             AppCompatTextView aodCrewDetailDescription = ViewBindings.findChildViewById(rootView, id);
             if (aodCrewDetailDescription == null) {
                 break missingId;
             }
 
-            id = AodResources.id.aod_crew_detail_image;
+            id = R.id.aod_crew_detail_image;
             AppCompatImageView aodCrewDetailImage = ViewBindings.findChildViewById(rootView, id);
             if (aodCrewDetailImage == null) {
                 break missingId;
             }
 
-            id = AodResources.id.aod_crew_detail_info;
+            id = R.id.aod_crew_detail_info;
             CardView aodCrewDetailInfo = ViewBindings.findChildViewById(rootView, id);
             if (aodCrewDetailInfo == null) {
                 break missingId;
             }
 
-            id = AodResources.id.aod_crew_detail_name;
+            id = R.id.aod_crew_detail_name;
             AppCompatTextView aodCrewDetailName = ViewBindings.findChildViewById(rootView, id);
             if (aodCrewDetailName == null) {
                 break missingId;
             }
 
-            id = AodResources.id.back;
+            id = R.id.back;
             AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = AodResources.id.castCrewRv;
+            id = R.id.castCrewRv;
             RecyclerView castCrewRv = ViewBindings.findChildViewById(rootView, id);
             if (castCrewRv == null) {
                 break missingId;
             }
 
-            id = AodResources.id.crew_awards;
+            id = R.id.crew_awards;
             Spinner crewAwards = ViewBindings.findChildViewById(rootView, id);
             if (crewAwards == null) {
                 break missingId;
             }
 
-            id = AodResources.id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;

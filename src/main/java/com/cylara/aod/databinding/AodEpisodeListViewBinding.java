@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 
 /**
  * Typed references to the two views of aod_episode_list_view, whose root must be a
@@ -51,7 +51,7 @@ public final class AodEpisodeListViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation so that bind always receives the layout root, not
     // the parent.
-    View root = inflater.inflate(AodResources.layout.aod_episode_list_view, parent, false);
+    View root = inflater.inflate(R.layout.aod_episode_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class AodEpisodeListViewBinding implements ViewBinding {
     // Leaves the block at the first missing view, keeping its id for the error.
     int id;
     missingId: {
-      id = AodResources.id.aod_episode_list_recycler_view;
+      id = R.id.aod_episode_list_recycler_view;
       RecyclerView aodEpisodeListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (aodEpisodeListRecyclerView == null) {
         break missingId;
       }
 
-      id = AodResources.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 
 /**
  * Binding for aod_filter_view. Each field is a required view, found once in bind. Every field is
@@ -121,7 +121,7 @@ public final class AodFilterViewBinding implements ViewBinding {
     // parent is passed only so layout params match it. Attaching happens below, so the returned
     // root is always the inflated view and never parent. When attachToParent is true, parent must
     // be non-null or addView throws.
-    View root = inflater.inflate(AodResources.layout.aod_filter_view, parent, false);
+    View root = inflater.inflate(R.layout.aod_filter_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -140,91 +140,91 @@ public final class AodFilterViewBinding implements ViewBinding {
     // Every break skips the return and lands on the throw, with id still holding the lookup that
     // failed.
     missingId: {
-      id = AodResources.id.aod_filter_apply;
+      id = R.id.aod_filter_apply;
       MaterialButton aodFilterApply = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterApply == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_country;
+      id = R.id.aod_filter_country;
       AutoCompleteTextView aodFilterCountry = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterCountry == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_country_layout;
+      id = R.id.aod_filter_country_layout;
       TextInputLayout aodFilterCountryLayout = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterCountryLayout == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_country_title;
+      id = R.id.aod_filter_country_title;
       AppCompatTextView aodFilterCountryTitle = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterCountryTitle == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_date_title;
+      id = R.id.aod_filter_date_title;
       AppCompatTextView aodFilterDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterDateTitle == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_end_date;
+      id = R.id.aod_filter_end_date;
       AutoCompleteTextView aodFilterEndDate = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterEndDate == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_end_date_layout;
+      id = R.id.aod_filter_end_date_layout;
       TextInputLayout aodFilterEndDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterEndDateLayout == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_from_date;
+      id = R.id.aod_filter_from_date;
       AutoCompleteTextView aodFilterFromDate = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterFromDate == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_from_date_layout;
+      id = R.id.aod_filter_from_date_layout;
       TextInputLayout aodFilterFromDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterFromDateLayout == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_genre_chips_group;
+      id = R.id.aod_filter_genre_chips_group;
       ChipGroup aodFilterGenreChipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterGenreChipsGroup == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_filter_genre_title;
+      id = R.id.aod_filter_genre_title;
       AppCompatTextView aodFilterGenreTitle = ViewBindings.findChildViewById(rootView, id);
       if (aodFilterGenreTitle == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_list_clear_filter;
+      id = R.id.aod_list_clear_filter;
       AppCompatImageView aodListClearFilter = ViewBindings.findChildViewById(rootView, id);
       if (aodListClearFilter == null) {
         break missingId;
       }
 
-      id = AodResources.id.grey_line_date;
+      id = R.id.grey_line_date;
       View greyLineDate = ViewBindings.findChildViewById(rootView, id);
       if (greyLineDate == null) {
         break missingId;
       }
 
-      id = AodResources.id.grey_line_genre;
+      id = R.id.grey_line_genre;
       View greyLineGenre = ViewBindings.findChildViewById(rootView, id);
       if (greyLineGenre == null) {
         break missingId;
       }
 
-      id = AodResources.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;

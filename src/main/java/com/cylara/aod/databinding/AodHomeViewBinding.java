@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 
 /**
  * Binding for aod_home_view. Its root is itself the pull-to-refresh layout.
@@ -49,7 +49,7 @@ public final class AodHomeViewBinding implements ViewBinding {
   public static AodHomeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(AodResources.layout.aod_home_view, parent, false);
+    View root = inflater.inflate(R.layout.aod_home_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class AodHomeViewBinding implements ViewBinding {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = AodResources.id.aod_home_recycler_view;
+      id = R.id.aod_home_recycler_view;
       RecyclerView aodHomeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (aodHomeRecyclerView == null) {
         break missingId;

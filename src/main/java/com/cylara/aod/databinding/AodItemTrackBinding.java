@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 
 /**
  * Binding for one aod_item_track row. The root CardView is exposed both as the root and as
@@ -69,7 +69,7 @@ public final class AodItemTrackBinding implements ViewBinding {
   public static AodItemTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(AodResources.layout.aod_item_track, parent, false);
+    View root = inflater.inflate(R.layout.aod_item_track, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class AodItemTrackBinding implements ViewBinding {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = AodResources.id.add_playlist;
+      id = R.id.add_playlist;
       AppCompatImageView addPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (addPlaylist == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class AodItemTrackBinding implements ViewBinding {
       // not a CardView throws ClassCastException.
       CardView aodEpisodeContainer = (CardView) rootView;
 
-      id = AodResources.id.aod_play;
+      id = R.id.aod_play;
       AppCompatImageView aodPlay = ViewBindings.findChildViewById(rootView, id);
       if (aodPlay == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_track_progress;
+      id = R.id.aod_track_progress;
       ProgressBar aodTrackProgress = ViewBindings.findChildViewById(rootView, id);
       if (aodTrackProgress == null) {
         break missingId;
       }
 
-      id = AodResources.id.length_duration;
+      id = R.id.length_duration;
       AppCompatTextView lengthDuration = ViewBindings.findChildViewById(rootView, id);
       if (lengthDuration == null) {
         break missingId;
       }
 
-      id = AodResources.id.title_track;
+      id = R.id.title_track;
       AppCompatTextView titleTrack = ViewBindings.findChildViewById(rootView, id);
       if (titleTrack == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 
 /**
  * Binding for a single genre chip. The layout is only the Chip itself, so there are no fields
@@ -37,7 +37,7 @@ public final class ItemViewChipGenreBinding implements ViewBinding {
   @NonNull
   public static ItemViewChipGenreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AodResources.layout.item_view_chip_genre, parent, false);
+    View root = inflater.inflate(R.layout.item_view_chip_genre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

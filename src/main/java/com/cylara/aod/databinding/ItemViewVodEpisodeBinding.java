@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 
 public final class ItemViewVodEpisodeBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class ItemViewVodEpisodeBinding implements ViewBinding {
     // The parent is passed only so the inflater can build layout params for it. Attaching is done
     // by the addView below, because inflating with attach set to true would return the parent
     // instead of the item's CardView.
-    View root = inflater.inflate(AodResources.layout.item_view_vod_episode, parent, false);
+    View root = inflater.inflate(R.layout.item_view_vod_episode, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -68,19 +68,19 @@ public final class ItemViewVodEpisodeBinding implements ViewBinding {
     // Children are looked up in this order, so when several are missing, only the first one is
     // named.
     missingId: {
-      id = AodResources.id.length_episode;
+      id = R.id.length_episode;
       AppCompatTextView lengthEpisode = ViewBindings.findChildViewById(rootView, id);
       if (lengthEpisode == null) {
         break missingId;
       }
 
-      id = AodResources.id.play_episode;
+      id = R.id.play_episode;
       AppCompatImageView playEpisode = ViewBindings.findChildViewById(rootView, id);
       if (playEpisode == null) {
         break missingId;
       }
 
-      id = AodResources.id.title_episode;
+      id = R.id.title_episode;
       AppCompatTextView titleEpisode = ViewBindings.findChildViewById(rootView, id);
       if (titleEpisode == null) {
         break missingId;
