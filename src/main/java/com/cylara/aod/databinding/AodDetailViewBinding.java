@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 import com.cylara.core.databinding.LoadingAndErrorBinding;
 
 /**
@@ -279,7 +279,7 @@ public final class AodDetailViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always false here so that inflate returns the layout root itself rather than the parent,
     // which is what bind needs.
-    View root = inflater.inflate(AodResources.layout.aod_detail_view, parent, false);
+    View root = inflater.inflate(R.layout.aod_detail_view, parent, false);
     // Attaching after inflation gives the same view tree as attaching during it, and the returned
     // view stays the layout root.
     if (attachToParent) {
@@ -301,223 +301,223 @@ public final class AodDetailViewBinding implements ViewBinding {
     // id is assigned before every lookup, so on leaving the block it holds exactly the id that was
     // not found.
     missingId: {
-      id = AodResources.id.aod_content_awards;
+      id = R.id.aod_content_awards;
       Spinner aodContentAwards = ViewBindings.findChildViewById(rootView, id);
       if (aodContentAwards == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_bookmark;
+      id = R.id.aod_content_detail_bookmark;
       AppCompatImageView aodContentDetailBookmark = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailBookmark == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_crew_recycler_view;
+      id = R.id.aod_content_detail_crew_recycler_view;
       RecyclerView aodContentDetailCrewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailCrewRecyclerView == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_crew_title;
+      id = R.id.aod_content_detail_crew_title;
       AppCompatTextView aodContentDetailCrewTitle = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailCrewTitle == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_description;
+      id = R.id.aod_content_detail_description;
       AppCompatTextView aodContentDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailDescription == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_en_name;
+      id = R.id.aod_content_detail_en_name;
       AppCompatTextView aodContentDetailEnName = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailEnName == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_episode_recycler_view;
+      id = R.id.aod_content_detail_episode_recycler_view;
       RecyclerView aodContentDetailEpisodeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailEpisodeRecyclerView == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_episode_title;
+      id = R.id.aod_content_detail_episode_title;
       AppCompatTextView aodContentDetailEpisodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailEpisodeTitle == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_extra_recycler_view;
+      id = R.id.aod_content_detail_extra_recycler_view;
       RecyclerView aodContentDetailExtraRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailExtraRecyclerView == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_extra_title;
+      id = R.id.aod_content_detail_extra_title;
       AppCompatTextView aodContentDetailExtraTitle = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailExtraTitle == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_genre_chips_group;
+      id = R.id.aod_content_detail_genre_chips_group;
       ChipGroup aodContentDetailGenreChipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailGenreChipsGroup == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_image;
+      id = R.id.aod_content_detail_image;
       AppCompatImageView aodContentDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailImage == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_info;
+      id = R.id.aod_content_detail_info;
       CardView aodContentDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailInfo == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_name;
+      id = R.id.aod_content_detail_name;
       AppCompatTextView aodContentDetailName = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailName == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_rate;
+      id = R.id.aod_content_detail_rate;
       AppCompatTextView aodContentDetailRate = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailRate == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_rate_bar;
+      id = R.id.aod_content_detail_rate_bar;
       AppCompatImageView aodContentDetailRateBar = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailRateBar == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_related_content_recycler_view;
+      id = R.id.aod_content_detail_related_content_recycler_view;
       RecyclerView aodContentDetailRelatedContentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailRelatedContentRecyclerView == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_related_content_title;
+      id = R.id.aod_content_detail_related_content_title;
       AppCompatTextView aodContentDetailRelatedContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailRelatedContentTitle == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_season_recycler_view;
+      id = R.id.aod_content_detail_season_recycler_view;
       RecyclerView aodContentDetailSeasonRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailSeasonRecyclerView == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_season_title;
+      id = R.id.aod_content_detail_season_title;
       AppCompatTextView aodContentDetailSeasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailSeasonTitle == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_share;
+      id = R.id.aod_content_detail_share;
       AppCompatImageView aodContentDetailShare = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailShare == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_tab;
+      id = R.id.aod_content_detail_tab;
       TabLayout aodContentDetailTab = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailTab == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_detail_trailer;
+      id = R.id.aod_content_detail_trailer;
       AppCompatImageView aodContentDetailTrailer = ViewBindings.findChildViewById(rootView, id);
       if (aodContentDetailTrailer == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_content_play;
+      id = R.id.aod_content_play;
       MaterialButton aodContentPlay = ViewBindings.findChildViewById(rootView, id);
       if (aodContentPlay == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_detail_view_age;
+      id = R.id.aod_detail_view_age;
       AppCompatTextView aodDetailViewAge = ViewBindings.findChildViewById(rootView, id);
       if (aodDetailViewAge == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_detail_view_dubbed;
+      id = R.id.aod_detail_view_dubbed;
       AppCompatTextView aodDetailViewDubbed = ViewBindings.findChildViewById(rootView, id);
       if (aodDetailViewDubbed == null) {
         break missingId;
       }
 
-      id = AodResources.id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = AodResources.id.container;
+      id = R.id.container;
       NestedScrollView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AodResources.id.fl_trailer;
+      id = R.id.fl_trailer;
       FrameLayout flTrailer = ViewBindings.findChildViewById(rootView, id);
       if (flTrailer == null) {
         break missingId;
       }
 
-      id = AodResources.id.from_ten;
+      id = R.id.from_ten;
       AppCompatTextView fromTen = ViewBindings.findChildViewById(rootView, id);
       if (fromTen == null) {
         break missingId;
       }
 
-      id = AodResources.id.grey_line;
+      id = R.id.grey_line;
       View greyLine = ViewBindings.findChildViewById(rootView, id);
       if (greyLine == null) {
         break missingId;
       }
 
-      id = AodResources.id.grey_line_crew;
+      id = R.id.grey_line_crew;
       View greyLineCrew = ViewBindings.findChildViewById(rootView, id);
       if (greyLineCrew == null) {
         break missingId;
       }
 
-      id = AodResources.id.grey_line_episode;
+      id = R.id.grey_line_episode;
       View greyLineEpisode = ViewBindings.findChildViewById(rootView, id);
       if (greyLineEpisode == null) {
         break missingId;
       }
 
-      id = AodResources.id.grey_line_extra;
+      id = R.id.grey_line_extra;
       View greyLineExtra = ViewBindings.findChildViewById(rootView, id);
       if (greyLineExtra == null) {
         break missingId;
       }
 
-      id = AodResources.id.grey_line_season;
+      id = R.id.grey_line_season;
       View greyLineSeason = ViewBindings.findChildViewById(rootView, id);
       if (greyLineSeason == null) {
         break missingId;
       }
 
-      id = AodResources.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = AodResources.id.preDataContainer;
+      id = R.id.preDataContainer;
       // Looked up as a plain View because it is the root of a nested layout. Its own children are
       // resolved by LoadingAndErrorBinding.bind.
       View preDataContainer = ViewBindings.findChildViewById(rootView, id);
@@ -528,43 +528,43 @@ public final class AodDetailViewBinding implements ViewBinding {
       // raises therefore surfaces first, even if those later views are also absent.
       LoadingAndErrorBinding binding_preDataContainer = LoadingAndErrorBinding.bind(preDataContainer);
 
-      id = AodResources.id.red_line;
+      id = R.id.red_line;
       View redLine = ViewBindings.findChildViewById(rootView, id);
       if (redLine == null) {
         break missingId;
       }
 
-      id = AodResources.id.red_line_crew;
+      id = R.id.red_line_crew;
       View redLineCrew = ViewBindings.findChildViewById(rootView, id);
       if (redLineCrew == null) {
         break missingId;
       }
 
-      id = AodResources.id.red_line_episode;
+      id = R.id.red_line_episode;
       View redLineEpisode = ViewBindings.findChildViewById(rootView, id);
       if (redLineEpisode == null) {
         break missingId;
       }
 
-      id = AodResources.id.red_line_extra;
+      id = R.id.red_line_extra;
       View redLineExtra = ViewBindings.findChildViewById(rootView, id);
       if (redLineExtra == null) {
         break missingId;
       }
 
-      id = AodResources.id.red_line_season;
+      id = R.id.red_line_season;
       View redLineSeason = ViewBindings.findChildViewById(rootView, id);
       if (redLineSeason == null) {
         break missingId;
       }
 
-      id = AodResources.id.slash;
+      id = R.id.slash;
       AppCompatTextView slash = ViewBindings.findChildViewById(rootView, id);
       if (slash == null) {
         break missingId;
       }
 
-      id = AodResources.id.trailer_title;
+      id = R.id.trailer_title;
       TextView trailerTitle = ViewBindings.findChildViewById(rootView, id);
       if (trailerTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.aod.AodResources;
+import com.cylara.aod.R;
 import com.cylara.uikit.databinding.ToolbarViewBinding;
 
 /**
@@ -60,7 +60,7 @@ public final class AodListViewBinding implements ViewBinding {
   public static AodListViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(AodResources.layout.aod_list_view, parent, false);
+    View root = inflater.inflate(R.layout.aod_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class AodListViewBinding implements ViewBinding {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = AodResources.id.aod_list_filter;
+      id = R.id.aod_list_filter;
       AppCompatImageView aodListFilter = ViewBindings.findChildViewById(rootView, id);
       if (aodListFilter == null) {
         break missingId;
       }
 
-      id = AodResources.id.aod_list_recycler_view;
+      id = R.id.aod_list_recycler_view;
       RecyclerView aodListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (aodListRecyclerView == null) {
         break missingId;
       }
 
-      id = AodResources.id.include2;
+      id = R.id.include2;
       View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class AodListViewBinding implements ViewBinding {
 
       // Here toolbar_space must be a Space, while aod_filter_view uses the same id name for a
       // FrameLayout. The type is checked per layout, so changing one does not affect the other.
-      id = AodResources.id.toolbar_space;
+      id = R.id.toolbar_space;
       Space toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
