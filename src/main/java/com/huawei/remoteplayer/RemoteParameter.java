@@ -4,18 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One value (of any parcelable kind) passed between the player service and its clients.
+ * Carries one value between the client and the player service. The value must be of a type
+ * Parcel.writeValue accepts.
  */
 public class RemoteParameter implements Parcelable {
-
-    private Object innerData;
+    private final Object innerData;
 
     public RemoteParameter(Object innerData) {
         this.innerData = innerData;
-    }
-
-    protected RemoteParameter(Parcel source) {
-        innerData = source.readValue(RemoteParameter.class.getClassLoader());
     }
 
     public Object getInnerData() {
@@ -32,10 +28,10 @@ public class RemoteParameter implements Parcelable {
         dest.writeValue(innerData);
     }
 
-    public static final Parcelable.Creator<RemoteParameter> CREATOR = new Parcelable.Creator<RemoteParameter>() {
+    public static final Creator<RemoteParameter> CREATOR = new Creator<RemoteParameter>() {
         @Override
         public RemoteParameter createFromParcel(Parcel source) {
-            return new RemoteParameter(source);
+            return new RemoteParameter(source.readValue(RemoteParameter.class.getClassLoader()));
         }
 
         @Override

@@ -1,39 +1,23 @@
 package com.huawei.playerinterface.outputblocking;
 
 import android.content.Context;
-import android.media.MediaRouter;
+import android.hardware.display.DisplayManager;
 import android.os.Handler;
+import android.view.Display;
 
 /**
- * Watches the media routes while playing: hasOutputDisplay tells whether video goes to an
- * external (presentation) display (asked when the player checks its output).
+ * Tells whether the video may reach an external display (HDMI, cast), so protected content can
+ * be blocked from it.
  */
-public class MediaRouterCallback extends MediaRouter.SimpleCallback {
-
-    private final MediaRouter router;
-
-    private final Handler handler;
+public class MediaRouterCallback {
+    private final DisplayManager displayManager;
 
     public MediaRouterCallback(Context context, Handler handler) {
-        this.router = (MediaRouter) context.getSystemService(Context.MEDIA_ROUTER_SERVICE);
-        this.handler = handler;
-        if (router != null) {
-            router.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, this);
-        }
+        this.displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
     }
 
     public boolean hasOutputDisplay() {
-        if (router == null) {
-            return false;
-        }
-        MediaRouter.RouteInfo route = router.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_VIDEO);
-        return route != null && route.getPresentationDisplay() != null;
-    }
-
-    /** Stops watching. */
-    public void release() {
-        if (router != null) {
-            router.removeCallback(this);
-        }
+        return displayManager != null
+                && displayManager.getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION).length > 0;
     }
 }

@@ -7,57 +7,87 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The settings and state of one play, kept by the player so they can be set again on the engine
- * (after a restart); the properties set through setProperties are kept by key.
+ * The state of one playback: what is played, how far, and every property set through
+ * setProperties (kept so it can be applied again after the player restarts).
  */
 public class PlayerPara {
-
+    private final Map<HASetParam, Object> objectProperties = new HashMap<>();
+    private String playUrl;
+    private String multiMediaJsonString;
+    private int extraMode = 0;
+    private int decodeType = 0;
+    private int origenDecodeType = 0;
+    private int mediaDuration = 0;
+    private int playPosition = 0;
+    private int historyPlayPoint = -1;
+    private int errReportCnt = 0;
+    private int useVRSurface = -1;
+    private boolean inPlayState = false;
+    private boolean suspend = false;
+    private boolean internalStart = false;
+    private boolean hasFinished = false;
+    private boolean lowLatencyContent = false;
+    private String mCC = "";
     private String audioTrackName;
     private String captionTrackName;
-    private int contentType;
-    private int decodeType;
-    private int origenDecodeType;
-    private int errReportCnt;
-    private int extraMode;
-    private int historyPlayPoint = -1;
-    private int mediaDuration;
-    private String multiMediaJsonString;
-    private int playPosition;
-    private String playUrl;
-    private int smpteStatus;
-    private int useVRSurface = -1;
-    private String mCC;
-    private boolean encrypted;
-    private boolean hasFinished;
-    private boolean inPlayState;
-    private boolean internalStart;
-    private boolean lowLatencyContent;
-    private boolean suspend;
 
-    private final Map<HASetParam, Object> objectProperties = new HashMap<HASetParam, Object>();
-
-    public String getAudioTrackName() {
-        return audioTrackName;
+    public Object getObjectProperties(HASetParam key) {
+        return objectProperties.get(key);
     }
 
-    public void setAudioTrackName(String audioTrackName) {
-        this.audioTrackName = audioTrackName;
+    public void setObjectProperties(HASetParam key, Object value) {
+        objectProperties.put(key, value);
     }
 
-    public String getCaptionTrackName() {
-        return captionTrackName;
+    public void removeObjectProperties(HASetParam key) {
+        objectProperties.remove(key);
     }
 
-    public void setCaptionTrackName(String captionTrackName) {
-        this.captionTrackName = captionTrackName;
-    }
-
+    /** The VIDEO_TYPE set by the caller (0 VOD, 1 live, 2 time-shift), 0 until set. */
     public int getContentType() {
-        return contentType;
+        Object type = objectProperties.get(HASetParam.VIDEO_TYPE);
+        return type instanceof Integer ? (Integer) type : 0;
     }
 
-    public void setContentType(int contentType) {
-        this.contentType = contentType;
+    /** Content is encrypted when DRM information was set. */
+    public boolean isEncrypted() {
+        return objectProperties.get(HASetParam.DRM) != null;
+    }
+
+    public Object getSmpteStatus() {
+        return objectProperties.get(HASetParam.SWITCH_SMPTE_SUBTITLE);
+    }
+
+    /** A font style for the font file at path, or null when there is no such file. */
+    public PEFontStyle getPEFontFromPath(String path) {
+        if (path == null || !new File(path).isFile()) {
+            return null;
+        }
+        return new PEFontStyle(new File(path).getName(), path, new PEFontStyle().fontSize);
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public void setPlayUrl(String playUrl) {
+        this.playUrl = playUrl;
+    }
+
+    public String getMultiMediaJsonString() {
+        return multiMediaJsonString;
+    }
+
+    public void setMultiMediaJsonString(String multiMediaJsonString) {
+        this.multiMediaJsonString = multiMediaJsonString;
+    }
+
+    public int getExtraMode() {
+        return extraMode;
+    }
+
+    public void setExtraMode(int extraMode) {
+        this.extraMode = extraMode;
     }
 
     public int getDecodeType() {
@@ -76,44 +106,12 @@ public class PlayerPara {
         this.origenDecodeType = origenDecodeType;
     }
 
-    public int getErrReportCnt() {
-        return errReportCnt;
-    }
-
-    public void setErrReportCnt(int errReportCnt) {
-        this.errReportCnt = errReportCnt;
-    }
-
-    public int getExtraMode() {
-        return extraMode;
-    }
-
-    public void setExtraMode(int extraMode) {
-        this.extraMode = extraMode;
-    }
-
-    public int getHistoryPlayPoint() {
-        return historyPlayPoint;
-    }
-
-    public void setHistoryPlayPoint(int historyPlayPoint) {
-        this.historyPlayPoint = historyPlayPoint;
-    }
-
     public int getMediaDuration() {
         return mediaDuration;
     }
 
     public void setMediaDuration(int mediaDuration) {
         this.mediaDuration = mediaDuration;
-    }
-
-    public String getMultiMediaJsonString() {
-        return multiMediaJsonString;
-    }
-
-    public void setMultiMediaJsonString(String multiMediaJsonString) {
-        this.multiMediaJsonString = multiMediaJsonString;
     }
 
     public int getPlayPosition() {
@@ -124,20 +122,20 @@ public class PlayerPara {
         this.playPosition = playPosition;
     }
 
-    public String getPlayUrl() {
-        return playUrl;
+    public int getHistoryPlayPoint() {
+        return historyPlayPoint;
     }
 
-    public void setPlayUrl(String playUrl) {
-        this.playUrl = playUrl;
+    public void setHistoryPlayPoint(int historyPlayPoint) {
+        this.historyPlayPoint = historyPlayPoint;
     }
 
-    public int getSmpteStatus() {
-        return smpteStatus;
+    public int getErrReportCnt() {
+        return errReportCnt;
     }
 
-    public void setSmpteStatus(int smpteStatus) {
-        this.smpteStatus = smpteStatus;
+    public void setErrReportCnt(int errReportCnt) {
+        this.errReportCnt = errReportCnt;
     }
 
     public int getUseVRSurface() {
@@ -148,52 +146,12 @@ public class PlayerPara {
         this.useVRSurface = useVRSurface;
     }
 
-    public String getmCC() {
-        return mCC;
-    }
-
-    public void setMCC(String mCC) {
-        this.mCC = mCC;
-    }
-
-    public boolean isEncrypted() {
-        return encrypted;
-    }
-
-    public void setEncrypted(boolean encrypted) {
-        this.encrypted = encrypted;
-    }
-
-    public boolean isHasFinished() {
-        return hasFinished;
-    }
-
-    public void setHasFinished(boolean hasFinished) {
-        this.hasFinished = hasFinished;
-    }
-
     public boolean isInPlayState() {
         return inPlayState;
     }
 
     public void setInPlayState(boolean inPlayState) {
         this.inPlayState = inPlayState;
-    }
-
-    public boolean isInternalStart() {
-        return internalStart;
-    }
-
-    public void setInternalStart(boolean internalStart) {
-        this.internalStart = internalStart;
-    }
-
-    public boolean isLowLatencyContent() {
-        return lowLatencyContent;
-    }
-
-    public void setLowLatencyContent(boolean lowLatencyContent) {
-        this.lowLatencyContent = lowLatencyContent;
     }
 
     public boolean isSuspend() {
@@ -204,26 +162,51 @@ public class PlayerPara {
         this.suspend = suspend;
     }
 
-    public Object getObjectProperties(HASetParam key) {
-        return objectProperties.get(key);
+    public boolean isInternalStart() {
+        return internalStart;
     }
 
-    public void setObjectProperties(HASetParam key, Object value) {
-        objectProperties.put(key, value);
+    public void setInternalStart(boolean internalStart) {
+        this.internalStart = internalStart;
     }
 
-    public void removeObjectProperties(HASetParam key) {
-        objectProperties.remove(key);
+    public boolean isHasFinished() {
+        return hasFinished;
     }
 
-    /** The subtitle font of a font file path (its name is the file name), or null without a path. */
-    public PEFontStyle getPEFontFromPath(String path) {
-        if (path == null || path.isEmpty()) {
-            return null;
-        }
-        PEFontStyle style = new PEFontStyle();
-        style.fontPath = path;
-        style.fontName = new File(path).getName();
-        return style;
+    public void setHasFinished(boolean hasFinished) {
+        this.hasFinished = hasFinished;
+    }
+
+    public boolean isLowLatencyContent() {
+        return lowLatencyContent;
+    }
+
+    public void setLowLatencyContent(boolean lowLatencyContent) {
+        this.lowLatencyContent = lowLatencyContent;
+    }
+
+    public String getmCC() {
+        return mCC;
+    }
+
+    public void setMCC(String mCC) {
+        this.mCC = mCC;
+    }
+
+    public String getAudioTrackName() {
+        return audioTrackName;
+    }
+
+    public void setAudioTrackName(String audioTrackName) {
+        this.audioTrackName = audioTrackName;
+    }
+
+    public String getCaptionTrackName() {
+        return captionTrackName;
+    }
+
+    public void setCaptionTrackName(String captionTrackName) {
+        this.captionTrackName = captionTrackName;
     }
 }
