@@ -2,8 +2,8 @@ package com.cylara.linkHandler
 
 import android.content.Intent
 import android.os.Bundle
-import com.cylara.common.view.common.splash.ActSplash
-import unnamed.BaseActivity
+import com.cylara.common.view.common.ActSplash
+import com.cylara.common.base.BaseActivity
 
 class LinkHandlerAct : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

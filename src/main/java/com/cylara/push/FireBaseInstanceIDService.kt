@@ -2,7 +2,7 @@ package com.cylara.push
 
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
-import unnamed.AppUtils
+import com.cylara.common.utils.AppUtils
 
 class FireBaseInstanceIDService : FirebaseInstanceIdService() {
     override fun onTokenRefresh() {

@@ -2,8 +2,8 @@ package com.cylara.push
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import unnamed.AppUtils
-import unnamed.PlayerManager
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.player.PlayerManager
 
 class FireBaseMessagingService : FirebaseMessagingService() {
 

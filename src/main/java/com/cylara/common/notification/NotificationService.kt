@@ -7,20 +7,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.IBinder
-import android.support.v4.app.NotificationCompat
+import androidx.core.app.NotificationCompat
 import android.view.View
 import android.widget.RemoteViews
 import com.cylara.R
 import com.cylara.common.view.common.ActPlayerAOD
-import unnamed.AppUtils
-import unnamed.Glide
-import unnamed.MediaItem
-import unnamed.NotificationTarget
-import unnamed.Player
-import unnamed.PlayerConfig
-import unnamed.PlayerHuawei
-import unnamed.PlayerManager
-import unnamed.RequestBuilder
+import com.cylara.common.utils.AppUtils
+import com.bumptech.glide.Glide
+import com.cylara.common.player.MediaItem
+import com.bumptech.glide.request.target.NotificationTarget
+import com.cylara.common.player.Player
+import com.cylara.common.player.PlayerConfig
+import com.cylara.common.player.PlayerHuawei
+import com.cylara.common.player.PlayerManager
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Started service driven by intent actions; the notification's buttons send those actions back to

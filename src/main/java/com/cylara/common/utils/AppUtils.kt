@@ -1,8 +1,16 @@
 package com.cylara.common.utils
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
 import android.util.Log
+import android.view.View
+import com.cylara.common.player.Player
+import com.cylara.common.player.PlayerManager
 import com.cylara.core.helper.network.AppPreferences
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import ir.telnetro.netcore.data.ContentType
 
 class AppUtils {
 
@@ -13,9 +21,45 @@ class AppUtils {
             Log.d(TAG, message)
         }
 
+        fun logDebug(tag: String, message: String) {
+            Log.d(tag, message)
+        }
+
         // The signed-in user is known by the phone number saved at login; empty when signed out.
         fun getUserId(context: Context): String {
             return AppPreferences.preferences?.getString(AppPreferences.userPhoneNumber, "") ?: ""
+        }
+
+        // A new push token is kept unsynced until the app sends it to the server.
+        fun setFcmToken(context: Context, token: String?) {
+            AppPreferences.preferences?.edit()
+                ?.putString(AppPreferences.firebaseToken, token)
+                ?.putBoolean(AppPreferences.isFirebaseTokenSynced, false)
+                ?.apply()
+        }
+
+        fun showMessage(view: View, message: String) = AppPrefs.showMessage(view, message)
+
+        fun showSnackbar(view: View, message: String) {
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
+        }
+
+        fun isNetworkAvailable(context: Context): Boolean {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            return manager.activeNetworkInfo?.isConnected == true
+        }
+
+        fun createPlayer(context: Context): Player = PlayerManager.getInstance(context).player
+
+        fun getPlayer(context: Context): Player = PlayerManager.getInstance(context).player
+
+        fun logFirebaseEvent(analytics: FirebaseAnalytics, id: String, name: String, type: String, contentType: ContentType) {
+            val params = Bundle()
+            params.putString("item_id", id)
+            params.putString("item_name", name)
+            params.putString("content_type", type)
+            params.putString("item_category", contentType.name)
+            analytics.logEvent("select_content", params)
         }
     }
 }

@@ -7,13 +7,13 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.app.ActivityCompat
-import android.support.v4.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.cylara.R
-import com.cylara.common.view.common.splash.ActSplash
-import kotlinx.android.synthetic.main.act_error_permission.*
-import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.cylara.common.view.common.ActSplash
+import android.view.View
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.base.BaseActivity
 
 /**
  * Shown when storage access is missing; Retry re-checks it and leads back to the splash screen
@@ -22,6 +22,8 @@ import unnamed.BaseActivity
 class ActErrorPermission : BaseActivity() {
 
     var permissionRequestCode = 0
+    private val ll_permission: View get() = findViewById(R.id.ll_permission)
+    private val btnRetry: View get() = findViewById(R.id.btnRetry)
 
     private fun checkStoragePermission(activity: Activity) {
         if (ContextCompat.checkSelfPermission(activity,

@@ -5,13 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cylara.R
 import com.cylara.RootApp
+import com.cylara.common.utils.widget.navigation.BottomNavigation
 import com.cylara.common.utils.widget.navigation.BottomNavigationListener
 import com.cylara.common.utils.widget.navigation.BottomNavigationType
 import com.cylara.common.utils.widget.navigation.HomeBottomNavigationInitializer
@@ -21,31 +23,21 @@ import io.reactivex.disposables.Disposable
 import ir.telnetro.netcore.data.BaseContent
 import ir.telnetro.netcore.data.ContentType
 import ir.telnetro.netcore.data.ExtraMessage
-import ir.telnetro.netcore.data.HeartBeat
-import kotlinx.android.synthetic.main.act_main.*
-import unnamed.ActivityRequests
-import unnamed.AnalyticsTracker
-import unnamed.AodDetailFragment
-import unnamed.AodHomeFragment
-import unnamed.AppUtils
-import unnamed.BaseActivity
-import unnamed.DetailFragment
-import unnamed.ErrorCallback
-import unnamed.HeartBeatCallback
-import unnamed.HeartBeatRequest
-import unnamed.LiveHomeFragment
-import unnamed.LivePlayerFragment
-import unnamed.MediaItem
-import unnamed.Player
-import unnamed.PlayerHuawei
-import unnamed.PlayerManager
-import unnamed.PlayerState
-import unnamed.ProfileFragment
-import unnamed.RequestContext
-import unnamed.SearchFragment
-import unnamed.SignInDialogLauncher
-import unnamed.VodDetailFragmentFactory
-import unnamed.VodHomeFragment
+import app.heartbeat.HeartBeat
+import com.cylara.common.utils.ActivityRequests
+import app.analytics.AnalyticsTracker
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.base.BaseActivity
+import com.cylara.common.network.ErrorCallback
+import com.cylara.common.network.HeartBeatCallback
+import com.cylara.common.network.HeartBeatRequest
+import com.cylara.common.player.MediaItem
+import com.cylara.common.player.Player
+import com.cylara.common.player.PlayerHuawei
+import com.cylara.common.player.PlayerManager
+import com.cylara.common.player.PlayerState
+import com.cylara.common.network.RequestContext
+import com.cylara.common.utils.SignInDialogLauncher
 
 class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.RootFragmentListener {
 
@@ -84,6 +76,36 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
     private var exitPending = false
     private lateinit var heartBeatTask: () -> Unit
     private val handler = Handler()
+    private val container: View get() = findViewById(R.id.container)
+    private val rlBottomNavigation: BottomNavigation get() = findViewById(R.id.rlBottomNavigation)
+
+    /** A screen that handles back itself and sees each touch first (the live screens). */
+    interface BackPressHandler {
+        fun handleBackPressed(): Boolean
+        fun onScreenTouch(ev: MotionEvent?)
+    }
+
+    // The tabs and details are the current version's screens; one not in this build shows empty, as in nav_main.
+    private fun screen(className: String, args: Bundle? = null): Fragment {
+        val fragment = try {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+        } catch (e: Fragment.InstantiationException) {
+            Fragment()
+        }
+        fragment.arguments = args
+        return fragment
+    }
+
+    companion object {
+        private const val VOD_HOME = "com.cylara.vod.presentation.home.VodHomeView"
+        private const val AOD_HOME = "com.cylara.aod.presentation.home.AodHomeView"
+        private const val LIVE_HOME = "com.cylara.live.presentation.home.LiveHomeView"
+        private const val SEARCH_HOME = "com.cylara.search.presentation.SearchHomeView"
+        private const val PROFILE_HOME = "com.cylara.user.home.presentation.UserHomeView"
+        private const val VOD_DETAIL = "com.cylara.vod.presentation.detail.VodDetailView"
+        private const val AOD_DETAIL = "com.cylara.aod.presentation.detail.AodDetailView"
+        private const val LIVE_DETAIL = "com.cylara.live.presentation.player.LiveDetailFragment"
+    }
 
     override fun onBackPressed() {
         if (shouldExitOnBack()) {
@@ -105,7 +127,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
         // and never exits.
         if (!mFragNavController.isRootFragment) {
             val currentFragment = mFragNavController.currentFrag
-            if (currentFragment is LivePlayerFragment) {
+            if (currentFragment is BackPressHandler) {
                 if (!currentFragment.handleBackPressed()) {
                     popFragment()
                 }
@@ -118,8 +140,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
         // On a root, the live fragments may consume back; exiting happens only when they return
         // false.
         return when (val currentFragment = mFragNavController.currentFrag) {
-            is LiveHomeFragment -> !currentFragment.handleBackPressed()
-            is LivePlayerFragment -> !currentFragment.handleBackPressed()
+            is BackPressHandler -> !currentFragment.handleBackPressed()
             else -> true
         }
     }
@@ -218,11 +239,11 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
 
     private fun initRootFragments() {
         val fragments = ArrayList<Fragment>()
-        fragments.add(VodHomeFragment.create())
-        fragments.add(AodHomeFragment.create())
-        fragments.add(LiveHomeFragment.create())
-        fragments.add(SearchFragment.create())
-        fragments.add(ProfileFragment.create())
+        fragments.add(screen(VOD_HOME))
+        fragments.add(screen(AOD_HOME))
+        fragments.add(screen(LIVE_HOME))
+        fragments.add(screen(SEARCH_HOME))
+        fragments.add(screen(PROFILE_HOME))
 
         builder.rootFragments(fragments)
         // The count of 5 must equal the number of root fragments added above.
@@ -232,11 +253,11 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
 
     override fun getRootFragment(index: Int): Fragment {
         when {
-            index == TabIndex.getProfileIndex() -> return ProfileFragment.create()
-            index == TabIndex.getSearchIndex() -> return SearchFragment.create()
-            index == TabIndex.getLiveIndex() -> return LiveHomeFragment.create()
-            index == TabIndex.getAodIndex() -> return AodHomeFragment.create()
-            index == TabIndex.getVodIndex() -> return VodHomeFragment.create()
+            index == TabIndex.getProfileIndex() -> return screen(PROFILE_HOME)
+            index == TabIndex.getSearchIndex() -> return screen(SEARCH_HOME)
+            index == TabIndex.getLiveIndex() -> return screen(LIVE_HOME)
+            index == TabIndex.getAodIndex() -> return screen(AOD_HOME)
+            index == TabIndex.getVodIndex() -> return screen(VOD_HOME)
         }
         // Any index outside 0..4 is rejected here.
         throw IllegalStateException("Need to send an index that we know")
@@ -264,27 +285,27 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
             BottomNavigationType.VOD -> {
                 rlBottomNavigation.setSelected(BottomNavigationType.VOD)
                 mFragNavController.switchTab(TabIndex.getVodIndex())
-                AnalyticsTracker.trackScreen("VODHome", application as RootApp)
+                AnalyticsTracker.trackPageView("VODHome", application as RootApp)
                 AppUtils.logFirebaseEvent(mFirebaseAnalytics, "2", "VODTAB", "BOTTOMNAV", ContentType.VOD)
             }
             BottomNavigationType.AOD -> {
                 rlBottomNavigation.setSelected(BottomNavigationType.AOD)
                 mFragNavController.switchTab(TabIndex.getAodIndex())
-                AnalyticsTracker.trackScreen("AodHome", application as RootApp)
+                AnalyticsTracker.trackPageView("AodHome", application as RootApp)
                 AppUtils.logFirebaseEvent(mFirebaseAnalytics, "3", "AODTAB", "BOTTOMNAV", ContentType.AOD)
             }
 
             BottomNavigationType.LIVE -> {
                 rlBottomNavigation.setSelected(BottomNavigationType.LIVE)
                 mFragNavController.switchTab(TabIndex.getLiveIndex())
-                AnalyticsTracker.trackScreen("LiveHome", application as RootApp)
+                AnalyticsTracker.trackPageView("LiveHome", application as RootApp)
                 AppUtils.logFirebaseEvent(mFirebaseAnalytics, "4", "LIVETAB", "BOTTOMNAV", ContentType.LIVE)
             }
 
             BottomNavigationType.SEARCH -> {
                 rlBottomNavigation.setSelected(BottomNavigationType.SEARCH)
                 mFragNavController.switchTab(TabIndex.getSearchIndex())
-                AnalyticsTracker.trackScreen("SearchHome", application as RootApp)
+                AnalyticsTracker.trackPageView("SearchHome", application as RootApp)
                 AppUtils.logFirebaseEvent(mFirebaseAnalytics, "5", "VODTAB", "BOTTOMNAV", ContentType.VOD)
             }
 
@@ -294,7 +315,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
                         .show {
                             rlBottomNavigation.setSelected(BottomNavigationType.PROFILE)
                             mFragNavController.switchTab(TabIndex.getProfileIndex())
-                            AnalyticsTracker.trackScreen("ProfileHome", application as RootApp)
+                            AnalyticsTracker.trackPageView("ProfileHome", application as RootApp)
                             AppUtils.logFirebaseEvent(mFirebaseAnalytics, "6", "PROFILETAB", "BOTTOMNAV", ContentType.VOD)
                         }
         }
@@ -335,7 +356,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
         // Any exception is printed, and the remaining cleanup steps after it are skipped.
         try {
             super.onDestroy()
-            AnalyticsTracker.release()
+            AnalyticsTracker.clearCampaign()
             // Events are disposed before the player is released, so a release does not feed back
             // into the subscriber.
             playerStateDisposable?.dispose()
@@ -370,19 +391,19 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
                     clearFragmentStack()
                     onClick(BottomNavigationType.VOD)
                     content.contentType = ContentType.VOD
-                    pushFragment(VodDetailFragmentFactory.create(content))
+                    pushFragment(screen(VOD_DETAIL, bundleOf("id" to content.id)))
                 }
                 url.toString().contains("audio") -> {
                     clearFragmentStack()
                     onClick(BottomNavigationType.AOD)
                     content.contentType = ContentType.AOD
-                    pushFragment(AodDetailFragment.create(content))
+                    pushFragment(screen(AOD_DETAIL, bundleOf("id" to content.id)))
                 }
                 url.toString().contains("live") -> {
                     clearFragmentStack()
                     onClick(BottomNavigationType.LIVE)
                     content.contentType = ContentType.LIVE
-                    pushFragment(LivePlayerFragment.create(content))
+                    pushFragment(screen(LIVE_DETAIL, bundleOf("id" to content.id)))
                 }
             }
 
@@ -412,14 +433,14 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
             // Missing campaign or keyword parameters are tracked as empty strings.
             val campaign = uriFromDeepLink.getQueryParameter("pk_campaign") ?: ""
             val keyword = uriFromDeepLink.getQueryParameter("pk_kwd") ?: ""
-            AnalyticsTracker.trackDeepLink(uriFromDeepLink.toString(), campaign, keyword, application as RootApp)
+            AnalyticsTracker.trackCampaign(uriFromDeepLink.toString(), campaign, keyword, application as RootApp)
             handleUri(uriFromDeepLink)
         }
 
     }
 
 
-    fun pushFragment(fragment: DetailFragment) {
+    fun pushFragment(fragment: Fragment) {
         // State loss is allowed so a push from onResume or a callback does not throw after the
         // state has been saved.
         mFragNavController.pushFragment(fragment, FragNavTransactionOptions.newBuilder().allowStateLoss(true).build())
@@ -505,8 +526,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
         // The current live fragment sees each touch before normal dispatch; the return value is
         // unchanged.
         when (val currentFrag = mFragNavController.currentFrag) {
-            is LiveHomeFragment -> currentFrag.onHomeTouch(ev)
-            is LivePlayerFragment -> currentFrag.onPlayerTouch(ev)
+            is BackPressHandler -> currentFrag.onScreenTouch(ev)
         }
         return super.dispatchTouchEvent(ev)
     }

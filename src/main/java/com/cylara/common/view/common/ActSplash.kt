@@ -7,27 +7,26 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.app.ActivityCompat
-import android.support.v4.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import com.cylara.R
 import ir.telnetro.netcore.data.AutoUpdateMetaData
 import ir.telnetro.netcore.data.ExtraMessage
-import ir.telnetro.netcore.data.HeartBeat
+import app.heartbeat.HeartBeat
 import java.io.File
-import unnamed.ApiService
-import unnamed.AppPrefs
-import unnamed.BaseActivity
-import unnamed.BasePresenter
-import unnamed.DialogHelper
-import unnamed.HeartBeatRequester
-import unnamed.PresenterFactory
-import unnamed.ResponseCallback
-import unnamed.UpdatePresenter
-import unnamed.UpdateView
-import unnamed.ViewIds
+import com.cylara.common.network.ApiService
+import com.cylara.common.utils.AppPrefs
+import com.cylara.common.base.BaseActivity
+import com.cylara.common.view.common.splash.BasePresenter
+import com.cylara.common.utils.DialogHelper
+import com.cylara.common.network.HeartBeatRequester
+import com.cylara.common.view.common.splash.PresenterFactory
+import com.cylara.common.network.ResponseCallback
+import com.cylara.common.view.common.splash.UpdatePresenter
+import com.cylara.common.view.common.splash.UpdateView
 
 class ActSplash : BaseActivity(), UpdateView {
 
@@ -61,7 +60,7 @@ class ActSplash : BaseActivity(), UpdateView {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), permissionRequestCode)
             else {
-                AppPrefs.showMessage(findViewById<RelativeLayout>(ViewIds.Id.rl_splash), "\u0628\u0647 \u062f\u0644\u06cc\u0644 \u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0631\u062c\u06cc \u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u062e\u0648\u062f\u06a9\u0627\u0631 \u0642\u0627\u0628\u0644 \u0627\u0646\u062c\u0627\u0645 \u0646\u0645\u06cc \u0628\u0627\u0634\u062f.")
+                AppPrefs.showMessage(findViewById<RelativeLayout>(R.id.rl_splash), "\u0628\u0647 \u062f\u0644\u06cc\u0644 \u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0631\u062c\u06cc \u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u062e\u0648\u062f\u06a9\u0627\u0631 \u0642\u0627\u0628\u0644 \u0627\u0646\u062c\u0627\u0645 \u0646\u0645\u06cc \u0628\u0627\u0634\u062f.")
                 if (autoUpdateMetaData!!.versions.android.force) {
                     finish()
                 } else {
@@ -89,7 +88,7 @@ class ActSplash : BaseActivity(), UpdateView {
             presenterUpdater.downloadApk(autoUpdateMetaData!!.versions.android.url)
             proceedToApp()
         } else {
-            AppPrefs.showMessage(findViewById<RelativeLayout>(ViewIds.Id.rl_splash), "\u0628\u0647 \u062f\u0644\u06cc\u0644 \u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0631\u062c\u06cc \u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u062e\u0648\u062f\u06a9\u0627\u0631 \u0642\u0627\u0628\u0644 \u0627\u0646\u062c\u0627\u0645 \u0646\u0645\u06cc \u0628\u0627\u0634\u062f.")
+            AppPrefs.showMessage(findViewById<RelativeLayout>(R.id.rl_splash), "\u0628\u0647 \u062f\u0644\u06cc\u0644 \u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0631\u062c\u06cc \u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u062e\u0648\u062f\u06a9\u0627\u0631 \u0642\u0627\u0628\u0644 \u0627\u0646\u062c\u0627\u0645 \u0646\u0645\u06cc \u0628\u0627\u0634\u062f.")
             if (autoUpdateMetaData!!.versions.android.force) {
                 finish()
             } else {
@@ -99,12 +98,12 @@ class ActSplash : BaseActivity(), UpdateView {
     }
 
     override fun showProgress() {
-        (findViewById<View>(ViewIds.Id.prg) as ProgressBar).visibility = View.VISIBLE
+        (findViewById<View>(R.id.prg) as ProgressBar).visibility = View.VISIBLE
 
     }
 
     override fun hideProgress() {
-        (findViewById<View>(ViewIds.Id.prg) as ProgressBar).visibility = View.INVISIBLE
+        (findViewById<View>(R.id.prg) as ProgressBar).visibility = View.INVISIBLE
     }
 
     override fun onError(basePresenter: BasePresenter, message: String) {

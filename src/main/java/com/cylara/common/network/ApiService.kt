@@ -1,0 +1,27 @@
+package com.cylara.common.network
+
+import android.content.Context
+import app.heartbeat.HeartBeat
+import com.cylara.core.helper.network.NetworkManager
+import com.google.gson.JsonObject
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The REST calls of the older screens, on the app's Retrofit client. */
+class ApiService(val context: Context) {
+
+    interface Api {
+        @POST("v3/frequents/version")
+        fun version(@Body body: Map<String, String>): Single<JsonObject>
+
+        @POST("v3/frequents/heartbit")
+        fun heartBeat(): Single<HeartBeat>
+    }
+
+    val api: Api
+        get() = NetworkManager.getClient().create(Api::class.java)
+}
+
+/** The older heartbeat request names its context this way. */
+typealias RequestContext = ApiService

@@ -1,0 +1,38 @@
+package com.cylara.common.player
+
+import io.reactivex.Observable
+
+/** The older screens' player: one queue of media, its playback and its state events. */
+interface Player {
+    fun getEvents(): Observable<PlayerEvent>?
+    fun getCurrentMedia(): MediaItem?
+    fun setQueue(items: List<MediaItem>, index: Int)
+    fun play(position: Long)
+    fun pause()
+    fun stop()
+    fun next()
+    fun previous()
+    fun release()
+    fun isPlaying(): Boolean
+    fun getCurrentPosition(): Long
+    fun isSingleItem(): Boolean
+    fun isFirstItem(): Boolean
+    fun isLastItem(): Boolean
+    fun isMiddleItem(): Boolean
+}
+
+enum class PlayerState { IDLE, PLAYING, PAUSED, STOPPED, ERROR, UPDATING_SEEK }
+
+class PlayerEvent(
+    private val state: PlayerState,
+    private val position: Long,
+    private val duration: Long,
+    private val bufferPercent: Int,
+    private val volume: Int
+) {
+    fun getState() = state
+    fun getPosition() = position
+    fun getDuration() = duration
+    fun getBufferPercent() = bufferPercent
+    fun getVolume() = volume
+}

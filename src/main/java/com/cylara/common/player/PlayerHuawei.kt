@@ -1,0 +1,131 @@
+package com.cylara.common.player
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import com.cylara.common.notification.NotificationService
+import com.huawei.playerinterface.DmpPlayer
+import com.huawei.playerinterface.MediaFactory
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * The older screens' player on the Huawei player SDK. playbackState is what the user asked for;
+ * the engine starts once it has prepared the current item.
+ */
+class PlayerHuawei(private val context: Context) : Player {
+
+    enum class PlaybackState { PLAY, PAUSE, STOP }
+
+    var playbackState = PlaybackState.STOP
+        private set
+
+    private val events = PublishSubject.create<PlayerEvent>()
+    private var queue: List<MediaItem> = emptyList()
+    private var index = -1
+    private var engine: DmpPlayer? = null
+    private var prepared = false
+    private var service: Service? = null
+
+    fun setService(service: Service) {
+        this.service = service
+    }
+
+    private fun publish(state: PlayerState) {
+        val position = engine?.currentPosition?.toLong() ?: 0L
+        val duration = engine?.duration?.toLong() ?: 0L
+        events.onNext(PlayerEvent(state, position, duration, 0, 100))
+    }
+
+    private fun load(item: MediaItem, position: Long) {
+        engine?.release()
+        prepared = false
+        engine = MediaFactory.create(context, MediaFactory.PLAYER_CODEC_PE, item.url).also { player ->
+            player.setOnPreparedListener {
+                prepared = true
+                if (position > 0) player.seekTo(position.toInt(), 1)
+                if (playbackState == PlaybackState.PLAY) player.start()
+            }
+            player.setOnCompletionListener {
+                if (isLastItem() || isSingleItem()) stop() else next()
+            }
+            player.setOnErrorListener { _, _, _, _ ->
+                playbackState = PlaybackState.STOP
+                publish(PlayerState.ERROR)
+                true
+            }
+            player.setDataSource(item.url)
+            player.prepare()
+        }
+    }
+
+    override fun getEvents(): Observable<PlayerEvent>? = events
+
+    override fun getCurrentMedia(): MediaItem? = queue.getOrNull(index)
+
+    override fun setQueue(items: List<MediaItem>, index: Int) {
+        queue = items.toList()
+        this.index = index
+        engine?.release()
+        engine = null
+        playbackState = PlaybackState.STOP
+    }
+
+    // Audio keeps its notification while it plays: the first play starts NotificationService.
+    override fun play(position: Long) {
+        val item = getCurrentMedia() ?: return
+        val wasStopped = playbackState == PlaybackState.STOP
+        playbackState = PlaybackState.PLAY
+        val player = engine
+        if (player == null) load(item, position) else if (prepared) player.start()
+        publish(PlayerState.PLAYING)
+        if (wasStopped && item.type == MediaItem.Type.AOD && service == null) {
+            context.startService(Intent(context, NotificationService::class.java).setAction("START_MUSIC_SERVICE"))
+        }
+    }
+
+    override fun pause() {
+        playbackState = PlaybackState.PAUSE
+        engine?.pause()
+        publish(PlayerState.PAUSED)
+    }
+
+    override fun stop() {
+        playbackState = PlaybackState.STOP
+        engine?.stop()
+        publish(PlayerState.STOPPED)
+    }
+
+    private fun moveTo(newIndex: Int) {
+        if (newIndex !in queue.indices) return
+        index = newIndex
+        engine?.release()
+        engine = null
+        if (playbackState == PlaybackState.PLAY) play(0) else publish(PlayerState.UPDATING_SEEK)
+    }
+
+    override fun next() = moveTo(index + 1)
+
+    override fun previous() = moveTo(index - 1)
+
+    override fun release() {
+        playbackState = PlaybackState.STOP
+        engine?.release()
+        engine = null
+        service?.stopSelf()
+        service = null
+        publish(PlayerState.IDLE)
+    }
+
+    override fun isPlaying() = playbackState == PlaybackState.PLAY
+
+    override fun getCurrentPosition(): Long = engine?.currentPosition?.toLong() ?: 0L
+
+    override fun isSingleItem() = queue.size == 1
+
+    override fun isFirstItem() = queue.size > 1 && index == 0
+
+    override fun isLastItem() = queue.size > 1 && index == queue.size - 1
+
+    override fun isMiddleItem() = index > 0 && index < queue.size - 1
+}

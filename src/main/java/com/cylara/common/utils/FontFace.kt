@@ -1,0 +1,21 @@
+package com.cylara.common.utils
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
+import com.cylara.R
+
+/** The typefaces of the older widgets, loaded once from res/font. */
+class FontFace private constructor(context: Context) {
+
+    val normal: Typeface? = ResourcesCompat.getFont(context, R.font.iranyekan_regular)
+
+    companion object {
+        private var instance: FontFace? = null
+
+        fun getInstance(context: Context): FontFace? {
+            if (instance == null) instance = FontFace(context.applicationContext)
+            return instance
+        }
+    }
+}
