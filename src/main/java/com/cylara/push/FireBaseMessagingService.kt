@@ -8,7 +8,7 @@ import com.cylara.common.player.PlayerManager
 class FireBaseMessagingService : FirebaseMessagingService() {
 
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
         // Null messages are ignored. Any exception from logging or PlayerManager is printed

@@ -3,7 +3,6 @@ package com.cylara.common.player
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import com.cylara.common.notification.NotificationService
 import com.huawei.playerinterface.DmpPlayer
 import com.huawei.playerinterface.MediaFactory
 import io.reactivex.Observable
@@ -80,7 +79,7 @@ class PlayerHuawei(private val context: Context) : Player {
         if (player == null) load(item, position) else if (prepared) player.start()
         publish(PlayerState.PLAYING)
         if (wasStopped && item.type == MediaItem.Type.AOD && service == null) {
-            context.startService(Intent(context, NotificationService::class.java).setAction("START_MUSIC_SERVICE"))
+            context.startService(Intent().setClassName(context, "com.cylara.common.notification.NotificationService").setAction("START_MUSIC_SERVICE"))
         }
     }
 

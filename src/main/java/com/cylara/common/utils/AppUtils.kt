@@ -32,10 +32,8 @@ class AppUtils {
 
         // A new push token is kept unsynced until the app sends it to the server.
         fun setFcmToken(context: Context, token: String?) {
-            AppPreferences.preferences?.edit()
-                ?.putString(AppPreferences.firebaseToken, token)
-                ?.putBoolean(AppPreferences.isFirebaseTokenSynced, false)
-                ?.apply()
+            AppPreferences.preferences?.saveString(AppPreferences.firebaseToken, token)
+            AppPreferences.preferences?.saveBoolean(AppPreferences.isFirebaseTokenSynced, false)
         }
 
         fun showMessage(view: View, message: String) = AppPrefs.showMessage(view, message)

@@ -278,7 +278,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
 
 
         // Tapping the tab already selected resets that tab to its root.
-        if (rlBottomNavigation.selectedTab != null && rlBottomNavigation.selectedTab?.type == type)
+        if (rlBottomNavigation.getSelectedTab() != null && rlBottomNavigation.getSelectedTab()?.type == type)
             clearFragmentStack()
 
         when (type) {
