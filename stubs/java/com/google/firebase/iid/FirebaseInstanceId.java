@@ -1,7 +1,7 @@
 // Stand-in for Firebase Instance ID (Google's push service cannot be reached here): this install's push token, the one FirebaseMessaging hands out.
 package com.google.firebase.iid;
 
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class FirebaseInstanceId {
@@ -15,10 +15,7 @@ public final class FirebaseInstanceId {
     }
 
     public String getToken() {
-        try {
-            return Tasks.await(FirebaseMessaging.getInstance().getToken());
-        } catch (Exception e) {
-            return null;
-        }
+        Task<String> token = FirebaseMessaging.getInstance().getToken();
+        return token.isSuccessful() ? token.getResult() : null;
     }
 }
