@@ -73,6 +73,7 @@ class OldStartTest {
 
     @Test
     fun theProfileTabAsksAGuestToSignIn() {
+        AppPreferences.preferences!!.saveString(AppPreferences.token, "")
         val main = AppRun.start(Intent(app, ActMain::class.java)) as ActMain
         fun tab(name: String): View {
             val bar = main.findViewById<ViewGroup>(com.cylara.R.id.rlBottomNavigation)!!
