@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.cylara.AppRun
 import com.cylara.common.utils.widget.navigation.BottomNavigation
 import com.cylara.common.utils.widget.navigation.BottomNavigationType
+import com.cylara.common.view.common.ActErrorPermission
 import com.cylara.common.view.common.ActMain
 import com.cylara.common.view.common.ActSplash
 import com.cylara.core.helper.network.AppPreferences
@@ -88,6 +89,17 @@ class OldStartTest {
         assertEquals(BottomNavigationType.PROFILE, currentTab(main))
         tab("Music").performClick()
         assertEquals(BottomNavigationType.AOD, currentTab(main))
+    }
+
+    @Test
+    fun thePermissionScreenSendsToSettingsThenBackToTheSplashOnceGranted() {
+        val screen = AppRun.start(Intent(app, ActErrorPermission::class.java))
+        screen.findViewById<View>(com.cylara.R.id.btnRetry)!!.performClick()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.findViewById<View>(com.cylara.R.id.btnRetry)!!.performClick()
+        assertEquals(ActSplash::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     private fun currentTab(main: ActMain) =
