@@ -2,13 +2,13 @@ package com.cylara.push
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import unnamed.AppUtils
-import unnamed.PlayerManager
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.player.PlayerManager
 
 class FireBaseMessagingService : FirebaseMessagingService() {
 
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
         // Null messages are ignored. Any exception from logging or PlayerManager is printed
