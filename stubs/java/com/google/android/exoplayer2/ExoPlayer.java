@@ -9,12 +9,17 @@ import android.os.SystemClock;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public interface ExoPlayer extends Player {
+    void setMediaSource(com.google.android.exoplayer2.source.MediaSource mediaSource);
 
     final class Builder {
         private final Context context;
 
         public Builder(Context context) {
             this.context = context;
+        }
+
+        public Builder setMediaSourceFactory(com.google.android.exoplayer2.source.MediaSource.Factory factory) {
+            return this;
         }
 
         public ExoPlayer build() {
@@ -47,6 +52,11 @@ public interface ExoPlayer extends Player {
             basePosition = 0;
             playingSince = -1;
             setState(STATE_IDLE);
+        }
+
+        @Override
+        public void setMediaSource(com.google.android.exoplayer2.source.MediaSource mediaSource) {
+            setMediaItem(mediaSource.getMediaItem());
         }
 
         @Override

@@ -11,6 +11,31 @@ public class DefaultTrackSelector extends MappingTrackSelector {
         this.trackSelectionFactory = trackSelectionFactory;
     }
 
+    /** The track choices a download or playback is made with. */
+    public static final class Parameters {
+        public final java.util.List<TrackSelectionOverride> overrides;
+
+        private Parameters(java.util.List<TrackSelectionOverride> overrides) {
+            this.overrides = overrides;
+        }
+
+        public static final class Builder {
+            private final java.util.List<TrackSelectionOverride> overrides = new java.util.ArrayList<>();
+
+            public Builder(Context context) {
+            }
+
+            public Builder addOverride(TrackSelectionOverride override) {
+                overrides.add(override);
+                return this;
+            }
+
+            public Parameters build() {
+                return new Parameters(overrides);
+            }
+        }
+    }
+
     public static final class SelectionOverride {
         public final int groupIndex;
         public final int[] tracks;

@@ -2,6 +2,8 @@
 package com.google.android.exoplayer2.trackselection;
 
 public interface ExoTrackSelection {
+    com.google.android.exoplayer2.Format getFormat(int index);
+
     interface Factory {
     }
 }

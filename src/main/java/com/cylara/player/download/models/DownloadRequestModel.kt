@@ -43,7 +43,7 @@ fun DownloadRequestModel.toDownloadedVideo(
     contentId = this.contentId,
     url = this.url,
     title = this.title,
-    state = state,
+    downloadedPercent = state,
     quality = this.quality,
     image = this.image,
     size = this.size ?: tempSize
@@ -65,7 +65,7 @@ fun Serializable.toCustomByteArray(): ByteArray {
  * Any failure while reading, including bytes that hold another class, lands in the catch branch,
  * so callers always get a model back.
  */
-fun <T : Serializable?> fromByteArray(byteArray: ByteArray): DownloadRequestModel = try {
+fun fromByteArray(byteArray: ByteArray): DownloadRequestModel = try {
     val byteArrayInputStream = ByteArrayInputStream(byteArray)
     val objectInputStream = ObjectInputStream(byteArrayInputStream)
     val obj = objectInputStream.readObject() as DownloadRequestModel
@@ -76,8 +76,8 @@ fun <T : Serializable?> fromByteArray(byteArray: ByteArray): DownloadRequestMode
     // unreadable data: drop every cached resource and fall back to an empty request
     val downloadCache = Utils.getDownloadCache(null)
     downloadCache?.apply {
-        h().forEach {
-            Utils.getDownloadCache(null)?.p(it)
+        keys.forEach {
+            Utils.getDownloadCache(null)?.removeResource(it)
         }
     }
     // Fallback model with contentId "1" and size 0, returned after the cached resources are

@@ -46,11 +46,9 @@ data class DownloadedVideo(
         }
     }
 
-    fun getFormatBinarySize(): String {
-        return FileSizeFormatter.formatFileSize(size)
-    }
+    val formatBinarySize: String
+        get() = FileSizeFormatter.formatFileSize(size)
 
-    fun isDownloaded(): Boolean {
-        return downloadedPercent == 100
-    }
+    val isDownloaded: Boolean
+        get() = downloadedPercent == 100
 }

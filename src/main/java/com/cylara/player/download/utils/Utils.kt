@@ -1,10 +1,9 @@
 package com.cylara.player.download.utils
 
-import L3.c_2
-import L3.d_2
-import L3.n_2
-import L3.s_2
-import T3.j_2
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.source.hls.HlsManifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,10 +16,26 @@ import com.cylara.player.R
 import com.cylara.player.download.MediaDownloadService
 import com.cylara.player.download.models.DownloadRequestModel
 import com.cylara.player.download.models.toCustomByteArray
-import e3.H3_2
-import e3.P0_2
-import e3.Z0_2
-import e3.y_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.database.DatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.ext.cronet.CronetDataSource
+import com.google.android.exoplayer2.ext.cronet.CronetUtil
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
+import com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifest
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import ir.dorravo.Metrix
 import java.io.File
 import java.io.IOException
@@ -28,16 +43,8 @@ import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.concurrent.Executors
-import k3.f_2
 import kotlin.math.max
-import m4.B_2
-import m4.z_2
-import o4.H_2
-import o4.J_2
-import o4.v_2
 import org.chromium.net.CronetEngine
-import p4.a_2
-import p4.t_2
 
 object Utils {
 
@@ -50,22 +57,22 @@ object Utils {
 
 
     private var downloadDirectory: File? = null
-    private var downloadCache: a_2? = null
-    private var dataSourceFactory: v_2.a_2? = null
-    private var httpDataSourceFactory: v_2.a_2? = null
-    private var databaseProvider: k3.c_2? = null
-    private var downloadManager: s_2? = null
+    private var downloadCache: Cache? = null
+    private var dataSourceFactory: DataSource.Factory? = null
+    private var httpDataSourceFactory: DataSource.Factory? = null
+    private var databaseProvider: DatabaseProvider? = null
+    private var downloadManager: DownloadManager? = null
 
     /**
      * Each factory is built once and reused. Building it from the application context keeps any
      * passed Activity from being held.
      */
     @Synchronized
-    fun getDataSourceFactory(context: Context): v_2.a_2? {
+    fun getDataSourceFactory(context: Context): DataSource.Factory? {
         if (dataSourceFactory == null) {
             val applicationContext: Context = context.applicationContext
             val factory = getHttpDataSourceFactory(applicationContext)
-            val upstreamFactory = H_2.a_2(applicationContext, factory!!)
+            val upstreamFactory = DefaultDataSource.Factory(applicationContext, factory!!)
             val downloadCache = getDownloadCache(applicationContext)
             dataSourceFactory = buildReadOnlyCacheDataSource(upstreamFactory, downloadCache)
         }
@@ -73,41 +80,41 @@ object Utils {
     }
 
     @Synchronized
-    fun getHttpDataSourceFactory(contx: Context): v_2.a_2? {
+    fun getHttpDataSourceFactory(contx: Context): DataSource.Factory? {
         if (httpDataSourceFactory == null) {
             val context: Context = contx.applicationContext
-            // When no Cronet engine is available, this falls back to the J_2 factory. It first
+            // When no Cronet engine is available, this falls back to the DefaultHttpDataSource factory. It first
             // installs a process-wide default cookie manager that accepts cookies only from the
             // original server.
-            val cronetEngine: CronetEngine? = n3.f_2.b(context, null, false)
+            val cronetEngine: CronetEngine? = CronetUtil.buildCronetEngine(context, null, false)
             if (cronetEngine != null) {
-                httpDataSourceFactory = n3.c_2.b_2(cronetEngine, Executors.newSingleThreadExecutor())
+                httpDataSourceFactory = CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
             }
             if (httpDataSourceFactory == null) {
                 val cookieManager = CookieManager()
-                cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+                cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
                 CookieHandler.setDefault(cookieManager)
-                httpDataSourceFactory = J_2.b_2()
+                httpDataSourceFactory = DefaultHttpDataSource.Factory()
             }
         }
         return httpDataSourceFactory
     }
 
     @Synchronized
-    fun getDownloadCache(context: Context?): a_2? {
+    fun getDownloadCache(context: Context?): Cache? {
         if (downloadCache == null) {
             // context must be non-null the first time this runs, because creating the cache needs
             // a directory. After that, null is accepted.
             val downloadContentDirectory =
                 File(getDownloadDirectory(context!!), DOWNLOAD_CONTENT_DIRECTORY)
             downloadCache =
-                p4.v_2(downloadContentDirectory, t_2(0), getDatabaseProvider(context)!!)
+                SimpleCache(downloadContentDirectory, NoOpCacheEvictor(), getDatabaseProvider(context)!!)
         }
         return downloadCache
     }
 
-    fun getDownloadItem(context: Context, contentId: String): c_2? {
-        return getDownloadManager(context.applicationContext).b.h(contentId)
+    fun getDownloadItem(context: Context, contentId: String): Download? {
+        return getDownloadManager(context.applicationContext).downloadIndex.getDownload(contentId)
     }
 
     fun getFreeSpace(context: Context): Long {
@@ -131,29 +138,29 @@ object Utils {
             val mediaSourceFactory = getDataSourceFactory(context)!!
             // At most six downloads run their work at the same time.
             val downloadExecutor = Executors.newFixedThreadPool(6)
-            downloadManager = s_2(context, databaseProvider, downloadCache, mediaSourceFactory, downloadExecutor)
+            downloadManager = DownloadManager(context, databaseProvider, downloadCache, mediaSourceFactory, downloadExecutor)
         }
     }
 
     @Synchronized
-    fun getDownloadManager(context: Context): s_2 {
+    fun getDownloadManager(context: Context): DownloadManager {
         ensureDownloadManagerInitialized(context)
         return requireNotNull(downloadManager)
     }
 
     fun getAllocatedSpace(context: Context): Long {
-        return getDownloadCache(context)?.i() ?: 1L
+        return getDownloadCache(context)?.cacheSpace ?: 1L
     }
 
-    fun getDownloadedItems(context: Context, minState: Int = -1): List<c_2> {
-        val items = mutableListOf<c_2>()
-        val cursor = getDownloadManager(context).b.d(0, 1, 2, 3, 4, 5, 7) as L3.a_2.b_2
-        while (!d_2.d(cursor) && cursor.a.count != 0) {
+    fun getDownloadedItems(context: Context, minState: Int = -1): List<Download> {
+        val items = mutableListOf<Download>()
+        val cursor = getDownloadManager(context).downloadIndex.getDownloads(0, 1, 2, 3, 4, 5, 7)
+        while (!cursor.isLast && cursor.count != 0) {
             cursor.moveToNext()
-            val download = L3.a_2.i(cursor.a)
+            val download = cursor.download
             // Items whose state is below minState are skipped, and the default of -1 keeps every
             // listed state.
-            if (download.h.b >= minState) {
+            if (download.percentDownloaded >= minState) {
                 items.add(download)
             }
         }
@@ -162,17 +169,17 @@ object Utils {
     }
 
     private fun buildReadOnlyCacheDataSource(
-        upstreamFactory: v_2.a_2,
-        cache: a_2?
-    ): p4.c_2.d_2 {
-        val factory = p4.c_2.d_2()
+        upstreamFactory: DataSource.Factory,
+        cache: Cache?
+    ): CacheDataSource.Factory {
+        val factory = CacheDataSource.Factory()
         // The cache must be non-null here. The factory only reads from it and fetches misses
         // through upstreamFactory.
-        factory.a = cache!!
-        factory.f = upstreamFactory
-        factory.m(null)
+        factory.setCache(cache!!)
+        factory.setUpstreamDataSourceFactory(upstreamFactory)
+        factory.setCacheWriteDataSinkFactory(null)
         // flags: ignore cache on error
-        factory.i = 2
+        factory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         return factory
     }
 
@@ -193,9 +200,9 @@ object Utils {
     }
 
     @Synchronized
-    private fun getDatabaseProvider(context: Context): k3.c_2? {
+    private fun getDatabaseProvider(context: Context): DatabaseProvider? {
         if (databaseProvider == null) {
-            databaseProvider = f_2(context)
+            databaseProvider = StandaloneDatabaseProvider(context)
         }
         return databaseProvider
     }
@@ -211,30 +218,30 @@ object Utils {
     fun downloadHls(context: Context, requestItem: DownloadRequestModel) {
         sendDownloadAnalyticsEvent(requestItem)
         val uri = Uri.parse(requestItem.url)
-        n_2.u(
+        DownloadHelper.forMediaItem(
             context,
-            Z0_2.d(uri),
-            y_2(context),
+            MediaItem.fromUri(uri),
+            DefaultRenderersFactory(context),
             getHttpDataSourceFactory(context)
-        ).N(object : n_2.c_2 {
-            override fun onPrepared(helper: n_2) {
+        ).prepare(object : DownloadHelper.Callback {
+            override fun onPrepared(helper: DownloadHelper) {
                 val title = " انتخاب کیفیت ${requestItem.title}"
-                val groups = helper.G(0).a
-                val qualities = mutableListOf<H3_2.a_2>()
+                val groups = helper.getTracks(0).groups
+                val qualities = mutableListOf<Tracks.Group>()
                 for (i in 0 until groups.size) {
                     val trackGroup = groups[i]
                     // video track groups only
-                    if (trackGroup.b.c == 2) {
+                    if (trackGroup.mediaTrackGroup.type == 2) {
                         qualities.add(trackGroup)
                     }
                 }
                 val listener =
                     TrackSelectionDialogBuilder.DialogCallback { _, overrides ->
-                        val mParametersBuilder = m4.J_2.a_2(context)
+                        val mParametersBuilder = DefaultTrackSelector.Parameters.Builder(context)
                         overrides.forEach { (_, override) ->
-                            mParametersBuilder.A(override)
+                            mParametersBuilder.addOverride(override)
                         }
-                        helper.P(0, m4.J_2(mParametersBuilder))
+                        helper.replaceTrackSelections(0, mParametersBuilder.build())
                         val downloadSize = helper.estimateTotalSize(0)
                         val newRequest = requestItem.copy(
                             quality = downloadSize.second.toString(),
@@ -242,7 +249,7 @@ object Utils {
                         )
                         // The download id is contentId, or the url when contentId is null. The
                         // serialized request goes with it as data.
-                        val newDownload = helper.y(
+                        val newDownload = helper.getDownloadRequest(
                             newRequest.contentId ?: newRequest.url,
                             newRequest.toCustomByteArray()
                         )
@@ -262,7 +269,7 @@ object Utils {
                         }
                         // The helper is released whether the download was queued or refused for
                         // space.
-                        helper.O()
+                        helper.release()
                     }
                 val dialog = TrackSelectionDialogBuilder(
                     context,
@@ -270,38 +277,38 @@ object Utils {
                     qualities,
                     listener
                 )
-                dialog.e = R.style.DownloadDialog
-                val t = dialog.c()
+                dialog.setTheme(R.style.DownloadDialog)
+                val t = dialog.build()
                 t.show()
             }
 
-            override fun onPrepareError(helper: n_2, e: IOException) {
+            override fun onPrepareError(helper: DownloadHelper, e: IOException) {
                 Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
-                helper.O()
+                helper.release()
             }
         })
 
 
     }
 
-    private fun n_2.estimateTotalSize(
+    private fun DownloadHelper.estimateTotalSize(
         defaultAudioBitrate: Int,
     ): Pair<Long, Int> {
-        val manifest: Any? = A()
+        val manifest: Any? = manifest
         var maximumBitrate = 0
         // The duration is kept in milliseconds. An unrecognised manifest type gives 0, which makes
         // the whole size estimate 0.
         val manifestDurationMs: Long = when (manifest) {
-            is R3.c_2 -> {
-                manifest.b
+            is DashManifest -> {
+                manifest.durationMs
             }
 
-            is j_2 -> {
-                manifest.b.u / 1000
+            is HlsManifest -> {
+                manifest.mediaPlaylist.durationUs / 1000
             }
 
-            is a4.a_2 -> {
-                manifest.g / 1000
+            is SsManifest -> {
+                manifest.durationUs / 1000
             }
 
             else -> {
@@ -310,26 +317,26 @@ object Utils {
         }
 
         var result: Long = 0
-        val rendererCount: Int = C()
+        val rendererCount: Int = periodCount
         for (periodIndex in 0 until rendererCount) {
-            val mappedTrackInfo: B_2.a_2 = B(periodIndex)
+            val mappedTrackInfo: MappingTrackSelector.MappedTrackInfo = getMappedTrackInfo(periodIndex)
 
-            val rendererCount: Int = mappedTrackInfo.a
+            val rendererCount: Int = mappedTrackInfo.rendererCount
             for (rendererIndex in 0 until rendererCount) {
-                val trackSelections: List<z_2> = F(periodIndex, rendererIndex)
+                val trackSelections: List<ExoTrackSelection> = getTrackSelections(periodIndex, rendererIndex)
 
                 for (trackSelectionIndex in trackSelections.indices) {
-                    val trackSelection: z_2 = trackSelections[trackSelectionIndex]
+                    val trackSelection: ExoTrackSelection = trackSelections[trackSelectionIndex]
 
-                    val format: P0_2 = trackSelection.g(0)
-                    var periodDurationsUs: Int = format.h
+                    val format: Format = trackSelection.getFormat(0)
+                    var periodDurationsUs: Int = format.bitrate
                     // The maximum is taken before the audio default is substituted, so only
                     // declared bitrates count. It becomes the quality string of the request.
                     maximumBitrate = max(maximumBitrate, periodDurationsUs)
                     // Audio tracks with no declared bitrate use defaultAudioBitrate instead. The
                     // only caller passes 0, so such tracks add nothing to the estimate.
-                    if (periodDurationsUs <= 0 && format.l != null
-                        && format.l!!.startsWith("audio/")
+                    if (periodDurationsUs <= 0 && format.sampleMimeType != null
+                        && format.sampleMimeType!!.startsWith("audio/")
                     ) {
                         periodDurationsUs = defaultAudioBitrate
                     }

@@ -3,7 +3,7 @@ package com.cylara.player.download.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.cylara.player.R
-import ui.extension.inflate
+import com.cylara.uikit.extension.inflate
 
 class DownloadHeaderAdapter constructor(
     private val onSelectItem: () -> Unit

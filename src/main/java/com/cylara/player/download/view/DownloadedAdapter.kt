@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.cylara.player.R
 import com.cylara.player.download.models.DownloadedVideo
-import ui.extension.inflate
+import com.cylara.uikit.extension.inflate
 
 class DownloadedAdapter constructor(
     private val onSelectItem: DownloadAction

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.cylara.player.R
-import util.formatFileSize
+import app.core.util.formatFileSize
 
 class DownloadedHeaderItemViewHolder(
     itemView: View,

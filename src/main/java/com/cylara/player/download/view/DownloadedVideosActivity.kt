@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import databinding.ActivityDownloadedVideosBinding
+import com.cylara.player.databinding.ActivityDownloadedVideosBinding
 import com.cylara.player.R
 import com.cylara.player.download.ContentStateDownload
 import com.cylara.player.download.DownloadState
@@ -159,7 +159,7 @@ class DownloadedVideosActivity : AppCompatActivity() {
         activityDownloadedVideosBinding.recyclerView.adapter = mainAdapter
         // No item animator, so frequent progress updates redraw rows without change animations.
         activityDownloadedVideosBinding.recyclerView.itemAnimator = null
-        activityDownloadedVideosBinding.backButton?.setOnClickListener {
+        activityDownloadedVideosBinding.imgBack.setOnClickListener {
             finish()
         }
         updateDownloadsList(fillList())
@@ -182,7 +182,7 @@ class DownloadedVideosActivity : AppCompatActivity() {
                     val downloadList = newList.firstOrNull {
                         it.contentId == changes.contentId
                     }
-                    downloadList?.setContentState(changes)
+                    downloadList?.contentState = changes
                 }
             }
             updateDownloadsList(newList.toList())
