@@ -1,0 +1,52 @@
+package com.cylara
+
+import com.cylara.splash.presentation.SplashView
+import com.cylara.uikit.ConfirmDialogFragment
+import com.cylara.uikit.databinding.DialogConfirmBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.device.AndroidKeyStoreStandIn
+
+/** The start (issue 2): the manifest's launcher, the splash's config call, then the main screen or the update dialog. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        /** The Application starts before a test method runs, so the key store it reads is put in first. */
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stop() = AppRun.api.stop()
+
+    @Test
+    fun launcherReachesMainThroughConfig() {
+        AppRun.startServer()
+        val main = AppRun.next(AppRun.launcher())
+        assertTrue(main is MainActivity)
+        assertTrue(AppRun.api.requests().contains("POST v3/frequents/version"))
+    }
+
+    @Test
+    fun forcedUpdateShowsDialogAndNoMain() {
+        val api = AppRun.startServer()
+        api.setLatestVersion("99.0.0", Int.MAX_VALUE)
+        api.setForceUpdate(true)
+        val splash = AppRun.launcher() as SplashView
+        AppRun.idleUntil { splash.supportFragmentManager.findFragmentByTag("update")?.view != null }
+        val dialog = splash.supportFragmentManager.findFragmentByTag("update") as ConfirmDialogFragment
+        val view = DialogConfirmBinding.bind(dialog.requireView())
+        assertEquals("A new version of the app is available.", view.desc.text.toString())
+
+        view.cancel.performClick()
+        AppRun.idleUntil(1000)
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+}
