@@ -1,0 +1,121 @@
+package com.cylara.player.download
+
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cylara.AppRun
+import com.cylara.R
+import com.cylara.player.download.models.DownloadRequestModel
+import com.cylara.player.download.models.toCustomByteArray
+import com.cylara.player.download.utils.Utils
+import com.cylara.player.download.view.DownloadedVideosActivity
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadRequest
+import android.net.Uri
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.device.AndroidKeyStoreStandIn
+
+/** Downloads (issue 12): queue a download (three at once), the downloads screen lists it, delete with confirm. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceStorageShadow::class])
+class DownloadsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stop() {
+        val manager = Utils.getDownloadManager(RuntimeEnvironment.getApplication())
+        Utils.getDownloadedItems(RuntimeEnvironment.getApplication()).forEach { manager.removeDownload(it.request.id) }
+        AppRun.api.stop()
+    }
+
+    /** Lets the screen's background work answer, then moves the clock on so its delayed updates and layout run. */
+    private fun settle() {
+        AppRun.idleUntil(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    /** Runs the download service for each intent the app sent it, as Android would. */
+    private fun runService() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            Robolectric.buildService(MediaDownloadService::class.java, intent).create().startCommand(0, 1)
+        }
+        AppRun.idleUntil(300)
+    }
+
+    private fun queue(host: Activity, id: String, title: String) {
+        val model = DownloadRequestModel(id, "http://127.0.0.1:1/$id/index.m3u8", title, null, null)
+        MediaDownloadService.sendAddDownload(host, DownloadRequest.Builder(id, Uri.parse(model.url)).setData(model.toCustomByteArray()).build())
+        runService()
+    }
+
+    @Test
+    fun queueChosenQualityThreeAtOnceAndReportCompletion() {
+        AppRun.startServer()
+        val main = AppRun.next(AppRun.launcher())!!
+        runService()
+        for (i in 1..4) {
+            Utils.downloadHls(main, DownloadRequestModel("q$i", "http://127.0.0.1:1/q$i/index.m3u8", "Film $i", null, null))
+            AppRun.idleUntil(1000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            runService()
+        }
+        val states = (1..4).map { Utils.getDownloadItem(main, "q$it")!!.state }
+        assertEquals(listOf(Download.STATE_DOWNLOADING, Download.STATE_DOWNLOADING, Download.STATE_DOWNLOADING, Download.STATE_QUEUED), states)
+
+        Utils.getDownloadManager(main).processDownloads()
+        assertEquals(Download.STATE_COMPLETED, Utils.getDownloadItem(main, "q1")!!.state)
+        assertEquals(Download.STATE_DOWNLOADING, Utils.getDownloadItem(main, "q4")!!.state)
+        AppRun.idleUntil(5000) { AppRun.api.requests().contains("POST v3/web_download_client/app_reporting") }
+        assertTrue(AppRun.api.requests().contains("POST v3/web_download_client/app_reporting"))
+    }
+
+    @Test
+    fun downloadsScreenListsTheDownload() {
+        AppRun.startServer()
+        val main = AppRun.next(AppRun.launcher())!!
+        queue(main, "list1", "Listed film")
+        val screen = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup().get()
+        settle()
+        assertTrue(AppRun.texts(screen.window.decorView).contains("Listed film"))
+    }
+
+    @Test
+    fun deleteWithConfirm() {
+        AppRun.startServer()
+        val main = AppRun.next(AppRun.launcher())!!
+        queue(main, "del1", "Film to delete")
+        val screen = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup().get()
+        settle()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
+        row.findViewById<View>(R.id.imgDelete)!!.performClick()
+        AppRun.idleUntil(1000) { screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.deleteButton)!!.performClick()
+        runService()
+        assertNull(Utils.getDownloadItem(screen, "del1"))
+        settle()
+        assertTrue(!AppRun.texts(screen.window.decorView).contains("Film to delete"))
+    }
+}
