@@ -1,9 +1,5 @@
 package com.huawei.PEPlayerInterface;
 
-/**
- * Told by PEPlayer of the playback engine's BWSwitchMonitor notifications.
- */
 public interface OnPEPlayerBWSwitchMonitorListener {
-
-    void onPEPlayerBWSwitchMonitor(PEBWSwitchInfo info);
+    void onPEPlayerBWSwitchMonitor(PEBWSwitchInfo bwSwitchInfo);
 }

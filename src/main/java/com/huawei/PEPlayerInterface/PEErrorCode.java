@@ -1,8 +1,8 @@
 package com.huawei.PEPlayerInterface;
 
 /**
- * Errors the playback engine reports (its own code) and the player error each one maps to
- * directly; 0 means "decided from the error's extra value" (HSSPlayer.switchPEcode2Hacode).
+ * PE player error codes and the HAPlayer code each maps to. A mapped code of 0 means the HAPlayer
+ * code is derived from the error's extra value (see HSSPlayer).
  */
 public enum PEErrorCode {
     PE_ERROR_EXTERNAL(1, 0),
@@ -14,7 +14,6 @@ public enum PEErrorCode {
     PE_ERROR_DECRYPTOR_FAILED(7, 0);
 
     private final int peErroCode;
-
     private final int dmpPlayerCode;
 
     PEErrorCode(int peErroCode, int dmpPlayerCode) {

@@ -88,6 +88,16 @@ public class LoginControllerTest {
                 });
     }
 
+    /** Logs in through the controller as the log-in screen does (session, custom config, location). */
+    public static void logInAsTheScreenDoes(String userId, String password) throws InterruptedException {
+        LoginControllerTest test = new LoginControllerTest();
+        test.controller().login(userId, password, false, false);
+        test.awaitCallback();
+        if (!test.events.contains("sso")) {
+            throw new AssertionError("log-in failed: " + test.events);
+        }
+    }
+
     /** Runs the main looper until the controller has called back. */
     private void awaitCallback() throws InterruptedException {
         for (int i = 0; i < 400 && events.isEmpty(); i++) {
@@ -98,12 +108,21 @@ public class LoginControllerTest {
 
     @Test
     public void rightPasswordLogsIn() throws Exception {
-        controller().login("demo", "demo1234", false, false);
+        LoginController controller = controller();
+        controller.login("demo", "demo1234", false, false);
         awaitCallback();
         // Logged in, location allowed; the clock is not synced yet, so the screen goes on to NTP.
         assertEquals("[sso]", events.toString());
         assertEquals("demo", SessionService.getInstance().getSession().getUserIdValue());
         assertTrue(epg.requests().contains("/EPG/XML/QueryLocation"));
+
+        // After the NTP step the screen asks the controller to finish: the subscriber's profile.
+        events.clear();
+        controller.ntpCallBack();
+        awaitCallback();
+        assertEquals("[final 0]", events.toString());
+        assertEquals("Demo", SessionService.getInstance().getSession().getProfile().getName());
+        assertTrue(SessionService.getInstance().getSession().isInSession());
     }
 
     @Test
