@@ -47,10 +47,13 @@ class DownloadsTest {
         AppRun.api.stop()
     }
 
-    /** Lets the screen's background work answer, then moves the clock on so its delayed updates and layout run. */
-    private fun settle() {
-        AppRun.idleUntil(1500)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    /** Lets the screen's background work answer while the clock moves on, so its delayed updates and layout run, until [done]. */
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
     }
 
     /** Runs the download service for each intent the app sent it, as Android would. */
@@ -95,9 +98,11 @@ class DownloadsTest {
         AppRun.startServer()
         val main = AppRun.next(AppRun.launcher())!!
         queue(main, "list1", "Listed film")
-        val screen = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup().get()
-        settle()
+        val controller = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup()
+        val screen = controller.get()
+        settleUntil { AppRun.texts(screen.window.decorView).contains("Listed film") }
         assertTrue(AppRun.texts(screen.window.decorView).contains("Listed film"))
+        controller.destroy()
     }
 
     @Test
@@ -105,8 +110,9 @@ class DownloadsTest {
         AppRun.startServer()
         val main = AppRun.next(AppRun.launcher())!!
         queue(main, "del1", "Film to delete")
-        val screen = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup().get()
-        settle()
+        val controller = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup()
+        val screen = controller.get()
+        settleUntil { AppRun.texts(screen.window.decorView).contains("Film to delete") }
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
         row.findViewById<View>(R.id.imgDelete)!!.performClick()
@@ -115,7 +121,8 @@ class DownloadsTest {
         dialog.requireView().findViewById<View>(R.id.deleteButton)!!.performClick()
         runService()
         assertNull(Utils.getDownloadItem(screen, "del1"))
-        settle()
+        settleUntil { !AppRun.texts(screen.window.decorView).contains("Film to delete") }
         assertTrue(!AppRun.texts(screen.window.decorView).contains("Film to delete"))
+        controller.destroy()
     }
 }
