@@ -126,7 +126,7 @@ class AodDetailViewModel @Inject constructor(
         ratingUseCase.executeAsync(
             AodRatingUseCase.Request(
                 id = id,
-                categoryId = type,
+                type = type,
                 rate = rate
             )
         ).subscribeCompletable(
