@@ -19,11 +19,15 @@ import stubs.device.AndroidKeyStoreStandIn
 /** Runs the app as Android does: the REST stand-in, the Application from the manifest, its launcher, the activities it starts. */
 object AppRun {
     lateinit var api: ApiStandIn
+    private var port = 0
 
+    /** One server at a time, always on the same port, so the clients the app keeps across test classes keep reaching it. */
     fun startServer(api: ApiStandIn = ApiStandIn()): ApiStandIn {
         AndroidKeyStoreStandIn.install()
+        if (this::api.isInitialized) this.api.stop()
         this.api = api
-        val base = api.start(0)
+        val base = api.start(port)
+        port = api.port()
         System.setProperty(NetworkManager.BASE_URL_PROPERTY, base)
         // The ad and analytics SDKs' servers are stand-in routes of the same server.
         System.setProperty("syvotra.baseUrl", base + "syvotra/")
