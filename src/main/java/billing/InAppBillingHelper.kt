@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import app.prefs.PreferenceStore.Companion.putString
 import app.purchase.PurchaseRequest
 import com.cylara.core.entity.RestErrorResponse
 import com.cylara.core.helper.network.AppPreferences
@@ -51,7 +52,7 @@ class InAppBillingHelper @Inject constructor(
         val userID = payment_plan_id ?: (AppPreferences.preferences?.getString("user_phone_number", "") ?: "")
         bindLifecycle(activity)
 
-        val purchase = PurchaseRequest(id = item.id, payload = userID)
+        val purchase = PurchaseRequest(productId = item.id, payload = userID)
         // An open connection is reused; otherwise a new one is made and the purchase screen opens
         // only once it connects.
         if (connection?.state == ConnectionState.Connected) {
@@ -103,9 +104,9 @@ class InAppBillingHelper @Inject constructor(
             val purchaseRequest =
                 CafeBazaarPurchaseRequest(
                     msisdn = userID,
-                    productId = productId,
-                    purchaseToken = purchaseToken,
-                    appKey = developerPayload
+                    packageId = productId,
+                    id = purchaseToken,
+                    apiKey = developerPayload
                 )
 
             val response = remoteDataSource.syncCafeBazaarPurchaseWithServer(purchaseRequest)

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import billing.InAppBillingHelper
+import com.cylara.payment.data.remote.InAppBillingRemoteDataSource
 import com.cylara.core.helper.network.NetworkConnectivityLiveData
 import com.cylara.databinding.ActivityMainBinding
 import com.cylara.main.presentation.MainViewModel
@@ -24,6 +26,9 @@ class MainActivity : AppCompatActivity() {
 
     @Inject
     lateinit var mainViewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var inAppBillingHelper: InAppBillingHelper
     private val mainViewModel: MainViewModel by viewModels { mainViewModelFactory }
 
     lateinit var binding: ActivityMainBinding
@@ -41,6 +46,7 @@ class MainActivity : AppCompatActivity() {
         injectMainViewModelFactory()
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        inAppBillingHelper.resumePendingSync()
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -70,6 +76,7 @@ class MainActivity : AppCompatActivity() {
      * every feature's component.
      */
     private fun injectMainViewModelFactory() {
+        inAppBillingHelper = InAppBillingHelper(application, InAppBillingRemoteDataSource())
         mainViewModelFactory = ViewModelFactory(mapOf(MainViewModel::class.java to Provider<ViewModel> {
             MainViewModel(MainRepositoryImpl(remote = MainRemoteDataSourceImpl(), local = MainLocalDataSourceImpl()))
         }))

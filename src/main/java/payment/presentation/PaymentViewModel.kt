@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
-import k.ConfigStore
+import app.prefs.PreferenceStore as ConfigStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

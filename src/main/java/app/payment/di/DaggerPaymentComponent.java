@@ -27,7 +27,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import payment.presentation.PaymentViewModel;
-import presentation.PaymentViewModel_Factory;
+import payment.presentation.PaymentViewModel_Factory;
 
 import viewmodel.PaymentViewModelFactory;
 

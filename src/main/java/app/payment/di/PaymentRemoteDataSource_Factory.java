@@ -30,6 +30,6 @@ public final class PaymentRemoteDataSource_Factory implements Factory {
    * The static form lets callers reach the module without creating a factory.
    */
   public static PaymentRemoteDataSource providePaymentRemoteDataSource(PaymentModule instance) {
-    return instance.provideRemoteDataSource();
+    return instance.providePaymentRemoteDataSource();
   }
 }

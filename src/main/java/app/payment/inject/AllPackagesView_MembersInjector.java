@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import payment.viewmodel.PaymentViewModelFactory;
+import viewmodel.PaymentViewModelFactory;
 
 /**
  * Field injector for AllPackagesView. It must run before the view reads viewModelFactory or

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.payment.R_2;
+import com.cylara.payment.R;
 
 /**
  * A view binding class for the layout 'activity_payment.xml'
@@ -80,7 +80,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated root, not the parent, must reach bind(), so attach stays false here and addView
     // does the attaching.
-    View root = inflater.inflate(R_2.layout.activity_payment, parent, false);
+    View root = inflater.inflate(R.layout.activity_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,7 +94,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
     // Each found view is checked before moving on. The first one missing breaks out with its id
     // recorded for the message below.
     missingId: {
-      id = R_2.id.errorView;
+      id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -103,32 +103,32 @@ public final class ActivityPaymentBinding implements ViewBinding {
       // surfaces as a ClassCastException, not as a missing-id error.
       ErrorViewBinding binding_errorView = ErrorViewBinding.bind(errorView);
 
-      id = R_2.id.loadingView;
+      id = R.id.loadingView;
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
       LoadingViewBinding binding_loadingView = LoadingViewBinding.bind(loadingView);
 
-      id = R_2.id.mainView;
+      id = R.id.mainView;
       LinearLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R_2.id.outSideDialog;
+      id = R.id.outSideDialog;
       View outSideDialog = ViewBindings.findChildViewById(rootView, id);
       if (outSideDialog == null) {
         break missingId;
       }
 
-      id = R_2.id.pay;
+      id = R.id.pay;
       MaterialButton pay = ViewBindings.findChildViewById(rootView, id);
       if (pay == null) {
         break missingId;
       }
 
-      id = R_2.id.rvModes;
+      id = R.id.rvModes;
       RecyclerView rvModes = ViewBindings.findChildViewById(rootView, id);
       if (rvModes == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.payment.R_2;
+import com.cylara.payment.R;
 
 /**
  * A view binding class for the layout 'all_packages_view.xml'
@@ -58,7 +58,7 @@ public final class AllPackagesViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent only sizes the root. Attach set to false makes inflate return the root
     // itself, and a true attachToParent requires a non-null parent.
-    View root = inflater.inflate(R_2.layout.all_packages_view, parent, false);
+    View root = inflater.inflate(R.layout.all_packages_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class AllPackagesViewBinding implements ViewBinding {
     // The three lookups run in order, and the first one missing stops the bind with its id
     // recorded.
     missingId: {
-      id = R_2.id.btnSubmit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R_2.id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

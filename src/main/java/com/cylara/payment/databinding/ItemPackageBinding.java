@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.cylara.payment.R_2;
+import com.cylara.payment.R;
 
 /**
  * A view binding class for the layout 'item_package.xml'
@@ -65,7 +65,7 @@ public final class ItemPackageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the new card rather than the parent. Attaching
     // afterwards requires a non-null parent.
-    View root = inflater.inflate(R_2.layout.item_package, parent, false);
+    View root = inflater.inflate(R.layout.item_package, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +79,25 @@ public final class ItemPackageBinding implements ViewBinding {
     // The lookups run in field order and the first missing one ends the bind. The id then names
     // that view in the exception.
     missingId: {
-      id = R_2.id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R_2.id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R_2.id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       MaterialRadioButton title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.cylara.payment.R_2;
+import com.cylara.payment.R;
 
 /**
  * A view binding class for the layout 'item_payment_mode.xml'
@@ -44,7 +44,7 @@ public final class ItemPaymentModeBinding implements ViewBinding {
   @NonNull
   public static ItemPaymentModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_payment_mode, parent, false);
+    View root = inflater.inflate(R.layout.item_payment_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.payment.R_2;
+import com.cylara.payment.R;
 
 /**
  * A view binding class for the layout 'loading_view.xml'
@@ -43,7 +43,7 @@ public final class LoadingViewBinding implements ViewBinding {
   @NonNull
   public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.loading_view, parent, false);
+    View root = inflater.inflate(R.layout.loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

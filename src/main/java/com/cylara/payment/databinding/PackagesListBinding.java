@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.cylara.payment.R_2;
+import com.cylara.payment.R;
 
 /**
  * The layout's root is itself the RecyclerView, so rv and getRoot() return the same object.
@@ -42,7 +42,7 @@ public final class PackagesListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params from it; attaching happens only through
     // addView below.
-    View root = inflater.inflate(R_2.layout.packages_list, parent, false);
+    View root = inflater.inflate(R.layout.packages_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.payment.R_2;
+import com.cylara.payment.R;
 import com.cylara.uikit.databinding.ToolbarViewBinding;
 
 /**
@@ -48,7 +48,7 @@ public final class ProductPackagesViewBinding implements ViewBinding {
   @NonNull
   public static ProductPackagesViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.product_packages_view, parent, false);
+    View root = inflater.inflate(R.layout.product_packages_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ProductPackagesViewBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the view that was missing. Lookups run in
     // field order.
     missingId: {
-      id = R_2.id.btnSubmit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R_2.id.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;

@@ -11,13 +11,12 @@ import com.cylara.core.base.ViewError
 import com.cylara.core.base.ViewLoading
 import com.cylara.core.base.ViewState
 import com.cylara.payment.domain.model.PaymentModeModel
-import databinding.ActivityPaymentBinding
+import com.cylara.payment.databinding.ActivityPaymentBinding
 import app.payment.di.PaymentComponentHolder
-import extension.hideView
-import extension.showView
+import ui.extension.hideView
+import ui.extension.showView
 import javax.inject.Inject
 import app.core.util.Logger
-import presentation.PaymentModeAdapter
 import payment.presentation.PaymentViewModel
 import viewmodel.PaymentViewModelFactory
 
@@ -38,21 +37,21 @@ class PaymentActivity : AppCompatActivity() {
 
     private fun setupViews() {
         paymentModeAdapter = PaymentModeAdapter()
-        activityPaymentBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        activityPaymentBinding.recyclerView.adapter = paymentModeAdapter
-        activityPaymentBinding.payButton.setOnClickListener {
+        activityPaymentBinding.rvModes.layoutManager = LinearLayoutManager(this)
+        activityPaymentBinding.rvModes.adapter = paymentModeAdapter
+        activityPaymentBinding.pay.setOnClickListener {
             // Passes the adapter's current selectedPosition; the view model decides which mode
             // that index maps to.
             viewModel.onPaymentModeSelected(paymentModeAdapter.selectedPosition, this)
         }
-        activityPaymentBinding.closeButton.setOnClickListener {
+        activityPaymentBinding.outSideDialog.setOnClickListener {
             finishQuietly()
         }
     }
 
 
     private fun observeUiState() {
-        viewModel.modesLiveData.observe(this) { state: ViewState<List<PaymentModeModel>> ->
+        viewModel.modesFlow.observe(this) { state: ViewState<List<PaymentModeModel>> ->
             if (state is ViewLoading) {
                 activityPaymentBinding.loadingView.root.showView()
                 activityPaymentBinding.errorView.root.hideView()
@@ -75,7 +74,7 @@ class PaymentActivity : AppCompatActivity() {
     }
 
     private fun observePaymentResult() {
-        viewModel.statusLiveData.observe(this) { state: ViewState<Boolean> ->
+        viewModel.statusFlow.observe(this) { state: ViewState<Boolean> ->
             if (state is ViewError) {
                 activityPaymentBinding.loadingView.root.hideView()
                 activityPaymentBinding.errorView.root.showView()

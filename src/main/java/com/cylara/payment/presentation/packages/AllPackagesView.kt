@@ -1,7 +1,7 @@
 package com.cylara.payment.presentation.packages
 
 import viewmodel.PaymentViewModelFactory
-import databinding.AllPackagesViewBinding
+import com.cylara.payment.databinding.AllPackagesViewBinding
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -19,7 +19,7 @@ import com.cylara.payment.domain.model.AvailableProductItem
 import com.cylara.payment.domain.model.AvailableProductTabsData
 import com.cylara.payment.domain.model.AvailableProductsData
 import javax.inject.Inject
-import navigation.NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment
 
 class AllPackagesView : Fragment(R.layout.all_packages_view) {
 
@@ -59,16 +59,16 @@ class AllPackagesView : Fragment(R.layout.all_packages_view) {
 
         observeViewState()
 
-        allPackagesViewBinding.purchaseButton.setOnClickListener { onPurchaseClick(it) }
+        allPackagesViewBinding.btnSubmit.setOnClickListener { onPurchaseClick(it) }
     }
 
     private fun navigateBack(view: View) {
-        NavControllerFinder.find(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun getCurrentTabFragment(): PackagesFragment? {
         // ViewPager2 tags its page fragments with "f" followed by the page position
-        return childFragmentManager.findFragmentByTag("f${allPackagesViewBinding.viewPager.currentItem}")
+        return childFragmentManager.findFragmentByTag("f${allPackagesViewBinding.viewpager.currentItem}")
                 as? PackagesFragment
     }
 
@@ -78,14 +78,14 @@ class AllPackagesView : Fragment(R.layout.all_packages_view) {
         if (productTabs == null) return
         // packageCount is used as an index into the current tab's available_products. It is null
         // when no page fragment is found, and then nothing is bought.
-        val packageCount = getCurrentTabFragment()?.packageCount
+        val packageCount = getCurrentTabFragment()?.getPackageCount()
         val availableProduct =
-            packageCount?.let { productTabs!![allPackagesViewBinding.viewPager.currentItem].available_products[it] }
+            packageCount?.let { productTabs!![allPackagesViewBinding.viewpager.currentItem].available_products[it] }
         availableProduct?.let { purchaseProduct(it) }
     }
 
     fun purchaseProduct(item: AvailableProductItem) {
-        inAppBillingHelper.purchase(item, (requireActivity()))
+        inAppBillingHelper.purchaseProduct(item, (requireActivity()))
     }
 
     private fun observeViewState() {
@@ -94,15 +94,15 @@ class AllPackagesView : Fragment(R.layout.all_packages_view) {
         }
     }
 
-    private fun renderState(it: ViewState<AvailableProductsData>?) {
+    private fun renderState(it: ViewState<AvailableProductsData?>?) {
         when (it) {
             is ViewData -> {
                 // productTabs holds the same list the adapter gets, so the pager position indexes
                 // both alike.
-                productTabs = it.data.data
-                allPackagesViewBinding.viewPager.adapter = PackagesPagerAdapter(it.data.data, this)
-                TabLayoutMediator(allPackagesViewBinding.tabs, allPackagesViewBinding.viewPager) { tab, position ->
-                    tab.D(it.data.data[position].name)
+                productTabs = it.data?.data
+                allPackagesViewBinding.viewpager.adapter = PackagesPagerAdapter(it.data!!.data, this)
+                TabLayoutMediator(allPackagesViewBinding.tabLayout, allPackagesViewBinding.viewpager) { tab, position ->
+                    tab.text = it.data!!.data[position].name
                 }.attach()
             }
             else -> Logger.logDebug("AllPackages", it.toString())

@@ -31,7 +31,7 @@ class PackagesFragment : Fragment(R.layout.packages_list) {
      * Returns 0 until the view has been created or when no package data was passed.
      */
     fun getPackageCount(): Int {
-        return packageAdapter?.selectedAmount ?: 0
+        return packageAdapter?.selectedPosition ?: 0
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -80,7 +80,7 @@ class ProductPackagesView : Fragment(R.layout.product_packages_view) {
     fun setupRecyclerView(view: View) {
         packageAdapter = PackageAdapter(::sendPackageClickEvent)
         packages?.let {
-            packageAdapter?.items = it
+            packageAdapter?.setPackages(it)
         }
 
 
