@@ -122,7 +122,7 @@ class PaymentViewModel @Inject constructor(
                                 PaymentModeModel(
                                     id = modeId,
                                     balance = balance,
-                                    name = name,
+                                    desc = name,
                                     available = available,
                                     mode = modeName
                                 )
@@ -185,7 +185,7 @@ class PaymentViewModel @Inject constructor(
                 this.mid = this@PaymentViewModel.mid
                 // Each capture gets a fresh orderId, separate from the one sent with the modes
                 // request.
-                orderId = ShortIdGenerator.generate()
+                orderId = ShortIdGenerator.newShortId()
                 mobileNumber = phoneNumber
                 this.requestType = this@PaymentViewModel.requestType
                 this.parameters = this@PaymentViewModel.parameters
@@ -302,7 +302,7 @@ class PaymentViewModel @Inject constructor(
                 requestTime = sdf.format(Date())
                 service = this@PaymentViewModel.service
                 mid = this@PaymentViewModel.mid
-                orderId = ShortIdGenerator.generate()
+                orderId = ShortIdGenerator.newShortId()
                 mobileNumber = userPhone
                 requestType = this@PaymentViewModel.requestType
                 parameters = this@PaymentViewModel.parameters

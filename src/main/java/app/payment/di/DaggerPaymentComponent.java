@@ -97,17 +97,17 @@ public final class DaggerPaymentComponent {
 
 
         @Override
-        public void injectAllPackages(AllPackagesView allPackagesView) {
+        public void inject(AllPackagesView allPackagesView) {
             injectAllPackagesView(allPackagesView);
         }
 
         @Override
-        public void injectPaymentActivity(PaymentActivity paymentActivity) {
+        public void inject(PaymentActivity paymentActivity) {
             injectPaymentActivity2(paymentActivity);
         }
 
         @Override
-        public void injectProductPackages(ProductPackagesView productPackagesView) {
+        public void inject(ProductPackagesView productPackagesView) {
             injectProductPackagesView(productPackagesView);
         }
 

@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
 @Component(modules = {PaymentModule.class, PaymentModule2.class})
 public interface PaymentComponent {
 
-    void injectAllPackages(@NotNull AllPackagesView allPackagesView);
+    void inject(@NotNull AllPackagesView allPackagesView);
 
-    void injectPaymentActivity(@NotNull PaymentActivity paymentActivity);
+    void inject(@NotNull PaymentActivity paymentActivity);
 
-    void injectProductPackages(@NotNull ProductPackagesView productPackagesView);
+    void inject(@NotNull ProductPackagesView productPackagesView);
 
     @Component.Builder
     interface ComponentBuilder {

@@ -42,7 +42,7 @@ class PaymentActivity : AppCompatActivity() {
         activityPaymentBinding.pay.setOnClickListener {
             // Passes the adapter's current selectedPosition; the view model decides which mode
             // that index maps to.
-            viewModel.onPaymentModeSelected(paymentModeAdapter.selectedPosition, this)
+            viewModel.onPaymentModeSelected(paymentModeAdapter.checkedPosition, this)
         }
         activityPaymentBinding.outSideDialog.setOnClickListener {
             finishQuietly()
@@ -65,7 +65,7 @@ class PaymentActivity : AppCompatActivity() {
                 // mainView is only ever shown here, so it stays hidden until the payment modes
                 // have loaded.
                 activityPaymentBinding.mainView.showView()
-                paymentModeAdapter.setItems(state.data)
+                paymentModeAdapter.setData(state.data)
             } else {
                 // Any other ViewState subtype is only logged and leaves the views unchanged.
                 Logger.logDebug(TAG, "unhandled state")

@@ -22,7 +22,8 @@ suspend fun <T, V> Call<T>.awaitEither(map: (T) -> V): Either<V> = withContext(D
 }
 
 /** The server's message, or a generic one when it sent none. */
-fun RestErrorResponse.getErrorMessage(context: Context): String =
-    message.ifEmpty { context.getString(R.string.error_send_data) }
+fun getErrorMessage(error: RestErrorResponse, context: Context): String =
+    error.message.ifEmpty { context.getString(R.string.error_send_data) }
 
-fun getErrorMessage(error: RestErrorResponse, context: Context): String = error.getErrorMessage(context)
+@JvmName("errorMessageOf")
+fun RestErrorResponse.getErrorMessage(context: Context): String = getErrorMessage(this, context)

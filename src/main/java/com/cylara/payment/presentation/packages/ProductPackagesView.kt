@@ -13,8 +13,9 @@ import com.cylara.payment.R
 import com.cylara.payment.domain.model.AvailableProductItem
 import ir.dorravo.Metrix
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.product_packages_view.view.*
-import navigation.findNavController
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Shows the packages stored as JSON under "AVAILABLE_PRODUCTS" and closes itself when none are
@@ -40,8 +41,8 @@ class ProductPackagesView : Fragment(R.layout.product_packages_view) {
         }
 
         with(view) {
-            toolbar_title.text = getString(R.string.buy_subscription)
-            back.setOnClickListener {
+            findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.buy_subscription)
+            findViewById<View>(R.id.back).setOnClickListener {
                 onBackClick()
             }
 
@@ -60,7 +61,7 @@ class ProductPackagesView : Fragment(R.layout.product_packages_view) {
 
                         setupRecyclerView(view)
 
-                        btnSubmit.setOnClickListener {
+                        findViewById<View>(R.id.btnSubmit).setOnClickListener {
                             onSubmitClick()
                         }
                         // Returning here keeps the onBackClick below from closing the screen once
@@ -85,8 +86,8 @@ class ProductPackagesView : Fragment(R.layout.product_packages_view) {
 
 
         with(view) {
-            rv.layoutManager = LinearLayoutManager(requireContext())
-            rv.adapter = packageAdapter
+            findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(requireContext())
+            findViewById<RecyclerView>(R.id.rv).adapter = packageAdapter
         }
 
     }
