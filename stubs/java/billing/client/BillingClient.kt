@@ -20,6 +20,7 @@ class BillingClient(private val context: Context, private val config: PaymentCon
     class PurchaseCallback {
         var errorHandler: (Throwable) -> Unit = {}
         var itemHandler: (Record) -> Unit = {}
+        /** The purchase was not made (the user left the store's screen). */
         var startAction: () -> Unit = {}
         var failureHandler: (Throwable) -> Unit = {}
     }
@@ -36,13 +37,12 @@ class BillingClient(private val context: Context, private val config: PaymentCon
         return connection
     }
 
-    /** The store's purchase screen: unpaid (failure) unless [payNextPurchase] was called for this product. */
+    /** The store's purchase screen: not paid (the user leaves it, [PurchaseCallback.startAction]) unless [payNextPurchase] was called for this product. */
     fun purchase(registry: ActivityResultRegistry, request: PurchaseRequest, callback: PurchaseCallback.() -> Unit) {
         val handlers = PurchaseCallback().apply(callback)
-        handlers.startAction()
         val paid = synchronized(paidProducts) { paidProducts.remove(request.productId) }
         if (!paid) {
-            handlers.failureHandler(IllegalStateException("Purchase not made"))
+            handlers.startAction()
             return
         }
         val token = UUID.randomUUID().toString()
