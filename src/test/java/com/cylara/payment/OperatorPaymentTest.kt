@@ -1,0 +1,53 @@
+package com.cylara.payment
+
+import android.app.Service
+import android.content.Intent
+import android.view.View
+import com.cylara.AppRun
+import com.cylara.payment.databinding.ActivityPaymentBinding
+import com.cylara.payment.presentation.PaymentActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Operator payment: the request is encrypted by the server and handed to the gateway, which offers no payable mode (not paid). */
+@RunWith(RobolectricTestRunner::class)
+class OperatorPaymentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+
+    @Test
+    fun gatewayOffersNoPayableMode() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PaymentActivity::class.java)
+            .putExtra(PaymentActivity.EXTRA_ID, "vip-1m")
+            .putExtra(PaymentActivity.EXTRA_PHONE_NUMBER, "09121234567")
+            .putExtra(PaymentActivity.EXTRA_AMOUNT, 120000.0)
+        val activity = AppRun.start(intent)
+        val screen = ActivityPaymentBinding.bind((activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))
+
+        // The SDK starts its payment-mode service; Android would run it, so it is run here.
+        var started: Intent? = null
+        AppRun.idleUntil {
+            started = shadowOf(app).nextStartedService
+            started != null && started!!.component!!.className.endsWith("GetPaymentModeService")
+        }
+        assertTrue(AppRun.api.requests().contains("POST v3/payment/encrypt"))
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started!!.component!!.className) as Class<Service>
+        Robolectric.buildService(type, started).create().startCommand(0, 1)
+
+        AppRun.idleUntil { screen.mainView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, screen.mainView.visibility)
+        assertEquals(0, screen.rvModes.adapter!!.itemCount)
+    }
+}
