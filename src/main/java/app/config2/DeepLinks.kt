@@ -1,19 +1,30 @@
 package app.config2
 
-import android.net.Uri
-
 /**
- * Deep-link URIs of the app's screens, matched by the destinations of the navigation graphs. Holds
- * the links the search screen opens.
+ * Links of the video (VOD) screens, and of the live screens the home lists open.
  */
 object DeepLinks {
-    private const val SCHEME = "cylara://"
+    fun vodDetail(id: String) = link("/vod/detail/${seg(id)}")
+    fun detailLink(id: String) = vodDetail(id)
+    fun vodDetails(id: String) = vodDetail(id)
+    fun buildDeepLink(id: String) = vodDetail(id)
+    fun contentDeepLink(id: String) = vodDetail(id)
 
-    fun vodDetails(id: String) = "${SCHEME}vod/detail/$id"
+    /** A list screen: id is the list key, type a ListViewType value, name its title. */
+    fun showMoreLink(id: String, type: String, name: String) =
+        link("/vod/list", "id" to id, "type" to type, "name" to name)
+    fun innerList(id: String, type: String, name: String) = showMoreLink(id, type, name)
+    fun genreList(id: String, type: String, name: String) = showMoreLink(id, type, name)
+    fun categoryList(id: String, type: String, name: String) = showMoreLink(id, type, name)
+    fun crewDetail(id: String) = showMoreLink(id, "CAST_CREW_LIST", id)
 
-    fun channelLink(id: String) = "${SCHEME}live/channel/$id"
-
-    /** The VOD list screen (id, type, name, query arguments) paging the results of one search group. */
+    /** The list screen paging the results of one search group. */
     fun searchMoreLink(query: String, id: String, type: String, name: String) =
-        "${SCHEME}vod/list/$id/$type?name=${Uri.encode(name)}&query=${Uri.encode(query)}"
+        link("/vod/list", "id" to id, "type" to type, "name" to name, "query" to query)
+
+    fun seasonList(id: String, seasonCount: Int) = link("/vod/seasons/${seg(id)}", "count" to seasonCount)
+    fun filter() = link("/vod/filter")
+
+    fun channelLink(id: String) = link("/live/channel/${seg(id)}")
+    fun programLink(id: String) = link("/live/program/${seg(id)}")
 }

@@ -150,6 +150,7 @@ public final class ApiStandIn {
         LiveRoutes.register(this);
         MetrixRoutes.register(this);
         PaymentRoutes.register(this);
+        SyvotraRoutes.register(this);
     }
 
     /** Adds a route; a later route for the same method and pattern wins. Pattern is relative to /api/. */

@@ -2,13 +2,9 @@ package com.huawei.MCRender;
 
 import android.view.Surface;
 
-/**
- * The VR renderer of the player SDK (draws the video texture on a sphere). Native code;
- * Robolectric's instrumentedPackages makes these methods no-ops (the plain stand-in, see README).
- */
+/** Java side of the native renderer that draws VR video onto a surface. */
 public class MCRenderInterface {
-
-    public static native int create(Surface surface);
+    public static native void create(Surface surface);
 
     public static native void destroy();
 
@@ -16,10 +12,10 @@ public class MCRenderInterface {
 
     public static native void setVRControlType(int type);
 
-    /** Starts rendering; returns the SurfaceTexture the video is decoded into. */
+    /** Starts rendering and returns the SurfaceTexture the decoder draws into. */
     public static native Object addCallbackAndStart();
 
-    public static native void setRotate(float x, float y);
-
     public static native void setRotateMatrix(float[] matrix);
+
+    public static native void setRotate(float xIncrease, float yIncrease);
 }

@@ -1,36 +1,18 @@
 package com.huawei.oneKey;
 
 /**
- * One diagnosis shown by the one-key diagnosis: a log line ("time|level|traceId|detail...") with
- * the texts of its diagnosis entry.
+ * One diagnosed log line. The line's fields are split on '|': the time, the log level and the
+ * trace id come first.
  */
 public class DiagnoseModel {
-
+    private final DiagnoseNode node;
     private final String time;
     private final int logLevel;
-    private final String detailInfo;
-    private final String detailEnglish;
-    private final String solution;
-    private final String solutionEnglish;
 
-    public DiagnoseModel(DiagnoseNode node, String[] logFields) {
-        time = logFields.length > 0 ? logFields[0] : "";
-        int level;
-        try {
-            level = Integer.parseInt(logFields.length > 1 ? logFields[1].trim() : "");
-        } catch (NumberFormatException e) {
-            level = -1;
-        }
-        logLevel = level;
-        StringBuilder detail = new StringBuilder();
-        for (int i = 3; i < logFields.length; i++) {
-            detail.append(i > 3 ? " " : "").append(logFields[i]);
-        }
-        String extra = detail.length() > 0 ? " (" + detail + ")" : "";
-        detailInfo = node.description + extra;
-        detailEnglish = node.descriptionEnglish + extra;
-        solution = node.solution;
-        solutionEnglish = node.solutionEnglish;
+    public DiagnoseModel(DiagnoseNode node, String[] fields) {
+        this.node = node;
+        this.time = fields[0];
+        this.logLevel = Integer.parseInt(fields[1].trim());
     }
 
     public String getTime() {
@@ -42,23 +24,24 @@ public class DiagnoseModel {
     }
 
     public String getDetailInfo() {
-        return detailInfo;
+        return node.description;
     }
 
     public String getDetailEnglish() {
-        return detailEnglish;
+        return node.descriptionEnglish;
     }
 
     public String getSolution() {
-        return solution;
+        return node.solution;
     }
 
     public String getSolutionEnglish() {
-        return solutionEnglish;
+        return node.solutionEnglish;
     }
 
     @Override
     public String toString() {
-        return time + " [" + logLevel + "] " + detailEnglish;
+        return "DiagnoseModel{time=" + time + ", logLevel=" + logLevel + ", traceId=" + node.traceId
+                + ", errorCode=" + node.errorCode + "}";
     }
 }

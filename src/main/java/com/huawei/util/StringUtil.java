@@ -2,15 +2,11 @@ package com.huawei.util;
 
 import java.util.Arrays;
 
-/**
- * String helpers of the player SDK.
- */
 public final class StringUtil {
-
     private StringUtil() {
     }
 
-    /** The value as text; arrays show their items. */
+    /** Like String.valueOf, but prints the elements of an array. */
     public static String objectToString(Object value) {
         if (value instanceof Object[]) {
             return Arrays.deepToString((Object[]) value);
