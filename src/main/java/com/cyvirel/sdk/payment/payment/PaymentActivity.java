@@ -3,25 +3,11 @@ package com.cyvirel.sdk.payment.payment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cyvirel.sdk.base.security.DecryptionException;
 
-import unnamed.StartFragment;
-import unnamed.PaymentFragment;
-import unnamed.R;
-import unnamed.ResultKeys;
-import unnamed.BaseActivity;
-import unnamed.FragmentCleaner;
-import unnamed.HostConfig;
-import unnamed.CryptoChecker;
-import unnamed.ThemeBuilder;
-import unnamed.PaymentConfig;
-import unnamed.PaymentResults;
-import unnamed.PaymentSessionManager;
-import unnamed.RequestKeys;
-import unnamed.MessageUtils;
 
 /**
  * 开始支付
