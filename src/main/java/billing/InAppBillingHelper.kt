@@ -1,9 +1,9 @@
 package billing
 
 import billing.client.BillingClient
-import billing.client.Connection
-import billing.client.ConnectionState
-import billing.entity.Record
+import app.connection.Connection
+import app.connection.ConnectionState
+import app.model.Record
 import android.app.Application
 import android.os.Handler
 import android.os.Looper

@@ -3,43 +3,27 @@ package billing.client
 
 import android.content.Context
 import androidx.activity.result.ActivityResultRegistry
+import app.callbacks.CompletionHandler
+import app.callbacks.ConnectionHandler
+import app.callbacks.ItemStreamHandler
+import app.connection.Connection
+import app.model.Record
 import app.purchase.PurchaseRequest
-import billing.entity.Record
 import java.util.UUID
 import payment.PaymentConfiguration
 
 class BillingClient(private val context: Context, private val config: PaymentConfiguration) {
 
-    class ConnectionCallback {
-        internal var connected: () -> Unit = {}
-        internal var error: (Throwable) -> Unit = {}
-        fun onConnected(block: () -> Unit) { connected = block }
-        fun onError(block: (Throwable) -> Unit) { error = block }
+    fun connect(callback: ConnectionHandler.() -> Unit): Connection {
+        lateinit var handler: ConnectionHandler
+        handler = ConnectionHandler { handler.disconnectedAction() }
+        handler.apply(callback).connectedAction()
+        return handler
     }
 
-    class PurchaseCallback {
-        var errorHandler: (Throwable) -> Unit = {}
-        var itemHandler: (Record) -> Unit = {}
-        /** The purchase was not made (the user left the store's screen). */
-        var startAction: () -> Unit = {}
-        var failureHandler: (Throwable) -> Unit = {}
-    }
-
-    class ConsumeCallback {
-        var completeAction: () -> Unit = {}
-        internal var error: (Throwable) -> Unit = {}
-        fun onError(block: (Throwable) -> Unit) { error = block }
-    }
-
-    fun connect(callback: ConnectionCallback.() -> Unit): Connection {
-        val connection = Connection()
-        ConnectionCallback().apply(callback).connected()
-        return connection
-    }
-
-    /** The store's purchase screen: not paid (the user leaves it, [PurchaseCallback.startAction]) unless [payNextPurchase] was called for this product. */
-    fun purchase(registry: ActivityResultRegistry, request: PurchaseRequest, callback: PurchaseCallback.() -> Unit) {
-        val handlers = PurchaseCallback().apply(callback)
+    /** The store's purchase screen: not paid (the user leaves it, startAction) unless [payNextPurchase] was called for this product. */
+    fun purchase(registry: ActivityResultRegistry, request: PurchaseRequest, callback: ItemStreamHandler.() -> Unit) {
+        val handlers = ItemStreamHandler().apply(callback)
         val paid = synchronized(paidProducts) { paidProducts.remove(request.productId) }
         if (!paid) {
             handlers.startAction()
@@ -50,10 +34,10 @@ class BillingClient(private val context: Context, private val config: PaymentCon
         handlers.itemHandler(Record(request.productId, token))
     }
 
-    fun consume(purchaseToken: String, callback: ConsumeCallback.() -> Unit) {
-        val handlers = ConsumeCallback().apply(callback)
+    fun consume(purchaseToken: String, callback: CompletionHandler.() -> Unit) {
+        val handlers = CompletionHandler().apply(callback)
         val known = synchronized(issued) { issued.remove(purchaseToken) != null }
-        if (known) handlers.completeAction() else handlers.error(IllegalStateException("No such purchase"))
+        if (known) handlers.completeAction() else handlers.errorHandler(IllegalStateException("No such purchase"))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.callbacks
 /**
  * Default error callback: the throwable is dropped without logging or rethrowing.
  */
-object DefaultErrorHandler : (throwable: Throwable) -> Unit {
+object DefaultErrorHandler : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
 
     }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import app.prefs.PreferenceStore.Companion.putString
 import app.purchase.PurchaseRequest
 import billing.client.BillingClient
-import billing.entity.Record
+import app.model.Record
 import com.cylara.AppRun
 import com.cylara.MainActivity
 import com.cylara.core.helper.network.AppPreferences

@@ -3,7 +3,7 @@ package com.cylara.payment
 import androidx.activity.ComponentActivity
 import app.purchase.PurchaseRequest
 import billing.client.BillingClient
-import billing.entity.Record
+import app.model.Record
 import com.cylara.AppRun
 import com.cylara.payment.data.remote.InAppBillingRemoteDataSource
 import com.cylara.payment.domain.model.MyketPurchaseRequest

@@ -1,0 +1,4 @@
+package app.model
+
+/** A product the store lists (ItemListHandler's items). */
+class Item

@@ -1,0 +1,4 @@
+package app.model
+
+/** A store response (ResponseHandler's result). */
+class Response2
