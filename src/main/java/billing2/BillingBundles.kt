@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.billing2.BazaarResponseException
 import app.callbacks.ResponseHandler
 import app.executor.MainThreadExecutor2
-import billing2.model.Response2
+import app.model.Response2
 
 /**
  * Returns the bundle only when RESPONSE_CODE is 0. Otherwise it posts BazaarResponseException and

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.os.Bundle
-import app.billing.model.Item
+import app.model.Item
 import app.billing2.BazaarResponseException
 import app.callbacks.ItemListHandler
 import app.executor.MainThreadExecutor2

@@ -1,4 +1,10 @@
 package app.model
 
-/** A store response (ResponseHandler's result). */
-class Response2
+import org.json.JSONObject
+
+/** A store response (ResponseHandler's result), e.g. the trial subscription data. */
+class Response2(val data: JSONObject) {
+    companion object {
+        fun parse(json: String): Response2 = Response2(JSONObject(json))
+    }
+}
