@@ -20,7 +20,7 @@ class AllPackagesTest {
 
     @Test
     fun tabsFromTheServerAndAnUnpaidPurchase() {
-        val (_, host) = PaymentStandIn.open("cylara://payment/packages/false", R.id.allPackagesView)
+        val (_, host) = PaymentStandIn.open("cylara://payment/packages/false", R.id.payment_packages)
         val screen = AllPackagesViewBinding.bind(PaymentStandIn.screen(host))
         AppRun.idleUntil { screen.tabLayout.tabCount == 2 }
         assertEquals(listOf("Monthly", "Yearly"), (0 until screen.tabLayout.tabCount).map { screen.tabLayout.getTabAt(it)!!.text.toString() })
