@@ -1,14 +1,29 @@
-// Stand-in for the app store's billing service interface (AIDL of the store app, not served): only the calls the app's code makes.
+// Stand-in for the app stores' in-app billing service interface (AIDL): no store runs here, so no binder answers and nothing is bought.
 package com.android.vending.billing;
 
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface IInAppBillingService extends IInterface {
+    int isBillingSupported(int apiVersion, String packageName, String type) throws RemoteException;
+
+    Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) throws RemoteException;
+
     Bundle getFeatureConfig() throws RemoteException;
 
     Bundle checkTrialSubscription(String packageName) throws RemoteException;
 
     Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) throws RemoteException;
+
+    abstract class Stub extends android.os.Binder implements IInAppBillingService {
+        static final String DESCRIPTOR = "com.android.vending.billing.IInAppBillingService";
+
+        public static IInAppBillingService asInterface(IBinder binder) {
+            if (binder == null) return null;
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IInAppBillingService ? (IInAppBillingService) local : null;
+        }
+    }
 }
