@@ -149,6 +149,7 @@ public final class ApiStandIn {
         PlayerRoutes.register(this);
         LiveRoutes.register(this);
         MetrixRoutes.register(this);
+        PaymentRoutes.register(this);
         AodRoutes.register(this);
         SyvotraRoutes.register(this);
     }

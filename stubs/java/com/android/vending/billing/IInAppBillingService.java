@@ -11,6 +11,12 @@ public interface IInAppBillingService extends IInterface {
 
     Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) throws RemoteException;
 
+    Bundle getFeatureConfig() throws RemoteException;
+
+    Bundle checkTrialSubscription(String packageName) throws RemoteException;
+
+    Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) throws RemoteException;
+
     abstract class Stub extends android.os.Binder implements IInAppBillingService {
         static final String DESCRIPTOR = "com.android.vending.billing.IInAppBillingService";
 
