@@ -18,8 +18,8 @@ import com.cylara.user.setting.domain.model.UserSubscriptionModel
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
-import result.Result
-import result.map
+import network.result.Result
+import network.result.map
 
 class UserHomeRepositoryImpl @Inject constructor(
     private val userHomeRemoteDataSource: UserHomeRemoteDataSource,
@@ -27,7 +27,7 @@ class UserHomeRepositoryImpl @Inject constructor(
 ) : UserHomeRepository {
 
     override fun getSpace(): Single<UserSpaceModel> {
-        return userHomeRemoteDataSource.getUserSpace().map { spaceMapper(it) }
+        return userHomeRemoteDataSource.getUserSpace().map { UserSpaceMapper(it) }
     }
 
     override fun getPhoneNumber(): Single<String> {
@@ -35,7 +35,7 @@ class UserHomeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getCopyrightStatus(): Result<Boolean> {
-        return userHomeRemoteDataSource.gteCopyrightStatus().map(copyrightStatusMapper)
+        return userHomeRemoteDataSource.gteCopyrightStatus().map(CopyrightStatusMapper)
     }
 
     override fun getPlaylist(): Single<BaseUserContentModel> {
@@ -49,7 +49,7 @@ class UserHomeRepositoryImpl @Inject constructor(
     }
 
     override fun getPlaylistDetail(rq: List<String>): Single<List<PlaylistEntity>> {
-        return userHomeRemoteDataSource.getPlaylistDetail(IdsEntity(rq)).map(playlistDetailMapper)
+        return userHomeRemoteDataSource.getPlaylistDetail(IdsEntity(rq)).map(PlaylistDetailMapper)
     }
 
     override fun deletePlayList(id: String): Completable {
@@ -72,11 +72,11 @@ class UserHomeRepositoryImpl @Inject constructor(
         return userHomeLocalDataSource.favoriteList
     }
 
-    override fun getFavoriteDetail(rq: List<String>): Single<List<UserContentModel>?> {
+    override fun getFavoriteDetail(rq: List<String>): Single<List<UserContentModel>> {
         // A missing result gives a null list, not an empty one, which is why the return type is
         // nullable.
         return userHomeRemoteDataSource.getFavoriteDetail(IdsEntity(rq)).map { response ->
-            response.result?.map { mapListModel(it) }
+            response.result!!.map { mapListModel(it) }
         }
     }
 
@@ -100,14 +100,14 @@ class UserHomeRepositoryImpl @Inject constructor(
         return userHomeLocalDataSource.bookMarkList
     }
 
-    override fun getBookmarkDetail(rq: List<String>): Single<List<UserContentModel>?> {
+    override fun getBookmarkDetail(rq: List<String>): Single<List<UserContentModel>> {
         return userHomeRemoteDataSource.getBookmarkDetail(IdsEntity(rq)).map { response ->
-            response.result?.map { mapListModel(it) }
+            response.result!!.map { mapListModel(it) }
         }
     }
 
     override fun getReminders(): Single<List<ReminderModel>> {
-        return userHomeRemoteDataSource.getReminders().map(remindersMapper)
+        return userHomeRemoteDataSource.getReminders().map(RemindersMapper)
     }
 
     override fun deleteReminder(id: String): Completable {
@@ -115,7 +115,7 @@ class UserHomeRepositoryImpl @Inject constructor(
     }
 
     override fun getSubscriptions(): Single<List<UserSubscriptionModel>> {
-        return userHomeRemoteDataSource.getSubscriptionList().map(subscriptionsMapper)
+        return userHomeRemoteDataSource.getSubscriptionList().map(UserSubscriptionsMapper)
     }
 
     override fun updateSubscribeStatus(id: String, isSubscribe: Boolean): Completable {
@@ -142,7 +142,7 @@ class UserHomeRepositoryImpl @Inject constructor(
     private fun mapContentModel(entity: ContentEntity): ContentModel {
         return ContentModel(
             id = entity.id,
-            imageURL = entity.imageURL ?: "",
+            imageUrl = entity.imageURL ?: "",
             isFavorite = entity.isFavorite,
             name = entity.name ?: "",
             type = entity.type ?: 0,

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkState
-import result.ApiResult
+import network.result.ApiResult
 
 /**
  * Holds one LiveData per user-home section, and each loader writes only its own state. Most

@@ -11,7 +11,7 @@ import com.cylara.core.base.ViewState
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.user.setting.domain.useCase.LogoutUseCase
 import javax.inject.Inject
-import result.ApiResult
+import network.result.ApiResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

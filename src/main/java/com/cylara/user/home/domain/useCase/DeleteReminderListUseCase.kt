@@ -1,6 +1,6 @@
 package com.cylara.user.home.domain.useCase
 
-import base.UseCase
+import usecase.UseCase
 import com.cylara.user.home.domain.UserHomeRepository
 import io.reactivex.Completable
 import javax.inject.Inject

@@ -12,11 +12,11 @@ class ContactUsLocalDataSourceImpl : ContactUsLocalDataSource {
      */
     override fun getCacheContactUs(): Single<ContactUsConfigEntity> {
         val contactEmailUs =
-            AppPreferences.store?.get("CONTACT_EMAIL_US", "") ?: ""
+            AppPreferences.preferences?.getString("CONTACT_EMAIL_US", "") ?: ""
         val contactFaqUs =
-            AppPreferences.store?.get("CONTACT_FAQ_US", "") ?: ""
+            AppPreferences.preferences?.getString("CONTACT_FAQ_US", "") ?: ""
         val contactPhoneUs =
-            AppPreferences.store?.get("CONTACT_PHONE_US", "") ?: ""
+            AppPreferences.preferences?.getString("CONTACT_PHONE_US", "") ?: ""
 
         return Single.just(
             ContactUsConfigEntity(contactEmailUs, contactFaqUs, contactPhoneUs)

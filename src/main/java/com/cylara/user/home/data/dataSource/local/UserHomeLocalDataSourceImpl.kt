@@ -2,6 +2,8 @@ package com.cylara.user.home.data.dataSource.local
 
 import com.google.gson.Gson
 import com.cylara.core.helper.network.AppPreferences
+import app.prefs.PreferenceStore.Companion.putBoolean
+import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.user.home.domain.model.BaseUserContentModel
 import com.cylara.user.home.domain.model.UserContentModel
 import io.reactivex.Single

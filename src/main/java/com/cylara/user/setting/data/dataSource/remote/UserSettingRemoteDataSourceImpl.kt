@@ -10,13 +10,13 @@ import com.cylara.user.setting.data.entity.UserTermsEntity
 import com.cylara.user.setting.data.entity.UserTransactionEntity
 import io.reactivex.Completable
 import io.reactivex.Single
-import result.Result
+import network.result.Result
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import util.toRestErrorResponse
+import app.core.util.toRestErrorResponse
 
 /**
  * Remote source for the user settings screens. Every method except logOut returns the Retrofit Rx
@@ -37,7 +37,7 @@ class UserSettingRemoteDataSourceImpl : UserSettingRemoteDataSource {
         return runCatching<Result<Unit>> {
             provideService().logOut()
             Result.Success(Unit)
-        }.getOrElse { Result.Error(it.toRestErrorResponse()) }
+        }.getOrElse { Result.Failure(it.toRestErrorResponse()) }
     }
 
     override fun getTransactions(): Single<RestResponseModel<List<UserTransactionEntity>>> {
