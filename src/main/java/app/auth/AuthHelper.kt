@@ -11,7 +11,7 @@ object AuthHelper {
     fun isLoggedIn(): Boolean {
         // Logged in only when a non-empty "TOKEN" is stored; a null preferences object also counts
         // as logged out.
-        return !AppPreferences.preferences?.getValue("TOKEN", "").isNullOrEmpty()
+        return !AppPreferences.preferences?.getString("TOKEN", "").isNullOrEmpty()
     }
 
     fun openMap(context: Activity) {

@@ -102,3 +102,10 @@ fun Completable.subscribeCompletable(
             { error(it.toRestErrorResponse()) }
         )
 }
+
+/** The same two helpers called with the call as first argument (the user part's view models). */
+@JvmName("subscribeSingleCall")
+fun <R> subscribeSingle(call: Single<R>, onSuccess: (R) -> Unit, onError: (RestErrorResponse) -> Unit) = call.subscribeSingle(onSuccess, onError)
+
+@JvmName("subscribeCompletableCall")
+fun subscribeCompletable(call: Completable, onSuccess: () -> Unit, onError: (RestErrorResponse) -> Unit) = call.subscribeCompletable(onSuccess, onError)

@@ -5,19 +5,19 @@ import com.cylara.user.setting.data.dataSource.remote.UserSettingRemoteDataSourc
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Holds providers rather than instances, so each get() builds a new UserSettingRepositoryImpl from
  * whatever the providers return at that moment.
  */
-@x_2
-@w_2
-@e_2
-public final class UserSettingRepositoryImpl_Factory implements h_2<UserSettingRepositoryImpl> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class UserSettingRepositoryImpl_Factory implements Factory<UserSettingRepositoryImpl> {
   private final Provider<UserSettingRemoteDataSource> userSettingRemoteDataSourceProvider;
 
   private final Provider<UserSettingLocalDataSource> userSettingLocalDataSourceProvider;

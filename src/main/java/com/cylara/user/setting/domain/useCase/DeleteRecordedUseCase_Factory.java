@@ -4,19 +4,19 @@ import com.cylara.user.setting.domain.UserSettingRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Keeps only a provider of UserSettingRepository, so the repository is resolved on every get()
  * call, not at construction.
  */
-@x_2
-@w_2
-@e_2
-public final class DeleteRecordedUseCase_Factory implements h_2<DeleteRecordedUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class DeleteRecordedUseCase_Factory implements Factory<DeleteRecordedUseCase> {
   private final Provider<UserSettingRepository> userSettingRepositoryProvider;
 
   public DeleteRecordedUseCase_Factory(

@@ -4,18 +4,18 @@ import com.cylara.user.setting.domain.UserSettingRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Stores a repository provider instead of a repository, which defers lookup until get() is called.
  */
-@x_2
-@w_2
-@e_2
-public final class GetAboutUsUseCase_Factory implements h_2<GetAboutUsUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetAboutUsUseCase_Factory implements Factory<GetAboutUsUseCase> {
   private final Provider<UserSettingRepository> userSettingRepositoryProvider;
 
   public GetAboutUsUseCase_Factory(Provider<UserSettingRepository> userSettingRepositoryProvider) {

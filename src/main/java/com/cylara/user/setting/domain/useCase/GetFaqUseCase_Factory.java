@@ -4,18 +4,18 @@ import com.cylara.user.setting.domain.UserSettingRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Holds a provider, so the repository is fetched per get() call rather than once here.
  */
-@x_2
-@w_2
-@e_2
-public final class GetFaqUseCase_Factory implements h_2<GetFaqUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetFaqUseCase_Factory implements Factory<GetFaqUseCase> {
   private final Provider<UserSettingRepository> userSettingRepositoryProvider;
 
   public GetFaqUseCase_Factory(Provider<UserSettingRepository> userSettingRepositoryProvider) {

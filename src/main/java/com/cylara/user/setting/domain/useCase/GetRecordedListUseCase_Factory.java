@@ -4,19 +4,19 @@ import com.cylara.user.setting.domain.UserSettingRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Keeps a UserSettingRepository provider so the repository is resolved at each get(), not when the
  * factory is created.
  */
-@x_2
-@w_2
-@e_2
-public final class GetRecordedListUseCase_Factory implements h_2<GetRecordedListUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetRecordedListUseCase_Factory implements Factory<GetRecordedListUseCase> {
   private final Provider<UserSettingRepository> userSettingRepositoryProvider;
 
   public GetRecordedListUseCase_Factory(

@@ -4,18 +4,18 @@ import com.cylara.user.setting.domain.UserSettingRepository;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Stores a provider of UserSettingRepository, which defers resolving it until each get() call.
  */
-@x_2
-@w_2
-@e_2
-public final class GetTransactionsUseCase_Factory implements h_2<GetTransactionsUseCase> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GetTransactionsUseCase_Factory implements Factory<GetTransactionsUseCase> {
   private final Provider<UserSettingRepository> userSettingRepositoryProvider;
 
   public GetTransactionsUseCase_Factory(
