@@ -3,7 +3,7 @@ package app.user
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result
+import network.result.Result
 import com.cylara.core.base.SingleLiveEvent
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class UserSettingViewModel @Inject constructor(private val logoutUseCase: LogoutUseCase) : ViewModel() {
+class UserLogoutViewModel @Inject constructor(private val logoutUseCase: LogoutUseCase) : ViewModel() {
     private val logoutEvent = SingleLiveEvent<ViewState<Boolean>>()
     val state: LiveData<ViewState<Boolean>> = logoutEvent
 
@@ -27,7 +27,7 @@ class UserSettingViewModel @Inject constructor(private val logoutUseCase: Logout
             when (val result = logoutUseCase()) {
                 is Result.Success -> {
                     try {
-                        AppPreferences.cache?.clear()
+                        AppPreferences.preferences?.clear()
                     } catch (e: Exception) {
                         // failures while clearing cached data are ignored
                     }

@@ -7,7 +7,7 @@ import com.cylara.core.base.ViewModelKey;
 
 import app.user.home.ReminderViewModel;
 import app.user.home.UserHomeViewModel;
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import dagger.Binds;
 import dagger.Module;

@@ -5,19 +5,19 @@ import com.cylara.user.home.domain.useCase.GetReminderListUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds a ReminderViewModel from the reminder get and delete use cases. UserHomeUseCaseFactory
  * also takes these same two use case types.
  */
-@e_2
-@w_2
-@x_2
-public final class ReminderListViewModelFactory implements h_2<ReminderViewModel> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class ReminderListViewModelFactory implements Factory<ReminderViewModel> {
   public final Provider<GetReminderListUseCase> getReminderListUseCaseProvider;
 
   public final Provider<DeleteReminderListUseCase> deleteReminderListUseCaseProvider;

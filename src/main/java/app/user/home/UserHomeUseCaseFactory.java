@@ -17,20 +17,20 @@ import com.cylara.user.home.domain.useCase.UpdateSubscribeStatusUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds UserHomeViewModel from fourteen use-case providers. The same fourteen types appear in the
  * same order in the fields, the constructor, get(), create() and newInstance(). Each type is
  * distinct, so a misordered argument fails to compile instead of wiring in the wrong use case.
  */
-@e_2
-@w_2
-@x_2
-public final class UserHomeUseCaseFactory implements h_2<UserHomeViewModel> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class UserHomeUseCaseFactory implements Factory<UserHomeViewModel> {
   /**
    * Providers are held instead of use cases, so instances are obtained when get() runs, not when
    * the factory is built.
