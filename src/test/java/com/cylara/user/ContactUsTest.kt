@@ -19,6 +19,7 @@ import com.cylara.user.contactUs.presentation.ContactUsViewModel
 
 /** Contact us: the config the splash cached, a message kept by the server, an empty message refused. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ContactUsTest {
     private val api = UserEnv.start()
 

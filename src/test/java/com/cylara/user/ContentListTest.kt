@@ -13,6 +13,7 @@ import com.cylara.user.home.data.entity.PlaylistEntity
 
 /** Content list: a playlist's contents, then deleting the playlist (v3/profile/playlist/delete/{id}). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ContentListTest {
     private val api = UserEnv.start()
 

@@ -14,6 +14,7 @@ import com.cylara.core.helper.network.AppPreferences
 
 /** Settings' logout: v3/auth/logout ends the session on the server and the app's stored data is cleared. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class LogoutTest {
     private val api = UserEnv.start()
 

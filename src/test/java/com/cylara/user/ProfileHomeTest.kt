@@ -12,16 +12,18 @@ import org.robolectric.RobolectricTestRunner
 
 /** Profile home: phone, space (recordings kept by live), bought subscription, favourites kept by VOD. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ProfileHomeTest {
-    private val api = UserEnv.start()
+    private val api = UserEnv.start {
+        it.add("favorites", com.google.gson.JsonObject().apply { addProperty("m2", true) })
+        UserEnv.bought(it, "vod-premium")
+    }
 
     @After
     fun stop() = api.stop()
 
     @Test
     fun showsPhoneSpaceSubscriptionsAndFavourites() {
-        api.state().add("favorites", com.google.gson.JsonObject().apply { addProperty("m2", true) })
-        UserEnv.bought(api, "vod-premium")
         val vm = UserEnv.home()
         vm.loadPhoneNumber(); vm.loadUserSpace(); vm.loadSubscriptions(); vm.loadFavorites()
         assertEquals(UserEnv.PHONE, (UserEnv.await(vm.getPhoneNumberState()) as ViewData).data)

@@ -13,6 +13,7 @@ import com.cylara.user.setting.presentation.record.RecordViewModel
 
 /** Recordings: the live part's records are listed with the storage used, then one is deleted. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class RecordingsTest {
     private val api = UserEnv.start()
 

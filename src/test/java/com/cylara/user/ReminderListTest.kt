@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Reminders set from live TV are listed, and one is deleted (v3/profile/reminder-management/{id}/delete). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ReminderListTest {
     private val api = UserEnv.start()
 

@@ -16,6 +16,7 @@ import com.cylara.user.setting.presentation.transaction.TransactionViewModel
 
 /** Settings pages: transactions of the signed-in number, FAQ, about us, terms. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class SettingsPagesTest {
     private val api = UserEnv.start()
 

@@ -12,15 +12,15 @@ import org.robolectric.RobolectricTestRunner
 
 /** Subscriptions: the auto-renew switch is kept (v3/profile/subscription/renewal/{productId}/{status}). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class SubscriptionRenewalTest {
-    private val api = UserEnv.start()
+    private val api = UserEnv.start { UserEnv.bought(it, "vod-premium") }
 
     @After
     fun stop() = api.stop()
 
     @Test
     fun autoRenewSwitchIsKept() {
-        UserEnv.bought(api, "vod-premium")
         val vm = UserEnv.home()
         vm.updateSubscribeStatus("vod-premium", true)
         UserEnv.idleUntil { api.state().getAsJsonObject("user")?.getAsJsonObject("renewal")?.has("vod-premium") == true }

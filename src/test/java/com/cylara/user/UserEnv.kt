@@ -26,23 +26,24 @@ object UserEnv {
     const val TOKEN = "Bearer user-test"
     const val PHONE = "989121234567"
 
-    fun start(): ApiStandIn {
-        val api = AppRun.startServer()
+    /** Starts the stand-in on data.json plus a signed-in session (token -> phone, as AuthRoutes keeps it) and what [seed] adds. */
+    fun start(seed: (JsonObject) -> Unit = {}): ApiStandIn {
+        val data = ApiStandIn::class.java.getResourceAsStream("/stubs/api/data.json")!!.reader().use { com.google.gson.JsonParser.parseReader(it).asJsonObject }
+        val token = JsonObject().apply { addProperty("msisdn", PHONE); addProperty("deviceId", "phone"); addProperty("pending", false) }
+        data.add("auth", JsonObject().apply { add("tokens", JsonObject().apply { add(TOKEN, token) }); add("users", JsonObject()) })
+        seed(data)
+        val api = AppRun.startServer(ApiStandIn(data))
         val app = RuntimeEnvironment.getApplication() as Application
         NetworkManager.setApplicationContext(app)
         AppPreferences.initPreferences(app)
         AppPreferences.preferences!!.clear()
         AppPreferences.preferences!!.putString("TOKEN", TOKEN)
         AppPreferences.preferences!!.putString("user_phone_number", PHONE)
-        // A signed-in session as AuthRoutes keeps it (token -> phone number).
-        val token = JsonObject().apply { addProperty("msisdn", PHONE); addProperty("deviceId", "phone"); addProperty("pending", false) }
-        val tokens = JsonObject().apply { add(TOKEN, token) }
-        api.state().add("auth", JsonObject().apply { add("tokens", tokens); add("users", JsonObject()) })
         return api
     }
 
-    fun bought(api: ApiStandIn, product: String) =
-        api.state().add("purchases", JsonObject().apply { add(TOKEN, JsonArray().apply { add(product) }) })
+    fun bought(data: JsonObject, product: String) =
+        data.add("purchases", JsonObject().apply { add(TOKEN, JsonArray().apply { add(product) }) })
 
     private val homeRepo get() = UserHomeDataModule().let { it.provideUserHomeRepository(it.provideRemoteDataSource(), it.provideLocalDataSource()) }
     val settingRepo get() = UserSettingDataModule().let { it.provideUserSettingRepository(it.provideRemoteDataSource(), it.provideLocalDataSource()) }
@@ -70,7 +71,7 @@ object UserEnv {
     fun <T> await(data: LiveData<T>, millis: Long = 10000): T {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             val value = data.value
             if (value != null && value !== ViewLoading) return value
             Thread.sleep(20)
@@ -81,7 +82,7 @@ object UserEnv {
     fun idleUntil(millis: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
