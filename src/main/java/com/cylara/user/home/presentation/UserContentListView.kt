@@ -1,77 +1,244 @@
 package com.cylara.user.home.presentation
 
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
 import android.net.Uri
+import android.os.Bundle
+import android.os.IBinder
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.google.android.material.tabs.TabLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
 import com.cylara.core.base.ViewData
+import com.cylara.core.base.ViewError
+import com.cylara.core.base.ViewLoading
 import com.cylara.core.base.ViewState
-import com.cylara.user.home.data.entity.PlaylistEntity
+import com.cylara.core.helper.network.AppPreferences
+import com.cylara.player.domain.model.PlayModel
+import com.cylara.player.presentation.MusicPlayerService
+import com.cylara.user.R
 import com.cylara.user.home.domain.model.UserContentModel
-import content.UserContentListViewModel
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
+import app.binding3.ContentListBinding
+import player.session.UserComponentHolder
+import app.user.home.UserHomeViewModel
 import app.config2.DeepLinks
+import app.config2.PaymentUrls
 import app.config2.WebLinks
+import app.core.util.Logger
+import app.player.MediaItem
+import player.PlayerViewModelFactory
 import player.presentation.play.PlayerViewModel
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+import com.google.android.material.tabs.TabLayout
+import com.cylara.user.home.data.entity.PlaylistEntity
 
-@AndroidEntryPoint
-class UserContentListView : TRFragment(R.layout.view_user_home_content) {
-
-    private val contentViewModel: UserContentListViewModel by viewModels()
-    private val playerViewModel: PlayerViewModel by viewModels()
-
-    @Inject
-    lateinit var userContentItemAdapter: ContentSectionAdapter
+class UserContentListView: Fragment(R.layout.user_content_list_view) {
 
     @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var playerViewModelFactory: PlayerViewModelFactory
+
+    lateinit var userContentListViewBinding: ContentListBinding
+    val contentViewModel by viewModels<UserHomeViewModel> { viewModelFactory }
+    val playerViewModel by viewModels<PlayerViewModel> { playerViewModelFactory }
+    private var type = ""
+    private var ids = ""
+    private var title = ""
     lateinit var playlistAdapter: PlaylistAdapter
+    var selectedIndex: Int  = -1
+    var contentId: String = ""
+    var productId: String = ""
+    lateinit var userContentItemAdapter: UserContentItemAdapter
+    var musicPlayerService: MusicPlayerService? = null
+    private var serviceBound = false
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
+            serviceBound = true
+            Logger.d("onServiceConnected", "playerServiceConnection")
+            // The cast requires the service to return a MusicServiceBinder. Any other binder, or
+            // null, throws here.
+            val localBinder = binder as MusicPlayerService.MusicServiceBinder
+            musicPlayerService = localBinder.getService()
+        }
 
-    private var contentId: String? = null
-    private var productId: String? = null
-    private var selectedIndex = 0
-
-    override fun getLogTag(): String {
-        return "UserContentListView"
+        override fun onServiceDisconnected(className: ComponentName?) {
+            Logger.d("onServiceDisconnected", "playerServiceConnection")
+        }
     }
 
-    override fun initViewModels() {
-        contentViewModel.fetchUserContentList()
-        // The fetch starts before observing. Observing on viewLifecycleOwner stops updates once
-        // the view is destroyed, even if the fragment lives on.
-        contentViewModel.getScreenState().observe(viewLifecycleOwner, ::processUserContentListState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // serviceBound only becomes true inside onServiceConnected, so a second call before the
+        // connection arrives still binds again.
+        if (!serviceBound) {
+            requireActivity().bindService(
+                Intent(requireActivity(), MusicPlayerService::class.java),
+                serviceConnection,
+                Context.BIND_AUTO_CREATE
+            )
+        }
     }
 
-    override fun initView() {
-        binding.recyclerView.adapter = userContentItemAdapter
-        binding.playlistRecyclerView.adapter = playlistAdapter
-        playlistAdapter.listener = PlaylistItemListener(this)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must run before the first read of contentViewModel or playerViewModel, because
+        // their lazy factories read these lateinit fields.
+        UserComponentHolder.component().inject(this)
+        arguments?.let {
+            type = it.getString("type", "")
+            ids = it.getString("ids", "")
+            title = it.getString("name", "")
+        }
+        // Splitting an empty string yields one empty element, not an empty list, so the load call
+        // always receives at least one id. For example, "a,b" gives ["a", "b"].
+        val playlists = ids.split(",").toTypedArray().toList()
+
+        // Loading starts in onCreate, so it runs once per fragment instance. The observers
+        // attached later with viewLifecycleOwner get the latest state again when the view is
+        // recreated.
+        when (type) {
+            "bookmark" -> contentViewModel.loadBookmarkDetails(playlists)
+            "favorite" -> contentViewModel.loadFavoriteDetails(playlists)
+            else -> contentViewModel.loadPlaylistDetails(playlists)
+        }
     }
 
-    private fun processUserContentListState(state: ViewState<List<UserContentModel>>) {
-        if (state is ViewData) {
-            // Listeners from an earlier state hold that state's list, so they are dropped before
-            // the tabs are rebuilt. Otherwise they would pile up and index stale data.
-            binding.tabLayout.clearOnTabSelectedListeners()
-            binding.tabLayout.removeAllTabs()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        userContentListViewBinding = ContentListBinding.bind(view)
 
-            for (content in state.data) {
-                binding.tabLayout.addTab(
-                    binding.tabLayout.newTab().setText(content.sectionTitle)
-                )
-            }
+        view.findViewById<AppCompatImageView>(R.id.back)?.setOnClickListener {
+            navigateBack(it)
+        }
 
-            // Attached only after the tabs exist. Adding the first tab selects it, and a listener
-            // attached earlier would fire during the rebuild.
-            binding.tabLayout.addOnTabSelectedListener(TabContentListener2(this, state))
+        view.findViewById<AppCompatTextView>(R.id.toolbar_title)?.text = title
 
-            // Loads the initially selected tab by hand, since no selection event arrives for it.
-            // With an empty list, selectedTabPosition is -1 and getOrNull leaves the adapter
-            // untouched.
-            state.data.getOrNull(binding.tabLayout.selectedTabPosition)?.let {
-                userContentItemAdapter.addItems(it.contents, false)
+        // The list starts as a three-column grid. bindContentState swaps it for a vertical list
+        // once playlist details arrive.
+        userContentListViewBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        userContentListViewBinding.recyclerView.setHasFixedSize(true)
+        userContentItemAdapter = UserContentItemAdapter(requireContext(), 0)
+        userContentListViewBinding.recyclerView.adapter = userContentItemAdapter
+
+        userContentItemAdapter.listener = object : UserContentItemAdapter.ContentListener {
+            override fun onContentClick(id: String, contentType: Int) {
+                val navCtrl = this@UserContentListView.findNavController()
+                // Type 0 opens an in-app deep link. Every other value opens the web content link.
+                if(contentType == 0) {
+                    navCtrl.navigate(Uri.parse(DeepLinks.contentDeepLink(id)))
+                } else {
+                    navCtrl.navigate(Uri.parse(WebLinks.contentLink(id)))
+                }
             }
         }
+
+        contentViewModel.bookmarkDetailState.observe(viewLifecycleOwner, TabsObserver(view, this))
+        contentViewModel.favoriteDetailState.observe(viewLifecycleOwner, SecondaryTabsObserver(view, this))
+        contentViewModel.playlistDetailState.observe(viewLifecycleOwner) {
+            bindContentState(view, it)
+        }
+
+        contentViewModel.deletedPlaylistState.observe(viewLifecycleOwner) {
+            bindPlaylistState(it)
+        }
+
+        playerViewModel.playData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ViewData<*> -> {
+                    val data = state.data as PlayModel
+                    // Opens the product page when there is no play URL or no bound player service
+                    data.playUrl?.let { playUrl ->
+                        musicPlayerService?.stopPlayback()
+                        val media = MediaItem.MediaItemBuilder()
+                            .withUrlType(false)
+                            .withMediaId(contentId)
+                            .withTapselAdId(data.tapselAdId)
+                            .withAdsUrl(data.advertisement)
+                            .withAdTagUrl(data.adUrl)
+                            .withDownloadDuration(data.playReportInterval)
+                            .withContentId(data.contentID)
+                            .withItemRecordId(data.itemRecordId)
+                            .withProductId(data.productID)
+                            .withType(MediaItem.MediaType.AOD)
+                            .withTitle(productId)
+                            .withAlbumName(productId)
+                            .withHlsUrl(playUrl)
+                            .build()
+
+                        musicPlayerService?.loadTrack(media)
+                        musicPlayerService?.play(0)
+
+                    } ?: run {
+                        // The product list is stored as JSON before navigating, so the payment
+                        // screen can read it under this key. If preferences is null, the write is
+                        // skipped and navigation still happens.
+                        val json = Gson().toJson(data.availableProducts)
+                        AppPreferences.preferences?.put("AVAILABLE_PRODUCTS", json)
+                        val navCtrl = findNavController()
+                        navCtrl.navigate(Uri.parse(PaymentUrls.productPackagesUrl()))
+                    }
+
+                }
+                is ViewError -> {
+                    Logger.d("aod", state.message)
+                }
+                is ViewLoading -> {}
+            }
+        }
+    }
+
+    private fun bindContentState(view: View, state: ViewState) {
+        when (state) {
+            is ViewData<*> -> {
+                userContentListViewBinding.tab.visibility = View.GONE
+                // A fresh adapter is created on every data emission. This replaces the grid
+                // adapter and any earlier playlist adapter.
+                playlistAdapter = PlaylistAdapter(requireActivity(), 0)
+                userContentListViewBinding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                userContentListViewBinding.recyclerView.adapter = playlistAdapter
+                playlistAdapter.setItems(state.data as List<Nothing>)
+                playlistAdapter.listener = PlaylistItemListener(this)
+            }
+            is ViewError -> {
+                Snackbar.make(view, state.message, Snackbar.LENGTH_LONG).show()
+            }
+            is ViewLoading -> {
+            }
+            else -> {
+
+            }
+        }
+    }
+
+
+    private fun bindPlaylistState(state: ViewState) {
+        when (state) {
+            is ViewData<*> -> {
+                // This needs playlistAdapter to be set first by a playlist-details result.
+                // Otherwise the lateinit access throws.
+                playlistAdapter.removeItem(state.data)
+            }
+            is ViewError -> {
+            }
+            is ViewLoading -> {
+            }
+        }
+    }
+
+    private fun navigateBack(view: View) {
+        val navController = findNavController()
+        navController.navigateUp()
     }
 
     class TabContentListener(
@@ -139,6 +306,88 @@ class UserContentListView : TRFragment(R.layout.view_user_home_content) {
             f.contentViewModel.deletePlaylist(
                 f.playlistAdapter.items[position] as PlaylistEntity
             )
+        }
+    }
+}
+
+/**
+ * This handles bookmark details. It holds the fragment and reads its binding, so it must only be
+ * observed after onViewCreated has bound the view.
+ */
+class TabsObserver(private val view: View, private val viewRef: UserContentListView): Observer<ViewState> {
+
+    override fun onChanged(state: ViewState?) {
+        when (state) {
+            is ViewData<*> -> {
+                viewRef.userContentListViewBinding.tab.visibility = View.VISIBLE
+                // The list must be non-empty, because the first element's contents are shown
+                // directly.
+                val data = state.data as List<UserContentModel>
+                data.forEachIndexed { index, playlist ->
+                    val tabItem = viewRef.userContentListViewBinding.tab.newTab().apply {
+                        text = playlist.title
+                    }
+
+                    if (index == 0) {
+                        tabItem.select()
+                    }
+                    viewRef.userContentListViewBinding.tab.addTab(tabItem)
+                }
+                viewRef.userContentItemAdapter.setItems(data[0].contents)
+
+                // The listener is added after the first tab is selected and its contents are
+                // shown, so that initial selection does not go through TabContentListener.
+                viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(TabContentListener(viewRef, state))
+            }
+            is ViewError -> {
+                Snackbar.make(view, state.message, Snackbar.LENGTH_LONG).show()
+            }
+            is ViewLoading -> {
+
+            }
+            else -> {
+
+            }
+        }
+    }
+}
+
+/**
+ * This matches TabsObserver but handles favorite details and switches tabs through
+ * TabContentListener2.
+ */
+class SecondaryTabsObserver(private val view: View, private val viewRef: UserContentListView): Observer<ViewState> {
+
+    override fun onChanged(state: ViewState?) {
+        when (state) {
+            is ViewData<*> -> {
+                viewRef.userContentListViewBinding.tab.visibility = View.VISIBLE
+                val data = state.data as List<UserContentModel>
+                data.forEachIndexed { index, playlist ->
+                    val tabItem = viewRef.userContentListViewBinding.tab.newTab().apply {
+                        text = playlist.title
+                    }
+
+                    if (index == 0) {
+                        tabItem.select()
+                    }
+                    viewRef.userContentListViewBinding.tab.addTab(tabItem)
+                }
+                // Throws if the favorites list is empty, because the first entry is read
+                // unconditionally.
+                viewRef.userContentItemAdapter.setItems(data[0].contents)
+
+                viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(TabContentListener2(viewRef, state))
+            }
+            is ViewError -> {
+                Snackbar.make(view, state.message, Snackbar.LENGTH_LONG).show()
+            }
+            is ViewLoading -> {
+
+            }
+            else -> {
+
+            }
         }
     }
 }
