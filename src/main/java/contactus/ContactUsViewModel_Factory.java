@@ -1,6 +1,7 @@
 package contactus;
 
 import com.cylara.user.contactUs.domain.useCase.GetContactUsConfigUseCase;
+import com.cylara.user.contactUs.presentation.ContactUsViewModel;
 import com.cylara.user.contactUs.domain.useCase.SendContactUsSupportUseCase;
 
 import javax.inject.Provider;

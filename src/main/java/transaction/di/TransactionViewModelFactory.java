@@ -1,18 +1,19 @@
 package transaction.di;
 
 import com.cylara.user.setting.domain.useCase.GetTransactionsUseCase;
+import com.cylara.user.setting.presentation.transaction.TransactionViewModel;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class TransactionViewModelFactory implements h_2<TransactionViewModel> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class TransactionViewModelFactory implements Factory<TransactionViewModel> {
     public final Provider<GetTransactionsUseCase> useCaseProvider;
 
     public TransactionViewModelFactory(Provider<GetTransactionsUseCase> provider) {

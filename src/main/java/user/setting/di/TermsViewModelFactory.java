@@ -1,6 +1,7 @@
 package user.setting.di;
 
 import com.cylara.user.setting.domain.useCase.GetTermsUseCase;
+import com.cylara.user.setting.presentation.terms.TermsUsViewModel;
 
 import javax.inject.Provider;
 
@@ -12,7 +13,7 @@ import dagger.internal.DaggerGenerated;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TermsViewModelFactory implements Factory<TermsViewModel> {
+public final class TermsViewModelFactory implements Factory<TermsUsViewModel> {
   /**
    * Each get() asks this provider again, so the use case's lifetime follows the provider's scope.
    */
@@ -23,8 +24,8 @@ public final class TermsViewModelFactory implements Factory<TermsViewModel> {
   }
 
   @Override
-  public TermsViewModel get() {
-    // Builds a fresh TermsViewModel on every call; nothing is cached here.
+  public TermsUsViewModel get() {
+    // Builds a fresh TermsUsViewModel on every call; nothing is cached here.
     return newInstance(termsUseCaseProvider.get());
   }
 
@@ -32,7 +33,7 @@ public final class TermsViewModelFactory implements Factory<TermsViewModel> {
     return new TermsViewModelFactory(termsUseCaseProvider);
   }
 
-  public static TermsViewModel newInstance(GetTermsUseCase termsUseCase) {
-    return new TermsViewModel(termsUseCase);
+  public static TermsUsViewModel newInstance(GetTermsUseCase termsUseCase) {
+    return new TermsUsViewModel(termsUseCase);
   }
 }
