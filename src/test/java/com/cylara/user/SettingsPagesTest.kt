@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.cylara.user.setting.presentation.aboutUs.AboutUsViewModel
-import com.cylara.user.setting.presentation.faq.FaqViewModel
+import faq.FaqViewModel
 import com.cylara.user.setting.presentation.terms.TermsUsViewModel
 import com.cylara.user.setting.presentation.transaction.TransactionViewModel
 
@@ -28,11 +28,11 @@ class SettingsPagesTest {
         val m = UserEnv.settingUseCases
         val r = UserEnv.settingRepo
         val transactions = TransactionViewModel(m.provideGetTransactionsUseCase(r)).also { it.transaction() }
-        val faq = FaqViewModel(m.provideGetFaqUseCase(r)).also { it.faq() }
+        val faq = FaqViewModel(m.provideGetFaqUseCase(r)).also { it.loadFaqs() }
         val about = AboutUsViewModel(m.provideGetAboutUsUseCase(r)).also { it.aboutUs() }
         val terms = TermsUsViewModel(m.provideGetTermsUseCase(r)).also { it.terms() }
         assertEquals("Premium films", (UserEnv.await(transactions.viewState) as ViewData).data.single().title)
-        assertEquals(2, (UserEnv.await(faq.viewState) as ViewData).data!!.size)
+        assertEquals(2, (UserEnv.await(faq.faqLiveData) as ViewData).data.size)
         assertTrue((UserEnv.await(about.viewState) as ViewData).data!!.startsWith("Cylara"))
         assertTrue((UserEnv.await(terms.viewState) as ViewData).data.contains("terms"))
     }
