@@ -1,9 +1,5 @@
 package com.huawei.PEPlayerInterface;
 
-/**
- * Told by PEPlayer of the playback engine's HttpMonitor notifications.
- */
 public interface OnPEPlayerHttpMonitorListener {
-
-    void onPEPlayerHttpMonitor(PEHttpDownInfo info);
+    void onPEPlayerHttpMonitor(PEHttpDownInfo httpDownInfo);
 }

@@ -1,8 +1,6 @@
 package com.huawei.PEPlayerInterface;
 
-/**
- * All the playback engine's notifications, for a player that takes every one (PowerPlayer).
- */
+/** Every callback the PE player makes. */
 public interface PEPlayerListener extends OnPEPlayerEventListener, OnPEPlayerSubtitleListener,
         OnPEPlayerHttpMonitorListener, OnPEPlayerSegMonitorListener, OnPEPlayerBWSwitchMonitorListener {
 }

@@ -1,36 +1,31 @@
 package com.huawei.playerinterface;
 
 /**
- * Events written to the player trace (TraceReporter.report), by log id.
+ * Events the TraceReporter writes to the event trace.
  */
 public enum TraceEventType {
-    TRACE_EVENT_BANDWIDTH_CHANGE(1),
-    TRACE_EVENT_BITRATE_RANGE(2),
-    TRACE_EVENT_CPU_MEM(3),
-    TRACE_EVENT_MEDIA_INFO(4),
-    TRACE_EVENT_NETWORK_CHANGE(5),
-    TRACE_EVENT_ON_EERROR(6),
-    TRACE_EVENT_PAUSE(7),
-    TRACE_EVENT_PLAY(8),
-    TRACE_EVENT_PLAY_SPEED(9),
-    TRACE_EVENT_RESUME(10),
-    TRACE_EVENT_SEEK(11),
-    TRACE_EVENT_SMOOTH_SWITCH_BANDWIDTH(12),
-    TRACE_EVENT_SUSPEND(13),
-    TRACE_EVENT_SWITCH_AUDIO(14),
-    TRACE_EVENT_SWITCH_BANDWIDTH(15),
-    TRACE_EVENT_SWITCH_SBUTITLE(16),
-    TRACE_EVENT_TYPE_BEGIN(17),
-    TRACE_EVENT_TYPE_BUFFER(18),
-    TRACE_EVENT_TYPE_END(19);
+    TRACE_EVENT_BANDWIDTH_CHANGE,
+    TRACE_EVENT_BITRATE_RANGE,
+    TRACE_EVENT_CPU_MEM,
+    TRACE_EVENT_MEDIA_INFO,
+    TRACE_EVENT_NETWORK_CHANGE,
+    TRACE_EVENT_ON_EERROR,
+    TRACE_EVENT_PAUSE,
+    TRACE_EVENT_PLAY,
+    TRACE_EVENT_PLAY_SPEED,
+    TRACE_EVENT_RESUME,
+    TRACE_EVENT_SEEK,
+    TRACE_EVENT_SMOOTH_SWITCH_BANDWIDTH,
+    TRACE_EVENT_SUSPEND,
+    TRACE_EVENT_SWITCH_AUDIO,
+    TRACE_EVENT_SWITCH_BANDWIDTH,
+    TRACE_EVENT_SWITCH_SBUTITLE,
+    TRACE_EVENT_TYPE_BEGIN,
+    TRACE_EVENT_TYPE_BUFFER,
+    TRACE_EVENT_TYPE_END;
 
-    private final int value;
-
-    TraceEventType(int value) {
-        this.value = value;
-    }
-
+    /** The event id written to the event trace. */
     public int getKeyValue() {
-        return value;
+        return ordinal();
     }
 }

@@ -1,13 +1,11 @@
 package com.huawei.sqm;
 
-/**
- * The downloaded size (buffer) at a time, to compute download speeds from.
- */
-public class DownloadNode {
-    public long buffer;
-    public long time;
+/** Downloaded byte count at a moment, for working out the download speed since then. */
+class DownloadNode {
+    long buffer;
+    long time;
 
-    public DownloadNode(long buffer, long time) {
+    DownloadNode(long buffer, long time) {
         this.buffer = buffer;
         this.time = time;
     }
