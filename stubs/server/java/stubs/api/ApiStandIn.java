@@ -150,6 +150,7 @@ public final class ApiStandIn {
         LiveRoutes.register(this);
         MetrixRoutes.register(this);
         UserRoutes.register(this);
+        AodRoutes.register(this);
         SyvotraRoutes.register(this);
     }
 
@@ -251,17 +252,19 @@ public final class ApiStandIn {
         String[] raw = rawPath.split("/", -1);
         String[] segments = new String[raw.length];
         for (int i = 0; i < raw.length; i++) segments[i] = decode(raw[i]);
+        String text;
+        try (InputStream in = ex.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonElement body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
         for (Route route : routes) {
             Map<String, String> params = route.match(method, segments);
             if (params == null) continue;
-            String text;
-            try (InputStream in = ex.getRequestBody()) {
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            JsonElement body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
             synchronized (this) {
-                return route.handler.handle(new Call(method, decode(rawPath), params,
+                // A handler that answers null passes the call on to the route registered before it.
+                Reply reply = route.handler.handle(new Call(method, decode(rawPath), params,
                         query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders(), state));
+                if (reply != null) return reply;
             }
         }
         return Reply.envelope(404, "no route for " + method + " " + decode(rawPath), null);

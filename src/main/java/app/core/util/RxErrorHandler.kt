@@ -103,9 +103,10 @@ fun Completable.subscribeCompletable(
         )
 }
 
-/** The same two helpers called with the call as first argument (the user part's view models). */
+/** The same subscription, with the call passed as the first argument. */
 @JvmName("subscribeSingleCall")
-fun <R> subscribeSingle(call: Single<R>, onSuccess: (R) -> Unit, onError: (RestErrorResponse) -> Unit) = call.subscribeSingle(onSuccess, onError)
+fun <R> subscribeSingle(call: Single<R>, onSuccess: (R) -> Unit, onError: (RestErrorResponse) -> Unit) =
+    call.subscribeSingle(onSuccess, onError)
 
 @JvmName("subscribeCompletableCall")
 fun subscribeCompletable(call: Completable, onSuccess: () -> Unit, onError: (RestErrorResponse) -> Unit) = call.subscribeCompletable(onSuccess, onError)
