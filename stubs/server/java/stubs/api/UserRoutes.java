@@ -13,10 +13,10 @@ import stubs.api.ApiStandIn.Call;
 import stubs.api.ApiStandIn.Reply;
 
 /**
- * Reads the state the other routes keep: favourites ("favorites"), bookmarks (player.bookmarks by
+ * Reads the state the other routes keep: favourites ("favorites"), the playlist ("playlist"), bookmarks (player.bookmarks by
  * Authorization), reminders and recordings (live.reminders, live.records, live.scheduledRecords),
  * purchases (user -> product ids), users and tokens (auth). Its own state is under "user"
- * (seeded from user.json): playlists, auto-renew switches, contact messages.
+ * (seeded from user.json): auto-renew switches, contact messages. The playlist is AodRoutes' ("playlist").
  */
 final class UserRoutes {
     private UserRoutes() {
@@ -86,54 +86,28 @@ final class UserRoutes {
         });
         api.route("POST", "v3/profile/bookmark/detail", c -> Reply.envelope(200, "ok", rows(c, "bookmark", "Continue watching")));
 
+        // The playlist is the one AodRoutes keeps (state "playlist": content id -> true); AodRoutes adds and deletes.
         api.route("GET", "v3/profile/playlist/detail", c -> {
-            JsonObject lists = ApiStandIn.section(user(c), "playlists");
             JsonArray ids = new JsonArray();
-            JsonArray cards = new JsonArray();
-            for (String id : lists.keySet()) {
-                ids.add(id);
-                JsonObject card = new JsonObject();
-                card.addProperty("id", id);
-                card.addProperty("name", lists.getAsJsonObject(id).get("name").getAsString());
-                card.addProperty("imageURL", "");
-                card.addProperty("isFavorited", false);
-                card.addProperty("type", 1);
-                card.addProperty("rate", 0.0);
-                cards.add(card);
-            }
-            JsonObject o = new JsonObject();
-            o.add("contentIds", ids);
-            o.add("contents", row("playlist", "Playlists", cards));
-            return Reply.envelope(200, "ok", o);
+            for (String id : ApiStandIn.section(c.state, "playlist").keySet()) ids.add(id);
+            return Reply.envelope(200, "ok", base(c, ids, null, "playlist", "Playlist"));
         });
         api.route("POST", "v3/profile/playlist/showmore", c -> {
             JsonArray contents = new JsonArray();
             for (JsonElement id : ids(c)) {
-                JsonObject list = ApiStandIn.section(user(c), "playlists").getAsJsonObject(id.getAsString());
-                if (list == null) continue;
-                for (JsonElement cid : list.getAsJsonArray("contentIds")) {
-                    JsonObject card = card(c, cid.getAsString());
-                    if (card == null) continue;
-                    JsonObject p = new JsonObject();
-                    p.addProperty("id", cid.getAsString());
-                    p.addProperty("name", card.get("name").getAsString());
-                    p.addProperty("imageURL", card.get("imageURL").getAsString());
-                    p.addProperty("castName", "");
-                    p.addProperty("elapsetime", "");
-                    p.addProperty("type", String.valueOf(card.get("type").getAsInt()));
-                    contents.add(p);
-                }
+                JsonObject card = card(c, id.getAsString());
+                if (card == null) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("id", id.getAsString());
+                p.add("name", card.get("name"));
+                p.add("imageURL", card.get("imageURL"));
+                p.addProperty("castName", "");
+                p.addProperty("elapsetime", "");
+                p.addProperty("type", String.valueOf(card.get("type").getAsInt()));
+                contents.add(p);
             }
-            JsonObject o = new JsonObject();
-            o.add("contents", contents);
-            o.addProperty("doesShowMore", false);
-            o.addProperty("id", "playlist");
-            o.addProperty("title", "Playlist");
-            o.addProperty("viewType", 0);
-            return Reply.envelope(200, "ok", o);
+            return Reply.envelope(200, "ok", row("playlist", "Playlist", contents));
         });
-        api.route("POST", "v3/profile/playlist/delete/{id}", c -> ApiStandIn.section(user(c), "playlists").remove(c.params.get("id")) == null
-                ? Reply.envelope(404, "no such playlist", null) : Reply.envelope(200, "deleted", null));
 
         api.route("GET", "v3/profile/reminder-management/list", c -> {
             JsonArray out = new JsonArray();
@@ -241,6 +215,10 @@ final class UserRoutes {
         for (JsonElement e : VodRoutes.vod(c).getAsJsonArray("contents")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("id").getAsString().equals(id)) return card(id, o.get("name"), o.get("imageURL"), 0, o.get("rate").getAsDouble(), c);
+        }
+        for (JsonElement e : AodRoutes.aod(c).getAsJsonArray("contents")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsString().equals(id)) return card(id, o.get("name"), o.get("imageURL"), o.get("type").getAsInt(), o.get("rate").getAsDouble(), c);
         }
         JsonObject ch = LiveRoutes.channel(LiveRoutes.live(c.state), id);
         return ch == null ? null : card(id, ch.get("name"), ch.get("imageURL"), 2, 0.0, c);

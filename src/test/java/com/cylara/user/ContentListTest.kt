@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.cylara.user.home.data.entity.PlaylistEntity
 
-/** Content list: a playlist's contents, then deleting the playlist (v3/profile/playlist/delete/{id}). */
+/** Content list: the playlist the audio screens keep, its contents, then deleting an item (v3/profile/playlist/delete/{id}). */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class ContentListTest {
@@ -22,13 +22,21 @@ class ContentListTest {
 
     @Test
     fun listsPlaylistContentsAndDeletesThePlaylist() {
+        post("v3/profile/playlist/add/a1")
+        post("v3/profile/playlist/add/a2")
         val vm = UserEnv.home()
         vm.loadPlaylists()
-        assertEquals(listOf("p1"), (UserEnv.await(vm.getPlaylistState()) as ViewData).data.contentIds)
-        vm.loadPlaylistDetails(listOf("p1"))
-        assertEquals(listOf("m1", "m2"), (UserEnv.await(vm.getPlaylistDetailState()) as ViewData).data.map { it.id })
-        vm.deletePlaylist(PlaylistEntity("", "", null, "p1", null, "Weekend films", null))
+        val ids = (UserEnv.await(vm.getPlaylistState()) as ViewData).data.contentIds
+        assertEquals(listOf("a1", "a2"), ids)
+        vm.loadPlaylistDetails(ids)
+        assertEquals("Night Songs", (UserEnv.await(vm.getPlaylistDetailState()) as ViewData).data.first().name)
+        vm.deletePlaylist(PlaylistEntity("", "", null, "a1", null, "Night Songs", null))
         UserEnv.await(vm.getDeletedPlaylistState())
-        assertFalse(api.state().getAsJsonObject("user").getAsJsonObject("playlists").has("p1"))
+        assertFalse(api.state().getAsJsonObject("playlist").has("a1"))
+    }
+
+    private fun post(path: String) {
+        val url = java.net.URL(api.baseUrl() + path)
+        (url.openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; doOutput = true; outputStream.close(); responseCode; disconnect() }
     }
 }
