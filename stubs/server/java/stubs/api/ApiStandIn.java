@@ -150,6 +150,7 @@ public final class ApiStandIn {
         LiveRoutes.register(this);
         MetrixRoutes.register(this);
         PaymentRoutes.register(this);
+        UserRoutes.register(this);
         AodRoutes.register(this);
         SyvotraRoutes.register(this);
     }

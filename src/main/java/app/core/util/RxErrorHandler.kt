@@ -105,5 +105,8 @@ fun Completable.subscribeCompletable(
 
 /** The same subscription, with the call passed as the first argument. */
 @JvmName("subscribeSingleCall")
-fun <R> subscribeSingle(call: Single<R>, success: (R) -> Unit, error: (RestErrorResponse) -> Unit) =
-    call.subscribeSingle(success, error)
+fun <R> subscribeSingle(call: Single<R>, onSuccess: (R) -> Unit, onError: (RestErrorResponse) -> Unit) =
+    call.subscribeSingle(onSuccess, onError)
+
+@JvmName("subscribeCompletableCall")
+fun subscribeCompletable(call: Completable, onSuccess: () -> Unit, onError: (RestErrorResponse) -> Unit) = call.subscribeCompletable(onSuccess, onError)
