@@ -16,7 +16,7 @@ import app.gamification.GameType
 import javax.inject.Inject
 import app.game.model.QuestionListItem
 import gamification.questionlist.FootballAdapter
-import result.Result
+import network.result.Result
 import util.isUnauthorized
 import util.showToast
 import app.viewmodel.GamificationComponentHolder

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.game.model.QuestionListItem
 import gamification.questionlist.QuestionListRemoteDataSource
-import result.Result
+import network.result.Result
 
 class GameHistoryViewModel @Inject constructor(private val dataSource: QuestionListRemoteDataSource) :
     ViewModel() {

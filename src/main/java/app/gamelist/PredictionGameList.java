@@ -1,6 +1,6 @@
 package app.gamelist;
 
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 import app.watchtime.GameItem;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PredictionGameList {
 
@@ -19,14 +19,14 @@ public final class PredictionGameList {
      */
     @NotNull
     public static final List<GameItem> games =
-            CollectionUtils.listOf(new GameItem[]{
+            CollectionsKt.listOf(new GameItem[]{
                     new GameItem(
                             1,
                             "پیش‌ بینی مسابقات ورزشی",
                             "نتیجه بازی‌ها رو پیش‌بینی کن و جایزه بگیر.",
                             "",
                             null,
-                            Integer.valueOf(AppResources.drawable.footbal)),
+                            Integer.valueOf(R.drawable.footbal)),
 
                     new GameItem(
                             2,
@@ -34,7 +34,7 @@ public final class PredictionGameList {
                             "به سوال ها جواب بده و امتیاز ببر",
                             "",
                             null,
-                            Integer.valueOf(AppResources.drawable.game)
+                            Integer.valueOf(R.drawable.game)
                     ),
 
 
@@ -45,7 +45,7 @@ public final class PredictionGameList {
                             "",
                             "",
                             null,
-                            Integer.valueOf(AppResources.drawable.buypackage)
+                            Integer.valueOf(R.drawable.buypackage)
                     )
             });
 

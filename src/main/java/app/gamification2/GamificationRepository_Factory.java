@@ -1,6 +1,6 @@
 package app.gamification2;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package gamification.question
 
-import gamification.api.ApiService
+import api.ApiService
 import javax.inject.Inject
 import network.result.map
 
@@ -11,13 +11,13 @@ class QuestionRemoteDataSource @Inject constructor(
      * Qualified so that network.result's runCatching is used instead of the standard library one;
      * results are then mapped with network.result.map.
      */
-    private suspend fun getQuestions(gameId: String) = network.result.runCatching {
+    suspend fun getQuestions(gameId: String) = network.result.safeApiCall {
         service.getQuestions(gameId)
     }
         .map(QuestionsResponseMapper)
 
     private suspend fun answerQuestions(gameId: String, customAnswer: Map<String, Long>) =
-        network.result.runCatching {
+        network.result.safeApiCall {
             service.answerQuestions(gameId, AnswerRequestBody(customAnswer))
         }
 
@@ -26,17 +26,17 @@ class QuestionRemoteDataSource @Inject constructor(
      * of QuestionsResponseMapper.
      */
     suspend fun checkAnswerQuestions(gameId: String) =
-        network.result.runCatching {
+        network.result.safeApiCall {
             service.checkAnswerQuestions(gameId)
         }
             .map(QuestionItemMapper)
 
     private suspend fun updateAnswers(gameId: String, customAnswer: Map<String, Long>) =
-        network.result.runCatching {
+        network.result.safeApiCall {
             service.updateAnswers(gameId, AnswerRequestBody(customAnswer))
         }
 
-    private suspend fun getQuestionsForEdit(gameId: String) = network.result.runCatching {
+    private suspend fun getQuestionsForEdit(gameId: String) = network.result.safeApiCall {
         service.getQuestionsForEdit(gameId)
     }
         .map(EditQuestionsResponseMapper)

@@ -157,7 +157,7 @@ class QuestionViewModel @Inject constructor(
                                 message.value =
                                     "تعداد" + pointCount + " امتیاز کم دارید برای $operationName در مسابقه."
                                 hasShownPointsHint = true
-                                val onlineChargeUrl = PaymentUrls.packagesUrl(true)
+                                val onlineChargeUrl = PaymentUrls.INSTANCE.packagesUrl(true)
                                 openUrl.value = Uri.parse(onlineChargeUrl)
                                 return@launch
                             }
@@ -167,7 +167,7 @@ class QuestionViewModel @Inject constructor(
                         if (copyrightStatus is Result.Failure) {
                             // Unauthorized errors emit no message or goNext, but loading still
                             // stops.
-                            if (!copyrightStatus.error.status.isUnauthorized()) {
+                            if (!isUnauthorized(copyrightStatus.error.status)) {
                                 message.value = copyrightStatus.error.message
                                 goNext.value = Unit
                             }
@@ -177,7 +177,7 @@ class QuestionViewModel @Inject constructor(
                     }
                 }
                 if (userPointApiResult is Result.Failure) {
-                    if (!userPointApiResult.error.status.isUnauthorized()) {
+                    if (!isUnauthorized(userPointApiResult.error.status)) {
                         message.value = userPointApiResult.error.message
                         goNext.value = Unit
                     }

@@ -6,7 +6,7 @@ import app.game.model.QuestionListItem
 import app.game.model.QuestionListItemDto
 import app.game.model.toListItem
 import app.gamification.GameType
-import app.gamification.service.ApiService
+import api.ApiService
 import javax.inject.Inject
 import network.result.Result
 import network.result.map
@@ -18,12 +18,12 @@ class QuestionListRemoteDataSource @Inject constructor(
     // Any failure of a call is turned into an error result instead of being thrown.
     private suspend fun getHistoryFootballList(): Result<List<QuestionListItem>> {
         return runCatching { Result.Success(service.historyFootball()) }
-            .getOrElse { Result.Error(toRestErrorResponse(it)) } map HistoryFootballMapper
+            .getOrElse { Result.Failure(it.toRestErrorResponse()) }.map(HistoryFootballMapper)
     }
 
     private suspend fun getHistoryQuestionsList(): Result<List<QuestionListItem>> {
         return runCatching { Result.Success(service.historyQuestions()) }
-            .getOrElse { Result.Error(toRestErrorResponse(it)) } map HistoryQuestionsMapper
+            .getOrElse { Result.Failure(it.toRestErrorResponse()) }.map(HistoryQuestionsMapper)
     }
 
     /**
@@ -31,7 +31,7 @@ class QuestionListRemoteDataSource @Inject constructor(
      */
     suspend fun getQuestionsList(id: String): Result<List<QuestionListItem>> {
         return runCatching { Result.Success(service.questions(id)) }
-            .getOrElse { Result.Error(toRestErrorResponse(it)) } map QuestionsListMapper
+            .getOrElse { Result.Failure(it.toRestErrorResponse()) }.map(QuestionsListMapper)
     }
 
     /**

@@ -4,7 +4,7 @@ import app.core.util.toRestErrorResponse
 import app.reward.RewardItem
 import app.reward.toRewardItem
 import javax.inject.Inject
-import network.ApiService
+import api.ApiService
 import network.result.Result
 import network.result.map
 

@@ -12,9 +12,9 @@ import com.cylara.core.helper.network.AppPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import result.Result
+import network.result.Result
 import redeem.model.RedeemOptions
-import pointmodel.UserPoint
+import app.gamification2.model.UserPoint
 
 /**
  * Loads the reward list and the user's points with redeem options, and converts points, reporting
@@ -54,7 +54,7 @@ class RewardListViewModel @Inject constructor(
      */
     private fun fetchPoint() = viewModelScope.launch {
         // Guests (or a missing store) have no points to show
-        if (AppPreferences.store?.getBoolean("AUTH_IS_GUEST", true) ?: true) return@launch
+        if (AppPreferences.preferences?.getBoolean("AUTH_IS_GUEST", true) ?: true) return@launch
 
         val pointResult = pointRemoteDataSource.getUserPoint()
         // Both requests must succeed before pointState is published. On any failure the previous
@@ -62,7 +62,7 @@ class RewardListViewModel @Inject constructor(
         if (pointResult !is Result.Success) return@launch
         val point = pointResult.value
 
-        val optionsResult = redeemDataSource.getRedeemOptions()
+        val optionsResult = redeemDataSource.getRedeemOptionsList()
         if (optionsResult !is Result.Success) return@launch
         val options = optionsResult.value
         // This text is shown after the next successful conversion, so it always comes from the
@@ -96,7 +96,7 @@ class RewardListViewModel @Inject constructor(
     }
 
     fun convertPointByPhone(point: Long, phone: String) = viewModelScope.launch {
-        val result = redeemDataSource.convertPointByPhone(point, phone)
+        val result = redeemDataSource.convertPoint(point, phone)
 
         if (result is Result.Success) {
             mutableMessage.value = "با موفقیت انجام شد"

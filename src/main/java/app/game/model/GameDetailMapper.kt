@@ -67,7 +67,7 @@ fun GameDetailDto.toGameDetail(): GameDetail {
 
 fun GameHistoryResultDto.toGameDetail(): GameDetail {
     val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-    val item = this.item
+    val item = this.result
     val date = parser.parse(item.startedAt ?: "2222-10-10T10:10:10") ?: Date()
     val calendar = Calendar.getInstance()
     val postCalendar = Calendar.getInstance()
@@ -98,7 +98,7 @@ fun GameHistoryResultDto.toGameDetail(): GameDetail {
         isParticipant = true,
         isSpecified = true,
         groupId = item.group?.id,
-        questionsResponse = resultData?.let { data ->
+        questionsResponse = gameResult?.let { data ->
             // The point is only shown for won football games
             var score = item.point
             if (data.isWinner == true) {
@@ -108,7 +108,7 @@ fun GameHistoryResultDto.toGameDetail(): GameDetail {
                 score = null
             }
             // questionsResponse stays null when resultData is null.
-            data.toQuestionsResponse(point = score, groupId = item.group?.id)
+            data.toQuestionsResponse(userScore = score, groupId = item.group?.id)
         },
     )
 }

@@ -19,7 +19,7 @@ data class GameHistoryItemDto(
     @SerializedName("started_at") val startedAt: String?,
     @SerializedName("is_specified") val isSpecified: Boolean?,
     @SerializedName("point") val point: String?,
-    @SerializedName("group") val group: Group2?,
+    @SerializedName("group") val group: Group?,
 ) {
     /**
      * Prints fields under their JSON key names rather than their property names. Nested questions

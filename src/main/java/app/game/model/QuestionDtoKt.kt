@@ -20,7 +20,7 @@ fun QuestionDto.toQuestion() : Question{
 fun ChoiceDto.toChoice() : Choice
 {
     return Choice(
-        id = idValue,
-        content = contentValue
+        id = id,
+        content = content
     )
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class QuestionListHistoryResponseDto(
     @SerializedName("result")
-    val result: List<GameResultDto>
+    val result: List<QuestionListItemDto>
 )

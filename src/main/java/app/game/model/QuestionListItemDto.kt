@@ -21,7 +21,7 @@ data class QuestionListItemDto(
     @SerializedName("started_at") val started_at: String?,
     @SerializedName("last_chance") val last_chance: String?,
     @SerializedName("is_specified") val is_specified: Boolean?,
-    @SerializedName("group") val group: Group2?,
+    @SerializedName("group") val group: Group?,
     @SerializedName("step_time_1") val editTime1: String?,
     @SerializedName("step_time_2") val editTime2: String?,
     @SerializedName("step_time_3") val editTime3: String?,

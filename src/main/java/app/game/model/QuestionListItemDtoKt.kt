@@ -6,7 +6,7 @@ package app.game.model
  */
 fun QuestionListItemDto.toListItem(): QuestionListItem {
     // Sum of per-question response times, or 15 per question when that sum is not positive
-    val calculatedResponseTime = questions?.sumOf { it.responseTime?.toInt() ?: 0 }
+    val calculatedResponseTime = questions?.sumOf { it.response_time?.toInt() ?: 0 }
         ?.takeIf { it > 0 }
         ?: ((questions?.size ?: 0) * 15)
 
@@ -24,7 +24,7 @@ fun QuestionListItemDto.toListItem(): QuestionListItem {
         questions = questions?.map { it.toQuestion() } ?: emptyList(),
         point = price.orEmpty(),
         moreDetail = started_at.orEmpty(),
-        isSpecified = is_specified,
+        is_specified = is_specified,
         groupId = group?.id,
         startDate = started_at,
         lastChance = last_chance

@@ -29,7 +29,7 @@ fun QuestionResultDataDto.toQuestionsResponse(
  */
 fun QuestionsResponseDto.toQuestionsResponseFromDto(): QuestionsResponse =
     // Если сумма времени по вопросам не положительна, берётся 15 на каждый вопрос
-    (questions?.sumOf { it.responseTime?.toInt() ?: 0 }?.takeIf { it > 0 }
+    (questions?.sumOf { it.response_time?.toInt() ?: 0 }?.takeIf { it > 0 }
         ?: ((questions?.size ?: 0) * 15))
             .let { defaultResponseTime ->
                 QuestionsResponse(

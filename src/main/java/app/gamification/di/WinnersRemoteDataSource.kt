@@ -1,11 +1,11 @@
 package app.gamification.di
 
 import app.core.util.toRestErrorResponse
-import app.gamification.data.ApiService
+import api.ApiService
 import network.result.Result
 import network.result.map
 import winners.Winner
-import winners.WinnerMapper
+import winners.toWinner
 import javax.inject.Inject
 
 class WinnersRemoteDataSource @Inject constructor(
@@ -21,7 +21,7 @@ class WinnersRemoteDataSource @Inject constructor(
            Result.Failure(e.toRestErrorResponse())
        }.map { data ->
            data.map { item ->
-               WinnerMapper.toWinner(item)
+               item.toWinner()
            }
        }
     }

@@ -1,6 +1,6 @@
 package app.gamification.di;
 
-import app.gamification.data.ApiService;
+import api.ApiService;
 
 import javax.inject.Provider;
 

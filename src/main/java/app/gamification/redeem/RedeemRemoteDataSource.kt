@@ -3,7 +3,7 @@ package app.gamification.redeem
 import app.core.util.toRestErrorResponse
 import com.cylara.core.helper.network.AppPreferences
 import javax.inject.Inject
-import network.api.ApiService
+import api.ApiService
 import network.result.Result
 import network.result.map
 import redeem.model.ConvertPointForNumberRequest

@@ -55,7 +55,7 @@ internal class RedeemViewModel @Inject constructor(
     }
 
     internal fun fetchRedeemList() = viewModelScope.launch {
-        _redeemList.value = dataSource.fetchRedeemList()
+        _redeemList.value = dataSource.getRedeemList()
     }
 
     internal fun fetchPoint() = viewModelScope.launch {
@@ -65,7 +65,7 @@ internal class RedeemViewModel @Inject constructor(
             // step leaves redeemResult and the stored message unchanged.
             if (userPoint is Result.Success) {
 
-        val result = dataSource.fetchPoint()
+        val result = dataSource.getRedeemOptionsList()
         if (result is Result.Success){
             // Each successful fetch overwrites any value given to setSuccessMessage, so that value
             // lasts only until the next refresh.
@@ -102,7 +102,7 @@ internal class RedeemViewModel @Inject constructor(
 
 
     fun convertPoint(point: Long, phone: String) = viewModelScope.launch {
-        val result = dataSource.convertPointWithPhone(point, phone)
+        val result = dataSource.convertPoint(point, phone)
 
         if (result is Result.Success){
             _message.value = "با موفقیت انجام شد"

@@ -1,7 +1,7 @@
 package app.gamification.rewarddetail
 
 import app.core.util.toRestErrorResponse
-import app.gamification.api.ApiService
+import api.ApiService
 import app.reward.RewardDetailResponseDto
 import app.reward.RewardItem
 import app.reward.toRewardItem
@@ -35,7 +35,7 @@ class RewardDetailRemoteDataSource @Inject constructor(
 
         override fun invoke(result: RewardDetailResponseDto): RewardItem {
             // A null participantFlag counts as not participating.
-            return result.dataValue.toRewardItem(result.participantFlag == true)
+            return result.data.toRewardItem(result.isParticipant == true)
         }
 
     }

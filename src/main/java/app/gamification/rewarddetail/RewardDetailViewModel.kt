@@ -52,7 +52,7 @@ class RewardDetailViewModel @Inject constructor(
         if (userPointResult is Result.Failure) {
             // Unauthorized failures stay silent, other failures show their message, and no claim
             // is attempted either way.
-            if (!(userPointResult.error.status.isUnauthorized)) {
+            if (!isUnauthorized(userPointResult.error.status)) {
                 _message.value = userPointResult.error.message
             }
             return@launch
@@ -71,7 +71,7 @@ class RewardDetailViewModel @Inject constructor(
 
             _message.value = "تعداد$userNeededPoint" + " امتیاز کم دارید برای دریافت جایزه."
             // On a shortfall the payment page is offered and the claim is not sent.
-            _showBuyPackage.value = Uri.parse(PaymentUrls.buildPaymentUri(true))
+            _showBuyPackage.value = Uri.parse(PaymentUrls.INSTANCE.packagesUrl(true))
             return@launch
         }
 
@@ -82,7 +82,7 @@ class RewardDetailViewModel @Inject constructor(
         }
 
         if (claimResult is Result.Failure) {
-            if (!(claimResult.error.status.isUnauthorized))
+            if (!isUnauthorized(claimResult.error.status))
                 _message.value = claimResult.error.message
         }
     }

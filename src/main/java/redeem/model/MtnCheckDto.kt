@@ -1,0 +1,8 @@
+package redeem.model
+
+import com.google.gson.annotations.SerializedName
+
+data class MtnCheckDto(
+    @SerializedName("is_mtn")
+    val isMtn: Boolean
+)
