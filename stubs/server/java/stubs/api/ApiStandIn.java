@@ -149,6 +149,7 @@ public final class ApiStandIn {
         PlayerRoutes.register(this);
         LiveRoutes.register(this);
         MetrixRoutes.register(this);
+        GamificationRoutes.register(this);
     }
 
     /** Adds a route; a later route for the same method and pattern wins. Pattern is relative to /api/. */

@@ -1,0 +1,46 @@
+package com.cylara.gamification
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import api.ApiService
+import com.cylara.AppRun
+import com.cylara.core.helper.network.NetworkManager
+import com.cylara.user.home.domain.UserHomeRepository
+import com.cylara.user.home.domain.useCase.GetCopyrightStatusUseCase
+import java.lang.reflect.Proxy
+import network.result.Result
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.api.ApiStandIn
+
+/** The REST stand-in with the app's base URL pointed at it, and the gamification service as the app creates it. */
+class GamificationStandIn {
+    val api: ApiStandIn = AppRun.startServer()
+    val service: ApiService
+
+    init {
+        NetworkManager.setApplicationContext(RuntimeEnvironment.getApplication())
+        service = NetworkManager.getClient().create(ApiService::class.java)
+    }
+
+    /** The copyright status the user home reports (the user part's repository is not built here). */
+    fun copyright(status: Boolean) = GetCopyrightStatusUseCase(
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserHomeRepository::class.java)) { _, m, _ ->
+            if (m.name == "getCopyrightStatus") Result.Success(status) else throw UnsupportedOperationException(m.name)
+        } as UserHomeRepository
+    )
+
+    fun stop() = api.stop()
+
+    /** Idles the main looper until [state] holds a value passing [done], then returns it. */
+    fun <T> await(state: LiveData<T>, done: (T) -> Boolean = { true }): T {
+        var value: T? = null
+        AppRun.idleUntil(10000) { state.value?.let { value = it; done(it) } == true }
+        return value ?: throw AssertionError("no value")
+    }
+
+    /** Idles the main looper for the app's calls in flight. */
+    fun idle(millis: Long = 500) = AppRun.idleUntil(millis)
+
+    fun points(): Long = (kotlinx.coroutines.runBlocking { service.getUserPoint() }).point
+}
