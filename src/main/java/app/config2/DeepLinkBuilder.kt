@@ -17,6 +17,9 @@ object DeepLinkBuilder {
 
     fun buildUrl(id: String, type: String) = createDeepLink(id, type, false)
 
+    /** The game history. */
+    fun historyLink() = "$BASE/history"
+
     /** A reward's detail. */
     fun build(id: String) = "$BASE/reward/$id"
 

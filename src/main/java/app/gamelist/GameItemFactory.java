@@ -4,14 +4,14 @@ import api.ApiService;
 
 import javax.inject.Provider;
 
-import di.Factory;
-import di.FactoryMetadata;
-import di.Generated;
-import di.InjectionMetadata;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@Generated
-@InjectionMetadata
-@FactoryMetadata
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GameItemFactory implements Factory<GameListRemoteDataSource> {
     public final Provider<ApiService> serviceProvider;
 

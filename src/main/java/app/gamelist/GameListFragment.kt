@@ -35,7 +35,7 @@ class GameListFragment : Fragment(R.layout.fragment_game_list) {
         super.onCreate(savedInstanceState)
         // This must run before viewModel is first read, because the lazy delegate needs the
         // lateinit factory.
-        GamificationComponentHolder.instance.gamificationComponent.inject(this)
+        GamificationComponentHolder.gamificationComponent.inject(this)
     }
 
     override fun onResume() {
@@ -94,7 +94,7 @@ class GameListFragment : Fragment(R.layout.fragment_game_list) {
 
         when (item.id) {
             3 -> {
-                findNavController().navigate(Uri.parse(PaymentUrls.packagesUrl(true)))
+                findNavController().navigate(Uri.parse(PaymentUrls.INSTANCE.packagesUrl(true)))
                 logMetrixEvent("lawbb")
             }
             // Compares id with the football game type's numeric value.

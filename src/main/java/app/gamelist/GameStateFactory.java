@@ -4,14 +4,14 @@ import com.cylara.user.home.domain.useCase.GetCopyrightStatusUseCase;
 
 import javax.inject.Provider;
 
-import di.Factory;
-import di.FactoryMetadata;
-import di.Generated;
-import di.InjectionMetadata;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@Generated
-@InjectionMetadata
-@FactoryMetadata
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GameStateFactory implements Factory<GameListViewModel> {
     public final Provider<GameListRemoteDataSource> stateProvider;
     public final Provider<GetCopyrightStatusUseCase> copyrightUseCaseProvider;

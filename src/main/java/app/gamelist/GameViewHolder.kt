@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.watchtime.GameItem
 import com.google.android.material.card.MaterialCardView
 import com.cylara.gamification.R
-import e0.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * GameList ViewHolder
@@ -28,7 +28,7 @@ internal class GameViewHolder(
         // clears it.
         item.imageDrawableId
             ?.let { imageInt ->
-                imageView.setImageDrawable(d_2.getDrawable(itemView.context, imageInt))
+                imageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, imageInt))
             }
 
         // Reassigned on every bind so a recycled card reports its current item, not an earlier

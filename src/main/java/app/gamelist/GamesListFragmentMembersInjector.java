@@ -4,13 +4,13 @@ import app.viewmodel.GamificationViewModelFactory;
 
 import javax.inject.Provider;
 
-import di.Generated;
-import di.InjectedField;
-import di.InjectionMetadata;
-import inject.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
 
-@Generated
-@InjectionMetadata
+@DaggerGenerated
+@QualifierMetadata
 public final class GamesListFragmentMembersInjector implements MembersInjector<GameListFragment> {
     public final Provider<GamificationViewModelFactory> viewModelProvider;
 
@@ -27,7 +27,7 @@ public final class GamesListFragmentMembersInjector implements MembersInjector<G
         return new GamesListFragmentMembersInjector(viewModelProvider);
     }
 
-    @InjectedField("com.cylara.gamification.gamelist.GamesListFragment.viewModelFactory")
+    @InjectedFieldSignature("com.cylara.gamification.gamelist.GamesListFragment.viewModelFactory")
     public static void injectViewModelFactory(GameListFragment instance, GamificationViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }

@@ -10,7 +10,7 @@ import ui.extension.inflateView
  * ListAdapter diffs rows with GameItemDiffCallback, so submitList rebinds only the rows it reports
  * as changed.
  */
-class WatchTimeAdapter : ListAdapter<WatchTime, WatchTimeItemViewHolder>(GameItemDiffCallback()) {
+internal class WatchTimeAdapter : ListAdapter<WatchTime, WatchTimeItemViewHolder>(GameItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: WatchTimeItemViewHolder, position: Int) {
         holder.bind(getItem(position))

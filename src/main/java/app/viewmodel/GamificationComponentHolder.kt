@@ -1,7 +1,9 @@
 package app.viewmodel
 
 object GamificationComponentHolder {
-    lateinit var gamificationComponent: SessionCallback
+    lateinit var gamificationComponent: GamificationComponent
+
+    val instance: GamificationComponentHolder get() = this
 
     /**
      * Runs on first access, so gamificationComponent is assigned before any read.
@@ -10,8 +12,8 @@ object GamificationComponentHolder {
         initGamificationComponent()
     }
 
-    fun initGamificationComponent(): SessionCallback {
-        gamificationComponent = AuthService.PlaylistItemCallback().build()
+    fun initGamificationComponent(): GamificationComponent {
+        gamificationComponent = GamificationComponent()
         return gamificationComponent
     }
 }

@@ -3,7 +3,7 @@ package gamification.reward
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.cylara.gamification.R
-import extensions.inflateView
+import ui.extension.inflateView
 import app.reward.RewardItem
 
 /**

@@ -19,7 +19,7 @@ import app.viewmodel.GamificationComponentHolder
 import app.viewmodel.GamificationViewModelFactory
 import app.gamification.redeem.RewardHeaderAdapter
 import network.result.Result
-import util.showToast
+import app.core.util.showToast
 import javax.inject.Inject
 
 class RewardListFragment : Fragment() {
@@ -49,7 +49,7 @@ class RewardListFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // This must run before viewModel is first read, because the viewModels factory reads
         // viewModelFactory at that point.
-        GamificationComponentHolder.getGamificationComponent().inject(fragment = this)
+        GamificationComponentHolder.gamificationComponent.inject(fragment = this)
     }
 
     override fun onCreateView(
@@ -114,9 +114,9 @@ class RewardListFragment : Fragment() {
 
     private fun showErrorState() {
         binding.rewardsList.isVisible = false
-        noDataLayoutBinding.loading.isVisible = false
-        noDataLayoutBinding.retry.isVisible = true
-        noDataLayoutBinding.retry.setOnClickListener {
+        noDataLayoutBinding.progressBar.isVisible = false
+        noDataLayoutBinding.retryButton.isVisible = true
+        noDataLayoutBinding.retryButton.setOnClickListener {
             // Loading shows again before the new request, so a second failure returns to this
             // state.
             setLoading(true)
@@ -126,8 +126,8 @@ class RewardListFragment : Fragment() {
 
     private fun setLoading(isLoading: Boolean) {
         binding.rewardsList.isVisible = !isLoading
-        noDataLayoutBinding.loading.isVisible = isLoading
-        noDataLayoutBinding.retry.isVisible = false
+        noDataLayoutBinding.progressBar.isVisible = isLoading
+        noDataLayoutBinding.retryButton.isVisible = false
     }
 
     private fun onSelectItem(itemId: Int) {

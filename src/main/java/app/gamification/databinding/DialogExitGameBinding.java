@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 /**
  * Binds the dialog_exit_game layout. rootLayout and containerLayout are the same root view.
@@ -75,7 +75,7 @@ public final class DialogExitGameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only supplies layout params. The add below needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.dialog_exit_game, parent, false);
+    View root = inflater.inflate(R.layout.dialog_exit_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,19 +89,19 @@ public final class DialogExitGameBinding implements ViewBinding {
     // Lookups run in field order. The first absent view ends the block, and nothing is
     // constructed.
     missingId: {
-      id = AppResources.Id.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnExit;
+      id = R.id.btnExit;
       MaterialButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = AppResources.Id.container;
+      id = R.id.container;
       MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -113,13 +113,13 @@ public final class DialogExitGameBinding implements ViewBinding {
 
       // Field names follow the layout ids. Renaming an id in the layout means changing the
       // matching line here.
-      id = AppResources.Id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

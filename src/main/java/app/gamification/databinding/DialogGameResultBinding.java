@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 /**
  * Binds the dialog_game_result layout. rootLayout and containerLayout are the same root view.
@@ -108,7 +108,7 @@ public final class DialogGameResultBinding implements ViewBinding {
   public static DialogGameResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only supplies layout params. Attaching happens below.
-    View root = inflater.inflate(AppResources.layout.dialog_game_result, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_result, parent, false);
     // true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -123,19 +123,19 @@ public final class DialogGameResultBinding implements ViewBinding {
     // Lookups run in field order. Only the first missing id is reported, even if later ones are
     // absent too.
     missingId: {
-      id = AppResources.Id.btnExit;
+      id = R.id.btnExit;
       MaterialButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = AppResources.Id.celebrateAnimation;
+      id = R.id.celebrateAnimation;
       LottieAnimationView celebrateAnimation = ViewBindings.findChildViewById(rootView, id);
       if (celebrateAnimation == null) {
         break missingId;
       }
 
-      id = AppResources.Id.container;
+      id = R.id.container;
       MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -145,13 +145,13 @@ public final class DialogGameResultBinding implements ViewBinding {
       // missing-view error.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.Id.resultContainer;
+      id = R.id.resultContainer;
       ConstraintLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.resultDetailGroup;
+      id = R.id.resultDetailGroup;
       Group resultDetailGroup = ViewBindings.findChildViewById(rootView, id);
       if (resultDetailGroup == null) {
         break missingId;
@@ -159,43 +159,43 @@ public final class DialogGameResultBinding implements ViewBinding {
 
       // Each numbered text view is required. Removing one from the layout makes bind throw with
       // its id.
-      id = AppResources.Id.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtCorrectAnswerCount;
+      id = R.id.txtCorrectAnswerCount;
       TextView txtCorrectAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCorrectAnswerCount == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtMinToWin;
+      id = R.id.txtMinToWin;
       TextView txtMinToWin = ViewBindings.findChildViewById(rootView, id);
       if (txtMinToWin == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtPoint;
+      id = R.id.txtPoint;
       TextView txtPoint = ViewBindings.findChildViewById(rootView, id);
       if (txtPoint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtResult;
+      id = R.id.txtResult;
       TextView txtResult = ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 /**
  * Binds the dialog_make_redeem layout. rootLayout and containerLayout are the same root view.
@@ -80,7 +80,7 @@ public final class DialogMakeRedeemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only supplies layout params. The explicit add below attaches
     // it.
-    View root = inflater.inflate(AppResources.layout.dialog_make_redeem, parent, false);
+    View root = inflater.inflate(R.layout.dialog_make_redeem, parent, false);
     // true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -94,19 +94,19 @@ public final class DialogMakeRedeemBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first absent view ends the block with its id and no binding.
     missingId: {
-      id = AppResources.Id.btnNo;
+      id = R.id.btnNo;
       MaterialButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnYes;
+      id = R.id.btnYes;
       MaterialButton btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = AppResources.Id.container;
+      id = R.id.container;
       MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class DialogMakeRedeemBinding implements ViewBinding {
 
       // The field is guideline but the layout id is guideline4. Renaming either one means changing
       // this line.
-      id = AppResources.Id.guideline4;
+      id = R.id.guideline4;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = AppResources.Id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;

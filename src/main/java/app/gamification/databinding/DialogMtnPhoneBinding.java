@@ -13,12 +13,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_mtn_phone layout, found once in bind so callers reach each child
@@ -97,7 +97,7 @@ public final class DialogMtnPhoneBinding implements ViewBinding {
   @NonNull
   public static DialogMtnPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_mtn_phone, parent, false);
+    View root = inflater.inflate(R.layout.dialog_mtn_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,13 +111,13 @@ public final class DialogMtnPhoneBinding implements ViewBinding {
     // Lookups run in this order, so when several children are missing only the first one here is
     // reported.
     missingId: {
-      id = AppResources.Id.btnYes;
+      id = R.id.btnYes;
       MaterialButton btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = AppResources.Id.container;
+      id = R.id.container;
       MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -127,31 +127,31 @@ public final class DialogMtnPhoneBinding implements ViewBinding {
       // cast throws ClassCastException before edtAmount is looked up.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.Id.edtAmount;
+      id = R.id.edtAmount;
       TextInputEditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtContainer;
+      id = R.id.edtContainer;
       TextInputLayout edtContainer = ViewBindings.findChildViewById(rootView, id);
       if (edtContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.guideline4;
+      id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;

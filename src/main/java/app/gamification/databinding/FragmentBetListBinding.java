@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_bet_list layout, found once in bind and kept in public final
@@ -73,7 +73,7 @@ public final class FragmentBetListBinding implements ViewBinding {
   @NonNull
   public static FragmentBetListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_bet_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bet_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +87,25 @@ public final class FragmentBetListBinding implements ViewBinding {
     // Children are checked in this order, so the first missing one is the one named in the
     // exception.
     missingId: {
-      id = AppResources.Id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.historyList;
+      id = R.id.historyList;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

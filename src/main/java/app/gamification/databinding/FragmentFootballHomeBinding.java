@@ -11,12 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_football_home layout, found once in bind.
@@ -81,7 +81,7 @@ public final class FragmentFootballHomeBinding implements ViewBinding {
   @NonNull
   public static FragmentFootballHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_football_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_football_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,37 +95,37 @@ public final class FragmentFootballHomeBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the child that was not found. With
     // several missing, the earliest in this order wins.
     missingId: {
-      id = AppResources.Id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtMyGames;
+      id = R.id.txtMyGames;
       TextView txtMyGames = ViewBindings.findChildViewById(rootView, id);
       if (txtMyGames == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

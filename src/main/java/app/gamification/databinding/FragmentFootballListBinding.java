@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_football_list layout: a list and a text view, both required by
@@ -59,7 +59,7 @@ public final class FragmentFootballListBinding implements ViewBinding {
   @NonNull
   public static FragmentFootballListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_football_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_football_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class FragmentFootballListBinding implements ViewBinding {
     // questionList is checked before txtEmptyState, so if both are missing the message names
     // questionList.
     missingId: {
-      id = AppResources.Id.questionList;
+      id = R.id.questionList;
       RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtEmptyState;
+      id = R.id.txtEmptyState;
       TextView txtEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyState == null) {
         break missingId;

@@ -12,12 +12,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_game_detail layout. All seventeen children are required, and
@@ -141,7 +141,7 @@ public final class FragmentGameDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_game_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -155,103 +155,103 @@ public final class FragmentGameDetailBinding implements ViewBinding {
     // Lookups run in this fixed order. If several ids are missing, only the first one here appears
     // in the message; the rest surface one per run as each is restored.
     missingId: {
-      id = AppResources.Id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnStartGame;
+      id = R.id.btnStartGame;
       MaterialButton btnStartGame = ViewBindings.findChildViewById(rootView, id);
       if (btnStartGame == null) {
         break missingId;
       }
 
-      id = AppResources.Id.grey_line;
+      id = R.id.grey_line;
       View grey_line = ViewBindings.findChildViewById(rootView, id);
       if (grey_line == null) {
         break missingId;
       }
 
-      id = AppResources.Id.grey_line_rules;
+      id = R.id.grey_line_rules;
       View grey_line_rules = ViewBindings.findChildViewById(rootView, id);
       if (grey_line_rules == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgHeader;
+      id = R.id.imgHeader;
       ImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = AppResources.Id.materialCardView;
+      id = R.id.materialCardView;
       MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.priceRootView;
+      id = R.id.priceRootView;
       MaterialCardView priceRootView = ViewBindings.findChildViewById(rootView, id);
       if (priceRootView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.red_line;
+      id = R.id.red_line;
       View red_line = ViewBindings.findChildViewById(rootView, id);
       if (red_line == null) {
         break missingId;
       }
 
-      id = AppResources.Id.red_line_rules;
+      id = R.id.red_line_rules;
       View red_line_rules = ViewBindings.findChildViewById(rootView, id);
       if (red_line_rules == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textGameDescription;
+      id = R.id.textGameDescription;
       TextView textGameDescription = ViewBindings.findChildViewById(rootView, id);
       if (textGameDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textGameRules;
+      id = R.id.textGameRules;
       TextView textGameRules = ViewBindings.findChildViewById(rootView, id);
       if (textGameRules == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textRulesTitle;
+      id = R.id.textRulesTitle;
       TextView textRulesTitle = ViewBindings.findChildViewById(rootView, id);
       if (textRulesTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtMoreDetail;
+      id = R.id.txtMoreDetail;
       TextView txtMoreDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtMoreDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

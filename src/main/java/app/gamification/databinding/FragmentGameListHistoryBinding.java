@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_game_list_history layout. The field names match those of
@@ -62,7 +62,7 @@ public final class FragmentGameListHistoryBinding implements ViewBinding {
   @NonNull
   public static FragmentGameListHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_game_list_history, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game_list_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +75,13 @@ public final class FragmentGameListHistoryBinding implements ViewBinding {
     int id;
     // questionList is looked up first, so it is named when both children are absent.
     missingId: {
-      id = AppResources.Id.questionList;
+      id = R.id.questionList;
       RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtEmptyState;
+      id = R.id.txtEmptyState;
       TextView txtEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyState == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -88,7 +88,7 @@ public final class GamificationHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. Attaching is done by addView below, so the
     // returned view is always the layout's own root, which bind then casts.
-    View root = inflater.inflate(AppResources.layout.fragment_gamification_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_gamification_home, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -101,44 +101,44 @@ public final class GamificationHomeBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.history;
+      id = R.id.history;
       MaterialButton history = ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageView;
+      id = R.id.imageView;
       LottieAnimationView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.scoreTextView;
+      id = R.id.scoreTextView;
       TextView scoreTextView = ViewBindings.findChildViewById(rootView, id);
       if (scoreTextView == null) {
         break missingId;
       }
 
       // score_view_group is a ConstraintLayout Group helper and is looked up by id like any child.
-      id = AppResources.Id.score_view_group;
+      id = R.id.score_view_group;
       Group scoreViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (scoreViewGroup == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtMyPoint;
+      id = R.id.txtMyPoint;
       TextView txtMyPoint = ViewBindings.findChildViewById(rootView, id);
       if (txtMyPoint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +68,7 @@ public final class HistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the returned view the layout's root, not the parent, which bind
     // requires.
-    View root = inflater.inflate(AppResources.layout.fragment_history, parent, false);
+    View root = inflater.inflate(R.layout.fragment_history, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,7 +81,7 @@ public final class HistoryBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.appBarLayout;
+      id = R.id.appBarLayout;
       // A view with this id but another type throws ClassCastException on assignment, not the
       // missing-view message.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +89,19 @@ public final class HistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.historyList;
+      id = R.id.historyList;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

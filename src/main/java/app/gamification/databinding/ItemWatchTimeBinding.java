@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 /**
  * Binds the item_watch_time layout. Every field is set once in the constructor. rootCard and
@@ -78,7 +78,7 @@ public final class ItemWatchTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so parent only supplies layout params. Attaching is done
     // by addView below, not by the inflater.
-    View root = inflater.inflate(AppResources.layout.item_watch_time, parent, false);
+    View root = inflater.inflate(R.layout.item_watch_time, parent, false);
     // Passing true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -93,7 +93,7 @@ public final class ItemWatchTimeBinding implements ViewBinding {
     // Lookups run in field order. The first absent view is the one reported, and no binding is
     // built.
     missingId: {
-      id = AppResources.Id.emptyView;
+      id = R.id.emptyView;
       LottieAnimationView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ItemWatchTimeBinding implements ViewBinding {
 
       // The field is imageView but the layout id is imageView2. Renaming either one means changing
       // this line.
-      id = AppResources.Id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ItemWatchTimeBinding implements ViewBinding {
       // missing-view error.
       MaterialCardView containerCard = (MaterialCardView) rootView;
 
-      id = AppResources.Id.txtBody;
+      id = R.id.txtBody;
       TextView txtBody = ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtRules;
+      id = R.id.txtRules;
       TextView txtRules = ViewBindings.findChildViewById(rootView, id);
       if (txtRules == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 /**
  * Binds the item_winner layout. rootCard and containerCard refer to the same root view.
@@ -49,7 +49,7 @@ public final class ItemWinnerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The add below needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_winner, parent, false);
+    View root = inflater.inflate(R.layout.item_winner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ItemWinnerBinding implements ViewBinding {
       // instead of the message below.
       MaterialCardView containerCard = (MaterialCardView) rootView;
 
-      id = AppResources.Id.txtLabel;
+      id = R.id.txtLabel;
       TextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;

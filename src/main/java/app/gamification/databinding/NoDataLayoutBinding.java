@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 /**
  * Binds the no_data_layout views, which are inflated straight into the caller's parent. That
@@ -49,7 +49,7 @@ public final class NoDataLayoutBinding implements ViewBinding {
     }
     // Attaches immediately, so there is no attachToParent choice. Calling this twice on one parent
     // adds the children twice.
-    inflater.inflate(AppResources.layout.no_data_layout, parent);
+    inflater.inflate(R.layout.no_data_layout, parent);
     // Binds the parent, not a new view, so getRoot returns the caller's parent.
     return bind(parent);
   }
@@ -59,13 +59,13 @@ public final class NoDataLayoutBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.loading;
+      id = R.id.loading;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.retry;
+      id = R.id.retry;
       MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;

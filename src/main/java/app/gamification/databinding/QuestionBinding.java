@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.cylara.core.ui.LoadingView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -126,7 +126,7 @@ public final class QuestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by addView below rather than by the inflater. That way the
     // inflated root, not the parent, reaches bind and its ConstraintLayout cast.
-    View root = inflater.inflate(AppResources.layout.fragment_question, parent, false);
+    View root = inflater.inflate(R.layout.fragment_question, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -139,31 +139,31 @@ public final class QuestionBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnNext;
+      id = R.id.btnNext;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = AppResources.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.loading;
+      id = R.id.loading;
       // The found view must be a LoadingView. A view of another class under this id throws
       // ClassCastException on assignment instead of the missing-view message.
       LoadingView loading = ViewBindings.findChildViewById(rootView, id);
@@ -173,31 +173,31 @@ public final class QuestionBinding implements ViewBinding {
 
       // All five radio buttons are required. A layout with fewer answer options fails bind, naming
       // the first absent radio id.
-      id = AppResources.Id.radio1;
+      id = R.id.radio1;
       MaterialRadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
       if (radio1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radio2;
+      id = R.id.radio2;
       MaterialRadioButton radio2 = ViewBindings.findChildViewById(rootView, id);
       if (radio2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radio3;
+      id = R.id.radio3;
       MaterialRadioButton radio3 = ViewBindings.findChildViewById(rootView, id);
       if (radio3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radio4;
+      id = R.id.radio4;
       MaterialRadioButton radio4 = ViewBindings.findChildViewById(rootView, id);
       if (radio4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radio5;
+      id = R.id.radio5;
       MaterialRadioButton radio5 = ViewBindings.findChildViewById(rootView, id);
       if (radio5 == null) {
         break missingId;
@@ -205,37 +205,37 @@ public final class QuestionBinding implements ViewBinding {
 
       // The group is looked up on its own. Nothing here checks that radio1 to radio5 sit inside
       // it.
-      id = AppResources.Id.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.timeRootView;
+      id = R.id.timeRootView;
       MaterialCardView timeRootView = ViewBindings.findChildViewById(rootView, id);
       if (timeRootView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtCurrentState;
+      id = R.id.txtCurrentState;
       TextView txtCurrentState = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentState == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtQuestion;
+      id = R.id.txtQuestion;
       TextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtTimer;
+      id = R.id.txtTimer;
       TextView txtTimer = ViewBindings.findChildViewById(rootView, id);
       if (txtTimer == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.cylara.gamification.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_question. The root card is also exposed as cardView.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,7 +78,7 @@ public final class QuestionListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching is done by addView below so that bind
     // receives the inflated root, not the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_question_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_question_list, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -91,38 +91,38 @@ public final class QuestionListBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBack;
+      id = R.id.imgBack;
       // A view with this id but another type throws ClassCastException on assignment.
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.questionList;
+      id = R.id.questionList;
       RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtEmptyState;
+      id = R.id.txtEmptyState;
       TextView txtEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyState == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtMyGames;
+      id = R.id.txtMyGames;
       TextView txtMyGames = ViewBindings.findChildViewById(rootView, id);
       if (txtMyGames == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 import com.cylara.gamification.rewarddetail.TimerView;
 
 import androidx.viewbinding.ViewBinding;
@@ -125,7 +125,7 @@ public final class RewardDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching is done by addView below, so the returned
     // view stays the layout's root, which bind casts to ConstraintLayout.
-    View root = inflater.inflate(AppResources.layout.fragment_reward_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reward_detail, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -140,13 +140,13 @@ public final class RewardDetailBinding implements ViewBinding {
     missingId: {
       // back must be an AppCompatImageView. A plain ImageView under this id throws
       // ClassCastException on assignment.
-      id = AppResources.Id.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnStartGame;
+      id = R.id.btnStartGame;
       MaterialButton btnStartGame = ViewBindings.findChildViewById(rootView, id);
       if (btnStartGame == null) {
         break missingId;
@@ -154,74 +154,74 @@ public final class RewardDetailBinding implements ViewBinding {
 
       // Resource ids use underscores (grey_line) while fields are camelCase (greyLine). Since the
       // type is View, any view class passes as long as the id exists.
-      id = AppResources.Id.grey_line;
+      id = R.id.grey_line;
       View greyLine = ViewBindings.findChildViewById(rootView, id);
       if (greyLine == null) {
         break missingId;
       }
 
-      id = AppResources.Id.grey_line_rules;
+      id = R.id.grey_line_rules;
       View greyLineRules = ViewBindings.findChildViewById(rootView, id);
       if (greyLineRules == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgHeader;
+      id = R.id.imgHeader;
       ImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = AppResources.Id.materialCardView;
+      id = R.id.materialCardView;
       MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       // Same for red_line and red_line_rules: only the id is checked, not the view class.
-      id = AppResources.Id.red_line;
+      id = R.id.red_line;
       View redLine = ViewBindings.findChildViewById(rootView, id);
       if (redLine == null) {
         break missingId;
       }
 
-      id = AppResources.Id.red_line_rules;
+      id = R.id.red_line_rules;
       View redLineRules = ViewBindings.findChildViewById(rootView, id);
       if (redLineRules == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textGameDescription;
+      id = R.id.textGameDescription;
       TextView textGameDescription = ViewBindings.findChildViewById(rootView, id);
       if (textGameDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textGameRules;
+      id = R.id.textGameRules;
       TextView textGameRules = ViewBindings.findChildViewById(rootView, id);
       if (textGameRules == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textRulesTitle;
+      id = R.id.textRulesTitle;
       TextView textRulesTitle = ViewBindings.findChildViewById(rootView, id);
       if (textRulesTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.timerView;
+      id = R.id.timerView;
       // The found view must be a TimerView, or the assignment throws ClassCastException instead of
       // the missing-view message.
       TimerView timerView = ViewBindings.findChildViewById(rootView, id);
@@ -229,13 +229,13 @@ public final class RewardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.txtNeededPoint;
+      id = R.id.txtNeededPoint;
       TextView txtNeededPoint = ViewBindings.findChildViewById(rootView, id);
       if (txtNeededPoint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -13,10 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.cylara.gamification.R;
 import com.vipulasri.ticketview.TicketView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_reward. Unlike the other item rows, the root is a FrameLayout, not a

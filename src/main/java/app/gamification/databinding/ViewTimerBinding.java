@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.cylara.gamification.AppResources;
+import com.cylara.gamification.R;
 
 /**
  * Binds the view_timer layout. Day, hour and minute each have a value, a label and a separator.
@@ -91,7 +91,7 @@ public final class ViewTimerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only supplies layout params. Attaching is done explicitly
     // below.
-    View root = inflater.inflate(AppResources.layout.view_timer, parent, false);
+    View root = inflater.inflate(R.layout.view_timer, parent, false);
     // true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -108,61 +108,61 @@ public final class ViewTimerBinding implements ViewBinding {
     missingId: {
       // Value views are typed MaterialTextView and the rest TextView. A layout view of an
       // incompatible type throws ClassCastException, not the missing-view error.
-      id = AppResources.Id.tv_day;
+      id = R.id.tv_day;
       MaterialTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_day_label;
+      id = R.id.tv_day_label;
       TextView tvDayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDayLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_day_separator;
+      id = R.id.tv_day_separator;
       TextView tvDaySeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvDaySeparator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_hour;
+      id = R.id.tv_hour;
       MaterialTextView tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_hour_label;
+      id = R.id.tv_hour_label;
       TextView tvHourLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_hour_separator;
+      id = R.id.tv_hour_separator;
       TextView tvHourSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvHourSeparator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_minute;
+      id = R.id.tv_minute;
       MaterialTextView tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_minute_label;
+      id = R.id.tv_minute_label;
       TextView tvMinuteLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_minute_separator;
+      id = R.id.tv_minute_separator;
       TextView tvMinuteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteSeparator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_second;
+      id = R.id.tv_second;
       MaterialTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;

@@ -1,11 +1,11 @@
 package com.cylara.gamification.home
 
 import androidx.fragment.app.Fragment
-import Q1.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.gamelist.GameListFragment
 import gamification.reward.RewardListFragment
 
-class HomePagerAdapter(fm: Fragment) : a_2(fm) {
+class HomePagerAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
 
     override fun getItemCount(): Int {
         // Must match the positions handled by j and getTitle. Position 0 is the game list and
@@ -13,7 +13,7 @@ class HomePagerAdapter(fm: Fragment) : a_2(fm) {
         return 2
     }
 
-    override fun j(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         if (position == 0)
             return GameListFragment()
         return RewardListFragment()

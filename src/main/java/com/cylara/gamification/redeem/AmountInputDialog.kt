@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import com.cylara.gamification.AppResources
+import com.cylara.gamification.R
 
 /**
  * Asks for an amount and hands the entered text to onSelectEvent. Only the confirm button is
@@ -34,7 +34,7 @@ internal class AmountInputDialog(
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(AppResources.layout.dialog_mtn_phone, container, false)
+        return inflater.inflate(R.layout.dialog_mtn_phone, container, false)
     }
 
     override fun onStart() {
@@ -52,10 +52,10 @@ internal class AmountInputDialog(
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog?.setCanceledOnTouchOutside(true)
 
-        view.findViewById<MaterialButton>(AppResources.Id.btnYes).run {
+        view.findViewById<MaterialButton>(R.id.btnYes).run {
             setOnClickListener {
                 val amount =
-                        view.findViewById<TextInputEditText>(AppResources.Id.edtAmount).text.toString()
+                        view.findViewById<TextInputEditText>(R.id.edtAmount).text.toString()
 
                 // Blank input leaves the dialog open and skips the callback. Non-blank text is
                 // passed on as typed, neither trimmed nor parsed.

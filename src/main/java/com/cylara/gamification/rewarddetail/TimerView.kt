@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import com.cylara.gamification.AppResources
+import com.cylara.gamification.R
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -67,28 +67,28 @@ internal class TimerView @JvmOverloads constructor(
         }
 
     init {
-        inflate(context, AppResources.layout.view_timer, this)
+        inflate(context, R.layout.view_timer, this)
 
-        dayView = findViewById(AppResources.Id.tv_day)
-        hourView = findViewById(AppResources.Id.tv_hour)
-        minuteView = findViewById(AppResources.Id.tv_minute)
-        secondView = findViewById(AppResources.Id.tv_second)
-        dayLabelView = findViewById(AppResources.Id.tv_day_label)
-        hourLabelView = findViewById(AppResources.Id.tv_hour_label)
-        minuteLabelView = findViewById(AppResources.Id.tv_minute_label)
-        daySeparatorView = findViewById(AppResources.Id.tv_day_separator)
-        hourSeparatorView = findViewById(AppResources.Id.tv_hour_separator)
-        minuteSeparatorView = findViewById(AppResources.Id.tv_minute_separator)
+        dayView = findViewById(R.id.tv_day)
+        hourView = findViewById(R.id.tv_hour)
+        minuteView = findViewById(R.id.tv_minute)
+        secondView = findViewById(R.id.tv_second)
+        dayLabelView = findViewById(R.id.tv_day_label)
+        hourLabelView = findViewById(R.id.tv_hour_label)
+        minuteLabelView = findViewById(R.id.tv_minute_label)
+        daySeparatorView = findViewById(R.id.tv_day_separator)
+        hourSeparatorView = findViewById(R.id.tv_hour_separator)
+        minuteSeparatorView = findViewById(R.id.tv_minute_separator)
 
 
         // Styled tint and text colour are read only on API 23 and above. Below that, these XML
         // attributes have no effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val a = context.obtainStyledAttributes(attrs, AppResources.styleable.TimerView)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.TimerView)
             val bgTint: ColorStateList? =
-                    a.getColorStateList(AppResources.styleable.TimerView_backgroundTint)
+                    a.getColorStateList(R.styleable.TimerView_backgroundTint)
             val txtColor: ColorStateList? =
-                    a.getColorStateList(AppResources.styleable.TimerView_textColor)
+                    a.getColorStateList(R.styleable.TimerView_textColor)
 
             if (bgTint != null) {
                 ViewCompat.setBackgroundTintList(dayView, bgTint)
