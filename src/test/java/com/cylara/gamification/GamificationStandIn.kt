@@ -14,8 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
 
 /** The REST stand-in with the app's base URL pointed at it, and the gamification service as the app creates it. */
-class GamificationStandIn {
-    val api: ApiStandIn = AppRun.startServer()
+class GamificationStandIn(val api: ApiStandIn = AppRun.startServer()) {
     val service: ApiService
 
     init {
