@@ -34,8 +34,14 @@ class GamificationStandIn(val api: ApiStandIn = AppRun.startServer()) {
     /** Idles the main looper until [state] holds a value passing [done], then returns it. */
     fun <T> await(state: LiveData<T>, done: (T) -> Boolean = { true }): T {
         var value: T? = null
-        AppRun.idleUntil(10000) { state.value?.let { value = it; done(it) } == true }
-        return value ?: throw AssertionError("no value")
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            // the view models' delays run on the main looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (state.value?.let { value = it; done(it) } == true) return value!!
+            Thread.sleep(20)
+        }
+        throw AssertionError("no value: " + value)
     }
 
     /** Idles the main looper for the app's calls in flight. */
