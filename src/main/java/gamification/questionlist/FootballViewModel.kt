@@ -69,7 +69,7 @@ class FootballViewModel @Inject constructor(
         val groups = mutableMapOf<String, MutableList<QuestionListItem>>()
         list.forEach { item ->
             val calendar = Calendar.getInstance()
-            calendar.time = item.startDate
+            calendar.time = item.startDateParsed
 
             // Key is year plus day of year, e.g. "2024/5" for 5 January 2024.
             val key = "${calendar.get(Calendar.YEAR)}/${calendar.get(Calendar.DAY_OF_YEAR)}"
@@ -77,10 +77,10 @@ class FootballViewModel @Inject constructor(
         }
 
         groups.forEach { bucket ->
-            val date = bucket.value.first().lastChanceDate
+            val date = bucket.value.first().lastChanceParsed
             val (label,isToday) = dayLabel(date)
-            val items = bucket.value.sortedBy { it.lastChanceDate }
-            result.add(FootballDay(label, items, bucket.value.first().lastChanceDate,isToday))
+            val items = bucket.value.sortedBy { it.lastChanceParsed }
+            result.add(FootballDay(label, items, bucket.value.first().lastChanceParsed,isToday))
         }
 
         // Adds an empty today page when no item falls on today; an empty input gives just this

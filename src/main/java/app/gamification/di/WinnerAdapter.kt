@@ -3,7 +3,7 @@ package app.gamification.di
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.cylara.gamification.R
-import ui.extension.inflate
+import com.cylara.uikit.extension.inflate
 import winners.Winner
 
 class WinnerAdapter :

@@ -2,21 +2,21 @@ package app.gamification.di;
 
 import javax.inject.Provider;
 
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies WinnersViewModel. Each get() builds a new one around a data source requested from the
  * provider at that moment.
  */
-@x_2
-@w_2
-@wa.e_2
+@ScopeMetadata
+@QualifierMetadata
+@dagger.internal.DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class WinnersUseCase_Factory implements wa.h_2<WinnersViewModel> {
+public final class WinnersUseCase_Factory implements dagger.internal.Factory<WinnersViewModel> {
   public final Provider<WinnersRemoteDataSource> providerOfViewModel;
 
   public WinnersUseCase_Factory(Provider<WinnersRemoteDataSource> providerOfViewModel) {

@@ -4,21 +4,21 @@ import api.ApiService;
 
 import javax.inject.Provider;
 
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies WinnersRemoteDataSource, not a view model. Each get() wraps a freshly requested
  * ApiService in a new data source.
  */
-@x_2
-@w_2
-@wa.e_2
+@ScopeMetadata
+@QualifierMetadata
+@dagger.internal.DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class WinnersViewModel_Factory implements wa.h_2<WinnersRemoteDataSource> {
+public final class WinnersViewModel_Factory implements dagger.internal.Factory<WinnersRemoteDataSource> {
   public final Provider<ApiService> providerOfDependency;
 
   public WinnersViewModel_Factory(Provider<ApiService> providerOfDependency) {
