@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Gamification home in the running app: MainActivity opens it by its deep link; it shows the user's points,
- * the two tabs and, on the first, the games and watch-time cards; "buy points" goes to the packages screen.
+ * the two tabs: the games and watch-time cards ("buy points" goes to the packages screen), then the rewards.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamificationHomeScreenTest {
@@ -56,5 +56,10 @@ class GamificationHomeScreenTest {
         AppRun.idleUntil(500)
         val error = runCatching { games.findViewHolderForAdapterPosition(2)!!.itemView.performClick() }.exceptionOrNull()
         assertTrue(error.toString(), error.toString().contains("cylara://payment/packages/true"))
+
+        // the "get prize" tab lists the rewards
+        screen.viewpager.currentItem = 1
+        AppRun.idleUntil { AppRun.texts(view()).contains("Cinema ticket") }
+        assertTrue(AppRun.texts(view()).containsAll(listOf("Cinema ticket", "One month subscription")))
     }
 }
