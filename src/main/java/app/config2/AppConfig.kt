@@ -1,8 +1,16 @@
 package app.config2
 
 /**
- * The base of the app's own screen links (deep links matched by the navigation graphs).
+ * Where the app's own links start: every screen's deep link in res/navigation/nav_main.xml is
+ * baseUrl followed by its path, "cylara://<feature>/<screen>" (baseUrl + "/vod/detail/1").
  */
 object AppConfig {
-    fun getBaseUrl(): String = "cylara:/"
+    val baseUrl: String = "cylara:/"
+
+    /** Links that open the app from outside (maps, push fallbacks) start here too. */
+    val mapBaseUrl: String = baseUrl
+
+    val instance: AppConfig get() = this
+
+    fun getFallbackUrl(): String = baseUrl
 }

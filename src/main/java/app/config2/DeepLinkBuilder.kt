@@ -1,28 +1,21 @@
 package app.config2
 
-/**
- * Deep links of the gamification screens, matched by the destinations of the navigation graph.
- */
+/** Links of the game screens. */
 object DeepLinkBuilder {
-    private const val BASE = "cylara://gamification"
+    /** A game's questions; neededPoint is the price to take part. */
+    fun buildUri(id: String, neededPoint: Long, editMode: Boolean = false) =
+        link("/gamification/question", "id" to id, "neededPoint" to neededPoint, "editMode" to editMode)
 
-    /** The games of a game group (the question list). */
-    fun deepLinkOf(id: String) = "$BASE/questions/$id"
+    fun buildUrl(id: String, type: String) = link("/gamification/question", "id" to id, "type" to type)
+    fun questionLink(id: String, type: String) = buildUrl(id, type)
+    fun createDeepLink(id: String, type: String, editMode: Boolean) =
+        link("/gamification/question", "id" to id, "type" to type, "editMode" to editMode)
 
-    /** The football home. */
-    fun defaultDeepLink() = "$BASE/football"
+    fun build(rewardId: String) = link("/gamification/reward/${seg(rewardId)}")
 
-    /** A game's detail; [refresh] asks the detail screen to load it again. */
-    fun createDeepLink(id: String, type: String, refresh: Boolean) = "$BASE/detail/$type/$id?refresh=$refresh"
+    /** A server's link is kept as it is; a game id gets the game's history screen. */
+    fun deepLinkOf(value: String): String =
+        if (value.contains("://")) value else link("/gamification/history", "type" to value)
 
-    fun buildUrl(id: String, type: String) = createDeepLink(id, type, false)
-
-    /** The game history. */
-    fun historyLink() = "$BASE/history"
-
-    /** A reward's detail. */
-    fun build(id: String) = "$BASE/reward/$id"
-
-    /** The quiz of a game at [point] points; [edit] opens the given answers for editing. */
-    fun buildUri(id: String, point: Long, edit: Boolean = false) = "$BASE/quiz/$id?point=$point&edit=$edit"
+    fun defaultDeepLink() = link("/gamification/history", "type" to "1")
 }

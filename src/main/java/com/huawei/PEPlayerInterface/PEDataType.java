@@ -1,8 +1,6 @@
 package com.huawei.PEPlayerInterface;
 
-/**
- * Kind of data the playback engine hands out.
- */
+/** Data the PE player hands out through pePlayer_GetData; the ordinal is the native index. */
 public enum PEDataType {
     PE_DATA_TYPE_VIDEO_FRAME
 }

@@ -4,7 +4,7 @@ package com.huawei.playerinterface;
  * Streaming protocol of a play URL.
  */
 public enum NetMedia {
-    DASH,
     HLS,
-    HSS
+    HSS,
+    DASH;
 }

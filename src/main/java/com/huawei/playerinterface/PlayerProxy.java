@@ -3,40 +3,15 @@ package com.huawei.playerinterface;
 import com.huawei.so.PlayerProxyListener;
 
 /**
- * The playback proxy of the player SDK (downloads and serves the stream to the engine). Its work
- * is native code; Robolectric's instrumentedPackages makes these methods no-ops (the plain
- * stand-in, see README).
+ * Java side of the native streaming proxy that fetches HLS/HSS segments for the PE player. All
+ * work is done by the native library.
  */
 public class PlayerProxy {
-
-    /** The SDK version. */
     public static native String getVer();
 
-    public native void closeIPV6(Integer v);
-
-    public native void disableProxyAgent();
-
-    public native long getDownloadBytes();
-
-    public native String getEitInfo();
-
-    public native String getFinlaUrl();
-
-    public native long getFirstPackageTime();
+    public native boolean initProxy(PlayerProxyListener listener);
 
     public native long getInitId();
-
-    public native String getLastErrorHost();
-
-    public native String getMultiMediaInfo();
-
-    public native long getTsDownloadSpeed();
-
-    public native String getTsHMSAdress();
-
-    public native int getTsHMSPort();
-
-    public native boolean initProxy(PlayerProxyListener listener);
 
     public native boolean isLoadSuccess();
 
@@ -44,59 +19,81 @@ public class PlayerProxy {
 
     public native void pause();
 
-    public native int[] proxyGetBandwidthArray();
+    public native void resume();
+
+    public native void release();
+
+    public native void disableProxyAgent();
+
+    public native void setSessionId(String sessionId);
+
+    public native void setLiveDelaySwitch(int onOff);
+
+    public native void setLowLatencyContent(int lowLatency);
+
+    public native void setMultiMediaInfo(String info);
+
+    public native String getMultiMediaInfo();
+
+    public native void setSeekTime(long time);
+
+    public native void proxySeek(int time);
+
+    public native void proxySetPlayType(int playType);
+
+    public native void proxySetTimeZone(int time);
+
+    public native void proxySetFilterBitrate();
 
     public native int proxyGetNewQuickSeek();
 
-    public native long proxyGetQuickSeekAbsoluteTime();
+    public native int proxyGetQuickSeekAbsoluteTime();
+
+    public native int[] proxyGetBandwidthArray();
 
     public native int proxyGetVideoHeigth(int bitrate);
 
     public native int proxyGetVideoWidth(int bitrate);
 
-    public native void proxySetFilterBitrate();
+    public native long getTsDownloadSpeed();
 
-    public native void proxySetTimeZone(int time);
+    public native long getDownloadBytes();
 
-    public native void proxySetPlayType(int type);
+    public native String getFinlaUrl();
 
-    public native int proxySeek(int msec);
+    public native String getTsHMSAdress();
 
-    public native void release();
+    public native int getTsHMSPort();
 
-    public native void resume();
+    public native String getLastErrorHost();
 
-    public native void resumeDownload();
+    public native long getFirstPackageTime();
 
-    public native void setCDNrecovery(Integer v);
+    public native String getEitInfo();
 
-    public native void setCookie(String v);
+    public native void setMaxBitrate(int bitrate);
 
-    public native void setLiveDelaySwitch(int v);
+    public native void setMinBitrate(int bitrate);
 
-    public native void setLongConnetion(Integer v);
+    public native void setSegmentLength(int length);
 
-    public native void setLowLatencyContent(Integer v);
+    public native void setThreadNum(int num);
 
-    public native void setMaxBitrate(Integer v);
+    public native void setLongConnetion(int onOff);
 
-    public native void setMinBitrate(Integer v);
+    public native void setCookie(String cookie);
 
-    public native void setNoCache(Integer v);
+    public native void setUserAgent(String userAgent);
 
-    public native void setSeekTime(long v);
+    public native void closeIPV6(int close);
 
-    public native void setSegmentLength(Integer v);
+    public native void setXOnlineHost(String host);
 
-    public native void setSessionId(String v);
+    public native void setCDNrecovery(int onOff);
 
-    public native void setMultiMediaInfo(String v);
-
-    public native void setThreadNum(Integer v);
-
-    public native void setUserAgent(String v);
-
-    public native void setXOnlineHost(String v);
+    public native void setNoCache(int noCache);
 
     public native void stopDownload();
+
+    public native void resumeDownload();
 }

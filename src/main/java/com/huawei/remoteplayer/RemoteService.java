@@ -5,17 +5,16 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * The service that runs the players for the app's processes (bound by ClientBinder); its binder
- * is ServiceBinder's.
+ * The player service (declared in the manifest in the ":player" process). ClientBinder binds to
+ * it and drives its players through the ServiceBinder's binder.
  */
 public class RemoteService extends Service {
-
     private ServiceBinder serviceBinder;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        serviceBinder = new ServiceBinder(getApplicationContext());
+        serviceBinder = new ServiceBinder(this);
     }
 
     @Override

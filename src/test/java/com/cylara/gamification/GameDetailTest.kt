@@ -30,6 +30,6 @@ class GameDetailTest {
         assertEquals("20", detail.displayPrice)
         assertEquals("شروع بازی" to false, vm.getPlayButtonState())
         vm.onPlayClick()
-        assertEquals("cylara://gamification/quiz/q1?point=20&edit=false", s.await(vm.playUriLive).toString())
+        assertEquals("cylara://gamification/question?id=q1&neededPoint=20&editMode=false", s.await(vm.playUriLive).toString())
     }
 }

@@ -55,7 +55,10 @@ class GamificationHomeScreenTest {
         games.scrollToPosition(0)
         AppRun.idleUntil(500)
         val error = runCatching { games.findViewHolderForAdapterPosition(2)!!.itemView.performClick() }.exceptionOrNull()
-        assertTrue(error.toString(), error.toString().contains("cylara://payment/packages/true"))
+        // the packages screen (payment part) is reached by its destination
+        assertTrue(error.toString(), host.navController.currentDestination?.id == com.cylara.R.id.payment_packages ||
+            generateSequence(error) { it.cause }.any { it.toString().contains("PackagesFragment") })
+        if (host.navController.currentDestination?.id == com.cylara.R.id.payment_packages) host.navController.popBackStack()
 
         // the "get prize" tab lists the rewards
         screen.viewpager.currentItem = 1

@@ -3,9 +3,8 @@ package com.huawei.playerinterface.fingerprint;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.PopupWindow;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.playerinterface.parameter.HASetParam;
@@ -14,53 +13,37 @@ import com.huawei.playerinterface.popupwindow.HAMessageStyle;
 import java.util.Random;
 
 /**
- * The fingerprint over the video: the user id shown for a while (duration, s) at a random place
- * of the parent view, every interval (s), while enabled. updateFingerPrint is called on each tick
- * of the display loop.
+ * Shows the user id as a watermark over the video: every interval seconds it appears at a random
+ * place for duration seconds. The owner calls updateFingerPrint on each tick of its loop.
  */
 public class HAFingerPrint {
-
     private final View parent;
     private final HAMessageStyle style;
     private final FingerPrintPara para;
-    private final TextView text;
-    private final PopupWindow window;
+    private final TextView textView;
     private final Random random = new Random();
-
-    private boolean started = false;
-    private long shownAt = -1;
-    private long hiddenAt = 0;
+    private boolean running = false;
+    private long cycleStart = 0;
 
     public HAFingerPrint(Context context, View parent, HAMessageStyle style, FingerPrintPara para) {
         this.parent = parent;
         this.style = style;
         this.para = para;
-        text = new TextView(context);
-        window = new PopupWindow(text, View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        window.setWidth(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setTouchable(false);
+        this.textView = new TextView(context);
+        this.textView.setVisibility(View.GONE);
     }
 
-    /** Applies the current style and user id to the text. */
+    /** Applies the current style and text to the watermark view. */
     public void refreashParam() {
-        text.setText(para.getFingerPrintUserID());
-        if (style.getSTYLE_FONTSIZE() > 0) {
-            text.setTextSize(style.getSTYLE_FONTSIZE());
+        textView.setText(para.getFingerPrintUserID());
+        textView.setTextSize(style.getSTYLE_FONTSIZE());
+        if (style.getSTYLE_FONTCOLOR() != null) {
+            textView.setTextColor(Color.parseColor(style.getSTYLE_FONTCOLOR()));
         }
-        text.setTextColor(parseColor(style.getSTYLE_FONTCOLOR(), Color.WHITE));
-        text.setBackgroundColor(parseColor(style.getSTYLE_BKCOLOR(), Color.TRANSPARENT));
-        if (style.getSTYLE_OPACITY() > 0) {
-            text.setAlpha(Math.min(100, style.getSTYLE_OPACITY()) / 100f);
+        if (style.getSTYLE_BKCOLOR() != null) {
+            textView.setBackgroundColor(Color.parseColor(style.getSTYLE_BKCOLOR()));
         }
-    }
-
-    private static int parseColor(String value, int fallback) {
-        try {
-            return value == null || value.isEmpty() ? fallback : Color.parseColor(value);
-        } catch (IllegalArgumentException e) {
-            return fallback;
-        }
+        textView.setAlpha(style.getSTYLE_OPACITY() / 100f);
     }
 
     public void setFingerPrintsetProperties(HASetParam type, Object value) {
@@ -71,23 +54,23 @@ public class HAFingerPrint {
             case FINGER_PRINT_CONTENT:
                 para.setFingerPrintUserID((String) value);
                 break;
-            case FINGER_PRINT_DURATION:
-                para.setFingerPrintDuration(((Number) value).floatValue());
-                break;
-            case FINGER_PRINT_INTERVAL:
-                para.setFingerPrintInterval((Integer) value);
-                break;
-            case FINGER_PRINT_FONTSIZE:
-                style.setSTYLE_FONTSIZE((Integer) value);
-                break;
             case FINGER_PRINT_FONTCOLOR:
                 style.setSTYLE_FONTCOLOR((String) value);
                 break;
             case FINGER_PRINT_BKCOLOR:
                 style.setSTYLE_BKCOLOR((String) value);
                 break;
+            case FINGER_PRINT_FONTSIZE:
+                style.setSTYLE_FONTSIZE((Integer) value);
+                break;
             case FINGER_PRINT_OPACITY:
                 style.setSTYLE_OPACITY((Integer) value);
+                break;
+            case FINGER_PRINT_DURATION:
+                para.setFingerPrintDuration(Float.valueOf(value.toString()));
+                break;
+            case FINGER_PRINT_INTERVAL:
+                para.setFingerPrintInterval((Integer) value);
                 break;
             default:
                 return;
@@ -96,45 +79,45 @@ public class HAFingerPrint {
     }
 
     public void start() {
-        started = true;
+        if (textView.getParent() == null && parent.getParent() instanceof ViewGroup) {
+            ((ViewGroup) parent.getParent()).addView(textView,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        running = true;
+        cycleStart = SystemClock.elapsedRealtime();
+        placeRandomly();
     }
 
     public void stop() {
-        started = false;
-        hide();
+        running = false;
+        textView.setVisibility(View.GONE);
+        if (textView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) textView.getParent()).removeView(textView);
+        }
     }
 
-    /** The parent moved or changed size: the text is placed again at its next showing. */
-    public void onParentViewChange() {
-        hide();
-    }
-
+    /** Shows the watermark during the first duration seconds of each interval. */
     public void updateFingerPrint() {
-        long now = SystemClock.elapsedRealtime();
-        boolean enabled = started && para.getFingerPrintEnable() == 1 && parent.getWindowToken() != null;
-        if (!enabled) {
-            hide();
+        if (!running || para.getFingerPrintEnable() != 1) {
+            textView.setVisibility(View.GONE);
             return;
         }
-        if (shownAt >= 0) {
-            if (now - shownAt >= (long) (para.getFingerPrintDuration() * 1000)) {
-                hide();
-            }
-        } else if (now - hiddenAt >= para.getFingerPrintInterval() * 1000L) {
-            int x = random.nextInt(Math.max(1, parent.getWidth() / 2));
-            int y = random.nextInt(Math.max(1, parent.getHeight() / 2));
-            window.showAtLocation(parent, Gravity.TOP | Gravity.START, x, y);
-            shownAt = now;
+        long elapsed = SystemClock.elapsedRealtime() - cycleStart;
+        long interval = para.getFingerPrintInterval() * 1000L;
+        if (interval > 0 && elapsed >= interval) {
+            cycleStart = SystemClock.elapsedRealtime();
+            elapsed = 0;
+            placeRandomly();
         }
+        textView.setVisibility(elapsed < para.getFingerPrintDuration() * 1000f ? View.VISIBLE : View.GONE);
     }
 
-    private void hide() {
-        if (shownAt >= 0) {
-            hiddenAt = SystemClock.elapsedRealtime();
-        }
-        shownAt = -1;
-        if (window.isShowing()) {
-            window.dismiss();
-        }
+    public void onParentViewChange() {
+        placeRandomly();
+    }
+
+    private void placeRandomly() {
+        textView.setX(parent.getLeft() + random.nextInt(Math.max(1, parent.getWidth() / 2)));
+        textView.setY(parent.getTop() + random.nextInt(Math.max(1, parent.getHeight() / 2)));
     }
 }
