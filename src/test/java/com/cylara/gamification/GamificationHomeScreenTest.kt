@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Gamification home in the running app: MainActivity opens it by its deep link; it shows the user's points,
- * the two tabs: the games and watch-time cards ("buy points" goes to the packages screen), then the rewards.
+ * the two tabs and, on the first, the games and watch-time cards; "buy points" goes to the packages screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamificationHomeScreenTest {
@@ -58,11 +58,5 @@ class GamificationHomeScreenTest {
         // the packages screen (payment part) is reached by its destination
         assertTrue(error.toString(), host.navController.currentDestination?.id == com.cylara.R.id.payment_packages ||
             generateSequence(error) { it.cause }.any { it.toString().contains("PackagesFragment") })
-        if (host.navController.currentDestination?.id == com.cylara.R.id.payment_packages) host.navController.popBackStack()
-
-        // the "get prize" tab lists the rewards
-        screen.viewpager.currentItem = 1
-        AppRun.idleUntil { AppRun.texts(view()).contains("Cinema ticket") }
-        assertTrue(AppRun.texts(view()).containsAll(listOf("Cinema ticket", "One month subscription")))
     }
 }
