@@ -151,6 +151,7 @@ public final class ApiStandIn {
         MetrixRoutes.register(this);
         PaymentRoutes.register(this);
         UserRoutes.register(this);
+        GamificationRoutes.register(this);
         AodRoutes.register(this);
         SyvotraRoutes.register(this);
     }
