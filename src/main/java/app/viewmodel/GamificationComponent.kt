@@ -20,6 +20,8 @@ import gamification.reward.RewardListFragment
 import gamification.reward.RewardListRemoteDataSource
 import gamification.reward.RewardListViewModel
 import javax.inject.Provider
+import userhome.di.UserHomeDataModule
+import userhome.di.UserHomeUseCaseModule
 
 /**
  * The gamification screens' component: one ApiService on the app's Retrofit client, and a view
@@ -28,7 +30,12 @@ import javax.inject.Provider
 class GamificationComponent {
 
     /** The user home's copyright status use case (UserHomeModule), which the game list and quiz read. */
-    var copyrightStatus: Provider<GetCopyrightStatusUseCase>? = null
+    var copyrightStatus: Provider<GetCopyrightStatusUseCase>? = Provider {
+        val data = UserHomeDataModule()
+        UserHomeUseCaseModule().provideGetCopyrightStatusUseCase(
+            data.provideUserHomeRepository(data.provideRemoteDataSource(), data.provideLocalDataSource())
+        )
+    }
 
     private val service: ApiService by lazy { NetworkManager.getClient().create(ApiService::class.java) }
 
