@@ -1,0 +1,45 @@
+package com.cylara.search
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import com.cylara.AppRun
+import com.cylara.MainActivity
+import com.cylara.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The search tab of MainActivity: an empty query does not search; a typed one shows suggestions, then its results grouped by kind. */
+@RunWith(RobolectricTestRunner::class)
+class SearchHomeViewTest {
+    companion object {
+        /** Before the Application starts: it reads the keystore the stand-ins install. */
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+
+    @Test
+    fun searchTabShowsResultsByKind() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.btmNavMain.selectedItemId = R.id.tab_search
+        val root = main.window.decorView
+        AppRun.idleUntil(5000) { root.findViewById<View>(R.id.search_action) != null }
+        val action = root.findViewById<View>(R.id.search_action)!!
+
+        action.performClick()
+        root.findViewById<AutoCompleteTextView>(R.id.search_text_input)!!.setText("wor")
+        AppRun.idleUntil { "World Tonight" in AppRun.texts(root) }
+        action.performClick()
+        AppRun.idleUntil { "Coming programmes" in AppRun.texts(root) }
+
+        val texts = AppRun.texts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Channels", "World Report", "Coming programmes", "World Tonight")))
+        assertEquals(listOf("GET v3/common/keywords/wor", "POST v3/common/search/wor"),
+            AppRun.api.requests().filter { it.contains("search") || it.contains("keywords") })
+    }
+}
