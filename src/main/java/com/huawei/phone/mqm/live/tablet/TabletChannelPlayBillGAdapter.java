@@ -1,5 +1,6 @@
 package com.huawei.phone.mqm.live.tablet;
 
+import com.huawei.phone.mqm.recommended.ui.util.HorizontalListView;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
