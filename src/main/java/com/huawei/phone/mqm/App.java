@@ -10,6 +10,7 @@ import android.os.Bundle;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.huawei.ott.IApplication;
+import com.huawei.phone.base.BaseActivity;
 import com.huawei.ott.controller.base.MemCacheData;
 import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.controller.base.MemService;
@@ -41,7 +42,7 @@ public class App extends Application implements IApplication {
     private static int startedActivities;
 
     private Map<String, String> tempMap;
-    private Activity curActivity;
+    private BaseActivity curActivity;
     private BaseMainActivity mainActivity;
     private String pinSession;
     private boolean needInputPinCode = true;
@@ -151,8 +152,8 @@ public class App extends Application implements IApplication {
     @Override
     public void setTempMap(Map<String, String> tempMap) { this.tempMap = tempMap; }
     public Map<String, String> getTempMap() { return tempMap; }
-    public Activity getCurActivity() { return curActivity; }
-    public void setCurActivity(Activity curActivity) { this.curActivity = curActivity; }
+    public BaseActivity getCurActivity() { return curActivity; }
+    public void setCurActivity(BaseActivity curActivity) { this.curActivity = curActivity; }
     public BaseMainActivity getMainActivity() { return mainActivity; }
     public void setMainActivity(BaseMainActivity mainActivity) { this.mainActivity = mainActivity; }
     public String getPinSession() { return pinSession; }

@@ -101,4 +101,9 @@ public class JalaliCalendar {
         cal.setTime(date);
         return cal.get(Calendar.DAY_OF_WEEK);
     }
+
+    /** The same for a Jalali date. */
+    public static int dayOfWeek(PersianDate date) {
+        return dayOfWeek(jalaliToGregorian(date));
+    }
 }

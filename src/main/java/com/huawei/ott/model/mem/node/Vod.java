@@ -52,10 +52,10 @@ public class Vod implements Parcelable, java.io.Serializable {
     private Picture picture;
 
     @Element(name = "averagescore", required = false)
-    private String averageScore;
+    private int averageScore;
 
     @Element(name = "sitcomnumber", required = false)
-    private String sitcomNumber;
+    private int sitcomNumber;
 
     @Element(name = "vodtype", required = false)
     private int vodType;
@@ -76,7 +76,7 @@ public class Vod implements Parcelable, java.io.Serializable {
     private Cast cast;
 
     @Element(name = "elpseseconds", required = false)
-    private String elpseSeconds;
+    private int elpseSeconds;
 
     @Element(name = "vodsubscribed", required = false)
     private boolean vodsubscribed;
@@ -192,19 +192,19 @@ public class Vod implements Parcelable, java.io.Serializable {
         this.picture = picture;
     }
 
-    public String getAverageScore() {
+    public int getAverageScore() {
         return averageScore;
     }
 
-    public void setAverageScore(String averageScore) {
+    public void setAverageScore(int averageScore) {
         this.averageScore = averageScore;
     }
 
-    public String getSitcomNumber() {
+    public int getSitcomNumber() {
         return sitcomNumber;
     }
 
-    public void setSitcomNumber(String sitcomNumber) {
+    public void setSitcomNumber(int sitcomNumber) {
         this.sitcomNumber = sitcomNumber;
     }
 
@@ -256,11 +256,11 @@ public class Vod implements Parcelable, java.io.Serializable {
         this.cast = cast;
     }
 
-    public String getElpseSeconds() {
+    public int getElpseSeconds() {
         return elpseSeconds;
     }
 
-    public void setElpseSeconds(String elpseSeconds) {
+    public void setElpseSeconds(int elpseSeconds) {
         this.elpseSeconds = elpseSeconds;
     }
 
@@ -327,15 +327,15 @@ public class Vod implements Parcelable, java.io.Serializable {
         mediaFiles = (List<VodMediaFile>) source.readValue(getClass().getClassLoader());
         introduce = (String) source.readValue(getClass().getClassLoader());
         picture = (Picture) source.readValue(getClass().getClassLoader());
-        averageScore = (String) source.readValue(getClass().getClassLoader());
-        sitcomNumber = (String) source.readValue(getClass().getClassLoader());
+        averageScore = (Integer) source.readValue(getClass().getClassLoader());
+        sitcomNumber = (Integer) source.readValue(getClass().getClassLoader());
         vodType = (Integer) source.readValue(getClass().getClassLoader());
         clipFiles = (List<VodMediaFile>) source.readValue(getClass().getClassLoader());
         produceDate = (String) source.readValue(getClass().getClassLoader());
         casts = (List<CastInfo>) source.readValue(getClass().getClassLoader());
         genres = (String) source.readValue(getClass().getClassLoader());
         cast = (Cast) source.readValue(getClass().getClassLoader());
-        elpseSeconds = (String) source.readValue(getClass().getClassLoader());
+        elpseSeconds = (Integer) source.readValue(getClass().getClassLoader());
         vodsubscribed = (Boolean) source.readValue(getClass().getClassLoader());
         vodFavorited = (Boolean) source.readValue(getClass().getClassLoader());
         favorited = (Boolean) source.readValue(getClass().getClassLoader());

@@ -272,6 +272,12 @@ public class RemindService extends RoboService implements ReminderCallbackInterf
     }
 
     @Override
+    public void addRemindersFailed(int errorType, ErrorStringNode error) {
+        DebugLog.debug(TAG,"addRemindersFailed");
+
+    }
+
+    @Override
     public void setReminderRepeatSucceed(int minues) {
         
     }
