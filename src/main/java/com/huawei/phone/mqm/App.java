@@ -16,7 +16,9 @@ import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.controller.base.MemService;
 import com.huawei.ott.model.mem.node.Category;
 import com.huawei.ott.model.mem.node.Channel;
+import com.huawei.phone.mqm.login.LoginActivity;
 import com.huawei.phone.mqm.main.BaseMainActivity;
+import com.huawei.phone.mqm.utils.ConfigParam;
 import com.huawei.phone.mqm.player.util.CheckParentControlCountDownTimer;
 import com.huawei.phone.mqm.profile.OnBackPressedObservable;
 import com.huawei.phone.mqm.right.util.PinSessionCountDownTimer;
@@ -78,6 +80,8 @@ public class App extends Application implements IApplication {
         instance = this;
         RoboGuice.setUseAnnotationDatabases(false);
         SessionService.setAppContext(this);
+        SessionService.getInstance().setConfig(ConfigParam.getConfig(this));
+        SessionService.setLoginComponent(getPackageName(), LoginActivity.class.getName());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { }
             public void onActivityStarted(Activity a) { startedActivities++; }

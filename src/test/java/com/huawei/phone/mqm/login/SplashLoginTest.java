@@ -1,0 +1,80 @@
+package com.huawei.phone.mqm.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.cylara.R;
+import com.huawei.ott.model.http.SessionService;
+import com.huawei.phone.mqm.App;
+import com.huawei.phone.mqm.utils.ConfigParam;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import stubs.epg.EpgStandIn;
+
+/**
+ * The phone client's start: the splash opens the login screen after a second; the subscriber's
+ * phone number and password log in against the middleware stand-in and the screen moves on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SplashLoginTest {
+
+    private EpgStandIn epg;
+
+    @Before
+    public void setUp() throws Exception {
+        epg = new EpgStandIn();
+        epg.start(0);
+        // As the server settings screen does: the EDS address is saved to files/config.xml.
+        App app = (App) RuntimeEnvironment.getApplication();
+        ConfigParam config = ConfigParam.getConfig(app);
+        config.setEdsIp(epg.edsUrl());
+        config.persist(app);
+    }
+
+    @After
+    public void tearDown() {
+        epg.stop();
+    }
+
+    @Test
+    public void splashOpensLoginAndTheSubscriberLogsIn() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Intent toLogin = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.login_name_edt)).setText("demo");
+        ((EditText) login.findViewById(R.id.login_psd_edt)).setText("demo1234");
+        login.findViewById(R.id.login_login_btn).performClick();
+
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull("login did not move on; stand-in saw " + epg.requests(), next);
+        assertEquals("demo", SessionService.getInstance().getSession().getUserIdValue());
+        assertTrue(epg.requests().contains("/EPG/XML/Authenticate"));
+        System.out.println("after login: " + next.getComponent().getClassName());
+    }
+}
