@@ -62,8 +62,8 @@ public class SplashLoginTest {
         assertTrue(splash.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        ((EditText) login.findViewById(R.id.login_name_edt)).setText("demo");
-        ((EditText) login.findViewById(R.id.login_psd_edt)).setText("demo1234");
+        ((EditText) login.findViewById(R.id.login_name_edt)).setText("09120000001");
+        ((EditText) login.findViewById(R.id.login_psd_edt)).setText("phone1234");
         login.findViewById(R.id.login_login_btn).performClick();
 
         Intent next = null;
@@ -73,7 +73,7 @@ public class SplashLoginTest {
             next = shadowOf(login).getNextStartedActivity();
         }
         assertNotNull("login did not move on; stand-in saw " + epg.requests(), next);
-        assertEquals("demo", SessionService.getInstance().getSession().getUserIdValue());
+        assertEquals("989120000001", SessionService.getInstance().getSession().getUserIdValue());
         assertTrue(epg.requests().contains("/EPG/XML/Authenticate"));
         System.out.println("after login: " + next.getComponent().getClassName());
     }
