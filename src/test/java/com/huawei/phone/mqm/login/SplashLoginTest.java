@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.cylara.R;
+import com.huawei.ott.controller.ntp.NtpTimeService;
 import com.huawei.ott.model.http.SessionService;
 import com.huawei.phone.mqm.App;
 import com.huawei.phone.mqm.utils.ConfigParam;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import stubs.epg.EpgStandIn;
+import stubs.ntp.NtpStandIn;
 
 /**
  * The phone client's start: the splash opens the login screen after a second; the subscriber's
@@ -37,20 +40,31 @@ public class SplashLoginTest {
 
     private EpgStandIn epg;
 
+    private final NtpStandIn ntp = new NtpStandIn();
+
     @Before
     public void setUp() throws Exception {
         epg = new EpgStandIn();
         epg.start(0);
+        // The middleware's NTP domain (its customize config) is 127.0.0.1; the client asks port 123.
+        ntp.start(123);
         // As the server settings screen does: the EDS address is saved to files/config.xml.
         App app = (App) RuntimeEnvironment.getApplication();
         ConfigParam config = ConfigParam.getConfig(app);
         config.setEdsIp(epg.edsUrl());
         config.persist(app);
+        // Android binds the app's NTP service for the login screen; Robolectric hands out the
+        // binder the service itself returns.
+        NtpTimeService ntpService = Robolectric.setupService(NtpTimeService.class);
+        Intent bind = new Intent(app, NtpTimeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, NtpTimeService.class), ntpService.onBind(bind));
     }
 
     @After
     public void tearDown() {
         epg.stop();
+        ntp.stop();
     }
 
     @Test

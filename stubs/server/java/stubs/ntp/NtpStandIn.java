@@ -1,0 +1,62 @@
+// Stand-in time server (SNTP over UDP) for the middleware's NTP domain: answers each request with this machine's clock.
+package stubs.ntp;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+public class NtpStandIn {
+
+    private static final long SECONDS_1900_TO_1970 = 2208988800L;
+
+    private DatagramSocket socket;
+    private Thread thread;
+
+    /** Listens on 127.0.0.1 at the port (123 is the one the client asks). */
+    public void start(int port) throws IOException {
+        socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                serve();
+            }
+        }, "ntp-stand-in");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    public void stop() {
+        if (socket != null) {
+            socket.close();
+        }
+    }
+
+    private void serve() {
+        byte[] buffer = new byte[48];
+        while (!socket.isClosed()) {
+            try {
+                DatagramPacket request = new DatagramPacket(buffer, buffer.length);
+                socket.receive(request);
+                byte[] reply = new byte[48];
+                reply[0] = 0x1C; // LI 0, version 3, mode 4 (server)
+                reply[1] = 1;    // stratum 1
+                writeTimestamp(reply, 32, System.currentTimeMillis()); // receive time
+                writeTimestamp(reply, 40, System.currentTimeMillis()); // transmit time
+                socket.send(new DatagramPacket(reply, reply.length, request.getAddress(), request.getPort()));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private static void writeTimestamp(byte[] b, int at, long millis) {
+        long seconds = millis / 1000L + SECONDS_1900_TO_1970;
+        long fraction = (millis % 1000L) * 0x100000000L / 1000L;
+        for (int i = 0; i < 4; i++) {
+            b[at + i] = (byte) (seconds >>> (24 - 8 * i));
+            b[at + 4 + i] = (byte) (fraction >>> (24 - 8 * i));
+        }
+    }
+}
