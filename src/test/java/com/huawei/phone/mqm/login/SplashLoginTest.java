@@ -14,6 +14,7 @@ import com.cylara.R;
 import com.huawei.ott.controller.ntp.NtpTimeService;
 import com.huawei.ott.model.http.SessionService;
 import com.huawei.phone.mqm.App;
+import com.huawei.phone.mqm.main.PhoneMainActivity;
 import com.huawei.phone.mqm.utils.ConfigParam;
 
 import org.junit.After;
@@ -89,6 +90,8 @@ public class SplashLoginTest {
         assertNotNull("login did not move on; stand-in saw " + epg.requests(), next);
         assertEquals("989120000001", SessionService.getInstance().getSession().getUserIdValue());
         assertTrue(epg.requests().contains("/EPG/XML/Authenticate"));
-        System.out.println("after login: " + next.getComponent().getClassName());
+        // No EULA to sign and one profile: the phone's main screen opens.
+        assertEquals(PhoneMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(SessionService.getInstance().getSession().isInSession());
     }
 }
