@@ -1,6 +1,9 @@
 package com.huawei.phone.mqm
 
+import android.os.Looper
 import com.cylara.AppRun
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import javax.xml.parsers.DocumentBuilderFactory
 import org.junit.AfterClass
@@ -61,7 +64,12 @@ class StartPhone {
         val launcher = Class.forName(launcherName()) as Class<out android.app.Activity>
         var screen: android.app.Activity = Robolectric.buildActivity(launcher).setup().get()
         var wait = 5000L
-        while (true) { screen = AppRun.next(screen, wait) ?: break; wait = 3000L }
+        while (true) {
+            // Screens that move on after a delay (the splash's second) get the clock run forward.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            screen = AppRun.next(screen, wait) ?: break
+            wait = 3000L
+        }
         AppRun.idleUntil(2000)
         println("Screen: ${screen.javaClass.name}")
         AppRun.texts(screen.window.decorView).forEach { println("  $it") }
