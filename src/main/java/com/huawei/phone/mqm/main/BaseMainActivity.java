@@ -81,7 +81,7 @@ public abstract class BaseMainActivity extends BaseActivity implements LogoutCal
         // Registers this instance as the app's main activity before any layout or service work.
         App.getContext().setMainActivity(this);
 
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.phone_activity_main);
         Intent intent = getIntent();
         if (intent != null)
         {

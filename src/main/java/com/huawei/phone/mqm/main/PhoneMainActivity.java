@@ -623,7 +623,7 @@ public class PhoneMainActivity extends BaseMainActivity implements OnClickListen
             DebugLog.debug(TAG,
                     "profilePopWindow.is not Showing():" + profilePopWindow);
             profilePopWindow.showAtLocation(LayoutInflater.from(
-                    PhoneMainActivity.this).inflate(R.layout.activity_main,
+                    PhoneMainActivity.this).inflate(R.layout.phone_activity_main,
                     null, false), Gravity.BOTTOM, 0, 0);
             setAlpha(0.4f);
         }
