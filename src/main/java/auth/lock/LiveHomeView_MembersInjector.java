@@ -1,6 +1,6 @@
 package auth.lock;
 
-import O9.g_2;
+import dagger.MembersInjector;
 
 import player.PlayerViewModelFactory;
 
@@ -13,13 +13,13 @@ import com.cylara.player.di.quialifier.VideoPlayerQualifier;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.k_2;
-import wa.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2("com.cylara.player.di.quialifier.VideoPlayerQualifier")
-public final class LiveHomeView_MembersInjector implements g_2<LiveHomeView> {
+@DaggerGenerated
+@QualifierMetadata("com.cylara.player.di.quialifier.VideoPlayerQualifier")
+public final class LiveHomeView_MembersInjector implements MembersInjector<LiveHomeView> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public final Provider<PlayerViewModelFactory> playerViewModelFactoryProvider;
@@ -37,7 +37,7 @@ public final class LiveHomeView_MembersInjector implements g_2<LiveHomeView> {
     this.videoPlayerProvider = videoPlayerProvider;
   }
 
-  public static g_2<LiveHomeView> create(
+  public static MembersInjector<LiveHomeView> create(
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<PlayerViewModelFactory> playerViewModelFactoryProvider,
       Provider<AdvancedPlayer> videoPlayerProvider) {
@@ -57,13 +57,13 @@ public final class LiveHomeView_MembersInjector implements g_2<LiveHomeView> {
   /**
    * The three fields must stay public because LiveHomeView is in another package.
    */
-  @k_2("com.cylara.live.presentation.home.LiveHomeView.viewModelFactory")
+  @InjectedFieldSignature("com.cylara.live.presentation.home.LiveHomeView.viewModelFactory")
   public static void injectViewModelFactory(LiveHomeView instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  @k_2("com.cylara.live.presentation.home.LiveHomeView.playerViewModelFactory")
+  @InjectedFieldSignature("com.cylara.live.presentation.home.LiveHomeView.playerViewModelFactory")
   public static void injectPlayerViewModelFactory(LiveHomeView instance,
       PlayerViewModelFactory playerViewModelFactory) {
     instance.playerViewModelFactory = playerViewModelFactory;
@@ -73,7 +73,7 @@ public final class LiveHomeView_MembersInjector implements g_2<LiveHomeView> {
    * Marked with VideoPlayerQualifier, also named on the class. The AdvancedPlayer passed in is
    * meant to come from the binding under that qualifier.
    */
-  @k_2("com.cylara.live.presentation.home.LiveHomeView.videoPlayer")
+  @InjectedFieldSignature("com.cylara.live.presentation.home.LiveHomeView.videoPlayer")
   @VideoPlayerQualifier
   public static void injectVideoPlayer(LiveHomeView instance, AdvancedPlayer videoPlayer) {
     instance.videoPlayer = videoPlayer;
