@@ -75,7 +75,7 @@ class LiveHomeScreenTest {
         val screen = LiveHomeViewBinding.bind(view())
         assertEquals("Channel One", screen.liveHomeCurrentChannelName.text.toString())
         assertTrue(screen.liveHomeCurrentChannelProgramName.text.isNotEmpty())
-        val tabs = view().findViewById<TabLayout>(R.id.tabLayoutDrawer)
+        val tabs = view().findViewById<TabLayout>(R.id.tabLayoutDrawer)!!
         assertEquals(listOf("News", "Sports"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
