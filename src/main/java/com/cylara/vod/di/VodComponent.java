@@ -1,13 +1,7 @@
 package com.cylara.vod.di;
 
 import com.cylara.player.di.PlayerComponent;
-import com.cylara.vod.presentation.category.CategoryListView;
-import com.cylara.vod.presentation.category.tab.GereResultContainerFragment;
-import com.cylara.vod.presentation.detail.VodCrewDetailView;
 import com.cylara.vod.presentation.detail.VodDetailView;
-import com.cylara.vod.presentation.detail.VodEpisodeView;
-import com.cylara.vod.presentation.detail.VodSportDetailView;
-import com.cylara.vod.presentation.episodList.EpisodeListFragment;
 import com.cylara.vod.presentation.home.VodHomeView;
 import com.cylara.vod.presentation.list.VodFilterView;
 import com.cylara.vod.presentation.list.VodListView;
@@ -45,19 +39,7 @@ public interface VodComponent {
 
     void inject(@NotNull VodDetailView vodDetailView);
 
-    void inject(@NotNull VodEpisodeView vodEpisodeView);
-
-    void inject(@NotNull EpisodeListFragment episodeListFragment);
-
-    void inject(@NotNull CategoryListView categoryListView);
-
     void inject(@NotNull GenreResultListView genreResultListView);
-
-    void inject(@NotNull GereResultContainerFragment gereResultContainerFragment);
-
-    void inject(@NotNull VodCrewDetailView vodCrewDetailView);
-
-    void inject(@NotNull VodSportDetailView vodSportDetailView);
 
     void inject(@NotNull VODPlayerActivity vodPlayerActivity);
 }
