@@ -20,7 +20,7 @@ import com.cylara.uikit.RateNumberView
 import com.cylara.vod.R
 import com.cylara.vod.domain.model.ViewType
 import com.cylara.vod.domain.model.VodContentModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import ir.dorravo.Metrix
 import util.DimenUtils
 import ui.extension.hideView
@@ -31,7 +31,7 @@ import ui.extension.hideView
  */
 class ContentAdapter(
     val context: Context,
-    private val parentViewType :ViewType) : GenericRecyclerViewAdapter(context) {
+    private val parentViewType :ViewType) : GenericRecyclerViewAdapter<VodContentModel, BaseViewHolder<VodContentModel>>(context) {
 
     /**
      * View type ids. getItemViewType maps a ViewType to one of these and onCreateViewHolder maps
@@ -136,7 +136,7 @@ class ContentAdapter(
     /**
      * The base adapter's factory delegates here, so holder selection stays in one place.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<VodContentModel> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<VodContentModel> {
         return onCreateViewHolder(parent,viewType)
     }
 
@@ -155,7 +155,7 @@ class ContentAdapter(
     }
 
     inner class EditorialFeatureViewHolder(itemView : View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             val cardView = itemView.findViewById<CardView>(R.id.rootCard)
 
             // This cast requires the adapter's context to be an Activity.
@@ -197,7 +197,7 @@ class ContentAdapter(
     }
     inner class PortraitViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
 
             // The colour is set on every bind, so both branches must set it.
             if (parentViewType == ViewType.PORTRAIT_COLOR){
@@ -222,7 +222,7 @@ class ContentAdapter(
     }
     inner class CircularLandscapeViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if ( item.name.isNotEmpty() ) {
                 titleView?.text = item.name
             }
@@ -244,7 +244,7 @@ class ContentAdapter(
     }
     inner class BannerViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             // This logs on every bind, including rebinds while scrolling, not once per banner.
             Log.i("banner_tracking", "DRAW")
             if ( item.name.isNotEmpty() ) {
@@ -273,7 +273,7 @@ class ContentAdapter(
     }
     inner class CircularViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
         val overlayImage : AppCompatImageView = itemView.findViewById(R.id.item_image_overlay)
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if ( item.name.isNotEmpty() ) {
                 titleView?.text = item.name
             }
@@ -302,7 +302,7 @@ class ContentAdapter(
     }
     inner class SquareViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if ( item.name.isNotEmpty() ) {
                 titleView?.text = item.name
             }
@@ -320,7 +320,7 @@ class ContentAdapter(
     }
     inner class LiveViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             // These views are looked up on every bind. The image here is shape_item_image, not the
             // shared thumbnail.
             val itemThumbnail : ShapeableImageView = itemView.findViewById(R.id.shape_item_image)

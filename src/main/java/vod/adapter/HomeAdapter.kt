@@ -27,7 +27,7 @@ import app.adapter.ItemClickListener
 
 import ir.dorravo.Metrix
 
-class HomeAdapter(private val activity: AppCompatActivity, private val coroutineScope: CoroutineScope) : GenericRecyclerViewAdapter<VodHomeModel>(activity) {
+class HomeAdapter(private val activity: AppCompatActivity, private val coroutineScope: CoroutineScope) : GenericRecyclerViewAdapter<VodHomeModel, BaseViewHolder<VodHomeModel>>(activity) {
 
     interface HomeListener : ItemClickListener {
         fun onShowMoreClick(id: String, type: ListViewType, title: String)
@@ -57,7 +57,7 @@ class HomeAdapter(private val activity: AppCompatActivity, private val coroutine
      * ListViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (items[position].viewType) {
+        return when (getItem(position).viewType) {
             ViewType.SLIDER -> {
                 sliderViewType
             }
@@ -95,11 +95,13 @@ class HomeAdapter(private val activity: AppCompatActivity, private val coroutine
         }
     }
 
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int) = onCreateViewHolder(parent, viewType)
+
     override fun bindDetails(listener: ItemClickListener) {
         this.listener = listener
     }
 
-    inner class ListViewHolder(itemView: View, private val listener: HomeListener) : BaseViewHolder<VodHomeModel>(itemView, 0) {
+    inner class ListViewHolder(itemView: View, private val listener: HomeListener) : BaseViewHolder<VodHomeModel>(itemView) {
 
         private val titleView: AppCompatTextView = itemView.findViewById(R.id.title_list)
         private val showMoreButton: MaterialButton = itemView.findViewById(R.id.show_more_list)
@@ -111,7 +113,7 @@ class HomeAdapter(private val activity: AppCompatActivity, private val coroutine
          * Rows are recycled, so both branches set the background and title colour to clear what a
          * previous item left behind.
          */
-        override fun bind(item: VodHomeModel) {
+        override fun bindItem(item: VodHomeModel) {
             if (item.viewType == ViewType.PORTRAIT_COLOR){
                 itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSurface2))
                 titleView.setTextColor(ContextCompat.getColor(activity, R.color.white))

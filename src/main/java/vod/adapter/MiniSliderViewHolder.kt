@@ -9,11 +9,11 @@ import com.cylara.vod.domain.model.VodHomeModel
 import ir.dorravo.Metrix
 import slider.SliderContent
 
-class MiniSliderViewHolder(itemView: View , private val listener: HomeAdapter.HomeListener) : BaseViewHolder<VodHomeModel>(itemView, 0) {
+class MiniSliderViewHolder(itemView: View , private val listener: HomeAdapter.HomeListener) : BaseViewHolder<VodHomeModel>(itemView) {
 
     private val recyclerView = itemView.findViewById<RecyclerView>(R.id.mini_slider_rv)
 
-    override fun bind(item: VodHomeModel) {
+    override fun bindItem(item: VodHomeModel) {
         setupMiniSliderPager(item)
     }
     private fun setupMiniSliderPager(item: VodHomeModel) {
@@ -26,7 +26,7 @@ class MiniSliderViewHolder(itemView: View , private val listener: HomeAdapter.Ho
         // The click handler captures this bind's item, so a click is reported with this row's type
         // and title and the matching full content.
         val adapter = MiniSliderAdapter(
-            action = {
+            onBannerClicked = {
 
                 // look the clicked slide up again among all contents of the row
                 val data = item.contents.filter { mapItem -> mapItem.id == it!!.id }

@@ -14,7 +14,7 @@ import ir.dorravo.Metrix
 import slider.SliderContent
 import ui.extension.autoSlide
 
-class SliderViewHolder(itemView: View, private val listener: HomeAdapter.HomeListener, coroutineScope: CoroutineScope) : BaseViewHolder<VodHomeModel>(itemView, 0) {
+class SliderViewHolder(itemView: View, private val listener: HomeAdapter.HomeListener, coroutineScope: CoroutineScope) : BaseViewHolder<VodHomeModel>(itemView) {
 
     /**
      * Pager setup and auto-sliding run once, when the view holder is created, in the given
@@ -23,13 +23,13 @@ class SliderViewHolder(itemView: View, private val listener: HomeAdapter.HomeLis
     private val viewPager = itemView.findViewById<ViewPager2>(R.id.pager).apply {
         configurePager(0, 0)
         // default slide interval
-        autoSlide(coroutineScope, loop = false)
+        autoSlide(coroutineScope)
     }
     private val tabLayout = itemView.findViewById<TabLayout>(R.id.indicator)
 
-    override fun bind(item: VodHomeModel) {
+    override fun bindItem(item: VodHomeModel) {
         val adapter = BannerSliderAdapter(
-            action = {
+            onBannerClicked = {
 
                 val data = item.contents.filter { mapItem -> mapItem.id == it!!.id }
 
@@ -61,7 +61,7 @@ class SliderViewHolder(itemView: View, private val listener: HomeAdapter.HomeLis
             SliderContent(it.imageUrl, it.iconUrl, it.id, it.rate, it.name, it.description, it.type)
         }
         val adapter = BannerSliderAdapter(
-            action = {
+            onBannerClicked = {
 
                 val data = item.contents.filter { mapItem -> mapItem.id == it!!.id }
 

@@ -19,11 +19,11 @@ data class LiveModel(
     private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
     private val startAtDate = startAt?.let { format.parse(startAt) }
 
-    fun getDateFormated(): String {
+    val dateFormated: String get() {
         return startAtDate?.let { date -> DateUtil.formatDayOfWeek(date) } ?: ""
     }
 
-    fun getTime(): String {
+    val time: String get() {
         return startAtDate?.let { date -> DateUtil.formatTime(date) } ?: ""
     }
 }
