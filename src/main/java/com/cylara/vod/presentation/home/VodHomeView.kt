@@ -88,7 +88,7 @@ class VodHomeView : Fragment() {
         })
         binding.pullToRefreshLayout.setOnRefreshListener { viewModel.loadHomeVod(true) }
 
-        viewModel.items.observe(viewLifecycleOwner) { footerAdapter.setLoadState(it) }
+        viewModel.items.observe(viewLifecycleOwner) { footerAdapter.loadState = it }
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.pullToRefreshLayout.isRefreshing = false
             when (state) {
