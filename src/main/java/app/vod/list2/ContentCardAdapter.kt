@@ -18,12 +18,12 @@ import com.cylara.vod.domain.model.VodContentModel
  * construction.
  */
 class ContentCardAdapter(context: Context, parentViewType: ListViewType) :
-    GenericRecyclerViewAdapter<VodContentModel>(context) {
+    GenericRecyclerViewAdapter<VodContentModel, BaseViewHolder<VodContentModel>>(context) {
     /**
      * bindDetails must run before any holder is created, or reading this throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var listener: app.adapter.ItemClickListener
+    lateinit var listener: app.adapter.ItemClickListener
 
     private val listType = parentViewType
 
@@ -101,6 +101,8 @@ class ContentCardAdapter(context: Context, parentViewType: ListViewType) :
         }
     }
 
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int) = onCreateViewHolder(parent, viewType)
+
     override fun bindDetails(listener: app.adapter.ItemClickListener) {
         this.listener = listener
     }
@@ -110,7 +112,7 @@ class ContentCardAdapter(context: Context, parentViewType: ListViewType) :
      * may leave them out.
      */
     abstract inner class BaseContentViewHolder(itemView: View) :
-        BaseViewHolder<VodContentModel>(itemView, 0) {
+        BaseViewHolder<VodContentModel>(itemView) {
         val image: AppCompatImageView = itemView.findViewById(R.id.item_image)
         val title: AppCompatTextView? = itemView.findViewById(R.id.item_content_title)
         val rateNumber: RateNumberView? = itemView.findViewById(R.id.item_rate_number)
@@ -118,7 +120,7 @@ class ContentCardAdapter(context: Context, parentViewType: ListViewType) :
 
     inner class PortraitViewHolder(itemView: View, private val listener: ItemClickListener) :
         BaseContentViewHolder(itemView) {
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             // An empty name leaves the title view's current text unchanged.
             if (item.name.isNotEmpty())
                 title?.text = item.name
@@ -135,7 +137,7 @@ class ContentCardAdapter(context: Context, parentViewType: ListViewType) :
 
     inner class SquareViewHolder(itemView: View, private val listener: ItemClickListener) :
         BaseContentViewHolder(itemView) {
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty())
                 title?.text = item.name
 
@@ -156,7 +158,7 @@ class ContentCardAdapter(context: Context, parentViewType: ListViewType) :
         BaseContentViewHolder(itemView) {
         private val overlayImage: AppCompatImageView = itemView.findViewById(R.id.item_image_overlay)
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty())
                 title?.text = item.name
 

@@ -15,9 +15,9 @@ import app.adapter.LoadState
 import app.config2.DeepLinks
 import app.config2.ShowLinks
 import app.config2.WebLinks
-import app.helper.DisplayHelper
-import app.navigation.NavControllerFinder
-import app.ui.binding.GenreResultListViewBinding
+import display.ScreenMetrics as DisplayHelper
+import navigation.NavControllerFinder
+import com.cylara.vod.databinding.GenreResultListViewBinding
 import app.vod.list2.ContentCardAdapter
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewEmpty
@@ -115,11 +115,11 @@ class GenreResultListView : Fragment(R.layout.genre_result_list_view) {
                         endReached = true
                         // Read from the adapter rather than counted, so the offset always matches
                         // the items actually shown.
-                        loadedCount = adapter.items.size
+                        loadedCount = adapter.getItems().size
                         loadPage()
                     } else {
                         // Hides the footer once no more pages are expected.
-                        footerAdapter.setLoadState(LoadState.NotLoading)
+                        footerAdapter.loadState = (LoadState.NotLoading)
                     }
                 }
             }
@@ -160,6 +160,7 @@ class GenreResultListView : Fragment(R.layout.genre_result_list_view) {
             is ViewLoading -> {
                 Logger.logDebug(this.javaClass.name, "loading")
             }
+            else -> {}
         }
     }
 
@@ -225,7 +226,7 @@ class GenreResultListView : Fragment(R.layout.genre_result_list_view) {
     }
 
     private fun registerFooterState(state: LoadState) {
-        footerAdapter.setLoadState(state)
+        footerAdapter.loadState = (state)
     }
 
     companion object {

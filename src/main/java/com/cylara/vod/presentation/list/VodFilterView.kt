@@ -17,10 +17,10 @@ import com.cylara.vod.domain.model.VodSelectedFilterModel
 import com.cylara.vod.domain.model.filter.VodCountryModel
 import com.cylara.vod.domain.model.filter.VodDateModel
 import com.cylara.vod.domain.model.filter.VodFilterModel
-import navigation.findNavController
-import extension.setAllChipsChecked
+import androidx.navigation.fragment.findNavController
+import ui.extension.setAllChipsChecked
 import vod.viewmodel.VodViewModelFactory
-import viewgroup.children
+import androidx.core.view.children
 import javax.inject.Inject
 
 class VodFilterView : Fragment(R.layout.vod_filter_view) {
@@ -85,7 +85,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
         vodFilterViewBinding.clearFilter.setOnClickListener {
             viewModel.selectFilter(VodSelectedFilterModel("", VodDateModel(0, 0), listOf()))
-            vodFilterViewBinding.vodFilterGenreChipsGroup.setAllChipsChecked(false)
+            vodFilterViewBinding.filterGenreChips.setAllChipsChecked(false)
             vodFilterViewBinding.filterFromDate?.setSelection(0)
             vodFilterViewBinding.filterEndDate?.setSelection(0)
             vodFilterViewBinding.filterCountry?.setSelection(0)
@@ -98,7 +98,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
         vodFilterViewBinding.filterApply.setOnClickListener {
             // Replace the seeded genres with whatever chips are checked when Apply is pressed.
-            genres = vodFilterViewBinding.vodFilterGenreChipsGroup.children
+            genres = vodFilterViewBinding.filterGenreChips.children
                 .filter { (it as Chip).isChecked }
                 .map { (it as Chip).text.toString() }
                 .toMutableList()
@@ -128,7 +128,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
                 // Convert 10dp of horizontal chip padding to pixels for this screen's density.
                 val p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10F, resources.displayMetrics).toInt()
                 setPadding(p, 0, p, 0)
-                vodFilterViewBinding.vodFilterGenreChipsGroup.addView(this)
+                vodFilterViewBinding.filterGenreChips.addView(this)
                 isChecked = this@VodFilterView.genres.contains(label)
             }
         }

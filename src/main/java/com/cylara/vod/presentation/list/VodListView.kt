@@ -29,7 +29,7 @@ import com.cylara.vod.domain.model.VodContentModel
 import com.cylara.vod.domain.model.VodSelectedFilterModel
 import com.cylara.vod.domain.model.filter.VodDateModel
 import app.vod.list2.ContentCardAdapter
-import deeplink.ContentLinks
+import app.config2.ContentLinks
 import app.config2.DeepLinks
 import deeplink.LiveLinks
 import app.config2.WebLinks
@@ -69,7 +69,7 @@ class VodListView : Fragment(R.layout.vod_list_view) {
         FooterAdapter()
     }
     private val headerAdapter by lazy {
-        PlaceholderAdapter(0)
+        PlaceholderAdapter()
     }
     private val concatAdapter by lazy {
         ConcatAdapter(headerAdapter, contentAdapter, footerAdapter)
@@ -148,7 +148,7 @@ class VodListView : Fragment(R.layout.vod_list_view) {
             }
         }
         view.findViewById<RecyclerView>(R.id.vod_list_recycler_view).run {
-            r(
+            addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Only fires once the list rests at its bottom edge, so a fling past the
@@ -168,7 +168,7 @@ class VodListView : Fragment(R.layout.vod_list_view) {
                                     endReached = true
                                     // The next page's offset is the number of items already shown,
                                     // e.g. 40 cards loaded gives offset 40 with pageSize 20.
-                                    loadedCount = contentAdapter.items.size
+                                    loadedCount = contentAdapter.getItems().size
                                     loadCurrentPage()
                                 }
                             } else {
@@ -212,6 +212,7 @@ class VodListView : Fragment(R.layout.vod_list_view) {
                     is ViewEndLazyLoad -> {
                         endReached = true
                     }
+                    else -> {}
                 }
             }
         )
@@ -260,7 +261,7 @@ class VodListView : Fragment(R.layout.vod_list_view) {
         }
 
         view.findViewById<AppCompatImageView>(R.id.back)?.setOnClickListener {
-            findNavController(this).I()
+            findNavController(this).navigateUp()
         }
         view.findViewById<ImageView>(R.id.vod_list_filter).setOnClickListener {
             findNavController(this).navigate(Uri.parse(DeepLinks.filter()))
@@ -295,11 +296,11 @@ class VodListView : Fragment(R.layout.vod_list_view) {
                             // Position 0 of the concatenated list comes from headerAdapter, which
                             // is placed before the content cards.
                             if (position == 0)
-                                return (view.findViewById<RecyclerView>(R.id.vod_list_recycler_view).layoutManager as GridLayoutManager).D3()
+                                return (view.findViewById<RecyclerView>(R.id.vod_list_recycler_view).layoutManager as GridLayoutManager).spanCount
                             return 1
                         }
                     }.apply {
-                        d = true
+                        isSpanIndexCacheEnabled = true
                     }
             }
             setHasFixedSize(true)
