@@ -15,7 +15,7 @@ import com.cylara.vod.domain.model.Crew
 /**
  * Shows crew members as landscape cards with a name and role. A click reports the crew id.
  */
-class CrewListAdapter(context: Context) : GenericRecyclerViewAdapter<Crew>(
+class CrewListAdapter(context: Context) : GenericRecyclerViewAdapter<Crew, BaseViewHolder<Crew>>(
     context
 ) {
 
@@ -51,7 +51,7 @@ class CrewListAdapter(context: Context) : GenericRecyclerViewAdapter<Crew>(
         private val listener: CrewListener
     ) : CrewViewHolder(itemView) {
 
-        override fun bind(item: Crew) {
+        override fun bindItem(item: Crew) {
 
             // Name and role are written on every bind, so a reused row never keeps old text. Views
             // missing from the layout are skipped.
@@ -85,7 +85,7 @@ class CrewListAdapter(context: Context) : GenericRecyclerViewAdapter<Crew>(
 
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): CrewViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): CrewViewHolder {
         return onCreateViewHolder(parent, viewType)
     }
 

@@ -20,7 +20,7 @@ import com.cylara.vod.domain.model.VodContentModel
  * bindDetails before the first onCreateViewHolder call.
  */
 class GeneralContentAdapter(val context: Context, private val parentViewType: ViewType) :
-    GenericRecyclerViewAdapter<VodContentModel>(context) {
+    GenericRecyclerViewAdapter<VodContentModel, BaseViewHolder<VodContentModel>>(context) {
 
     /**
      * Set only by bindDetails. If a holder is created before that, reading it throws
@@ -152,6 +152,8 @@ class GeneralContentAdapter(val context: Context, private val parentViewType: Vi
     }
 
 
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int) = onCreateViewHolder(parent, viewType)
+
     override fun bindDetails(listener: ItemClickListener) {
         this.listener = listener
     }
@@ -170,7 +172,7 @@ class GeneralContentAdapter(val context: Context, private val parentViewType: Vi
 
     class LandscapeViewHolder(itemView: View, val listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             // An empty name leaves whatever text the view already shows.
             if (item.name.isNotEmpty()) {
                 title?.text = item.name
@@ -187,7 +189,7 @@ class GeneralContentAdapter(val context: Context, private val parentViewType: Vi
 
     class PortraitViewHolder(itemView: View, val listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty()) {
                 title?.text = item.name
             }
@@ -201,7 +203,7 @@ class GeneralContentAdapter(val context: Context, private val parentViewType: Vi
 
     class SquareViewHolder(itemView: View, val listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty()) {
                 title?.text = item.name
             }
@@ -218,7 +220,7 @@ class GeneralContentAdapter(val context: Context, private val parentViewType: Vi
      */
     class CircularViewHolder(itemView: View, val listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty()) {
                 title?.text = item.name
             }
@@ -233,7 +235,7 @@ class GeneralContentAdapter(val context: Context, private val parentViewType: Vi
     class EditorialFeatureViewHolder(itemView: View, val listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             val card = itemView.findViewById<View>(R.id.rootCard)
             val displayMetrics = DisplayMetrics()
             if (item.name.isNotEmpty()) {
@@ -251,7 +253,7 @@ class GeneralContentAdapter(val context: Context, private val parentViewType: Vi
     class OverlayViewHolder(itemView: View, val listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
         val overlayImage: AppCompatImageView = itemView.findViewById(R.id.item_image_overlay)
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
 
             // This holder always hides the overlay image, whatever the item.
             overlayImage.visibility = View.GONE

@@ -58,7 +58,7 @@ import app.config2.PaymentUrls
 import app.vod.di.PlayHelper
 import app.vod.di.VodDetailViewModel
 import player.presentation.play.PlayerViewModel
-import app.ui.binding.VodDetailBinding
+import com.cylara.vod.databinding.VodDetailViewBinding as VodDetailBinding
 import player.PlayerViewModelFactory
 import vod.viewmodel.VodViewModelFactory
 import kotlinx.coroutines.flow.filterNotNull
