@@ -45,20 +45,20 @@ class VodListViewModel @Inject constructor(
      * it to false.
      */
     private var hasMore: Boolean = true
-    val viewState = SingleLiveEvent<ViewState<VodListModel>>()
+    private val viewState = SingleLiveEvent<ViewState<VodListModel>>()
     /**
      * Replaced only when a response has contents or is a later page. An empty first page keeps the
      * previous filters.
      */
-    val filters = MutableLiveData<VodFilterModel>()
+    private val filters = MutableLiveData<VodFilterModel>()
     /**
      * Read when each paged request is built, so selectFilter must run before the load it should
      * affect. Null until a filter is first selected.
      */
-    val selectedFilter = MutableLiveData<VodSelectedFilterModel>()
+    private val selectedFilter = MutableLiveData<VodSelectedFilterModel>()
 
     // The load-more indicator is shown only while further pages are expected
-    val loadMoreState = viewState.map {
+    private val loadMoreState = viewState.map {
         // ViewError and ViewEmpty always stop the indicator, so a failed page never leaves a
         // spinner running.
         when (it) {
@@ -278,7 +278,11 @@ class VodListViewModel @Inject constructor(
         viewState.value = ViewLoading
     }
 
+    fun getViewState(): SingleLiveEvent<ViewState<VodListModel>> = viewState
 
+    fun getFilters(): MutableLiveData<VodFilterModel> = filters
 
+    fun getSelectedFilter(): MutableLiveData<VodSelectedFilterModel> = selectedFilter
 
+    fun getLoadMoreState(): LiveData<LoadState> = loadMoreState
 }

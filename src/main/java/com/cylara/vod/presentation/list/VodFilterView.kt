@@ -60,7 +60,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
         }
 
         // filter options section
-        (viewModel.filters.value ?: VodFilterModel(listOf(), VodDateModel(0, 0), listOf())).also {
+        (viewModel.getFilters().value ?: VodFilterModel(listOf(), VodDateModel(0, 0), listOf())).also {
             countries = it.countries
             if (it.genres.isEmpty())
                 vodFilterViewBinding.filterGenreTitle.visibility = View.GONE
@@ -115,7 +115,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
     private fun addGenreChips(genres: List<String>) {
         // Seed the selected genres from the saved filter so that matching chips start checked.
-        viewModel.selectedFilter.value?.also {
+        viewModel.getSelectedFilter().value?.also {
             it.genres?.let { g -> this.genres.addAll(g) }
         }
         genres.forEach { label ->
@@ -147,7 +147,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
         // If no id matches the saved country, countryIndex keeps its previous value.
         countries.forEachIndexed { i, m ->
-            if (m.id == viewModel.selectedFilter.value?.countries ?: "") countryIndex = i
+            if (m.id == viewModel.getSelectedFilter().value?.countries ?: "") countryIndex = i
         }
 
         // After clearing, the saved country is "", so nothing matches and the first country is
@@ -183,8 +183,8 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
         // dateFrom and dateTo briefly hold list indices here, not years; indexOfFirst gives -1
         // when nothing was selected before.
-        dateFrom = dateFromSeries.indexOfFirst { it == viewModel.selectedFilter.value?.date?.from }
-        dateTo = dateToSeries.indexOfFirst { it == viewModel.selectedFilter.value?.date?.to }
+        dateFrom = dateFromSeries.indexOfFirst { it == viewModel.getSelectedFilter().value?.date?.from }
+        dateTo = dateToSeries.indexOfFirst { it == viewModel.getSelectedFilter().value?.date?.to }
 
         if (dateFrom == -1) dateFrom = 0
         if (dateTo == -1) dateTo = 0

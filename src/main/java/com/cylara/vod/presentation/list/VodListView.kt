@@ -182,7 +182,7 @@ class VodListView : Fragment(R.layout.vod_list_view) {
     }
 
     private fun observeState(view: View) {
-        vodListViewModel.viewState.observe(
+        vodListViewModel.getViewState().observe(
             viewLifecycleOwner,
             Observer {
                 when (it) {
@@ -309,7 +309,7 @@ class VodListView : Fragment(R.layout.vod_list_view) {
 
         // Footer state is bound before the scroll listener exists, so the first load-more already
         // has an observer.
-        vodListViewModel.loadMoreState.observe(viewLifecycleOwner, this::registerFooterState)
+        vodListViewModel.getLoadMoreState().observe(viewLifecycleOwner, this::registerFooterState)
 
         observeState(view)
 
