@@ -17,10 +17,10 @@ import com.cylara.vod.domain.model.VodSelectedFilterModel
 import com.cylara.vod.domain.model.filter.VodCountryModel
 import com.cylara.vod.domain.model.filter.VodDateModel
 import com.cylara.vod.domain.model.filter.VodFilterModel
-import navigation.findNavController
-import extension.setAllChipsChecked
+import androidx.navigation.fragment.findNavController
+import ui.extension.setAllChipsChecked
 import vod.viewmodel.VodViewModelFactory
-import viewgroup.children
+import androidx.core.view.children
 import javax.inject.Inject
 
 class VodFilterView : Fragment(R.layout.vod_filter_view) {
@@ -60,7 +60,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
         }
 
         // filter options section
-        (viewModel.filters.value ?: VodFilterModel(listOf(), VodDateModel(0, 0), listOf())).also {
+        (viewModel.getFilters().value ?: VodFilterModel(listOf(), VodDateModel(0, 0), listOf())).also {
             countries = it.countries
             if (it.genres.isEmpty())
                 vodFilterViewBinding.filterGenreTitle.visibility = View.GONE
@@ -85,7 +85,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
         vodFilterViewBinding.clearFilter.setOnClickListener {
             viewModel.selectFilter(VodSelectedFilterModel("", VodDateModel(0, 0), listOf()))
-            vodFilterViewBinding.vodFilterGenreChipsGroup.setAllChipsChecked(false)
+            vodFilterViewBinding.filterGenreChips.setAllChipsChecked(false)
             vodFilterViewBinding.filterFromDate?.setSelection(0)
             vodFilterViewBinding.filterEndDate?.setSelection(0)
             vodFilterViewBinding.filterCountry?.setSelection(0)
@@ -98,7 +98,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
         vodFilterViewBinding.filterApply.setOnClickListener {
             // Replace the seeded genres with whatever chips are checked when Apply is pressed.
-            genres = vodFilterViewBinding.vodFilterGenreChipsGroup.children
+            genres = vodFilterViewBinding.filterGenreChips.children
                 .filter { (it as Chip).isChecked }
                 .map { (it as Chip).text.toString() }
                 .toMutableList()
@@ -115,7 +115,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
     private fun addGenreChips(genres: List<String>) {
         // Seed the selected genres from the saved filter so that matching chips start checked.
-        viewModel.selectedFilter.value?.also {
+        viewModel.getSelectedFilter().value?.also {
             it.genres?.let { g -> this.genres.addAll(g) }
         }
         genres.forEach { label ->
@@ -128,7 +128,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
                 // Convert 10dp of horizontal chip padding to pixels for this screen's density.
                 val p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10F, resources.displayMetrics).toInt()
                 setPadding(p, 0, p, 0)
-                vodFilterViewBinding.vodFilterGenreChipsGroup.addView(this)
+                vodFilterViewBinding.filterGenreChips.addView(this)
                 isChecked = this@VodFilterView.genres.contains(label)
             }
         }
@@ -147,7 +147,7 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
         // If no id matches the saved country, countryIndex keeps its previous value.
         countries.forEachIndexed { i, m ->
-            if (m.id == viewModel.selectedFilter.value?.countries ?: "") countryIndex = i
+            if (m.id == viewModel.getSelectedFilter().value?.countries ?: "") countryIndex = i
         }
 
         // After clearing, the saved country is "", so nothing matches and the first country is
@@ -183,8 +183,8 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
 
         // dateFrom and dateTo briefly hold list indices here, not years; indexOfFirst gives -1
         // when nothing was selected before.
-        dateFrom = dateFromSeries.indexOfFirst { it == viewModel.selectedFilter.value?.date?.from }
-        dateTo = dateToSeries.indexOfFirst { it == viewModel.selectedFilter.value?.date?.to }
+        dateFrom = dateFromSeries.indexOfFirst { it == viewModel.getSelectedFilter().value?.date?.from }
+        dateTo = dateToSeries.indexOfFirst { it == viewModel.getSelectedFilter().value?.date?.to }
 
         if (dateFrom == -1) dateFrom = 0
         if (dateTo == -1) dateTo = 0
