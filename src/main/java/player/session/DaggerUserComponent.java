@@ -82,12 +82,12 @@ import contactus.di.ContactUsRepositoryFactory;
 import contactus.di.ContactUsUseCaseModule;
 import contactus.di.GetContactUsConfigUseCaseFactory;
 import contactus.di.SendContactUsSupportUseCaseFactory;
-import contactus.viewmodel.ContactUsViewModel;
-import contactus.ContactUsViewModel_Factory;
+import com.cylara.user.contactUs.presentation.ContactUsViewModel;
+import com.cylara.user.contactUs.presentation.ContactUsViewModel_Factory;
 import viewmodel.ViewModelFactory;
-import user.setting.di.TermsViewModel;
+import com.cylara.user.setting.presentation.terms.TermsUsViewModel;
 import user.setting.di.TermsViewModelFactory;
-import transaction.di.TransactionViewModel;
+import com.cylara.user.setting.presentation.transaction.TransactionViewModel;
 import transaction.di.TransactionViewModelFactory;
 import userhome.di.DeleteReminderListUseCaseFactory;
 import userhome.di.GetBookmarkDetailUseCaseFactory;
@@ -107,12 +107,12 @@ import userhome.di.UserHomeLocalDataSourceFactory;
 import userhome.di.UserHomeRemoteDataSourceFactory;
 import userhome.di.UserHomeRepositoryFactory;
 import userhome.di.UserHomeUseCaseModule;
-import aboutus.AboutUsViewModel;
-import aboutus.AboutUsViewModel_Factory;
+import com.cylara.user.setting.presentation.aboutUs.AboutUsViewModel;
+import com.cylara.user.setting.presentation.aboutUs.AboutUsViewModel_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import discovery.DiscoveryViewModel;
-import discovery.DiscoveryViewModelFactory;
+import com.cylara.user.setting.presentation.record.RecordViewModel;
+import com.cylara.user.setting.presentation.record.RecordViewModel_Factory;
 
 /**
  * Entry point for the user-area object graph. Every instance hangs off one PlayerComponent, which
@@ -165,10 +165,10 @@ public final class DaggerUserComponent {
         public Provider<GetUserSpaceUseCase> getUserSpaceUseCaseProvider;
 
         /**
-         * Despite its name, this provider yields DiscoveryViewModel and is registered in
+         * Despite its name, this provider yields RecordViewModel and is registered in
          * providerMap() under that class.
          */
-        public Provider<DiscoveryViewModel> homeViewModelProvider;
+        public Provider<RecordViewModel> homeViewModelProvider;
 
         public Provider<GetSubscriptionsUseCase> getSubscriptionsUseCaseProvider;
 
@@ -235,7 +235,7 @@ public final class DaggerUserComponent {
 
         public Provider<GetTermsUseCase> getTermsUseCaseProvider;
 
-        public Provider<TermsViewModel> termsViewModelProvider;
+        public Provider<TermsUsViewModel> termsViewModelProvider;
 
         public Provider<GetFaqUseCase> getFaqUseCaseProvider;
 
@@ -311,7 +311,7 @@ public final class DaggerUserComponent {
             // Mixes bindings from two areas: recorded-list and delete-recorded come from
             // user-setting, and user-space comes from user-home. It must therefore stay after both
             // getRecordedListUseCaseProvider and getUserSpaceUseCaseProvider.
-            this.homeViewModelProvider = new DiscoveryViewModelFactory(getRecordedListUseCaseProvider, deleteRecordedUseCaseProvider, getUserSpaceUseCaseProvider);
+            this.homeViewModelProvider = new RecordViewModel_Factory(getRecordedListUseCaseProvider, deleteRecordedUseCaseProvider, getUserSpaceUseCaseProvider);
             this.getSubscriptionsUseCaseProvider = new GetSubscriptionsUseCaseFactory(userHomeUseCaseModuleParam, userHomeRepositoryProvider);
             this.getFavoritesUseCaseProvider = new GetFavoritesUseCaseFactory(userHomeUseCaseModuleParam, userHomeRepositoryProvider);
             this.getBookmarksUseCaseProvider = new GetBookmarksUseCaseFactory(userHomeUseCaseModuleParam, userHomeRepositoryProvider);
@@ -501,7 +501,7 @@ public final class DaggerUserComponent {
             // equal avoids regrowth. A repeated key would make build() throw
             // IllegalArgumentException. The raw Provider casts widen each typed provider to
             // Provider<ViewModel>.
-            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(9).put(ContactUsViewModel.class, (Provider) contactUsViewModelProvider).put(UserLogoutViewModel.class, (Provider) logoutViewModelProvider).put(AboutUsViewModel.class, (Provider) aboutUsViewModelProvider).put(TermsViewModel.class, (Provider) termsViewModelProvider).put(FaqViewModel.class, (Provider) faqViewModelProvider).put(TransactionViewModel.class, (Provider) transactionViewModelProvider).put(DiscoveryViewModel.class, (Provider) homeViewModelProvider).put(UserHomeViewModel.class, (Provider) userContentListViewModelProvider).put(ReminderViewModel.class, (Provider) userViewModelProvider).build();
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(9).put(ContactUsViewModel.class, (Provider) contactUsViewModelProvider).put(UserLogoutViewModel.class, (Provider) logoutViewModelProvider).put(AboutUsViewModel.class, (Provider) aboutUsViewModelProvider).put(TermsUsViewModel.class, (Provider) termsViewModelProvider).put(FaqViewModel.class, (Provider) faqViewModelProvider).put(TransactionViewModel.class, (Provider) transactionViewModelProvider).put(RecordViewModel.class, (Provider) homeViewModelProvider).put(UserHomeViewModel.class, (Provider) userContentListViewModelProvider).put(ReminderViewModel.class, (Provider) userViewModelProvider).build();
         }
     }
 }
