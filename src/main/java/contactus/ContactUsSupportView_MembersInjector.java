@@ -6,7 +6,7 @@ import com.cylara.user.contactUs.presentation.ContactUsSupportView;
 
 import javax.inject.Provider;
 
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

@@ -415,35 +415,35 @@ public final class DaggerUserComponent {
          */
         @CanIgnoreReturnValue
         public final ContactUsView injectContactUsView2(ContactUsView instance) {
-            com.cylara.user.contactUs.presentation.ContactUsView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            contactus.ContactUsView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final UserContentListView injectUserContentListView2(UserContentListView instance) {
-            com.cylara.user.home.presentation.UserContentListView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            app.user.home.UserContentListViewMembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             // This view also receives the player's factory, because the map below holds only
             // user-area ViewModels. A null from exposeViewModelFactory() throws
             // NullPointerException here instead of leaving the field unset.
-            com.cylara.user.home.presentation.UserContentListView_MembersInjector.injectPlayerViewModelFactory(instance, Preconditions.checkNotNullFromComponent(playerComponent.exposeViewModelFactory()));
+            app.user.home.UserContentListViewMembersInjector.injectPlayerViewModelFactory(instance, Preconditions.checkNotNullFromComponent(playerComponent.exposeViewModelFactory()));
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final UserHomeView injectUserHomeView2(UserHomeView instance) {
-            com.cylara.user.home.presentation.UserHomeView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            app.user.home.UserHomeViewMembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReminderView injectReminderView2(ReminderView instance) {
-            com.cylara.user.home.presentation.ReminderView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            app.user.home.ReminderViewMembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SubscriptionView injectSubscriptionView2(SubscriptionView instance) {
-            com.cylara.user.home.presentation.SubscriptionView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            app.user.home.SubscriptionViewMembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
         }
 
@@ -461,13 +461,13 @@ public final class DaggerUserComponent {
 
         @CanIgnoreReturnValue
         public final TermsView injectTermsView2(TermsView instance) {
-            com.cylara.user.setting.presentation.terms.TermsView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            user.setting.di.TermsViewMembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final TransactionView injectTransactionView2(TransactionView instance) {
-            com.cylara.user.setting.presentation.transaction.TransactionView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            transaction.di.TransactionViewMembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
         }
 
@@ -479,7 +479,7 @@ public final class DaggerUserComponent {
 
         @CanIgnoreReturnValue
         public final ContactUsSupportView injectContactUsSupportView2(ContactUsSupportView instance) {
-            com.cylara.user.contactUs.presentation.ContactUsSupportView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            contactus.ContactUsSupportView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
         }
 

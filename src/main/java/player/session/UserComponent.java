@@ -67,6 +67,14 @@ public interface UserComponent {
     void injectContactUsView(@NotNull ContactUsView view);
     void injectReminderView(@NotNull ReminderView view);
 
+    // The views call inject(this); each forwards to its inject method above.
+    default void inject(@NotNull UserHomeView view) { injectUserHomeView(view); }
+    default void inject(@NotNull UserContentListView view) { injectUserContentListView(view); }
+    default void inject(@NotNull UserSettingView view) { injectUserSettingView(view); }
+    default void inject(@NotNull SubscriptionView view) { injectSubscriptionView(view); }
+    default void inject(@NotNull ReminderView view) { injectReminderView(view); }
+    default void inject(@NotNull RecordView view) { injectRecordView(view); }
+
     // build() fails unless playerComponent() was called first with a non-null value.
     @Component.Builder
     interface Builder {

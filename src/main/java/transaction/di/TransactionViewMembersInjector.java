@@ -1,6 +1,6 @@
 package transaction.di;
 
-import O9.g_2;
+import dagger.MembersInjector;
 
 import com.cylara.user.setting.presentation.transaction.TransactionView;
 
@@ -8,24 +8,24 @@ import javax.inject.Provider;
 
 import viewmodel.ViewModelFactory;
 
-import wa.e_2;
-import wa.k_2;
-import wa.w_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
-@e_2
-@w_2
-public final class TransactionViewMembersInjector implements g_2<TransactionView> {
+@QualifierMetadata
+@DaggerGenerated
+public final class TransactionViewMembersInjector implements MembersInjector<TransactionView> {
     public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
     public TransactionViewMembersInjector(Provider<ViewModelFactory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static g_2<TransactionView> create(Provider<ViewModelFactory> provider) {
+    public static MembersInjector<TransactionView> create(Provider<ViewModelFactory> provider) {
         return new TransactionViewMembersInjector(provider);
     }
 
-    @k_2("com.cylara.user.setting.presentation.transaction.TransactionView.viewModelFactory")
+    @InjectedFieldSignature("com.cylara.user.setting.presentation.transaction.TransactionView.viewModelFactory")
     public static void injectViewModelFactory(TransactionView transactionView, ViewModelFactory viewModelFactory) {
         // This assigns the field directly from another package, so
         // TransactionView.viewModelFactory must stay public and non-final.

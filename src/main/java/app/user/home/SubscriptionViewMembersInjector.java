@@ -1,31 +1,31 @@
 package app.user.home;
 
-import O9.g_2;
+import dagger.MembersInjector;
 
 import com.cylara.user.home.presentation.SubscriptionView;
 
 import javax.inject.Provider;
 
-import app.user.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
-import wa.e_2;
-import wa.k_2;
-import wa.w_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Writes viewModelFactory into an already constructed SubscriptionView. The field is assigned from
  * another package and must stay public.
  */
-@e_2
-@w_2
-public final class SubscriptionViewMembersInjector implements g_2<SubscriptionView> {
+@QualifierMetadata
+@DaggerGenerated
+public final class SubscriptionViewMembersInjector implements MembersInjector<SubscriptionView> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public SubscriptionViewMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<SubscriptionView> create(
+  public static MembersInjector<SubscriptionView> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new SubscriptionViewMembersInjector(viewModelFactoryProvider);
   }
@@ -36,7 +36,7 @@ public final class SubscriptionViewMembersInjector implements g_2<SubscriptionVi
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  @k_2("com.cylara.user.home.presentation.SubscriptionView.viewModelFactory")
+  @InjectedFieldSignature("com.cylara.user.home.presentation.SubscriptionView.viewModelFactory")
   public static void injectViewModelFactory(SubscriptionView instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

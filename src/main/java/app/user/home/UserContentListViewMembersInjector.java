@@ -1,6 +1,6 @@
 package app.user.home;
 
-import O9.g_2;
+import dagger.MembersInjector;
 
 import player.PlayerViewModelFactory;
 
@@ -8,19 +8,19 @@ import com.cylara.user.home.presentation.UserContentListView;
 
 import javax.inject.Provider;
 
-import app.user.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
-import wa.e_2;
-import wa.k_2;
-import wa.w_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Injects two factories into an existing UserContentListView. Both target fields are assigned from
  * another package, so both must stay public.
  */
-@e_2
-@w_2
-public final class UserContentListViewMembersInjector implements g_2<UserContentListView> {
+@QualifierMetadata
+@DaggerGenerated
+public final class UserContentListViewMembersInjector implements MembersInjector<UserContentListView> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public final Provider<PlayerViewModelFactory> playerViewModelFactoryProvider;
@@ -31,7 +31,7 @@ public final class UserContentListViewMembersInjector implements g_2<UserContent
     this.playerViewModelFactoryProvider = playerViewModelFactoryProvider;
   }
 
-  public static g_2<UserContentListView> create(
+  public static MembersInjector<UserContentListView> create(
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<PlayerViewModelFactory> playerViewModelFactoryProvider) {
     return new UserContentListViewMembersInjector(viewModelFactoryProvider, playerViewModelFactoryProvider);
@@ -45,7 +45,7 @@ public final class UserContentListViewMembersInjector implements g_2<UserContent
     injectPlayerViewModelFactory(instance, playerViewModelFactoryProvider.get());
   }
 
-  @k_2("com.cylara.user.home.presentation.UserContentListView.viewModelFactory")
+  @InjectedFieldSignature("com.cylara.user.home.presentation.UserContentListView.viewModelFactory")
   public static void injectViewModelFactory(UserContentListView instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -54,7 +54,7 @@ public final class UserContentListViewMembersInjector implements g_2<UserContent
   /**
    * Can be called alone to set only the player factory, leaving viewModelFactory as it was.
    */
-  @k_2("com.cylara.user.home.presentation.UserContentListView.playerViewModelFactory")
+  @InjectedFieldSignature("com.cylara.user.home.presentation.UserContentListView.playerViewModelFactory")
   public static void injectPlayerViewModelFactory(UserContentListView instance,
       PlayerViewModelFactory playerViewModelFactory) {
     instance.playerViewModelFactory = playerViewModelFactory;

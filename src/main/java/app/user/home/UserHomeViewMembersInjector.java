@@ -1,31 +1,31 @@
 package app.user.home;
 
-import O9.g_2;
+import dagger.MembersInjector;
 
 import com.cylara.user.home.presentation.UserHomeView;
 
 import javax.inject.Provider;
 
-import app.user.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
-import wa.e_2;
-import wa.k_2;
-import wa.w_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Sets the viewModelFactory field on an existing UserHomeView and does not create the view. The
  * assignment happens from another package, so the field has to remain public.
  */
-@e_2
-@w_2
-public final class UserHomeViewMembersInjector implements g_2<UserHomeView> {
+@QualifierMetadata
+@DaggerGenerated
+public final class UserHomeViewMembersInjector implements MembersInjector<UserHomeView> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public UserHomeViewMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<UserHomeView> create(
+  public static MembersInjector<UserHomeView> create(
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new UserHomeViewMembersInjector(viewModelFactoryProvider);
   }
@@ -37,7 +37,7 @@ public final class UserHomeViewMembersInjector implements g_2<UserHomeView> {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  @k_2("com.cylara.user.home.presentation.UserHomeView.viewModelFactory")
+  @InjectedFieldSignature("com.cylara.user.home.presentation.UserHomeView.viewModelFactory")
   public static void injectViewModelFactory(UserHomeView instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

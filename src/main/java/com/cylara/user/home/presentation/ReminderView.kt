@@ -12,7 +12,7 @@ import app.user.home.ReminderViewModel
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewEmpty
 import com.cylara.core.base.ViewError
-import com.cylara.core.di.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.cylara.core.navigation.NavControllerFinder
 import com.cylara.user.R
 import com.cylara.user.home.domain.model.ReminderModel
@@ -37,7 +37,7 @@ class ReminderView : Fragment(R.layout.user_reminder_view) {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModelLazy is first read, because its factoryProducer reads
         // the lateinit viewModelFactory and would throw if it were still unset.
-        UserComponentHolder.getUserComponent().inject(this)
+        UserComponentHolder.userComponent.inject(this)
         // Loading in onCreate runs once per fragment instance, so a view rebuilt from the back
         // stack does not request the list again.
         viewModelLazy.loadReminders()

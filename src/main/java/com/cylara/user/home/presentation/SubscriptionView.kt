@@ -12,7 +12,7 @@ import app.user.home.UserHomeViewModel
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewEmpty
 import com.cylara.core.base.ViewError
-import com.cylara.core.di.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.cylara.core.navigation.NavControllerFinder
 import com.cylara.user.R
 import player.session.UserComponentHolder
@@ -32,7 +32,7 @@ class SubscriptionView : Fragment(R.layout.user_subscription_view) {
         super.onCreate(savedInstanceState)
         // Injection must come first: the factoryProducer reads the lateinit viewModelFactory, and
         // reading it unset throws.
-        UserComponentHolder.getUserComponent().inject(this)
+        UserComponentHolder.userComponent.inject(this)
         // Requested in onCreate so the list is loaded once per fragment instance, not again each
         // time the view is recreated.
         viewModelLazy.loadSubscriptions()

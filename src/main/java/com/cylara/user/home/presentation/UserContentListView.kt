@@ -94,7 +94,7 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
         super.onCreate(savedInstanceState)
         // Injection must run before the first read of contentViewModel or playerViewModel, because
         // their lazy factories read these lateinit fields.
-        UserComponentHolder.component().inject(this)
+        UserComponentHolder.userComponent.inject(this)
         arguments?.let {
             type = it.getString("type", "")
             ids = it.getString("ids", "")

@@ -71,7 +71,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
         super.onCreate(savedInstanceState)
         // Injection must happen before the view model is first touched. The lazy viewModels
         // delegate reads viewModelFactory, and the first access is in onViewCreated.
-        UserComponentHolder.getUserComponent().inject(this)
+        UserComponentHolder.userComponent.inject(this)
     }
 
     override fun onResume() {

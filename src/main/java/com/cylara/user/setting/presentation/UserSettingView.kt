@@ -19,7 +19,7 @@ import com.cylara.uikit.ConfirmDialogFragment
 import com.cylara.user.R
 import com.cylara.user.setting.domain.model.UserSettingModel
 import player.session.UserComponentHolder
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.user_setting_view.view.*
 import app.core.util.Logger
@@ -85,7 +85,7 @@ class UserSettingView : Fragment(R.layout.user_setting_view) {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel is first read. The by viewModels delegate reads
         // viewModelFactory lazily, and observeViewState first touches it in onViewCreated.
-        UserComponentHolder.getUserComponent().inject(this)
+        UserComponentHolder.userComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

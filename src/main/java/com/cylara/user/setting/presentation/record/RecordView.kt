@@ -103,7 +103,7 @@ class RecordView : Fragment(R.layout.user_record_view) {
         super.onCreate(savedInstanceState)
         // Injection must run before either view model is first read, because both lazy delegates
         // use the lateinit factories and would throw if read earlier.
-        UserComponentHolder.getUserComponent().inject(this)
+        UserComponentHolder.userComponent.inject(this)
         // Fetching here rather than in onViewCreated means recreating the view from the back stack
         // does not refetch. The observers re-attached there get the last stored state instead.
         recordViewModel.fetchUserSpace()
