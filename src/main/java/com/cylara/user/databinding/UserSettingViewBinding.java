@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Binds the four views of user_setting_view; once bind returns, every public field is non-null.
@@ -60,7 +60,7 @@ public final class UserSettingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params and the inflated view
     // comes back as the root instead of the parent.
-    View root = inflater.inflate(R_2.layout.user_setting_view, parent, false);
+    View root = inflater.inflate(R.layout.user_setting_view, parent, false);
     // Passing true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +76,25 @@ public final class UserSettingViewBinding implements ViewBinding {
     // Views are checked in this order; the first one absent ends the block and is the only one
     // named in the error.
     missingId: {
-      id = R_2.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.switchTheme;
+      id = R.id.switchTheme;
       AppCompatImageView switchTheme = ViewBindings.findChildViewById(rootView, id);
       if (switchTheme == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.user_setting_recycler_view;
+      id = R.id.user_setting_recycler_view;
       RecyclerView userSettingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userSettingRecyclerView == null) {
         break missingId;

@@ -21,7 +21,8 @@ import com.cylara.user.setting.domain.model.UserSettingModel
 import player.session.UserComponentHolder
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.user_setting_view.view.*
+import android.widget.TextView
+import com.cylara.user.databinding.UserSettingViewBinding
 import app.core.util.Logger
 import navigation.RestartHelper
 import navigation.SessionConfig
@@ -91,10 +92,11 @@ class UserSettingView : Fragment(R.layout.user_setting_view) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewState()
-        view.back?.setOnClickListener { onBackClick() }
-        view.toolbar_title?.text = getString(R.string.setting_page_title)
-        view.switchTheme?.setOnClickListener { onNoopPrivateClick() }
-        setupSettingList(view.user_setting_recycler_view)
+        val binding = UserSettingViewBinding.bind(view)
+        view.findViewById<View>(R.id.back)?.setOnClickListener { onBackClick() }
+        view.findViewById<TextView>(R.id.toolbar_title)?.text = getString(R.string.setting_page_title)
+        binding.switchTheme.setOnClickListener { onNoopPrivateClick() }
+        setupSettingList(binding.userSettingRecyclerView)
     }
 
     private fun onNoopPrivateClick() = Unit
