@@ -10,8 +10,8 @@ import app.adapter.ItemClickListener
 import com.cylara.user.R
 import com.cylara.user.setting.domain.model.UserSettingModel
 
-class SettingAdapter(context: Context) :
-    GenericRecyclerViewAdapter<UserSettingModel>(context) {
+class SettingAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: Int) :
+    GenericRecyclerViewAdapter<UserSettingModel, SettingAdapter.SettingViewHolder>(context) {
 
     /**
      * Must be assigned through bindDetails before the first row is created. Reading it earlier
@@ -22,7 +22,7 @@ class SettingAdapter(context: Context) :
     override fun createItemViewHolder(
         group: ViewGroup,
         type: Int
-    ): BaseViewHolder<UserSettingModel> =
+    ): SettingViewHolder =
         onCreateViewHolder(group, type)
 
     override fun bindDetails(listener: ItemClickListener) {
@@ -37,12 +37,12 @@ class SettingAdapter(context: Context) :
     }
 
     inner class SettingViewHolder(itemView: View, private val listener: SettingClickListener) :
-        BaseViewHolder<UserSettingModel>(itemView, 0) {
+        BaseViewHolder<UserSettingModel>(itemView) {
 
         private var titleView: AppCompatTextView =
             itemView.findViewById(R.id.title_setting)
 
-        override fun bind(item: UserSettingModel) {
+        override fun bindItem(item: UserSettingModel) {
             titleView.text = item.title
             // Reassigned on every bind, so a recycled row reports the action of the item it now
             // shows.
