@@ -36,7 +36,7 @@ done
 
 (cd $T/aar-classes && jar cf ../aar-classes.jar .)
 # target/classes starts from the AARs' classes alone, so no class of an excluded file lingers from an earlier build.
-rm -rf $T/classes && mkdir -p $T/classes && cp -r $T/aar-classes/. $T/classes/
+rm -rf $T/classes $T/test-classes && mkdir -p $T/classes && cp -r $T/aar-classes/. $T/classes/
 
 # 3. The app's resources, linked over the libraries'; R for com.cylara and every library package.
 rm -f $T/res-flat/app.zip
