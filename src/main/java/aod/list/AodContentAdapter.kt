@@ -19,7 +19,7 @@ import com.cylara.uikit.RateNumberView
  * adapter is built, and no item picks its own.
  */
 internal class AodContentAdapter(context: Context, private val parentViewType: ListViewType) :
-    GenericRecyclerViewAdapter<AodContentModel>(context) {
+    GenericRecyclerViewAdapter<AodContentModel, BaseViewHolder<AodContentModel>>(context) {
     private var portraitType: Int = 0;
     private val bannerType: Int = 1;
     private val squareType: Int = 2;
@@ -31,7 +31,7 @@ internal class AodContentAdapter(context: Context, private val parentViewType: L
      * bindDetails must already have been called with a ContentClickListener before the first
      * holder is created. Otherwise reading the lateinit listener or casting it throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
         return when (viewType) {
             portraitType -> {
                 PortraitViewHolder(
@@ -131,7 +131,7 @@ internal class AodContentAdapter(context: Context, private val parentViewType: L
     class PortraitViewHolder(itemView: View, val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
             rateNumberView?.setRate(item.rate)
@@ -160,7 +160,7 @@ internal class AodContentAdapter(context: Context, private val parentViewType: L
         val overlayImageView: AppCompatImageView =
             itemView.findViewById(R.id.item_image_overlay)
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
             Glide.with(itemView.context).load(item.iconUrl)
@@ -187,7 +187,7 @@ internal class AodContentAdapter(context: Context, private val parentViewType: L
     class SquareViewHolder(itemView: View, val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
             rateNumberView?.setRate(item.rate)

@@ -128,6 +128,8 @@ abstract class GenericRecyclerViewAdapter<T, VH : BaseViewHolder<T>> internal co
 
     abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): VH
 
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH = createItemViewHolder(parent, viewType)
+
     @JvmOverloads
     fun inflate(@LayoutRes layout: Int, parent: ViewGroup?, attachToRoot: Boolean = false): View {
         return layoutInflater.inflate(layout, parent, attachToRoot)

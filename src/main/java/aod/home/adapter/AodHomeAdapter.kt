@@ -27,7 +27,7 @@ import slider.SliderContent
 import ui.extension.autoSlide
 
 class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope: CoroutineScope) :
-    app.adapter.GenericRecyclerViewAdapter<AodHomeModel>(activity) {
+    app.adapter.GenericRecyclerViewAdapter<AodHomeModel, BaseViewHolder<AodHomeModel>>(activity) {
 
     lateinit var listener: app.adapter.ItemClickListener
     private var sliderViewType = 0
@@ -36,14 +36,14 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
 
     override fun getItemViewType(position: Int): Int {
         // Only SLIDER rows get the pager holder; every other view type shares the list holder.
-        return if (items[position].viewType == ViewType.SLIDER) sliderViewType else listViewType
+        return if (getItem(position).viewType == ViewType.SLIDER) sliderViewType else listViewType
     }
 
     /**
      * The listener must be set through bindDetails before the first holder is created. It is cast
      * to SliderListener, so any other ItemClickListener throws here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AodHomeModel> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AodHomeModel> {
         return if (viewType == sliderViewType) {
             val view = inflate(R.layout.item_view_general_slider, parent)
             SliderViewHolder(view, listener as SliderListener, coroutineScope)
@@ -64,11 +64,11 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
          * Auto-sliding starts once per holder in the given scope, not on every bind.
          */
         init {
-            configurePager(pager, 0, 0)
+            pager.configurePager(0, 0)
             pager.autoSlide(coroutineScope)
         }
 
-        override fun bind(item: AodHomeModel) {
+        override fun bindItem(item: AodHomeModel) {
 
             // A new pager adapter is built on each bind. A click maps the slide back to the first
             // content with the same id and throws if none matches.
@@ -107,7 +107,7 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
         private var redLine: View = itemView.findViewById(R.id.red_line)
         private var greyLine: View = itemView.findViewById(R.id.grey_line)
 
-        override fun bind(item: AodHomeModel) {
+        override fun bindItem(item: AodHomeModel) {
 
             // PORTRAIT_COLOR rows get a dark surface and white title. The margins below are raw
             // pixels, not dp.
@@ -187,7 +187,7 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
             // All inner lists share one pool, so item views can be reused across rows.
             innerList.setRecycledViewPool(recycledViewPool)
 
-            adapter.onItemClick = object : ContentAdapter.ContentClickListener {
+            adapter.bindDetails(object : ContentAdapter.ContentClickListener {
                 override fun onItemClick(id: String) {
                     // Clicks from genre and category rows are reported as their inner-list types,
                     // so the receiver opens that list rather than the row's own type.
@@ -213,7 +213,7 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
                             )
                     }
                 }
-            }
+            })
         }
     }
 

@@ -13,7 +13,7 @@ import com.cylara.aod.R
 import com.cylara.aod.domain.model.AodContentModel
 import com.cylara.aod.domain.model.ViewType
 import com.cylara.uikit.RateNumberView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import ui.extension.hideView
 
 /**
@@ -21,7 +21,7 @@ import ui.extension.hideView
  * bind, so it stays fixed for the life of the adapter.
  */
 class ContentAdapter(val context: Context, private val parentViewType: ViewType) :
-    GenericRecyclerViewAdapter<AodContentModel>(context) {
+    GenericRecyclerViewAdapter<AodContentModel, ContentAdapter.ContentViewHolder>(context) {
 
     private val editorialFeatureViewType = 1
     private val portraitViewType = 2
@@ -58,10 +58,11 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
             ViewType.CIRCULAR -> circularViewType
             ViewType.SQUARE -> squareViewType
             ViewType.SQUARE_SMALL -> squareSmallViewType
+            else -> 0
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
         return when (viewType) {
             editorialFeatureViewType -> EditorialFeatureViewHolder(
                 inflate(
@@ -143,7 +144,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
      * title views are optional and are skipped when a layout lacks them.
      */
     abstract inner class ContentViewHolder(itemView: View) :
-        BaseViewHolder<AodContentModel>(itemView, 0) {
+        BaseViewHolder<AodContentModel>(itemView) {
         val image: AppCompatImageView =
             itemView.findViewById(R.id.item_image)
         val rateNumberView: RateNumberView? =
@@ -156,7 +157,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
         itemView: View,
         private val listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             // An empty name leaves the title view unchanged, so a recycled row keeps the text it
             // showed before.
             titleView?.run {
@@ -184,16 +185,16 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
         private val listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             // The title colour follows parentViewType: white for PORTRAIT_COLOR, colorOnSurface2
             // for every other type. It is set on each bind, not left to the layout.
             if (parentViewType == ViewType.PORTRAIT_COLOR) {
                 titleView?.setTextColor(
-                    ColorCompat.getColor(context, com.cylara.aod.R.color.white)
+                    ContextCompat.getColor(context, com.cylara.aod.R.color.white)
                 )
             } else {
                 titleView?.setTextColor(
-                    ColorCompat.getColor(context, com.cylara.aod.R.color.colorOnSurface2)
+                    ContextCompat.getColor(context, com.cylara.aod.R.color.colorOnSurface2)
                 )
             }
             titleView?.run {
@@ -222,7 +223,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
         /**
          * Banner rows never set a rate, even if the layout has a rate view.
          */
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)
@@ -244,7 +245,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
         private val listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)
@@ -279,7 +280,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
         val overlayImage: AppCompatImageView =
             itemView.findViewById(R.id.item_image_overlay)
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
 
             titleView?.run {
                 if (item.name.isNotEmpty()) {
@@ -292,7 +293,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
             overlayImage.visibility = View.VISIBLE
             // A null or empty iconUrl hides the overlay. Otherwise the icon is loaded into it.
             if (item.iconUrl.isNullOrEmpty()) {
-                hideView(overlayImage)
+                overlayImage.hideView()
             } else {
                 Glide.with(itemView.context)
                     .load(item.iconUrl)
@@ -323,7 +324,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
         private val listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)

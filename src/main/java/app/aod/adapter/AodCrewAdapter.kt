@@ -15,7 +15,7 @@ import com.cylara.aod.domain.model.AodCrewModel
 /**
  * Rows show a crew member's name, role and image, and a tap reports that member's id.
  */
-class AodCrewAdapter(context: Context) : GenericRecyclerViewAdapter<AodCrewModel>(context) {
+class AodCrewAdapter(context: Context) : GenericRecyclerViewAdapter<AodCrewModel, BaseViewHolder<AodCrewModel>>(context) {
 
     lateinit var listener: ItemClickListener
 
@@ -41,7 +41,7 @@ class AodCrewAdapter(context: Context) : GenericRecyclerViewAdapter<AodCrewModel
         private val listener: CrewClickListener
     ) :
         CrewViewHolder(itemView) {
-        override fun bind(item: AodCrewModel) {
+        override fun bindItem(item: AodCrewModel) {
             titleView?.text = item.name
             subtitleView?.text = item.role
             Glide.with(itemView.context)
@@ -56,7 +56,7 @@ class AodCrewAdapter(context: Context) : GenericRecyclerViewAdapter<AodCrewModel
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CrewViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): CrewViewHolder {
         val view =
             inflate(R.layout.item_view_general_content_landscape, parent)
         // bindDetails must run first with a CrewClickListener. Otherwise the lateinit read or the

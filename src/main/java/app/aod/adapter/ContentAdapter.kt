@@ -18,7 +18,7 @@ import com.cylara.uikit.RateNumberView
  * Every item in one adapter shares a single layout, chosen from parentViewType rather than from
  * the item itself.
  */
-class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRecyclerViewAdapter<AodContentModel>(
+class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRecyclerViewAdapter<AodContentModel, BaseViewHolder<AodContentModel>>(
     context
 ) {
     /**
@@ -126,12 +126,12 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
     }
     inner class PortraitViewHolder(itemView: View,val listener: ContentClickListener):ContentViewHolder(itemView){
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             if(item.name.isNotEmpty())
                 {
                     titleView?.text= item.name;
                 }
-                rateView?.rate = item.rate;
+                rateView?.setRate(item.rate)
 
                 // Glide.with(itemView.context) ties the request to that context's lifecycle, and
                 // into() replaces any earlier request on the same recycled ImageView.
@@ -146,12 +146,12 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
     }
     inner class LandscapeViewHolder(itemView: View,val listener: ContentClickListener):ContentViewHolder(itemView){
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             if(item.name.isNotEmpty())
             {
                 titleView?.text= item.name;
             }
-            rateView?.rate = item.rate;
+            rateView?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(imageView);
 
@@ -165,7 +165,7 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
      */
     inner class CircularViewHolder(itemView: View,val listener: ContentClickListener):ContentViewHolder(itemView){
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             if(item.name.isNotEmpty())
             {
                 titleView?.text= item.name;
@@ -184,7 +184,7 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
     inner class OverlayViewHolder(itemView: View,val listener: ContentClickListener):ContentViewHolder(itemView){
 
         val overlayImageView: AppCompatImageView = itemView.findViewById(R.id.item_image_overlay)
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             // Hidden on every bind, so the overlay image never shows from this holder.
             overlayImageView.visibility=View.GONE
             if(item.name.isNotEmpty())
@@ -201,12 +201,12 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
     }
     inner class SquareSmallViewHolder(itemView: View,val listener: ContentClickListener):ContentViewHolder(itemView){
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             if(item.name.isNotEmpty())
             {
                 titleView?.text= item.name;
             }
-            rateView?.rate = item.rate;
+            rateView?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(imageView);
 
@@ -217,12 +217,12 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
     }
     inner class EditorialFeatureViewHolder(itemView: View,val listener: ContentClickListener):ContentViewHolder(itemView){
 
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             if(item.name.isNotEmpty())
             {
                 titleView?.text= item.name;
             }
-            rateView?.rate = item.rate;
+            rateView?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(imageView);
 

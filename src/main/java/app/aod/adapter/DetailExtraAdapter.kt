@@ -14,7 +14,7 @@ import com.cylara.aod.domain.model.AodDetailExtraInfoModel
  * Shows key and value text rows, with one layout for every item.
  */
 class DetailExtraAdapter(context: Context) :
-    GenericRecyclerViewAdapter<AodDetailExtraInfoModel>(context) {
+    GenericRecyclerViewAdapter<AodDetailExtraInfoModel, BaseViewHolder<AodDetailExtraInfoModel>>(context) {
 
     abstract class DetailExtraViewHolder internal constructor(itemView: View) :
         BaseViewHolder<AodDetailExtraInfoModel>(itemView) {
@@ -30,13 +30,13 @@ class DetailExtraAdapter(context: Context) :
 
     class DetailExtraItemViewHolder internal constructor(itemView: View) :
         DetailExtraViewHolder(itemView) {
-        override fun bind(item: AodDetailExtraInfoModel) {
+        override fun bindItem(item: AodDetailExtraInfoModel) {
             keyView?.text = item.key
             valueView?.text = item.value
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailExtraViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): DetailExtraViewHolder {
         val view =
             inflate(R.layout.item_view_general_content_landscape_text, parent)
         return DetailExtraItemViewHolder(view)

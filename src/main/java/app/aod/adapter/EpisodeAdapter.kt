@@ -12,7 +12,7 @@ import app.adapter.ItemClickListener
 import com.cylara.aod.R
 import com.cylara.aod.domain.model.AodEpisodeModel
 
-class EpisodeAdapter(context: Context) : GenericRecyclerViewAdapter<AodEpisodeModel>(
+class EpisodeAdapter(context: Context) : GenericRecyclerViewAdapter<AodEpisodeModel, BaseViewHolder<AodEpisodeModel>>(
     context
 ) {
     /**
@@ -52,7 +52,7 @@ class EpisodeAdapter(context: Context) : GenericRecyclerViewAdapter<AodEpisodeMo
     }
 
     inner class EpisodeItemViewHolder(itemView: View,val onItemClick: EpisodeClickListener):EpisodeViewHolder(itemView){
-        override fun bind(item: AodEpisodeModel) {
+        override fun bindItem(item: AodEpisodeModel) {
             titleView?.text = item.name
             durationView?.text = "${(item.duration/60).toDouble()}دقیقه"
 

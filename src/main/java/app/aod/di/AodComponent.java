@@ -1,7 +1,7 @@
 package app.aod.di;
 
-import aod.home.SessionCallback;
-import aod.viewmodel.AodViewModelHost;
+import com.cylara.aod.presentation.home.AodHomeView;
+import aod.viewmodel.AodEpisodeFragment;
 
 import com.cylara.aod.presentation.detail.AodCrewDetailView;
 import com.cylara.aod.presentation.detail.AodDetailView;
@@ -42,7 +42,7 @@ public interface AodComponent {
 
     void inject(@NotNull AodFilterView view);
 
-    void inject(@NotNull AodViewModelHost host);
+    void inject(@NotNull AodEpisodeFragment host);
 
-    void inject(@NotNull SessionCallback host);
+    void inject(@NotNull AodHomeView host);
 }

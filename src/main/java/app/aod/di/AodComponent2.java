@@ -34,10 +34,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.viewmodel.factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import aod.home.AodHomeViewModel;
 import aod.home.AodHomeViewModel_Factory;
-import aod.home.SessionCallback;
+import com.cylara.aod.presentation.home.AodHomeView;
 import aod.viewmodel.AodDetailUseCasesFactory;
 import aod.viewmodel.AodDetailViewModel;
 import aod.viewmodel.AodEpisodeFragment;
@@ -185,8 +185,8 @@ public final class AodComponent2 {
     }
 
     @Override
-    public void inject(SessionCallback sessionCallback) {
-      injectSessionCallback(sessionCallback);
+    public void inject(AodHomeView sessionCallback) {
+      injectAodHomeView(sessionCallback);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class AodComponent2 {
       return instance;
     }
 
-    public final SessionCallback injectSessionCallback(SessionCallback instance) {
+    public final AodHomeView injectAodHomeView(AodHomeView instance) {
       instance.viewModelFactory = getViewModelProvider();
       return instance;
     }

@@ -7,7 +7,7 @@ import aod.home.AodHomeViewModel;
 import aod.viewmodel.AodDetailViewModel;
 import aod.viewmodel.AodEpisodeViewModel;
 import app.aod.viewmodel.AodListViewModel;
-import app.viewmodel.factory.AppViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import com.cylara.core.base.ViewModelKey;
 
@@ -28,7 +28,7 @@ public abstract class AodViewModelModule {
      */
     @NotNull
     @Binds
-    public abstract ViewModelProvider.Factory bindViewModelFactory(@NotNull AppViewModelFactory factory);
+    public abstract ViewModelProvider.Factory bindViewModelFactory(@NotNull ViewModelFactory factory);
 
     @NotNull
     @Binds

@@ -13,8 +13,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.aod.di.AodComponentProvider
 import app.aod.viewmodel.AodListViewModel
-import app.binding2.AodFilterBinding
-import app.viewmodel.factory.AuthService
+import com.cylara.aod.databinding.AodFilterViewBinding
+import viewmodel.ViewModelFactory
 import com.google.android.material.chip.Chip
 import com.cylara.aod.R
 import com.cylara.aod.domain.model.AodSelectedFilterModel
@@ -25,10 +25,10 @@ import javax.inject.Inject
 import ui.extension.setAllChipsChecked
 
 class AodFilterView : Fragment(R.layout.aod_filter_view) {
-    private lateinit var aodFilterViewBinding: AodFilterBinding
+    private lateinit var aodFilterViewBinding: AodFilterViewBinding
 
     @Inject
-    lateinit var viewModelFactory: AuthService
+    lateinit var viewModelFactory: ViewModelFactory
     /**
      * Scoped to the activity, so the filter chosen here is seen by the list screen after
      * navigateUp.
@@ -45,13 +45,13 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
 
         // Injection has to happen here, before onViewCreated first reads viewModel, because the
         // lazy activityViewModels delegate needs viewModelFactory.
-        AodComponentProvider.getAodComponent().inject(this)
+        AodComponentProvider.aodComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        aodFilterViewBinding = AodFilterBinding.bind(view)
+        aodFilterViewBinding = AodFilterViewBinding.bind(view)
 
 
 
@@ -65,27 +65,27 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
         countries = filter.countries
 
         if (filter.genres.isEmpty()) {
-            aodFilterViewBinding.genreTitle.visibility = View.GONE
+            aodFilterViewBinding.aodFilterGenreTitle.visibility = View.GONE
         } else {
-            aodFilterViewBinding.genreTitle.visibility = View.VISIBLE
+            aodFilterViewBinding.aodFilterGenreTitle.visibility = View.VISIBLE
             addGenreChips(filter.genres)
         }
         // A from year of 0 is the "no date range" marker, the same value the fallback above uses.
         if (filter.date.from == 0) {
-            aodFilterViewBinding.dateTitle.visibility = View.GONE
+            aodFilterViewBinding.aodFilterDateTitle.visibility = View.GONE
         } else {
-            aodFilterViewBinding.dateTitle.visibility = View.VISIBLE
+            aodFilterViewBinding.aodFilterDateTitle.visibility = View.VISIBLE
             setupDateSpinners(filter.date)
         }
         if (countries.isEmpty()) {
-            aodFilterViewBinding.countryTitle.visibility = View.GONE
+            aodFilterViewBinding.aodFilterCountryTitle.visibility = View.GONE
         } else {
-            aodFilterViewBinding.countryTitle.visibility = View.VISIBLE
+            aodFilterViewBinding.aodFilterCountryTitle.visibility = View.VISIBLE
             setupCountrySpinner(countries)
         }
 
-        aodFilterViewBinding.clearFilterButton.setOnClickListener(this::onClearClick)
-        aodFilterViewBinding.applyButton.setOnClickListener(this::onApplyClick)
+        aodFilterViewBinding.aodListClearFilter.setOnClickListener(this::onClearClick)
+        aodFilterViewBinding.aodFilterApply.setOnClickListener(this::onApplyClick)
     }
 
     private fun setupCountrySpinner(countries: List<AodCountryModel>) {
@@ -97,7 +97,7 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
             )
         }
 
-        aodFilterViewBinding.countryInput.setOnItemClickListener(this::onCountryItemSelected)
+        aodFilterViewBinding.aodFilterCountry.setOnItemClickListener(this::onCountryItemSelected)
 
         // The last country whose id equals the stored id wins. With no match, the index keeps its
         // earlier value.
@@ -112,8 +112,8 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
         }
 
         // The caller only reaches here when countries is non-empty.
-        aodFilterViewBinding.countryInput.setText(countries[selectedCountryIndex].name)
-        aodFilterViewBinding.countryInput.setAdapter(adapter)
+        aodFilterViewBinding.aodFilterCountry.setText(countries[selectedCountryIndex].name)
+        aodFilterViewBinding.aodFilterCountry.setAdapter(adapter)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -150,10 +150,10 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
         }
 
         // The lambdas capture the ranges so a list position can be turned back into a year.
-        aodFilterViewBinding.fromDateInput.setOnItemClickListener { adapterView, view, i, l ->
+        aodFilterViewBinding.aodFilterFromDate.setOnItemClickListener { adapterView, view, i, l ->
             onDateFromItemSelected(fromRange, adapterView, view, i, l)
         }
-        aodFilterViewBinding.endDateInput.setOnItemClickListener { adapterView, view, i, l ->
+        aodFilterViewBinding.aodFilterEndDate.setOnItemClickListener { adapterView, view, i, l ->
             onDateToItemSelected(toRange, adapterView, view, i, l)
         }
 
@@ -168,15 +168,15 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
         if (selectedTo == -1) {
             selectedTo = 0
         }
-        aodFilterViewBinding.fromDateInput.setText(fromRange[selectedFrom].toString())
-        aodFilterViewBinding.endDateInput.setText(toRange[selectedTo].toString())
+        aodFilterViewBinding.aodFilterFromDate.setText(fromRange[selectedFrom].toString())
+        aodFilterViewBinding.aodFilterEndDate.setText(toRange[selectedTo].toString())
 
         // From here on the fields hold the selected years, not their indices.
         selectedFrom = fromRange[selectedFrom]
         selectedTo = toRange[selectedTo]
 
-        aodFilterViewBinding.fromDateInput.setAdapter(fromAdapter)
-        aodFilterViewBinding.endDateInput.setAdapter(toAdapter)
+        aodFilterViewBinding.aodFilterFromDate.setAdapter(fromAdapter)
+        aodFilterViewBinding.aodFilterEndDate.setAdapter(toAdapter)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -250,12 +250,12 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
             )
         )
         aodFilterViewBinding.aodFilterGenreChipsGroup.setAllChipsChecked(false)
-        aodFilterViewBinding.fromDateInput.setSelection(0)
-        aodFilterViewBinding.endDateInput.setSelection(0)
-        aodFilterViewBinding.countryInput.setSelection(0)
-        aodFilterViewBinding.fromDateInput.setText("")
-        aodFilterViewBinding.endDateInput.setText("")
-        aodFilterViewBinding.countryInput.setText("")
+        aodFilterViewBinding.aodFilterFromDate.setSelection(0)
+        aodFilterViewBinding.aodFilterEndDate.setSelection(0)
+        aodFilterViewBinding.aodFilterCountry.setSelection(0)
+        aodFilterViewBinding.aodFilterFromDate.setText("")
+        aodFilterViewBinding.aodFilterEndDate.setText("")
+        aodFilterViewBinding.aodFilterCountry.setText("")
     }
 
     @Suppress("UNUSED_PARAMETER")

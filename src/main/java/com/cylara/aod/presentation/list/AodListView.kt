@@ -24,21 +24,21 @@ import com.cylara.core.base.ViewError
 import com.cylara.core.base.ViewLoading
 import app.config2.WebLinks
 import aod.list.AodContentAdapter
-import app.binding2.AodListBinding
+import com.cylara.aod.databinding.AodListViewBinding
 import app.aod.di.AodComponentProvider
-import factory.DaggerViewModelFactory
+import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import app.core.util.Logger
 import navigation.NavControllerFinder
-import util.DisplayUtils
-import viewmodel.AodListViewModel
+import display.ScreenMetrics
+import app.aod.viewmodel.AodListViewModel
 
 class AodListView : Fragment(R.layout.aod_list_view) {
 
-    private lateinit var aodListViewBinding: AodListBinding
+    private lateinit var aodListViewBinding: AodListViewBinding
 
     @Inject
-    lateinit var viewModelFactory: DaggerViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     /**
      * The view model is scoped to the activity, so it is shared with other screens and outlives
@@ -63,7 +63,7 @@ class AodListView : Fragment(R.layout.aod_list_view) {
         AodContentAdapter(requireActivity(), viewType)
     }
     private val footerAdapter by lazy { FooterAdapter() }
-    private val headerAdapter by lazy { PlaceholderAdapter(0) }
+    private val headerAdapter by lazy { PlaceholderAdapter() }
     /**
      * The header comes first, so it sits at position 0, which is the position the span lookup
      * widens to a full row.
@@ -77,7 +77,7 @@ class AodListView : Fragment(R.layout.aod_list_view) {
         super.onCreate(savedInstanceState)
         // Injection has to run before anything reads viewModel, because the delegate needs
         // viewModelFactory on first access.
-        AodComponentProvider.getAodComponent().inject(this)
+        AodComponentProvider.aodComponent.inject(this)
         arguments?.let {
             id = it.getString("id", "")
             name = it.getString("name", "")
@@ -108,16 +108,16 @@ class AodListView : Fragment(R.layout.aod_list_view) {
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        aodListViewBinding = AodListBinding.bind(view)
+        aodListViewBinding = AodListViewBinding.bind(view)
         view.findViewById<AppCompatTextView>(R.id.toolbar_title)?.text = name
         view.findViewById<AppCompatImageView>(R.id.back)?.setOnClickListener { onBackClick(it) }
-        aodListViewBinding.filterButton.setOnClickListener { onFilterClick(it) }
+        aodListViewBinding.aodListFilter.setOnClickListener { onFilterClick(it) }
         val displaymetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displaymetrics)
         val width = displaymetrics.widthPixels
         // Integer division gives whole columns only. For example, a 1080 px wide screen where 116
         // dp is 348 px gets 3 columns.
-        val spanCount = width / DisplayUtils.dpToPx(requireActivity(), 116)
+        val spanCount = width / ScreenMetrics.dpToPx(requireActivity(), 116)
         // Content lists use the computed grid, categories always use two columns, and every other
         // type, genres included, uses a single vertical list.
         when (ListViewType.get(type)) {
@@ -147,12 +147,12 @@ class AodListView : Fragment(R.layout.aod_list_view) {
                 override
                 fun getSpanSize(position: Int): Int {
                     return if (position == 0)
-                        (aodListViewBinding.aodListRecyclerView.layoutManager as GridLayoutManager).D3()
+                        (aodListViewBinding.aodListRecyclerView.layoutManager as GridLayoutManager).spanCount
                     else
                         1
                 }
             }
-            spanSizeLookup.d = true
+            spanSizeLookup.isSpanIndexCacheEnabled = true
             (aodListViewBinding.aodListRecyclerView.layoutManager as GridLayoutManager).spanSizeLookup = spanSizeLookup
         }
         // Adding items doesn't change the RecyclerView's own size.
@@ -172,7 +172,7 @@ class AodListView : Fragment(R.layout.aod_list_view) {
     }
 
     private fun registerFooterState(loadState: LoadState) {
-        footerAdapter.setLoadState(loadState)
+        footerAdapter.loadState = loadState
     }
 
     private fun initListeners() {
@@ -223,10 +223,10 @@ class AodListView : Fragment(R.layout.aod_list_view) {
                     if (ListViewType.get(type) != ListViewType.GENRE_LIST && ListViewType.get(type) != ListViewType.CATEGORY_LIST){
                         // The next page starts after the items already shown. For example, after
                         // two pages of 20 the offset is 40.
-                        offset = contentAdapter.items.size
+                        offset = contentAdapter.getItems().size
                         loadContents()
                     }else{
-                        footerAdapter.setLoadState(LoadState.NotLoading)
+                        footerAdapter.loadState = LoadState.NotLoading
                     }
 
                 }
@@ -268,9 +268,9 @@ class AodListView : Fragment(R.layout.aod_list_view) {
                     val model = state.data
                     // The filter button is only shown when the result offers filters
                     if(model.filters.countries.isEmpty() && model.filters.date.from == 0 && model.filters.genres.isEmpty()) {
-                        aodListViewBinding.filterButton?.visibility = View.GONE
+                        aodListViewBinding.aodListFilter.visibility = View.GONE
                     }else{
-                        aodListViewBinding.filterButton?.visibility = View.VISIBLE
+                        aodListViewBinding.aodListFilter.visibility = View.VISIBLE
                     }
                     val size = model.contents.size
                     // A page shorter than pageSize, such as 13 items, marks the last page.
