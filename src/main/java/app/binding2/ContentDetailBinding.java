@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.PreDataContainerBinding;
+import com.cylara.core.databinding.LoadingAndErrorBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -150,7 +150,7 @@ public final class ContentDetailBinding implements ViewBinding {
    * Holds a nested binding, not a View. Its root is the view found under preDataContainer.
    */
   @NonNull
-  public final PreDataContainerBinding preData;
+  public final LoadingAndErrorBinding preData;
 
   @NonNull
   public final View redLine;
@@ -195,7 +195,7 @@ public final class ContentDetailBinding implements ViewBinding {
       @NonNull FrameLayout trailerFrame, @NonNull AppCompatTextView fromTen,
       @NonNull View greyLine, @NonNull View greyLineCrew, @NonNull View greyLineEpisode,
       @NonNull View greyLineExtra, @NonNull View greyLineSeason, @NonNull Guideline guideline,
-      @NonNull PreDataContainerBinding preData, @NonNull View redLine, @NonNull View redLineCrew,
+      @NonNull LoadingAndErrorBinding preData, @NonNull View redLine, @NonNull View redLineCrew,
       @NonNull View redLineEpisode, @NonNull View redLineExtra, @NonNull View redLineSeason,
       @NonNull AppCompatTextView slash, @NonNull TextView trailerTitle) {
     this.rootView = rootView;
@@ -508,7 +508,7 @@ public final class ContentDetailBinding implements ViewBinding {
       }
       // The nested bind runs before the remaining lookups. Any exception it throws for its own
       // views surfaces ahead of a missing red line, slash or trailer title below.
-      PreDataContainerBinding binding_preData = PreDataContainerBinding.bind(preData);
+      LoadingAndErrorBinding binding_preData = LoadingAndErrorBinding.bind(preData);
 
       id = R.id.red_line;
       View redLine = ViewBindings.findChildViewById(rootView, id);

@@ -37,6 +37,8 @@ class MediaItem : Serializable {
 
     var downloadable = false
 
+    var isLocal = false
+
     var mediaId = ""
 
     var imageUrl = ""

@@ -336,6 +336,10 @@ class MusicPlayerService :
         fun getService(): MusicPlayerService = this@MusicPlayerService
     }
 
+    fun clearTracks() {
+        player.clear()
+    }
+
     fun loadTrack(playable: MediaItem) {
         player.addItem(playable)
     }

@@ -46,6 +46,8 @@ import com.cylara.uikit.AwardAdapter
 import com.cylara.uikit.RatingDialogFragment
 
 import app.binding2.ContentDetailBinding
+import app.analytics.AnalyticsTracker
+import com.cylara.RootApp
 import app.aod.di.AodComponentProvider
 import app.aod.adapter.AodCrewAdapter
 import app.aod.adapter.ContentAdapter
@@ -54,7 +56,7 @@ import app.aod.adapter.EpisodeAdapter
 import deeplink.Config
 import app.config2.PaymentUrls
 import app.core.util.Logger
-import factory.DaggerViewModelFactory
+import viewmodel.ViewModelFactory
 import app.player.MediaItem
 import imageviewer.ImageViewer
 import player.PlayerViewModelFactory
@@ -78,7 +80,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
     private var selectedItemId = ""
 
     @Inject
-    lateinit var aodViewModelFactory: DaggerViewModelFactory
+    lateinit var aodViewModelFactory: ViewModelFactory
 
     @Inject
     lateinit var playerViewModelFactory: PlayerViewModelFactory
@@ -88,11 +90,14 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
 
     private lateinit var aodDetailViewBinding: ContentDetailBinding
 
+    private fun AodDetailViewModel.sendEvent(name: String) =
+        AnalyticsTracker.trackEventWithoutValue("AodDetail", "tab", name, requireActivity().application as RootApp)
+
     //region Click Listeners
 
     private fun onPosterClick(imageUrl: String, view: View) {
         val ctx = requireContext()
-        ImageViewer.show(ctx, imageUrl, aodDetailViewBinding.aodContentDetailImage, view.width)
+        ImageViewer.show(ctx, imageUrl, aodDetailViewBinding.image, view.width)
     }
 
     private fun onBackClick(view: View) {
@@ -136,7 +141,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                 (state as ViewData).data.apply {
                     // The dialog's rating is sent as a Double. The result comes back through
                     // ratingState.
-                    viewModel.addRating(requireContext(), rating.toDouble())
+                    viewModel.rate(id, type.toString(), rating.toInt())
                 }
             }
         }.show(childFragmentManager, "rating")
@@ -158,7 +163,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
     }
 
     private fun onGenreChipsClicked(view: View) {
-        aodDetailViewBinding.aodContentDetailGenreChipsGroup.checkedChipIds.forEach { id ->
+        aodDetailViewBinding.genreChips.checkedChipIds.forEach { id ->
 
         }
     }
@@ -208,8 +213,8 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                                 // episode it is.
                                 this.item.isLocal = false
                                 this.withMediaId(aodEpisodeModel.id)
-                                this.item.subtitle = state.data.playReportInterval
-                                this.item.fileSize = state.data.contentID
+                                this.item.subtitle = state.data.contentID
+                                this.item.fileSize = state.data.playReportInterval
                                 this.item.drmKey = state.data.itemRecordId
                                 this.item.extra = state.data.productID
                                 this.withType(MediaItem.MediaType.AOD)
@@ -230,7 +235,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                             }
                         }
                         musicPlayerService?.apply {
-                            this.play2(pos)
+                            this.play(pos)
                             played = true
                         }
                     }
@@ -242,11 +247,11 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                         // navigating, so the packages screen reads them from preferences and not
                         // from navigation arguments.
                         val str = Gson().toJson(availableProducts)
-                        AppPreferences.preferenceStore?.savePreference(
+                        AppPreferences.preferences?.saveString(
                             "AVAILABLE_PRODUCTS",
                             str
                         )
-                        findNavController().navigate(Uri.parse(PaymentUrls.productPackagesUrl()))
+                        findNavController().navigate(Uri.parse(PaymentUrls.INSTANCE.productPackagesUrl()))
                     }
                 }
                 aodDetailViewBinding.playButton.isEnabled = true
@@ -275,7 +280,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                 setLoading(false)
                 aodDetailModel = state.data
                 aodDetailModel?.apply {
-                    Glide.with(requireActivity()).load(imageUrl).into(aodDetailViewBinding.aodContentDetailImage)
+                    Glide.with(requireActivity()).load(imageUrl).into(aodDetailViewBinding.image)
 
                     setPosterClick(imageUrl)
 
@@ -386,6 +391,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                 }
 
             }
+            else -> {}
         }
     }
 
@@ -412,7 +418,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
 
     fun setLoading(isLoading: Boolean) {
         aodDetailViewBinding.container.visibility = if (isLoading) View.GONE else View.VISIBLE
-        aodDetailViewBinding.preDataContainer.root.visibility = if (isLoading) View.VISIBLE else View.GONE
+        aodDetailViewBinding.preData.root.visibility = if (isLoading) View.VISIBLE else View.GONE
         requireView().findViewById<ProgressBar>(R.id.PreloadProgressbar)?.visibility =
             if (isLoading) View.VISIBLE else View.GONE
         requireView().findViewById<MaterialTextView>(R.id.txt_retry)?.visibility =
@@ -421,7 +427,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
 
     fun showError(){
         aodDetailViewBinding.container.visibility = View.GONE
-        aodDetailViewBinding.preDataContainer.root.visibility = View.VISIBLE
+        aodDetailViewBinding.preData.root.visibility = View.VISIBLE
         requireView().findViewById<ProgressBar>(R.id.PreloadProgressbar)?.visibility = View.GONE
         requireView().findViewById<MaterialTextView>(R.id.txt_retry)?.apply {
             visibility = View.VISIBLE
@@ -434,7 +440,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
     }
 
     fun setPosterClick(image: String) {
-        aodDetailViewBinding.aodContentDetailImage.setOnClickListener {
+        aodDetailViewBinding.image.setOnClickListener {
             onPosterClick(
                 image, it
             )
@@ -474,7 +480,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
             setHasFixedSize(true)
 
             crewAdapter = AodCrewAdapter(
-                requireActivity(), 0
+                requireActivity()
             )
             adapter = crewAdapter
         }
@@ -482,7 +488,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
         crewAdapter.addItems(crew)
         aodDetailViewBinding.crewTitle.text = getString(R.string.crew)
 
-        crewAdapter.setOnCrewClickListener(object : AodCrewAdapter.CrewClickListener {
+        crewAdapter.bindDetails(object : AodCrewAdapter.CrewClickListener {
             override fun onCrewClick(id: String) {
                 findNavController().navigate(Uri.parse(Config.crewUrl(id)))
             }
@@ -510,7 +516,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
             setHasFixedSize(true)
 
             episodeAdapter = EpisodeAdapter(
-                requireActivity(), 0
+                requireActivity()
             )
             adapter = episodeAdapter
         }
@@ -518,7 +524,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
         episodeAdapter.addItems(model.episodes)
         aodDetailViewBinding.episodeTitle.text = model.title
 
-        episodeAdapter.setOnEpisodeClickListener(object : EpisodeAdapter.EpisodeClickListener {
+        episodeAdapter.bindDetails(object : EpisodeAdapter.EpisodeClickListener {
             override fun onEpisodeClick(aodEpisodeModel: AodEpisodeModel) {
                 // Set before the fetch so that the later play result can find this episode in the
                 // queue.
@@ -556,7 +562,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
             setHasFixedSize(true)
 
             extraAdapter = DetailExtraAdapter(
-                requireActivity(), 0
+                requireActivity()
             )
             adapter = extraAdapter
         }
@@ -621,13 +627,13 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics)
                     .toInt()
             chip.setPadding(paddingDp, 0, paddingDp, 0)
-            aodDetailViewBinding.aodContentDetailGenreChipsGroup.addView(chip)
+            aodDetailViewBinding.genreChips.addView(chip)
             // Goes over every chip in the group on each pass, so chips added earlier also keep the
             // genre click listener.
-            for (view in aodDetailViewBinding.aodContentDetailGenreChipsGroup) {
+            for (view in aodDetailViewBinding.genreChips) {
                 (view as Chip).setOnClickListener { openGenre(view, it) }
             }
-            aodDetailViewBinding.aodContentDetailGenreChipsGroup.setOnClickListener { onGenreChipsClicked(it) }
+            aodDetailViewBinding.genreChips.setOnClickListener { onGenreChipsClicked(it) }
         }
     }
 
@@ -664,7 +670,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
         contentAdapter.addItems(model.relatedContent.contents)
         aodDetailViewBinding.relatedTitle.text = model.relatedContent.title
 
-        contentAdapter.setOnClickListener(object : ContentAdapter.ContentClickListener {
+        contentAdapter.bindDetails(object : ContentAdapter.ContentClickListener {
             override fun onContentClick(id: String, name: String) {
 
                 findNavController().navigate(Uri.parse(Config.aodDetailUrl(id)))
@@ -701,7 +707,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
         seasonAdapter.addItems(model.season.contents)
         aodDetailViewBinding.seasonTitle.text = model.season.title
 
-        seasonAdapter.setOnClickListener(object : ContentAdapter.ContentClickListener {
+        seasonAdapter.bindDetails(object : ContentAdapter.ContentClickListener {
             override fun onContentClick(id: String, name: String) {
 
                 // Season navigation passes the name as well as the id, unlike related content,
@@ -720,7 +726,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
 
         // Must run before loadArguments: reaching viewModel builds it lazily through
         // aodViewModelFactory, which is lateinit and only set by injection.
-        AodComponentProvider.getAodComponent().inject(this)
+        AodComponentProvider.aodComponent.inject(this)
 
         loadArguments()
     }
@@ -783,10 +789,10 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
             isServiceBound = true
             Logger.logDebug("onServiceConnected", "playerServiceConnection")
 
-            val serviceBinder = binder as MusicPlayerService.MusicServiceBinder
+            val serviceBinder = binder as MusicPlayerService.LocalBinder
             // The service instance comes from the binder, so it is reachable only after the
             // connection completes.
-            musicPlayerService = serviceBinder.service
+            musicPlayerService = serviceBinder.getService()
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {

@@ -279,6 +279,7 @@ class AodListView : Fragment(R.layout.aod_list_view) {
 
                 }
                 ViewLoading -> Logger.logDebug(this.javaClass.name, "loading")
+                else -> {}
             }
         }
     }
