@@ -1,8 +1,8 @@
 package aod.viewmodel;
 
-import O9.MembersInjector;
+import dagger.MembersInjector;
 
-import app.viewmodel.factory.AuthService;
+import viewmodel.ViewModelFactory;
 
 import com.cylara.aod.presentation.detail.AodCrewDetailView;
 
@@ -15,14 +15,14 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @ScopeMetadata
 public final class AodCrewDetailViewMembersInjector implements MembersInjector<AodCrewDetailView> {
-    public final Provider<AuthService> viewModelFactoryProvider;
+    public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public AodCrewDetailViewMembersInjector(Provider<AuthService> viewModelFactoryProvider) {
+    public AodCrewDetailViewMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
     public static MembersInjector<AodCrewDetailView> create(
-            Provider<AuthService> viewModelFactoryProvider) {
+            Provider<ViewModelFactory> viewModelFactoryProvider) {
         return new AodCrewDetailViewMembersInjector(viewModelFactoryProvider);
     }
 
@@ -37,7 +37,7 @@ public final class AodCrewDetailViewMembersInjector implements MembersInjector<A
      */
     @InjectedFieldSignature("com.cylara.aod.presentation.detail.AodCrewDetailView.viewModelFactory")
     public static void injectViewModelFactory(AodCrewDetailView instance,
-            AuthService viewModelFactory) {
+            ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

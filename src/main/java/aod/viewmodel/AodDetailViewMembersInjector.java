@@ -1,8 +1,8 @@
 package aod.viewmodel;
 
-import O9.MembersInjector;
+import dagger.MembersInjector;
 
-import app.viewmodel.factory.AuthService;
+import viewmodel.ViewModelFactory;
 
 import com.cylara.aod.presentation.detail.AodDetailView;
 
@@ -16,18 +16,18 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @ScopeMetadata
 public final class AodDetailViewMembersInjector implements MembersInjector<AodDetailView> {
-    public final Provider<AuthService> aodViewModelFactoryProvider;
+    public final Provider<ViewModelFactory> aodViewModelFactoryProvider;
 
     public final Provider<PlayerViewModelFactory> playerViewModelFactoryProvider;
 
-    public AodDetailViewMembersInjector(Provider<AuthService> aodViewModelFactoryProvider,
+    public AodDetailViewMembersInjector(Provider<ViewModelFactory> aodViewModelFactoryProvider,
             Provider<PlayerViewModelFactory> playerViewModelFactoryProvider) {
         this.aodViewModelFactoryProvider = aodViewModelFactoryProvider;
         this.playerViewModelFactoryProvider = playerViewModelFactoryProvider;
     }
 
     public static MembersInjector<AodDetailView> create(
-            Provider<AuthService> aodViewModelFactoryProvider,
+            Provider<ViewModelFactory> aodViewModelFactoryProvider,
             Provider<PlayerViewModelFactory> playerViewModelFactoryProvider) {
         return new AodDetailViewMembersInjector(aodViewModelFactoryProvider, playerViewModelFactoryProvider);
     }
@@ -45,7 +45,7 @@ public final class AodDetailViewMembersInjector implements MembersInjector<AodDe
      */
     @InjectedFieldSignature("com.cylara.aod.presentation.detail.AodDetailView.aodViewModelFactory")
     public static void injectAodViewModelFactory(AodDetailView instance,
-            AuthService aodViewModelFactory) {
+            ViewModelFactory aodViewModelFactory) {
         instance.aodViewModelFactory = aodViewModelFactory;
     }
 

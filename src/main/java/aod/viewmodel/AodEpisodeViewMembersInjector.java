@@ -1,8 +1,8 @@
 package aod.viewmodel;
 
-import O9.MembersInjector;
+import dagger.MembersInjector;
 
-import app.viewmodel.factory.AuthService;
+import viewmodel.ViewModelFactory;
 
 import javax.inject.Provider;
 
@@ -12,20 +12,20 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @ScopeMetadata
-public final class AodEpisodeViewMembersInjector implements MembersInjector<AodEpisodeView> {
-    public final Provider<AuthService> viewModelFactoryProvider;
+public final class AodEpisodeViewMembersInjector implements MembersInjector<AodEpisodeFragment> {
+    public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public AodEpisodeViewMembersInjector(Provider<AuthService> viewModelFactoryProvider) {
+    public AodEpisodeViewMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<AodEpisodeView> create(
-            Provider<AuthService> viewModelFactoryProvider) {
+    public static MembersInjector<AodEpisodeFragment> create(
+            Provider<ViewModelFactory> viewModelFactoryProvider) {
         return new AodEpisodeViewMembersInjector(viewModelFactoryProvider);
     }
 
     @Override
-    public void injectMembers(AodEpisodeView instance) {
+    public void injectMembers(AodEpisodeFragment instance) {
         // The provider is asked on every call, so its scope decides sharing.
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
@@ -33,9 +33,9 @@ public final class AodEpisodeViewMembersInjector implements MembersInjector<AodE
     /**
      * This string must name the target field; rename both together.
      */
-    @InjectedFieldSignature("com.cylara.aod.presentation.detail.AodEpisodeView.viewModelFactory")
-    public static void injectViewModelFactory(AodEpisodeView instance,
-            AuthService viewModelFactory) {
+    @InjectedFieldSignature("aod.viewmodel.AodEpisodeFragment.viewModelFactory")
+    public static void injectViewModelFactory(AodEpisodeFragment instance,
+            ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -76,7 +76,7 @@ public final class AodComponent2 {
     @Override
     public AodComponent build() {
       // the player component must have been set before building
-      wa.s_2.a(playerComponent, PlayerComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(playerComponent, PlayerComponent.class);
       // Each build makes new module instances, so two components share only the player component
       // passed in.
       return new AodComponentImpl(new AodDataModule(), new AodUseCaseModule(), playerComponent);
@@ -212,7 +212,7 @@ public final class AodComponent2 {
       instance.aodViewModelFactory = getViewModelProvider();
       PlayerViewModelFactory playerViewModelFactory = playerComponent.exposeViewModelFactory();
       // null check on the factory exposed by the player component
-      wa.s_2.e(playerViewModelFactory);
+      dagger.internal.Preconditions.checkNotNullFromComponent(playerViewModelFactory);
       instance.playerViewModelFactory = playerViewModelFactory;
       return instance;
     }
