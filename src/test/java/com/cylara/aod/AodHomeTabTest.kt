@@ -1,0 +1,33 @@
+package com.cylara.aod
+
+import android.content.Intent
+import com.cylara.AppRun
+import com.cylara.MainActivity
+import com.cylara.R
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** AOD home: MainActivity's AOD tab shows the rows of the audio home from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AodHomeTabTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+
+    @Test
+    fun aodTabShowsHomeRows() {
+        val activity = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        activity.binding.btmNavMain.selectedItemId = R.id.tab_aod
+        val root = activity.window.decorView
+        AppRun.idleUntil { "Audio genres" in AppRun.texts(root) }
+        val texts = AppRun.texts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Audio genres", "New albums")))
+        assertTrue(AppRun.api.requests().contains("GET v3/vodaod/audio/home/1/0/5"))
+    }
+}
