@@ -1,6 +1,8 @@
 package com.cylara
 
 import android.content.ComponentName
+import android.content.Intent
+import com.cylara.player.presentation.MusicPlayerService
 import com.huawei.remoteplayer.RemoteService
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
@@ -14,5 +16,8 @@ class TestRootApp : RootApp() {
         shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, RemoteService::class.java), service.onBind(null))
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.cylara.com.squareup.picasso")
         super.onCreate()
+        // The app's own audio service is bound as Android binds it (its LocalBinder), not with the player SDK's binder above.
+        val music = Robolectric.setupService(MusicPlayerService::class.java)
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(Intent(this, MusicPlayerService::class.java), ComponentName(this, MusicPlayerService::class.java), music.onBind(null))
     }
 }
