@@ -34,10 +34,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.viewmodel.factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import aod.home.AodHomeViewModel;
 import aod.home.AodHomeViewModel_Factory;
-import aod.home.SessionCallback;
+import com.cylara.aod.presentation.home.AodHomeView;
 import aod.viewmodel.AodDetailUseCasesFactory;
 import aod.viewmodel.AodDetailViewModel;
 import aod.viewmodel.AodEpisodeFragment;
@@ -76,7 +76,7 @@ public final class AodComponent2 {
     @Override
     public AodComponent build() {
       // the player component must have been set before building
-      wa.s_2.a(playerComponent, PlayerComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(playerComponent, PlayerComponent.class);
       // Each build makes new module instances, so two components share only the player component
       // passed in.
       return new AodComponentImpl(new AodDataModule(), new AodUseCaseModule(), playerComponent);
@@ -185,8 +185,8 @@ public final class AodComponent2 {
     }
 
     @Override
-    public void inject(SessionCallback sessionCallback) {
-      injectSessionCallback(sessionCallback);
+    public void inject(AodHomeView sessionCallback) {
+      injectAodHomeView(sessionCallback);
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class AodComponent2 {
       instance.aodViewModelFactory = getViewModelProvider();
       PlayerViewModelFactory playerViewModelFactory = playerComponent.exposeViewModelFactory();
       // null check on the factory exposed by the player component
-      wa.s_2.e(playerViewModelFactory);
+      dagger.internal.Preconditions.checkNotNullFromComponent(playerViewModelFactory);
       instance.playerViewModelFactory = playerViewModelFactory;
       return instance;
     }
@@ -226,7 +226,7 @@ public final class AodComponent2 {
       return instance;
     }
 
-    public final SessionCallback injectSessionCallback(SessionCallback instance) {
+    public final AodHomeView injectAodHomeView(AodHomeView instance) {
       instance.viewModelFactory = getViewModelProvider();
       return instance;
     }
