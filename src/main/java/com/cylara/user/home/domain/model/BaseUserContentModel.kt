@@ -14,3 +14,12 @@ fun DownloadRequestModel.toContentModel() = ContentModel(
     0,
     10.0
 )
+
+/**
+ * Bookmarks carry a rangeTime per id, kept apart from plain contentIds.
+ */
+data class BaseUserContentModel(
+    val contentIds: List<String>,
+    val bookmarkContentIds: List<BookmarkContentIdsModel>,
+    val contents: UserContentModel,
+)
