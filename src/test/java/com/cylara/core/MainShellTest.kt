@@ -1,6 +1,8 @@
 package com.cylara.core
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.AppRun
 import com.cylara.MainActivity
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.net.NetworkInterface
 
 /** The main shell: five bottom tabs, each opening its home destination; back returns to the first tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +40,17 @@ class MainShellTest {
         activity.onBackPressed()
         AppRun.idleUntil(200)
         assertEquals(R.id.tab_home, nav.currentDestination?.id)
+    }
+
+    /** The VPN notice follows each connectivity broadcast: shown while a tunnel-named interface is up. */
+    @Test
+    fun vpnNoticeFollowsConnectivityBroadcasts() {
+        val activity = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        val tunnelUp = NetworkInterface.getNetworkInterfaces().toList()
+            .any { it.isUp && listOf("tun", "ppp", "pptp").any { n -> it.name.contains(n) } }
+        activity.binding.txtVpn.visibility = if (tunnelUp) View.GONE else View.VISIBLE
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppRun.idleUntil(200)
+        assertEquals(tunnelUp, activity.binding.txtVpn.visibility == View.VISIBLE)
     }
 }
