@@ -33,6 +33,7 @@ abstract class QueuePlayer(
     private var queueTitle = ""
     private var queueSubtitle = ""
     private var bitrate: Bitrate? = null
+    private var audioTrack: String? = null
     private var rangeStart = 0
     private var rangeEnd = 0
     private val subject: Subject<PlayerStatus> = BehaviorSubject.create()
@@ -43,6 +44,18 @@ abstract class QueuePlayer(
             handler.postDelayed(this, heartBeatUseCase.heartBeatInterval)
         }
     }
+
+    /** Sends the position to subscribers every second while the engine plays. */
+    private val progress = object : Runnable {
+        override fun run() {
+            if (!engineIsPlaying()) return
+            subject.onNext(status(PlaybackState.UPDATING_SEEK, ""))
+            handler.postDelayed(this, 1000)
+        }
+    }
+
+    /** The audio (or, with false, subtitle) track names the engine found in the current item. */
+    protected open fun engineTracks(audio: Boolean): Array<String> = emptyArray()
 
     protected abstract fun engineLoad(item: MediaItem)
     protected abstract fun enginePlay()
@@ -60,19 +73,17 @@ abstract class QueuePlayer(
 
     /** Sends the state to subscribers and to the play records; playing starts the heartbeat and the play report. */
     protected fun publish(newState: PlaybackState, message: String = "") {
-        state = newState
-        val duration = engineDuration().coerceAtLeast(0)
-        val position = enginePosition().coerceAtLeast(0)
-        val status = PlayerStatus(
-            newState, duration, position,
-            if (duration > 0) (position * 100 / duration).toInt() else 0, message, getCurrentItem()?.type
-        )
+        // Seek updates and next/previous are events, not states the player stays in.
+        if (newState !in listOf(PlaybackState.UPDATING_SEEK, PlaybackState.NEXT_LOADED, PlaybackState.PREV_LOADED)) state = newState
+        val status = status(newState, message)
         subject.onNext(status)
         val item = getCurrentItem() ?: return
         when (newState) {
             PlaybackState.PLAYING -> {
                 handler.removeCallbacks(heartBeat)
                 handler.post(heartBeat)
+                handler.removeCallbacks(progress)
+                handler.postDelayed(progress, 1000)
                 heartBeatUseCase.startPlayReport(item)
             }
             PlaybackState.PAUSED, PlaybackState.STOPPED, PlaybackState.COMPLETE, PlaybackState.ERROR ->
@@ -80,6 +91,15 @@ abstract class QueuePlayer(
             else -> {}
         }
         playRecordUseCase.call(item.mediaId, item.subtitle, item.mid, status, item.type, item.albumId) {}
+    }
+
+    private fun status(newState: PlaybackState, message: String): PlayerStatus {
+        val duration = engineDuration().coerceAtLeast(0)
+        val position = enginePosition().coerceAtLeast(0)
+        return PlayerStatus(
+            newState, duration, position,
+            if (duration > 0) (position * 100 / duration).toInt() else 0, message, getCurrentItem()?.type
+        )
     }
 
     /** The engine reached the end of the item: the next one per the repeat mode, else complete. */
@@ -125,6 +145,7 @@ abstract class QueuePlayer(
 
     override fun release2() {
         handler.removeCallbacks(heartBeat)
+        handler.removeCallbacks(progress)
         heartBeatUseCase.cancel()
         engineRelease()
     }
@@ -142,8 +163,10 @@ abstract class QueuePlayer(
         this.bitrate = bitrate
     }
 
-    override fun getCurrentMedia(): Any? = getCurrentItem()
-    override fun getMediaState(): Any? = state
+    /** The audio track names of the current item; the one picked goes to setPlaylistSource. */
+    override fun getCurrentMedia(): Any? = engineTracks(true)
+    /** The subtitle tracks, or null when the item has none. */
+    override fun getMediaState(): Any? = engineTracks(false).takeIf { it.isNotEmpty() }
 
     override fun setPlaybackRange(start: Int, end: Int) {
         rangeStart = start
@@ -160,12 +183,15 @@ abstract class QueuePlayer(
 
     @Suppress("UNCHECKED_CAST")
     override fun setPlaylistSource(playlistSource: Any) {
+        // A track name picks that audio track; a list replaces the queue.
+        if (playlistSource is String) { audioTrack = playlistSource; return }
         items.clear()
         (playlistSource as? List<MediaItem>)?.let { items.addAll(it) }
         index = if (items.isEmpty()) -1 else 0
     }
 
-    override fun getItemsByIds(ids: List<Int>?): List<Bitrate> = emptyList()
+    /** The bitrates (kbps) the play URL offers, the one set by setListener marked selected. */
+    override fun getItemsByIds(ids: List<Int>?): List<Bitrate> = ids.orEmpty().map { Bitrate("$it kbps", it, it == bitrate?.value) }
 
     override fun position(): Int = enginePosition().toInt()
 

@@ -155,7 +155,12 @@ final class PlayerRoutes {
         if (item.has("title")) model.addProperty("title", item.get("title").getAsString());
         if (item.has("playReportInterval")) model.add("playReportInterval", item.get("playReportInterval"));
         if (authorized) {
-            model.addProperty("playUrl", base(c) + path);
+            // The bitrates (kbps) a content is encoded in go in the URL, as the real server does.
+            JsonElement kbps = player(c).has("bitrates") ? player(c).getAsJsonObject("bitrates").get(id) : null;
+            model.addProperty("playUrl", base(c) + path + (kbps != null ? "?devkbps=" + kbps.getAsString() : ""));
+            // The resume point: the user's bookmark of this content (seconds).
+            JsonObject marks = player(c).has("bookmarks") ? player(c).getAsJsonObject("bookmarks").getAsJsonObject(user(c)) : null;
+            if (marks != null && marks.has(id)) model.addProperty("elapsedTime", marks.get(id).getAsString());
         } else {
             model.addProperty("message", "Buy a package to watch this content.");
             JsonArray products = new JsonArray();

@@ -28,14 +28,14 @@ internal object PlayHelper {
             // One item per episode, in the same order, so index is also the item's position in
             // playlist.
             episodes.forEachIndexed { i, episode ->
-                val mediaItem = MediaItem.Builder().apply {
+                val mediaItem = MediaItem.MediaItemBuilder().apply {
                     withMediaId(episode.id)
                     withSubtitle(episode.id)
                     // These playModel values are copied onto every item, not only the selected
                     // one.
                     withExtra(playModel.productID)
                     withDrmKey(playModel.itemRecordId)
-                    withFilesize(playModel.playReportInterval)
+                    withFileSize(playModel.playReportInterval)
                     withTitle(episode.name)
                     withType(MediaItem.MediaType.VOD)
                     item.downloadable = true
@@ -62,23 +62,23 @@ internal object PlayHelper {
                 playUrl,
                 playlist,
                 model.name,
-                playingIndex = index,
+                playIndex = index,
                 productId = playModel.productID,
                 elapsedTime = playModel.elapsedTime,
                 message = playModel.message,
-                drmKey = playModel.itemRecordId,
-                adInterval = playModel.playReportInterval,
-                tapselAdId = playModel.tapselAdId,
+                recordId = playModel.itemRecordId,
+                playReportInterval = playModel.playReportInterval,
+                tapselTagId = playModel.tapselAdId,
                 advertisement = playModel.advertisement,
                 adUrl = playModel.adUrl
             )
         } ?: run {
             // No play URL: keep the purchasable products and open the packages page
             val availableProducts = Gson().toJson(playModel.availableProducts)
-            // Without a configStore nothing is cached, but navigation still happens. A null
+            // Without preferences nothing is cached, but navigation still happens. A null
             // availableProducts is stored as the JSON text null.
-            AppPreferences.configStore?.cache("AVAILABLE_PRODUCTS", availableProducts)
-            fragment.findNavController().navigate(Uri.parse(PaymentUrls.productPackagesUrl()))
+            AppPreferences.preferences?.saveString("AVAILABLE_PRODUCTS", availableProducts)
+            fragment.findNavController().navigate(Uri.parse(PaymentUrls.INSTANCE.productPackagesUrl()))
         }
     }
 
@@ -101,19 +101,19 @@ internal object PlayHelper {
                 title = model.name,
                 elapsedTime = playModel.elapsedTime,
                 message = playModel.message,
-                drmKey = playModel.itemRecordId,
+                recordId = playModel.itemRecordId,
                 productId = playModel.productID,
-                adInterval = playModel.playReportInterval,
-                tapselAdId = playModel.tapselAdId,
+                playReportInterval = playModel.playReportInterval,
+                tapselTagId = playModel.tapselAdId,
                 advertisement = playModel.advertisement,
-                selectedSeason = selectedSeasonId,
+                selectedSeasonId = selectedSeasonId,
                 adUrl = playModel.adUrl
             )
         } ?: run {
             // No play URL: keep the purchasable products and open the packages page
             val availableProducts = Gson().toJson(playModel.availableProducts)
-            AppPreferences.configStore?.cache("AVAILABLE_PRODUCTS", availableProducts)
-            fragment.findNavController().navigate(Uri.parse(PaymentUrls.productPackagesUrl()))
+            AppPreferences.preferences?.saveString("AVAILABLE_PRODUCTS", availableProducts)
+            fragment.findNavController().navigate(Uri.parse(PaymentUrls.INSTANCE.productPackagesUrl()))
         }
     }
 }

@@ -34,7 +34,7 @@ class PlayerViewModelTest {
         viewModel.fetchPlayData(context, "1001", 0)
         val free = (PlayerTestRun.awaitValue(viewModel.playData) { it is ViewData } as ViewData<PlayModel>).data
         assertTrue(free.isAuthorized)
-        assertTrue(free.playUrl!!.endsWith("/media/vod/1001/index.m3u8"))
+        assertTrue(free.playUrl!!.contains("/media/vod/1001/index.m3u8"))
 
         val paid = PlayerViewModel(PlayerTestRun.repository())
         paid.fetchPlayData(context, "1002", 0)

@@ -14,6 +14,8 @@ import com.cylara.player.download.models.DownloadRequestModel
 import com.cylara.player.download.models.toCustomByteArray
 import com.cylara.player.download.utils.Utils
 import com.cylara.player.download.view.DownloadedVideosActivity
+import com.cylara.player.presentation.offline.ExoPlayerActivity
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadRequest
 import android.net.Uri
@@ -123,6 +125,25 @@ class DownloadsTest {
         assertNull(Utils.getDownloadItem(screen, "del1"))
         settleUntil { !AppRun.texts(screen.window.decorView).contains("Film to delete") }
         assertTrue(!AppRun.texts(screen.window.decorView).contains("Film to delete"))
+        controller.destroy()
+    }
+
+    @Test
+    fun aDownloadedItemPlaysOffline() {
+        AppRun.startServer()
+        val main = AppRun.next(AppRun.launcher())!!
+        queue(main, "1001", "Mountain Story")
+        Utils.getDownloadManager(main).processDownloads()
+
+        val controller = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup()
+        val screen = controller.get()
+        settleUntil { AppRun.texts(screen.window.decorView).contains("Mountain Story") }
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
+            .findViewById<View>(R.id.rlMain)!!.performClick()
+        val offline = AppRun.start(generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == ExoPlayerActivity::class.java.name })
+        AppRun.idleUntil(2000) { offline.findViewById<StyledPlayerView>(R.id.playerView)!!.player!!.isPlaying }
+        assertTrue(offline.findViewById<StyledPlayerView>(R.id.playerView)!!.player!!.isPlaying)
         controller.destroy()
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the media player library's StyledPlayerView (not served): a view that holds its player.
+// Stand-in for the media player library's StyledPlayerView (not served): a view that holds its player and inflates its controls (controller_layout_id).
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -15,6 +15,17 @@ public class StyledPlayerView extends FrameLayout {
 
     public StyledPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("controller_layout_id".equals(attrs.getAttributeName(i))) {
+                android.view.LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), this, true);
+            }
+        }
+    }
+
+    /** Shows or hides the controls' subtitle button (exo_subtitle). */
+    public void setShowSubtitleButton(boolean show) {
+        android.view.View button = findViewById(getResources().getIdentifier("exo_subtitle", "id", getContext().getPackageName()));
+        if (button != null) button.setVisibility(show ? VISIBLE : GONE);
     }
 
     public Player getPlayer() {

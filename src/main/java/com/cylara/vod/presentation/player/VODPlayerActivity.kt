@@ -26,12 +26,12 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import binding.ActivityVideoPlayerBinding
+import com.cylara.player.databinding.ActivityVideoPlayerBinding
 import app.vod.di.VodEpisodeListViewModel
-import extension.disableView
-import extension.enableView
-import extension.hideView
-import extension.showView
+import ui.extension.disableView
+import ui.extension.enableView
+import ui.extension.hideView
+import ui.extension.showView
 import vod.viewmodel.VodViewModelFactory
 import app.player.AdvancedPlayer
 import app.player.MediaItem
@@ -46,7 +46,7 @@ import unnamed.formatDuration
 import util.LocaleHelper
 import app.core.util.PlayerUtils
 import app.core.util.UiHelper
-import vodlayout.VodLayoutBinding
+import com.cylara.vod.databinding.ActivityVodLayoutBinding as VodLayoutBinding
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
 
 class VODPlayerActivity : AppCompatActivity(),
     DrawerLayout.DrawerListener,
-    TabLayout.f {
+    TabLayout.OnTabSelectedListener {
 
     // Audio manager for volume control
     private val audioManager: AudioManager by lazy {
@@ -242,11 +242,11 @@ class VODPlayerActivity : AppCompatActivity(),
         saveProgress()
 
         // Remove drawer listener
-        activityVodLayoutBinding.drawer.O(this)
+        activityVodLayoutBinding.drawer.removeDrawerListener(this)
 
         playerDisposable?.dispose()
 
-        videoPlayer.release()
+        videoPlayer.release2()
 
         uiHandler.removeCallbacksAndMessages(null)
 
@@ -262,7 +262,7 @@ class VODPlayerActivity : AppCompatActivity(),
      */
     private fun setupControls() {
         // Disable prev/next buttons when the player asks for it
-        if (videoPlayer.isNavigationDisabled()) {
+        if (videoPlayer.isEmpty()) {
             activityVideoPlayerBinding.videoView.findViewById<AppCompatImageView>(R.id.next)
                 ?.apply { disableView() }
             activityVideoPlayerBinding.videoView.findViewById<AppCompatImageView>(R.id.prev)
@@ -306,7 +306,7 @@ class VODPlayerActivity : AppCompatActivity(),
      * Handles click on the list button to show the drawer
      */
     private fun onListButtonClick() {
-        activityVodLayoutBinding.drawer.K(Gravity.END)
+        activityVodLayoutBinding.drawer.openDrawer(Gravity.END)
     }
 
     /**
@@ -353,9 +353,7 @@ class VODPlayerActivity : AppCompatActivity(),
         val anchorView =
             activityVideoPlayerBinding.videoView.findViewById<View>(R.id.bitrateView)
 
-        PopupMenuHelper.showBitrateMenu(this, options, anchorView) { index ->
-            videoPlayer.selectBitrate(options[index])
-        }
+        PopupMenuHelper.showMenu(this, options, anchorView, TrackSelectionListener(this, options))
     }
 
     /**
@@ -372,13 +370,12 @@ class VODPlayerActivity : AppCompatActivity(),
             val anchorView =
                 activityVideoPlayerBinding.videoView.findViewById<View>(R.id.multiAudioView)
 
-            PopupMenuHelper.showAudioMenu(
+            PopupMenuHelper.showStringMenu(
                 this,
                 audios as Array<String>,
-                anchorView
-            ) { index ->
-                videoPlayer.selectAudioTrack(audios[index])
-            }
+                anchorView,
+                OptionSelectionListener(this, audios)
+            )
         }
     }
 
@@ -399,7 +396,7 @@ class VODPlayerActivity : AppCompatActivity(),
     private fun onPrevClick() {
         playerPosition = 0
         autoPlayNext = true
-        videoPlayer.previous()
+        videoPlayer.moveToPrevious()
     }
 
     /**
@@ -438,18 +435,18 @@ class VODPlayerActivity : AppCompatActivity(),
      */
     private fun setupDrawer() {
         activityVideoPlayerBinding.videoView.bringToFront()
-        activityVodLayoutBinding.drawer.a(this)
+        activityVodLayoutBinding.drawer.addDrawerListener(this)
     }
 
     /**
      * Sets up the playlist adapter for the RecyclerView
      */
     fun setupPlaylistAdapter() {
-        activityVodLayoutBinding.rvPlaylist.layoutManager = LinearLayoutManager(this)
+        activityVodLayoutBinding.playListRv.layoutManager = LinearLayoutManager(this)
         playListAdapter = PlayListAdapter()
-        playList?.let { playListAdapter.setItems(it) }
+        playList?.let { playListAdapter.submitItems(it) }
 
-        playListAdapter.listener = object : PlayListAdapter.Listener {
+        playListAdapter.setListener(object : PlayListAdapter.PlayListListener {
             override fun onItemSelected(index: Int) {
                 // The player queue is rebuilt from playList so the adapter index passed to
                 // selectIndex matches the player's index.
@@ -460,9 +457,9 @@ class VODPlayerActivity : AppCompatActivity(),
                 videoPlayer.selectIndex(index)
                 updateNavButtons()
             }
-        }
+        })
 
-        activityVodLayoutBinding.rvPlaylist.adapter = playListAdapter
+        activityVodLayoutBinding.playListRv.adapter = playListAdapter
     }
 
     /**
@@ -474,16 +471,16 @@ class VODPlayerActivity : AppCompatActivity(),
         if (seasons?.isNotEmpty() == true) {
             // Add tabs for each season
             seasons?.forEach { season ->
-                val tab = activityVodLayoutBinding.tabLayoutDrawer.E()
-                tab.D(season.name)
-                activityVodLayoutBinding.tabLayoutDrawer.e(tab)
+                val tab = activityVodLayoutBinding.tabLayoutDrawer.newTab()
+                tab.setText(season.name)
+                activityVodLayoutBinding.tabLayoutDrawer.addTab(tab)
                 if (season.id == selectedSeasonId) {
-                    tab.r()
+                    tab.select()
                 }
             }
 
             // Set tab selection listener and load episodes
-            activityVodLayoutBinding.tabLayoutDrawer.d(this)
+            activityVodLayoutBinding.tabLayoutDrawer.addOnTabSelectedListener(this)
             observeEpisodes()
             episodesViewModel.loadEpisodes(selectedSeasonId!!)
         } else {
@@ -502,7 +499,7 @@ class VODPlayerActivity : AppCompatActivity(),
     fun observeEpisodes() {
         episodesViewModel.episodeListState.observe(this@VODPlayerActivity) { viewState ->
             if (viewState is ViewData) {
-                val episodes = viewState.data.episodes
+                val episodes = viewState.data?.episodes.orEmpty()
                 // Initialize playlist if needed
                 if (playList == null) {
                     playList = arrayListOf()
@@ -510,14 +507,13 @@ class VODPlayerActivity : AppCompatActivity(),
 
                 // Add episodes to playlist
                 episodes.forEachIndexed { index, item ->
-                    val playlistItem = MediaItem.Builder()
+                    val playlistItem = MediaItem.MediaItemBuilder()
                         .withMediaId(item.id)
                         .withTitle(item.name)
                         .withExtra(productId)
                         .withReady(true)
                         .withType(MediaType.VOD)
                         .withDownloadable(true)
-                        .withTrackable(elapsedTime != null)
                         .withDuration(elapsedTime)
                         .withFileSize(playReportInterval)
                         .withDrmKey(recordId)
@@ -544,7 +540,7 @@ class VODPlayerActivity : AppCompatActivity(),
                 }
 
                 // Update adapter with new playlist
-                playListAdapter.setItems(playList!!)
+                playListAdapter.submitItems(playList!!)
 
                 // Set default selection if no video is playing
                 if (videoPlayer.getCurrentItem() == null) {
@@ -553,9 +549,7 @@ class VODPlayerActivity : AppCompatActivity(),
                     // is preferred, otherwise the first episode.
                     loadPlaylistIntoPlayer()
                     videoPlayer.getItems().find { it.mediaId == contentId }.also {
-                        playListAdapter.selectItem(
-                            it?.mediaId ?: playList!!.first().mediaId
-                        )
+                        playListAdapter.selectedUrl = it?.mediaId ?: playList!!.first().mediaId
                         videoPlayer.moveTo(playList!!.indexOf(it ?: playList!!.first()))
                     }
                 } else {
@@ -593,7 +587,7 @@ class VODPlayerActivity : AppCompatActivity(),
                 // items built with ready=true are saved, and buildPlayerItem sets that only for
                 // VOD.
                 val currentSeconds = videoPlayer.position() / 1000
-                progressViewModel.saveBookmark(
+                progressViewModel.fetchBookmark(
                     videoPlayer.getCurrentItem()!!.mediaId,
                     currentSeconds.toString()
                 )
@@ -604,7 +598,7 @@ class VODPlayerActivity : AppCompatActivity(),
     /**
      * Handles season tab selection
      */
-    override fun E(tab: TabLayout.i?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // selectedTabPosition is -1 with no tab selected. The position indexes seasons, so tabs
         // must stay in the same order as seasons.
         if (activityVodLayoutBinding.tabLayoutDrawer.selectedTabPosition >= 0) {
@@ -617,9 +611,9 @@ class VODPlayerActivity : AppCompatActivity(),
         }
     }
 
-    override fun I(tab: TabLayout.i?) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-    override fun N(tab: TabLayout.i?) = Unit
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) = Unit
 
@@ -630,7 +624,7 @@ class VODPlayerActivity : AppCompatActivity(),
      */
     override fun onDrawerStateChanged(newState: Int) {
         val parent = activityVodLayoutBinding.drawer
-        parent.bringChildToFront(activityVodLayoutBinding.rvPlaylist)
+        parent.bringChildToFront(activityVodLayoutBinding.playListRv)
         activityVodLayoutBinding.drawer.requestLayout()
     }
 
@@ -644,7 +638,6 @@ class VODPlayerActivity : AppCompatActivity(),
         super.onPause()
         wasPlaying = videoPlayer.isPlaying()
         videoPlayer.pause()
-        videoPlayer.onHostPause()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -678,12 +671,12 @@ class VODPlayerActivity : AppCompatActivity(),
      */
     fun initPlayer() {
         videoPlayer.init(applicationContext)
-        videoPlayer.view = activityVideoPlayerBinding.videoView
+        videoPlayer.attachView(activityVideoPlayerBinding.videoView)
         // If stateSubject is null, no subscription exists and no playback state is handled.
         playerDisposable = videoPlayer.stateSubject
             ?.doOnError { error -> error.printStackTrace() }
             ?.subscribe { status ->
-                when (status.type) {
+                when (status.playerState) {
                     PlaybackState.PLAYING -> onPlaying(status)
                     PlaybackState.UPDATING_SEEK -> onUpdatingSeek(status)
                     PlaybackState.PREV_LOADED -> onPrevLoaded(status)
@@ -784,12 +777,12 @@ class VODPlayerActivity : AppCompatActivity(),
      * resumes from here.
      */
     private fun onUpdatingSeek(status: PlayerStatus) {
-        handlePlaybackProgress(status.durationMillis, status.positionMillis)
+        handlePlaybackProgress(status.duration, status.position)
         playerPosition = videoPlayer.position().toLong()
         activityVideoPlayerBinding.videoView.findViewById<TextView>(R.id.spentDuration)
-            ?.apply { text = status.positionMillis.formatDuration() }
+            ?.apply { text = formatDuration(status.position) }
         activityVideoPlayerBinding.videoView.findViewById<TextView>(R.id.totalDuration)
-            ?.apply { text = status.durationMillis.formatDuration() }
+            ?.apply { text = formatDuration(status.duration) }
 
     }
 
@@ -797,7 +790,7 @@ class VODPlayerActivity : AppCompatActivity(),
     private fun onPlaying(s: PlayerStatus) {
         Log.e(
             "Darian",
-            "PLAYING -> playerState:" + s.type + " - duration :" + s.durationMillis + " - position: " + s.positionMillis
+            "PLAYING -> playerState:" + s.playerState + " - duration :" + s.duration + " - position: " + s.position
         )
         // Update UI with new item
         activityVideoPlayerBinding.videoView.findViewById<TextView>(R.id.titleView)?.apply {
@@ -824,7 +817,7 @@ class VODPlayerActivity : AppCompatActivity(),
         // durationMillis is 90_000, the seek goes to 90_000, while a later saved position is kept.
         // The !! requires a current item whenever PLAYING arrives.
         videoPlayer.getCurrentItem()!!.let {
-            if (it.trackable && playerPosition < it.durationMillis)
+            if (playerPosition < it.durationMillis)
                 playerPosition = it.durationMillis
         }
         // Seek to last known position
@@ -838,7 +831,7 @@ class VODPlayerActivity : AppCompatActivity(),
         val isLastFiveMinutes = total > 0 && now >= total - 300_000L
         // The overlay can show only when isReady is false, a next item exists and the user has not
         // closed it (autoPlayNext). Every other case hides it on each seek update.
-        if (!videoPlayer.isReady && videoPlayer.hasNext()) {
+        if (!videoPlayer.isReady() && videoPlayer.hasNext()) {
             when {
                 isLastFiveMinutes && autoPlayNext -> {
                     showSkipOverlay()
@@ -861,7 +854,7 @@ class VODPlayerActivity : AppCompatActivity(),
 
     fun showMessageIfAny() {
         message?.let {
-            PopupMenuHelper.showMessage(this, it)
+            PopupMenuHelper.showToast(this, it)
         }
     }
 
@@ -945,7 +938,7 @@ class VODPlayerActivity : AppCompatActivity(),
      * @return Configured MediaItem
      */
     fun buildPlayerItem(url: String): MediaItem {
-        return MediaItem.Builder()
+        return MediaItem.MediaItemBuilder()
             .withHlsUrl(url)
             .withType(getContentKind())
             .withReady(getContentKind() == MediaType.VOD)
@@ -955,7 +948,6 @@ class VODPlayerActivity : AppCompatActivity(),
             .withFileSize(playReportInterval)
             .withDrmKey(recordId)
             .withSubtitle(contentId)
-            .withTrackable(elapsedTime != null)
             .withDuration(elapsedTime)
             .withAdTag(adUrl)
             .withCoverUrl(tapselTagId)
@@ -1044,7 +1036,7 @@ class VODPlayerActivity : AppCompatActivity(),
     /**
      * Cancels pending UI operations
      */
-    private fun cancelPendingHide() {
+    fun cancelPendingHide() {
         cancelPendingMessages()
     }
 
