@@ -93,6 +93,7 @@ final class UserRoutes {
             return Reply.envelope(200, "ok", base(c, ids, null, "playlist", "Playlist"));
         });
         api.route("POST", "v3/profile/playlist/showmore", c -> {
+            JsonObject marks = ApiStandIn.section(ApiStandIn.section(PlayerRoutes.player(c), "bookmarks"), auth(c));
             JsonArray contents = new JsonArray();
             for (JsonElement id : ids(c)) {
                 JsonObject card = card(c, id.getAsString());
@@ -102,7 +103,8 @@ final class UserRoutes {
                 p.add("name", card.get("name"));
                 p.add("imageURL", card.get("imageURL"));
                 p.addProperty("castName", "");
-                p.addProperty("elapsetime", "");
+                // Seconds played so far: the player's bookmark of this content, 0 when none.
+                p.addProperty("elapsetime", marks.has(id.getAsString()) ? String.valueOf((int) Double.parseDouble(marks.get(id.getAsString()).getAsString())) : "0");
                 p.addProperty("type", String.valueOf(card.get("type").getAsInt()));
                 contents.add(p);
             }

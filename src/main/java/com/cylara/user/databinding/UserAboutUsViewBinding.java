@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for user_about_us_view, whose root is a ConstraintLayout. The field versioCode matches
- * the spelling of AppResources.id.versioCode, so the two must change together.
+ * the spelling of R.id.versioCode, so the two must change together.
  */
 public final class UserAboutUsViewBinding implements ViewBinding {
   @NonNull
@@ -57,25 +57,25 @@ public final class UserAboutUsViewBinding implements ViewBinding {
     // The two spacer frames are checked before the text views. A layout missing both spacers
     // reports sub_toolbar_space.
     missingId: {
-      id = AppResources.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       FrameLayout subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_about_us_message;
+      id = R.id.user_about_us_message;
       AppCompatTextView userAboutUsMessage = ViewBindings.findChildViewById(rootView, id);
       if (userAboutUsMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.versioCode;
+      id = R.id.versioCode;
       AppCompatTextView versioCode = ViewBindings.findChildViewById(rootView, id);
       if (versioCode == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class UserAboutUsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.user_about_us_view, parent, false);
+    View root = inflater.inflate(R.layout.user_about_us_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

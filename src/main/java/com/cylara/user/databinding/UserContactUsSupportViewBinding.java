@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for the support form. Most fields come in pairs, a TextInputLayout wrapper and its inner
@@ -142,7 +142,7 @@ public final class UserContactUsSupportViewBinding implements ViewBinding {
     // the block, so a layout missing several views reports only the earliest. Fixing that one may
     // then expose the next.
     missingId: {
-      id = AppResources.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       // Each result is cast to its declared type. A view of a different type under the expected id
       // throws ClassCastException here instead of taking the missing-view path.
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
@@ -150,103 +150,103 @@ public final class UserContactUsSupportViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_category;
+      id = R.id.user_contact_us_support_category;
       AutoCompleteTextView userContactUsSupportCategory = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportCategory == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_category_layout;
+      id = R.id.user_contact_us_support_category_layout;
       TextInputLayout userContactUsSupportCategoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportCategoryLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_device_input;
+      id = R.id.user_contact_us_support_device_input;
       TextInputLayout userContactUsSupportDeviceInput = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportDeviceInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_device_text;
+      id = R.id.user_contact_us_support_device_text;
       TextInputEditText userContactUsSupportDeviceText = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportDeviceText == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_email_input;
+      id = R.id.user_contact_us_support_email_input;
       TextInputLayout userContactUsSupportEmailInput = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportEmailInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_email_text;
+      id = R.id.user_contact_us_support_email_text;
       TextInputEditText userContactUsSupportEmailText = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportEmailText == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_message_input;
+      id = R.id.user_contact_us_support_message_input;
       TextInputLayout userContactUsSupportMessageInput = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportMessageInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_message_input_text;
+      id = R.id.user_contact_us_support_message_input_text;
       AppCompatTextView userContactUsSupportMessageInputText = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportMessageInputText == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_message_text;
+      id = R.id.user_contact_us_support_message_text;
       TextInputEditText userContactUsSupportMessageText = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportMessageText == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_name_input;
+      id = R.id.user_contact_us_support_name_input;
       TextInputLayout userContactUsSupportNameInput = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportNameInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_name_text;
+      id = R.id.user_contact_us_support_name_text;
       TextInputEditText userContactUsSupportNameText = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportNameText == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_os_input;
+      id = R.id.user_contact_us_support_os_input;
       TextInputLayout userContactUsSupportOsInput = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportOsInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_os_text;
+      id = R.id.user_contact_us_support_os_text;
       TextInputEditText userContactUsSupportOsText = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportOsText == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_submit;
+      id = R.id.user_contact_us_support_submit;
       MaterialButton userContactUsSupportSubmit = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportSubmit == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_title_input;
+      id = R.id.user_contact_us_support_title_input;
       TextInputLayout userContactUsSupportTitleInput = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportTitleInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_contact_us_support_title_text;
+      id = R.id.user_contact_us_support_title_text;
       TextInputEditText userContactUsSupportTitleText = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupportTitleText == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class UserContactUsSupportViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the binding root is the form layout itself rather than parent. Passing
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.user_contact_us_support_view, parent, false);
+    View root = inflater.inflate(R.layout.user_contact_us_support_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Typed handles onto the views of user_contact_us_view. Every field is non-null, because bind()
@@ -79,7 +79,7 @@ public final class UserContactUsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are generated from it; attaching is done by
     // addView below. With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R_2.layout.user_contact_us_view, parent, false);
+    View root = inflater.inflate(R.layout.user_contact_us_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +91,43 @@ public final class UserContactUsViewBinding implements ViewBinding {
     // Assigned before each lookup, so after a failed lookup it still holds the ID to report.
     int id;
     missingId: {
-      id = R_2.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.user_contact_us_call_center;
+      id = R.id.user_contact_us_call_center;
       MaterialButton userContactUsCallCenter = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsCallCenter == null) {
         break missingId;
       }
 
-      id = R_2.id.user_contact_us_chat;
+      id = R.id.user_contact_us_chat;
       MaterialButton userContactUsChat = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsChat == null) {
         break missingId;
       }
 
-      id = R_2.id.user_contact_us_email;
+      id = R.id.user_contact_us_email;
       MaterialButton userContactUsEmail = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsEmail == null) {
         break missingId;
       }
 
-      id = R_2.id.user_contact_us_image;
+      id = R.id.user_contact_us_image;
       AppCompatImageView userContactUsImage = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsImage == null) {
         break missingId;
       }
 
-      id = R_2.id.user_contact_us_support;
+      id = R.id.user_contact_us_support;
       MaterialButton userContactUsSupport = ViewBindings.findChildViewById(rootView, id);
       if (userContactUsSupport == null) {
         break missingId;

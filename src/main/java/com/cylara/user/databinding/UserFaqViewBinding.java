@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Binding for user_faq_view. The root, toolbar spaces and list are all required.
@@ -55,7 +55,7 @@ public final class UserFaqViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred to addView, so the parent only supplies layout params. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.user_faq_view, parent, false);
+    View root = inflater.inflate(R.layout.user_faq_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class UserFaqViewBinding implements ViewBinding {
     // Updated before every lookup, so a failed lookup leaves the ID of the missing view here.
     int id;
     missingId: {
-      id = R_2.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.user_faq_recycler_view;
+      id = R.id.user_faq_recycler_view;
       RecyclerView userFaqRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userFaqRecyclerView == null) {
         break missingId;

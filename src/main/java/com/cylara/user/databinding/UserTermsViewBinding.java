@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Binds user_terms_view; toolbarSpace, subToolbarSpace and userTermsMessage are all required and
@@ -55,7 +55,7 @@ public final class UserTermsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the parent only sets layout params; the explicit addView
     // below attaches it when asked.
-    View root = inflater.inflate(R_2.layout.user_terms_view, parent, false);
+    View root = inflater.inflate(R.layout.user_terms_view, parent, false);
     // Requires a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class UserTermsViewBinding implements ViewBinding {
     // A null lookup breaks out of this block with id still set to that view's ID; later views are
     // not looked up.
     missingId: {
-      id = R_2.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.user_terms_message;
+      id = R.id.user_terms_message;
       AppCompatTextView userTermsMessage = ViewBindings.findChildViewById(rootView, id);
       if (userTermsMessage == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Binds user_transaction_view; the two spacer views and the recycler view must all exist, or bind
@@ -56,7 +56,7 @@ public final class UserTransactionViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the returned root is this layout and not the parent; the parent
     // still supplies layout params.
-    View root = inflater.inflate(R_2.layout.user_transaction_view, parent, false);
+    View root = inflater.inflate(R.layout.user_transaction_view, parent, false);
     // attachToParent true with a null parent throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +70,19 @@ public final class UserTransactionViewBinding implements ViewBinding {
     // order below.
     int id;
     missingId: {
-      id = R_2.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.user_transaction_recycler_view;
+      id = R.id.user_transaction_recycler_view;
       RecyclerView userTransactionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userTransactionRecyclerView == null) {
         break missingId;

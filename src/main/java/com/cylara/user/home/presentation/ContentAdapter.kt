@@ -13,7 +13,7 @@ import com.cylara.uikit.RateNumberView
 import com.cylara.user.R
 import com.cylara.user.home.domain.model.ContentModel
 
-class ContentAdapter(context: Context) : BaseListAdapter<ContentModel>(context = context) {
+class ContentAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: Int) : BaseListAdapter<ContentModel>(context = context) {
 
     interface ContentListener : ItemClickListener {
         fun onContentClick(id: String, type: Int)
@@ -22,7 +22,7 @@ class ContentAdapter(context: Context) : BaseListAdapter<ContentModel>(context =
     inner class ContentViewHolder(
         itemView: View,
         private val listener: ContentListener
-    ) : BaseViewHolder<ContentModel>(itemView, 0) {
+    ) : BaseViewHolder<ContentModel>(itemView) {
 
         private val contentTitleView = itemView.findViewById<AppCompatTextView>(R.id.item_content_title)
         /**
@@ -32,7 +32,7 @@ class ContentAdapter(context: Context) : BaseListAdapter<ContentModel>(context =
         private val imageView: AppCompatImageView = itemView.findViewById(R.id.item_image)
         private val rateView = itemView.findViewById<RateNumberView>(R.id.item_rate_number)
 
-        override fun bind(item: ContentModel) {
+        override fun bindItem(item: ContentModel) {
             // An empty name keeps whatever title the view already shows.
             if (item.name.isNotEmpty()) contentTitleView?.text = item.name
             rateView?.setRate(item.rate)

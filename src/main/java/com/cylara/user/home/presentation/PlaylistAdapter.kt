@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.cylara.user.R
 import com.cylara.user.home.data.entity.PlaylistEntity
 
-class PlaylistAdapter(context: Context) : BaseListAdapter<PlaylistEntity>(context = context) {
+class PlaylistAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: Int) : BaseListAdapter<PlaylistEntity>(context = context) {
 
     interface PlaylistListener : ItemClickListener {
         fun onDeleteRecord(id: String, position: Int)
@@ -22,7 +22,7 @@ class PlaylistAdapter(context: Context) : BaseListAdapter<PlaylistEntity>(contex
     inner class PlaylistViewHolder(
         itemView: View,
         private val listener: PlaylistListener
-    ) : BaseViewHolder<PlaylistEntity>(itemView, 0) {
+    ) : BaseViewHolder<PlaylistEntity>(itemView) {
 
         private val titleView = itemView.findViewById<AppCompatTextView>(R.id.item_content_title)
         private val artistView = itemView.findViewById<AppCompatTextView>(R.id.artist_name)
@@ -30,7 +30,7 @@ class PlaylistAdapter(context: Context) : BaseListAdapter<PlaylistEntity>(contex
         private val playView = itemView.findViewById<AppCompatImageView>(R.id.play_record)
         private val deleteView = itemView.findViewById<AppCompatImageView>(R.id.delete_record)
 
-        override fun bind(item: PlaylistEntity) {
+        override fun bindItem(item: PlaylistEntity) {
             // A null name throws here; an empty one leaves the title view's current text in place.
             val name = item.name!!
             if (name.isNotEmpty())

@@ -15,7 +15,7 @@ import com.cylara.user.R
 import com.cylara.user.home.domain.model.ContentModel
 
 class PortraitContentAdapter(val context: Context) :
-    GenericRecyclerViewAdapter<ContentModel>(context) {
+    GenericRecyclerViewAdapter<ContentModel, BaseViewHolder<ContentModel>>(context) {
     interface ContentClickListener : ItemClickListener {
         fun onContentClick(
             id: String,
@@ -23,9 +23,9 @@ class PortraitContentAdapter(val context: Context) :
         )
     }
 
-    private lateinit var listener: ItemClickListener
+    lateinit var listener: ItemClickListener
 
-    override fun onCreateItemViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<ContentModel> {
@@ -35,7 +35,7 @@ class PortraitContentAdapter(val context: Context) :
         return PortraitContentViewHolder(v, listener as ContentClickListener)
     }
 
-    override fun setListener(listener: ItemClickListener) {
+    override fun bindDetails(listener: ItemClickListener) {
         this.listener = listener
     }
 
@@ -43,7 +43,7 @@ class PortraitContentAdapter(val context: Context) :
         itemView: View,
         private val listener: ContentClickListener
     ) :
-        BaseViewHolder<ContentModel>(itemView, 0) {
+        BaseViewHolder<ContentModel>(itemView) {
         private val imageView: AppCompatImageView = itemView.findViewById(R.id.item_image)
         /**
          * Rate and title are nullable so layouts without them still bind; safe calls skip absent
@@ -52,7 +52,7 @@ class PortraitContentAdapter(val context: Context) :
         private val rateView: RateNumberView? = itemView.findViewById(R.id.item_rate_number)
         private val titleView: AppCompatTextView? = itemView.findViewById(R.id.item_content_title)
 
-        override fun bind(item: ContentModel) {
+        override fun bindItem(item: ContentModel) {
             titleView?.setTextColor(ContextCompat.getColor(context, R.color.white))
             // An empty name leaves the title's current text untouched.
             if (item.name.isNotEmpty())

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.cylara.user.R
 import com.cylara.user.home.domain.model.ReminderModel
 
-class ReminderAdapter(context: Context) : BaseListAdapter<ReminderModel>(context = context) {
+class ReminderAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: Int) : BaseListAdapter<ReminderModel>(context = context) {
 
     interface ReminderListener : ItemClickListener {
         fun onMore(model: ReminderModel, view: View)
@@ -22,14 +22,14 @@ class ReminderAdapter(context: Context) : BaseListAdapter<ReminderModel>(context
     inner class ReminderViewHolder(
         itemView: View,
         private val listener: ReminderListener
-    ) : BaseViewHolder<ReminderModel>(itemView, 0) {
+    ) : BaseViewHolder<ReminderModel>(itemView) {
 
         private var titleView: AppCompatTextView = itemView.findViewById(R.id.title_reminder)
         private var descriptionView: AppCompatTextView = itemView.findViewById(R.id.description_reminder)
         private var imageView: AppCompatImageView = itemView.findViewById(R.id.image_reminder)
         private var moreView: AppCompatImageView = itemView.findViewById(R.id.more)
 
-        override fun bind(item: ReminderModel) {
+        override fun bindItem(item: ReminderModel) {
             titleView.text = item.title
             descriptionView.text = item.reminderTime
             // Glide ties the load to the view's context and replaces any earlier request on this

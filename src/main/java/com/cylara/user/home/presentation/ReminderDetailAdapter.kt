@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.cylara.user.R
 import com.cylara.user.home.domain.model.ReminderModel
 
-class ReminderDetailAdapter(context: Context) : BaseListAdapter<ReminderModel>(context = context) {
+class ReminderDetailAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: Int) : BaseListAdapter<ReminderModel>(context = context) {
 
     interface ReminderDetailListener : ItemClickListener {
         fun onMore(model: ReminderModel, view: View)
@@ -22,14 +22,14 @@ class ReminderDetailAdapter(context: Context) : BaseListAdapter<ReminderModel>(c
     inner class ReminderDetailViewHolder(
         itemView: View,
         private val listener: ReminderDetailListener
-    ) : BaseViewHolder<ReminderModel>(itemView, 0) {
+    ) : BaseViewHolder<ReminderModel>(itemView) {
 
         private var titleView: AppCompatTextView = itemView.findViewById(R.id.title_reminder)
         private var descriptionView: AppCompatTextView = itemView.findViewById(R.id.description_reminder)
         private var imageView: AppCompatImageView = itemView.findViewById(R.id.image_reminder)
         private var deleteView: AppCompatImageView = itemView.findViewById(R.id.delete_reminder)
 
-        override fun bind(item: ReminderModel) {
+        override fun bindItem(item: ReminderModel) {
             titleView.text = item.title
             descriptionView.text = item.reminderTime
             // Glide ties the load to the view's context and replaces any earlier request on this

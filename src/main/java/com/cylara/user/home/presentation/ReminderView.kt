@@ -13,7 +13,7 @@ import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewEmpty
 import com.cylara.core.base.ViewError
 import viewmodel.ViewModelFactory
-import com.cylara.core.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import com.cylara.user.R
 import com.cylara.user.home.domain.model.ReminderModel
 import player.session.UserComponentHolder
@@ -62,7 +62,7 @@ class ReminderView : Fragment(R.layout.user_reminder_view) {
             ReminderDetailAdapter(requireActivity(), 0)
         view.findViewById<RecyclerView>(R.id.user_reminder_recycler_view).adapter = adapter
 
-        adapter.myListener = object : ReminderDetailAdapter.ReminderDetailListener {
+        adapter.listener = object : ReminderDetailAdapter.ReminderDetailListener {
             override fun onMore(item: ReminderModel, view: View) {
 
             }
@@ -79,6 +79,7 @@ class ReminderView : Fragment(R.layout.user_reminder_view) {
                 is ViewData -> {
                     adapter.addItems(it.data)
                 }
+                else -> {}
             }
         }
     }

@@ -13,7 +13,7 @@ import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewEmpty
 import com.cylara.core.base.ViewError
 import viewmodel.ViewModelFactory
-import com.cylara.core.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import com.cylara.user.R
 import player.session.UserComponentHolder
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class SubscriptionView : Fragment(R.layout.user_subscription_view) {
 
         view.findViewById<RecyclerView>(R.id.user_subscription_recycler_view).adapter = subscriptionAdapter
 
-        subscriptionAdapter.myListener = object : UserSubscriptionAdapter.SubscriptionListener {
+        subscriptionAdapter.listener = object : UserSubscriptionAdapter.SubscriptionListener {
             // Each toggle is forwarded immediately with the subscription id and its new checked
             // state.
             override fun onAutoSubscribeChanged(subscriptionId: String, isChecked: Boolean) {
@@ -74,12 +74,13 @@ class SubscriptionView : Fragment(R.layout.user_subscription_view) {
         }
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and
         // never registered twice on one view.
-        viewModelLazy.subscriptionsState.observe(viewLifecycleOwner) {
+        viewModelLazy.getSubscriptionsState().observe(viewLifecycleOwner) {
             when (it) {
                 is ViewError, is ViewEmpty -> return@observe
                 is ViewData -> {
                     subscriptionAdapter.addItems(it.data)
                 }
+                else -> {}
             }
         }
     }

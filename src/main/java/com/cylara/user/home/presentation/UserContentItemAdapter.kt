@@ -13,10 +13,10 @@ import com.cylara.uikit.RateNumberView
 import com.cylara.user.R
 import com.cylara.user.home.domain.model.ContentModel
 
-class UserContentItemAdapter(context: Context) : GenericRecyclerViewAdapter(context) {
+class UserContentItemAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: Int) : GenericRecyclerViewAdapter<ContentModel, BaseViewHolder<ContentModel>>(context) {
 
 
-    private lateinit var listener: AdapterListener
+    lateinit var listener: AdapterListener
 
     override fun recyclerListener(listener: AdapterListener) {
         this.listener = listener
@@ -48,7 +48,7 @@ class UserContentItemAdapter(context: Context) : GenericRecyclerViewAdapter(cont
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
             }
-            itemRateNumber?.showRate(item.rate)
+            itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(itemImage)
 
             itemView.setOnClickListener {

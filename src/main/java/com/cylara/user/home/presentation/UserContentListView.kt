@@ -65,15 +65,15 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
             serviceBound = true
-            Logger.d("onServiceConnected", "playerServiceConnection")
+            Logger.logDebug("onServiceConnected", "playerServiceConnection")
             // The cast requires the service to return a MusicServiceBinder. Any other binder, or
             // null, throws here.
-            val localBinder = binder as MusicPlayerService.MusicServiceBinder
+            val localBinder = binder as MusicPlayerService.LocalBinder
             musicPlayerService = localBinder.getService()
         }
 
         override fun onServiceDisconnected(className: ComponentName?) {
-            Logger.d("onServiceDisconnected", "playerServiceConnection")
+            Logger.logDebug("onServiceDisconnected", "playerServiceConnection")
         }
     }
 
@@ -131,7 +131,7 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
         userContentItemAdapter = UserContentItemAdapter(requireContext(), 0)
         userContentListViewBinding.recyclerView.adapter = userContentItemAdapter
 
-        userContentItemAdapter.listener = object : UserContentItemAdapter.ContentListener {
+        userContentItemAdapter.listener = object : UserContentItemAdapter.UserContentListener {
             override fun onContentClick(id: String, contentType: Int) {
                 val navCtrl = this@UserContentListView.findNavController()
                 // Type 0 opens an in-app deep link. Every other value opens the web content link.
@@ -143,13 +143,13 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
             }
         }
 
-        contentViewModel.bookmarkDetailState.observe(viewLifecycleOwner, TabsObserver(view, this))
-        contentViewModel.favoriteDetailState.observe(viewLifecycleOwner, SecondaryTabsObserver(view, this))
-        contentViewModel.playlistDetailState.observe(viewLifecycleOwner) {
+        contentViewModel.getBookmarkDetailState().observe(viewLifecycleOwner, TabsObserver(view, this))
+        contentViewModel.getFavoriteDetailState().observe(viewLifecycleOwner, SecondaryTabsObserver(view, this))
+        contentViewModel.getPlaylistDetailState().observe(viewLifecycleOwner) {
             bindContentState(view, it)
         }
 
-        contentViewModel.deletedPlaylistState.observe(viewLifecycleOwner) {
+        contentViewModel.getDeletedPlaylistState().observe(viewLifecycleOwner) {
             bindPlaylistState(it)
         }
 
@@ -160,16 +160,16 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
                     // Opens the product page when there is no play URL or no bound player service
                     data.playUrl?.let { playUrl ->
                         musicPlayerService?.stopPlayback()
-                        val media = MediaItem.MediaItemBuilder()
-                            .withUrlType(false)
+                        val builder = MediaItem.MediaItemBuilder()
+                        builder.item.isLocal = false
+                        builder.item.subtitle = data.contentID
+                        builder.item.fileSize = data.playReportInterval
+                        builder.item.drmKey = data.itemRecordId
+                        builder.item.extra = data.productID
+                        val media = builder
                             .withMediaId(contentId)
-                            .withTapselAdId(data.tapselAdId)
-                            .withAdsUrl(data.advertisement)
-                            .withAdTagUrl(data.adUrl)
-                            .withDownloadDuration(data.playReportInterval)
-                            .withContentId(data.contentID)
-                            .withItemRecordId(data.itemRecordId)
-                            .withProductId(data.productID)
+                            .withAdvertisement(data.advertisement)
+                            .withAdTag(data.adUrl)
                             .withType(MediaItem.MediaType.AOD)
                             .withTitle(productId)
                             .withAlbumName(productId)
@@ -184,21 +184,21 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
                         // screen can read it under this key. If preferences is null, the write is
                         // skipped and navigation still happens.
                         val json = Gson().toJson(data.availableProducts)
-                        AppPreferences.preferences?.put("AVAILABLE_PRODUCTS", json)
+                        AppPreferences.preferences?.saveString("AVAILABLE_PRODUCTS", json)
                         val navCtrl = findNavController()
-                        navCtrl.navigate(Uri.parse(PaymentUrls.productPackagesUrl()))
+                        navCtrl.navigate(Uri.parse(PaymentUrls.INSTANCE.productPackagesUrl()))
                     }
 
                 }
                 is ViewError -> {
-                    Logger.d("aod", state.message)
+                    Logger.logDebug("aod", state.message)
                 }
-                is ViewLoading -> {}
+                else -> {}
             }
         }
     }
 
-    private fun bindContentState(view: View, state: ViewState) {
+    private fun bindContentState(view: View, state: ViewState<*>) {
         when (state) {
             is ViewData<*> -> {
                 userContentListViewBinding.tab.visibility = View.GONE
@@ -222,16 +222,18 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
     }
 
 
-    private fun bindPlaylistState(state: ViewState) {
+    private fun bindPlaylistState(state: ViewState<*>) {
         when (state) {
             is ViewData<*> -> {
                 // This needs playlistAdapter to be set first by a playlist-details result.
                 // Otherwise the lateinit access throws.
-                playlistAdapter.removeItem(state.data)
+                playlistAdapter.removeItem(state.data as PlaylistEntity)
             }
             is ViewError -> {
             }
             is ViewLoading -> {
+            }
+            else -> {
             }
         }
     }
@@ -304,7 +306,7 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
          */
         override fun onDeleteRecord(id: String, position: Int) {
             f.contentViewModel.deletePlaylist(
-                f.playlistAdapter.items[position] as PlaylistEntity
+                f.playlistAdapter.getItem(position)
             )
         }
     }
@@ -314,9 +316,9 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
  * This handles bookmark details. It holds the fragment and reads its binding, so it must only be
  * observed after onViewCreated has bound the view.
  */
-class TabsObserver(private val view: View, private val viewRef: UserContentListView): Observer<ViewState> {
+class TabsObserver(private val view: View, private val viewRef: UserContentListView): Observer<ViewState<*>> {
 
-    override fun onChanged(state: ViewState?) {
+    override fun onChanged(state: ViewState<*>?) {
         when (state) {
             is ViewData<*> -> {
                 viewRef.userContentListViewBinding.tab.visibility = View.VISIBLE
@@ -337,7 +339,7 @@ class TabsObserver(private val view: View, private val viewRef: UserContentListV
 
                 // The listener is added after the first tab is selected and its contents are
                 // shown, so that initial selection does not go through TabContentListener.
-                viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(TabContentListener(viewRef, state))
+                viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(UserContentListView.TabContentListener(viewRef, state as ViewState<List<UserContentModel>>))
             }
             is ViewError -> {
                 Snackbar.make(view, state.message, Snackbar.LENGTH_LONG).show()
@@ -356,9 +358,9 @@ class TabsObserver(private val view: View, private val viewRef: UserContentListV
  * This matches TabsObserver but handles favorite details and switches tabs through
  * TabContentListener2.
  */
-class SecondaryTabsObserver(private val view: View, private val viewRef: UserContentListView): Observer<ViewState> {
+class SecondaryTabsObserver(private val view: View, private val viewRef: UserContentListView): Observer<ViewState<*>> {
 
-    override fun onChanged(state: ViewState?) {
+    override fun onChanged(state: ViewState<*>?) {
         when (state) {
             is ViewData<*> -> {
                 viewRef.userContentListViewBinding.tab.visibility = View.VISIBLE
@@ -377,7 +379,7 @@ class SecondaryTabsObserver(private val view: View, private val viewRef: UserCon
                 // unconditionally.
                 viewRef.userContentItemAdapter.setItems(data[0].contents)
 
-                viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(TabContentListener2(viewRef, state))
+                viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(UserContentListView.TabContentListener2(viewRef, state as ViewState<List<UserContentModel>>))
             }
             is ViewError -> {
                 Snackbar.make(view, state.message, Snackbar.LENGTH_LONG).show()

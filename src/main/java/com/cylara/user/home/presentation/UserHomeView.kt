@@ -34,8 +34,8 @@ import app.config2.DeepLinks
 import app.config2.PaymentUrls
 import app.config2.WebLinks
 import player.session.UserComponentHolder
-import extension.hideView
-import extension.showView
+import ui.extension.hideView
+import ui.extension.showView
 import app.core.util.Logger
 import navigation.NavControllerFinder
 import app.user.home.UserHomeViewModel
@@ -107,7 +107,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
 
         userHomeViewBinding.root.findViewById<Button>(R.id.buy_subscription).setOnClickListener {
 
-            NavControllerFinder.find(this).navigate(Uri.parse(PaymentUrls.packagesUrl()))
+            NavControllerFinder.find(this).navigate(Uri.parse(PaymentUrls.INSTANCE.packagesUrl(false)))
         }
 
         observeUserName()
@@ -153,7 +153,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
     }
 
     private fun observeUserName() {
-        viewModel.phoneNumberState.observe(viewLifecycleOwner) {
+        viewModel.getPhoneNumberState().observe(viewLifecycleOwner) {
             when (it) {
                 is ViewData -> {
                     if (!it.data.isNullOrEmpty()) {
@@ -178,14 +178,14 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
     }
 
     private fun observeCopyRightStatus() {
-        viewModel.copyrightStatus.observe(viewLifecycleOwner) {
+        viewModel.getCopyrightStatus().observe(viewLifecycleOwner) {
             // True shows the buy subscription button; false removes it from layout.
             userHomeViewBinding.root.findViewById<View>(R.id.buy_subscription).visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
     private fun observeFavorite() {
-        viewModel.favoritesState.observe(viewLifecycleOwner) {
+        viewModel.getFavoritesState().observe(viewLifecycleOwner) {
             when (it) {
                 is ViewError -> {
                     Logger.logDebug(javaClass.name, it.message)
@@ -231,12 +231,14 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
                 ViewLoading -> {
                     Logger.logDebug(javaClass.name, "loading")
                 }
+
+                else -> {}
             }
         }
     }
 
     private fun observeBookmark() {
-        viewModel.bookmarksState.observe(viewLifecycleOwner) {
+        viewModel.getBookmarksState().observe(viewLifecycleOwner) {
             when (it) {
                 is ViewError -> {
                     Logger.logDebug(javaClass.name, it.message)
@@ -283,12 +285,14 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
                 ViewLoading -> {
                     Logger.logDebug(javaClass.name, "loading")
                 }
+
+                else -> {}
             }
         }
     }
 
     private fun observeHomeState() {
-        viewModel.playlistState.observe(viewLifecycleOwner) {
+        viewModel.getPlaylistState().observe(viewLifecycleOwner) {
             when (it) {
                 is ViewError -> {
                     Logger.logDebug(UserHomeView::class.java.name, it.message)
@@ -330,12 +334,14 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
                 ViewLoading -> {
                     Logger.logDebug(UserHomeView::class.java.name, "loading")
                 }
+
+                else -> {}
             }
         }
     }
 
     private fun observeReminder() {
-        viewModel.reminderState.observe(viewLifecycleOwner) {
+        viewModel.getReminderState().observe(viewLifecycleOwner) {
             when (it) {
                 is ViewError -> {
                     Logger.logDebug(javaClass.name, it.message)
@@ -367,13 +373,15 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
                 ViewLoading -> {
                     Logger.logDebug(javaClass.name, "loading")
                 }
+
+                else -> {}
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun observeUserSpace() {
-        viewModel.userSpaceState.observe(viewLifecycleOwner) {
+        viewModel.getUserSpaceState().observe(viewLifecycleOwner) {
             when (it) {
                 is ViewData -> {
                     userHomeViewBinding.titleSpaceList.text = it.data.title
@@ -411,7 +419,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
     }
 
     private fun observeSubscriptions() {
-        viewModel.subscriptionsState.observe(viewLifecycleOwner) { state ->
+        viewModel.getSubscriptionsState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewData -> {
                     // Only the subscription result ends the swipe spinner. The spinner tracks
@@ -556,7 +564,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
 
         // Map to ContentModel and filter out items without IDs
         val items = downloadedItems
-            .map { it.request.data.fromByteArray().toContentModel() }
+            .map { fromByteArray(it.request.data).toContentModel() }
             .filter { it.id.isNotEmpty() }
 
         // Add items to adapter

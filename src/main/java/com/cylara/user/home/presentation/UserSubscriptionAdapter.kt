@@ -11,13 +11,13 @@ import app.adapter.GenericRecyclerViewAdapter
 import app.adapter.ItemClickListener
 import com.cylara.user.R
 import com.cylara.user.setting.domain.model.UserSubscriptionModel
-import extension.hideView
+import ui.extension.hideView
 
 class UserSubscriptionAdapter(
     context: Context,
     private val viewType: Int
 ) :
-    GenericRecyclerViewAdapter<UserSubscriptionModel>(context) {
+    GenericRecyclerViewAdapter<UserSubscriptionModel, BaseViewHolder<UserSubscriptionModel>>(context) {
 
     interface SubscriptionListener : ItemClickListener {
         fun onAutoSubscribeChanged(
@@ -26,7 +26,7 @@ class UserSubscriptionAdapter(
         )
     }
 
-    private lateinit var listener: ItemClickListener
+    lateinit var listener: ItemClickListener
 
     /**
      * Every row has the view type given at construction: 0 selects the home layout, any other
@@ -36,7 +36,7 @@ class UserSubscriptionAdapter(
         return viewType
     }
 
-    override fun onCreateItemViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<UserSubscriptionModel> {
@@ -51,7 +51,7 @@ class UserSubscriptionAdapter(
         }
     }
 
-    override fun setListener(listener: ItemClickListener) {
+    override fun bindDetails(listener: ItemClickListener) {
         this.listener = listener
     }
 
@@ -59,7 +59,7 @@ class UserSubscriptionAdapter(
         itemView: View,
         private val listener: SubscriptionListener
     ) :
-        BaseViewHolder<UserSubscriptionModel>(itemView, 0) {
+        BaseViewHolder<UserSubscriptionModel>(itemView) {
         private val titleView: AppCompatTextView? =
             itemView.findViewById(R.id.user_subscription_title)
         private val remainingView: AppCompatTextView? =
@@ -76,7 +76,7 @@ class UserSubscriptionAdapter(
         private val autoSubscribeSwitch: SwitchCompat? =
             itemView.findViewById(R.id.user_subscription_auto_subscribe_switch)
 
-        override fun bind(item: UserSubscriptionModel) {
+        override fun bindItem(item: UserSubscriptionModel) {
 
             titleView?.text = item.title
 
@@ -118,7 +118,7 @@ class UserSubscriptionAdapter(
     inner class HomeSubscriptionViewHolder(
         itemView: View
     ) :
-        BaseViewHolder<UserSubscriptionModel>(itemView, 0) {
+        BaseViewHolder<UserSubscriptionModel>(itemView) {
         private val titleView: AppCompatTextView? =
             itemView.findViewById(R.id.user_subscription_title)
         private val remainingView: AppCompatTextView? =
@@ -126,7 +126,7 @@ class UserSubscriptionAdapter(
 
         private val progressBar: ProgressBar? = itemView.findViewById(R.id.user_subscription_progress)
 
-        override fun bind(item: UserSubscriptionModel) {
+        override fun bindItem(item: UserSubscriptionModel) {
 
             // An empty title leaves the title's current text untouched.
             if (item.title.isNotEmpty())

@@ -13,7 +13,7 @@ import com.cylara.uikit.extension.show
 import com.cylara.user.R
 import com.cylara.user.setting.domain.model.FaqModel
 
-class FaqAdapter(context: Context) : GenericRecyclerViewAdapter(context) {
+class FaqAdapter(context: Context) : GenericRecyclerViewAdapter<FaqModel, BaseViewHolder<FaqModel>>(context) {
 
     private var listener: AdapterListener? = null
 

@@ -11,8 +11,8 @@ import app.adapter.ItemClickListener
 import com.cylara.user.R
 import com.cylara.user.setting.domain.model.UserRecordedModel
 
-class RecordAdapter(context: Context) :
-    GenericRecyclerViewAdapter<UserRecordedModel>(context) {
+class RecordAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: Int) :
+    GenericRecyclerViewAdapter<UserRecordedModel, BaseViewHolder<UserRecordedModel>>(context) {
 
     /**
      * Must be set through bindDetails before any row is created. An earlier read throws
@@ -37,7 +37,7 @@ class RecordAdapter(context: Context) :
     }
 
     inner class RecordViewHolder(itemView: View, private val onItemClick: RecordClickListener) :
-        BaseViewHolder<UserRecordedModel>(itemView, 0) {
+        BaseViewHolder<UserRecordedModel>(itemView) {
 
         private var titleView: AppCompatTextView =
             itemView.findViewById(R.id.title_record)
@@ -51,7 +51,7 @@ class RecordAdapter(context: Context) :
         private var playButton: AppCompatImageView =
             itemView.findViewById(R.id.play_record)
 
-        override fun bind(item: UserRecordedModel) {
+        override fun bindItem(item: UserRecordedModel) {
             titleView.text = item.channelName
             lengthView.text = item.recordLength
             // Both click handlers are replaced on each bind, so a recycled row acts on its current

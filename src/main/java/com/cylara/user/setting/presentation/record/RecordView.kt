@@ -23,16 +23,16 @@ import com.cylara.core.base.ViewError
 import com.cylara.core.base.ViewLoading
 import com.cylara.core.base.ViewState
 import com.cylara.core.helper.network.AppPreferences
+import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.user.R
 import com.cylara.user.home.domain.model.UserSpaceModel
 import com.cylara.user.setting.domain.model.UserRecordedModel
 import com.cylara.vod.presentation.player.VODPlayerActivity
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import viewmodel.ViewModelFactory
 import player.PlayerViewModelFactory
 import player.presentation.play.PlayerViewModel
 import player.session.UserComponentHolder
-import discovery.DiscoveryViewModel
 import javax.inject.Inject
 
 class RecordView : Fragment(R.layout.user_record_view) {
@@ -43,7 +43,7 @@ class RecordView : Fragment(R.layout.user_record_view) {
     @Inject
     internal lateinit var playerViewModelFactory: PlayerViewModelFactory
 
-    private val recordViewModel: DiscoveryViewModel by viewModels { viewModelFactory }
+    private val recordViewModel: RecordViewModel by viewModels { viewModelFactory }
 
     private val playViewModel: PlayerViewModel by viewModels { playerViewModelFactory }
 
@@ -87,10 +87,10 @@ class RecordView : Fragment(R.layout.user_record_view) {
                             "AVAILABLE_PRODUCTS",
                             json
                         )
-                        findNavController().navigate(Uri.parse(PaymentUrls.productPackagesUrl()))
+                        findNavController().navigate(Uri.parse(PaymentUrls.INSTANCE.productPackagesUrl()))
                     }
                 }
-                is ViewLoading -> {
+                else -> {
                 }
             }
         }
@@ -106,14 +106,14 @@ class RecordView : Fragment(R.layout.user_record_view) {
         UserComponentHolder.userComponent.inject(this)
         // Fetching here rather than in onViewCreated means recreating the view from the back stack
         // does not refetch. The observers re-attached there get the last stored state instead.
-        recordViewModel.fetchUserSpace()
-        recordViewModel.fetchRecords()
+        recordViewModel.userSpace()
+        recordViewModel.recordList()
     }
 
 
     @SuppressLint("SetTextI18n")
     fun observeSpaceState(view: View) {
-        recordViewModel.userSpace.observe(viewLifecycleOwner) { state ->
+        recordViewModel.viewStateUserSpace.observe(viewLifecycleOwner) { state ->
             renderSpaceState(view, state)
         }
     }
@@ -171,7 +171,7 @@ class RecordView : Fragment(R.layout.user_record_view) {
         recyclerView.setHasFixedSize(true)
         val adapter = RecordAdapter(requireActivity(), 0)
         recyclerView.adapter = adapter
-        recordViewModel.records.observe(viewLifecycleOwner) { state ->
+        recordViewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewLoading -> {
                 }
@@ -181,6 +181,8 @@ class RecordView : Fragment(R.layout.user_record_view) {
                 }
                 is ViewData -> {
                     adapter.setItems(state.data)
+                }
+                else -> {
                 }
             }
         }
@@ -201,12 +203,14 @@ class RecordView : Fragment(R.layout.user_record_view) {
                 recordViewModel.deleteRecord(recordId, isScheduled)
             }
         }
-        recordViewModel.refreshState.observe(viewLifecycleOwner) { state ->
+        recordViewModel.viewStateDelete.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewDataComplete -> {
                     // Any completed refresh, such as a finished delete, reloads the whole list.
                     // There is no local removal.
-                    recordViewModel.fetchRecords()
+                    recordViewModel.recordList()
+                }
+                else -> {
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.cylara.user.setting.domain.model.UserTransactionModel
 /**
  * Adapter for a user's transaction list; each row binds one UserTransactionModel.
  */
-class TransactionAdapter(context: Context): GenericRecyclerViewAdapter(context){
+class TransactionAdapter(context: Context): GenericRecyclerViewAdapter<UserTransactionModel, BaseViewHolder<UserTransactionModel>>(context){
 
     private var listener: AdapterListener? = null
 
