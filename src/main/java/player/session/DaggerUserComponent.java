@@ -47,7 +47,6 @@ import com.cylara.user.setting.domain.useCase.LogoutUseCase;
 import com.cylara.user.setting.presentation.UserSettingView;
 import com.cylara.user.setting.presentation.aboutUs.AboutUsView;
 import com.cylara.user.setting.presentation.faq.FaqView;
-import com.cylara.user.setting.presentation.record.RecordView;
 import com.cylara.user.setting.presentation.terms.TermsView;
 import com.cylara.user.setting.presentation.transaction.TransactionView;
 
@@ -368,11 +367,6 @@ public final class DaggerUserComponent {
         }
 
         @Override
-        public void injectRecordView(RecordView view) {
-            injectRecordView2(view);
-        }
-
-        @Override
         public void injectReminderView(ReminderView view) {
             injectReminderView2(view);
         }
@@ -480,15 +474,6 @@ public final class DaggerUserComponent {
         @CanIgnoreReturnValue
         public final ContactUsSupportView injectContactUsSupportView2(ContactUsSupportView instance) {
             contactus.ContactUsSupportView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final RecordView injectRecordView2(RecordView instance) {
-            com.cylara.user.setting.presentation.record.RecordView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            // Same as for UserContentListView: record playback needs ViewModels from the player
-            // component, which this component's map does not contain.
-            com.cylara.user.setting.presentation.record.RecordView_MembersInjector.injectPlayerViewModelFactory(instance, Preconditions.checkNotNullFromComponent(playerComponent.exposeViewModelFactory()));
             return instance;
         }
 

@@ -1,26 +1,23 @@
 package com.cylara.user
 
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
+import android.widget.EditText
+import app.prefs.PreferenceStore.Companion.putString
+import com.cylara.core.helper.network.AppPreferences
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.cylara.user.contactUs.data.ContactUsRepositoryImpl
-import com.cylara.user.contactUs.data.dataSource.local.ContactUsLocalDataSourceImpl
-import com.cylara.user.contactUs.data.dataSource.remote.ContactUsRemoteDataSourceImpl
-import com.cylara.user.contactUs.domain.model.ContactUsSupportModel
-import com.cylara.user.contactUs.domain.useCase.GetContactUsConfigUseCase
-import com.cylara.user.contactUs.domain.useCase.SendContactUsSupportUseCase
-import com.cylara.user.contactUs.presentation.ContactUsViewModel
 
-/** Contact us: the config the splash cached, a message kept by the server, an empty message refused. */
+/** Contact us (settings menu): the splash's cached support number, then a support message; an empty message is refused. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ContactUsTest {
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
     private val api = UserEnv.start()
 
     @After
@@ -28,16 +25,18 @@ class ContactUsTest {
 
     @Test
     fun sendsAMessageAndRefusesAnEmptyOne() {
-        app.prefs.PreferenceStore.run { com.cylara.core.helper.network.AppPreferences.preferences!!.putString("CONTACT_EMAIL_US", "help@service.example") }
-        val repo = ContactUsRepositoryImpl(ContactUsRemoteDataSourceImpl(), ContactUsLocalDataSourceImpl())
-        val vm = ContactUsViewModel(GetContactUsConfigUseCase(repo), SendContactUsSupportUseCase(repo))
-        vm.contactUs()
-        assertEquals("help@service.example", (UserEnv.await(vm.contactUsConfigViewState) as ViewData).data.email)
-        vm.sendContactUs(ContactUsSupportModel("Playback", "", "Sara", "s@mail.example", "player", "Pixel", "Android"))
-        assertTrue(UserEnv.await(vm.sendContactUsConfigViewState) is ViewError)
-        vm.sendContactUsConfigViewState.value = null
-        vm.sendContactUs(ContactUsSupportModel("Playback", "The film stops.", "Sara", "s@mail.example", "player", "Pixel", "Android"))
-        assertTrue(UserEnv.await(vm.sendContactUsConfigViewState) is ViewData)
-        assertEquals(1, api.state().getAsJsonObject("user").getAsJsonArray("contactMessages").size())
+        AppPreferences.preferences!!.putString("CONTACT_PHONE_US", "021-5555")
+        val activity = UserEnv.profile()
+        UserEnv.tapId(activity, R.id.user_home_setting)
+        UserEnv.tap(activity, "Contact us")
+        UserEnv.see(activity, "021-5555")
+        UserEnv.tap(activity, "Send a message")
+        UserEnv.tap(activity, "Send")
+        UserEnv.idleUntil { activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.user_contact_us_support_message_input)!!.error != null }
+        activity.findViewById<EditText>(R.id.user_contact_us_support_title_text)!!.setText("Playback")
+        activity.findViewById<EditText>(R.id.user_contact_us_support_message_text)!!.setText("The film stops.")
+        UserEnv.tap(activity, "Send")
+        UserEnv.idleUntil { api.state().getAsJsonObject("user")?.getAsJsonArray("contactMessages")?.size() == 1 }
+        assertEquals("The film stops.", api.state().getAsJsonObject("user").getAsJsonArray("contactMessages")[0].asJsonObject.get("description").asString)
     }
 }

@@ -1,37 +1,35 @@
 package com.cylara.user
 
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.cylara.user.home.data.entity.PlaylistEntity
 
-/** Content list: the playlist the audio screens keep, its contents, then deleting an item (v3/profile/playlist/delete/{id}). */
+/** Content list: the profile's playlist row opens the playlist's contents; deleting one removes it on the server. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ContentListTest {
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
     private val api = UserEnv.start()
 
     @After
     fun stop() = api.stop()
 
     @Test
-    fun listsPlaylistContentsAndDeletesThePlaylist() {
+    fun listsPlaylistContentsAndDeletesOne() {
         post("v3/profile/playlist/add/a1")
         post("v3/profile/playlist/add/a2")
-        val vm = UserEnv.home()
-        vm.loadPlaylists()
-        val ids = (UserEnv.await(vm.getPlaylistState()) as ViewData).data.contentIds
-        assertEquals(listOf("a1", "a2"), ids)
-        vm.loadPlaylistDetails(ids)
-        assertEquals("Night Songs", (UserEnv.await(vm.getPlaylistDetailState()) as ViewData).data.first().name)
-        vm.deletePlaylist(PlaylistEntity("", "", null, "a1", null, "Night Songs", null))
-        UserEnv.await(vm.getDeletedPlaylistState())
+        val activity = UserEnv.profile()
+        UserEnv.see(activity, "Playlist")
+        UserEnv.tapId(activity, R.id.show_more_playlist_list)
+        UserEnv.see(activity, "Night Songs")
+        UserEnv.tapId(activity, R.id.delete_record)
+        UserEnv.idleUntil { api.requests().contains("POST v3/profile/playlist/delete/a1") }
         assertFalse(api.state().getAsJsonObject("playlist").has("a1"))
     }
 

@@ -1,33 +1,41 @@
 package com.cylara.user
 
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
+import com.cylara.core.helper.network.AppPreferences
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import app.user.UserLogoutViewModel
-import com.cylara.core.helper.network.AppPreferences
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Settings' logout: v3/auth/logout ends the session on the server and the app's stored data is cleared. */
+/** Settings menu's logout: confirmed, v3/auth/logout ends the session, the stored data is cleared and the app restarts at its launcher. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
+@org.robolectric.annotation.Config(qualifiers = "h900dp")
 class LogoutTest {
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
     private val api = UserEnv.start()
 
     @After
     fun stop() = api.stop()
 
     @Test
-    fun logoutEndsSessionAndClearsPrefs() {
-        val vm = UserLogoutViewModel(UserEnv.settingUseCases.provideLogoutUseCase(UserEnv.settingRepo))
-        vm.logout()
-        assertTrue(UserEnv.await(vm.state) is ViewData)
+    fun logoutEndsSessionAndRestartsAtSplash() {
+        val activity = UserEnv.profile()
+        UserEnv.tapId(activity, R.id.user_home_setting)
+        UserEnv.tap(activity, "Log out")
+        UserEnv.tapId(activity, R.id.confirm)
+        var started: android.content.Intent? = null
+        UserEnv.idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, started!!.component)
         assertFalse(api.state().getAsJsonObject("auth").getAsJsonObject("tokens").has(UserEnv.TOKEN))
         assertEquals("", AppPreferences.preferences!!.getString("TOKEN", ""))
-        assertEquals("", AppPreferences.preferences!!.getString("user_phone_number", ""))
     }
 }

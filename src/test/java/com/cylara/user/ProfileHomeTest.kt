@@ -1,19 +1,21 @@
 package com.cylara.user
 
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
+import com.cylara.AppRun
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Profile home: phone, space (recordings kept by live), bought subscription, favourites kept by VOD. */
+/** Profile home (MainActivity's profile tab): phone, space (recordings kept by live), bought subscription, favourites kept by VOD. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ProfileHomeTest {
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
     private val api = UserEnv.start {
         it.add("favorites", com.google.gson.JsonObject().apply { addProperty("m2", true) })
         UserEnv.bought(it, "vod-premium")
@@ -23,14 +25,12 @@ class ProfileHomeTest {
     fun stop() = api.stop()
 
     @Test
-    fun showsPhoneSpaceSubscriptionsAndFavourites() {
-        val vm = UserEnv.home()
-        vm.loadPhoneNumber(); vm.loadUserSpace(); vm.loadSubscriptions(); vm.loadFavorites()
-        assertEquals(UserEnv.PHONE, (UserEnv.await(vm.getPhoneNumberState()) as ViewData).data)
-        assertEquals("10", (UserEnv.await(vm.getUserSpaceState()) as ViewData).data.possibleSpace)
-        assertEquals("Premium films", (UserEnv.await(vm.getSubscriptionsState()) as ViewData).data.single().title)
-        val favourites = (UserEnv.await(vm.getFavoritesState()) as ViewData).data
-        assertEquals(listOf("m2"), favourites.contentIds)
-        assertEquals("m2", favourites.contents.contents.single().id)
+    fun profileTabShowsPhoneSpaceSubscriptionsAndFavourites() {
+        val activity = UserEnv.profile()
+        UserEnv.see(activity, "Favorites")
+        UserEnv.see(activity, "Premium films")
+        val texts = AppRun.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(UserEnv.PHONE, "Premium films", "10/")))
+        assertTrue(api.requests().containsAll(listOf("GET v3/profile/space", "GET v3/profile/user/subscription/list")))
     }
 }

@@ -1,19 +1,20 @@
 package com.cylara.user
 
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Reminders set from live TV are listed, and one is deleted (v3/profile/reminder-management/{id}/delete). */
+/** Reminders: the profile's reminder row opens the list; deleting one removes it on the server. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ReminderListTest {
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
     private val api = UserEnv.start()
 
     @After
@@ -21,16 +22,15 @@ class ReminderListTest {
 
     @Test
     fun listsAndDeletesReminders() {
-        val vm = UserEnv.reminders()
-        vm.loadReminders()
-        assertTrue((UserEnv.await(vm.reminderListState) as ViewData).data.isEmpty())
         addReminder("101")
-        vm.loadReminders()
-        val list = (UserEnv.await(vm.reminderListState) as ViewData).data
-        assertEquals("Channel One", list.single().title)
-        vm.deleteReminder("101")
-        UserEnv.await(vm.deleteState)
-        assertEquals(0, api.state().getAsJsonObject("live").getAsJsonArray("reminders").size())
+        val activity = UserEnv.profile()
+        UserEnv.see(activity, "Reminder")
+        UserEnv.tapId(activity, R.id.show_more_reminder_list)
+        UserEnv.see(activity, "Reminders")
+        UserEnv.see(activity, "Channel One")
+        UserEnv.tapId(activity, R.id.delete_reminder)
+        UserEnv.idleUntil { api.state().getAsJsonObject("live").getAsJsonArray("reminders").size() == 0 }
+        assertEquals(true, api.requests().contains("POST v3/profile/reminder-management/101/delete"))
     }
 
     private fun addReminder(id: String) {

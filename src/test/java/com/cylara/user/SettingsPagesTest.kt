@@ -1,23 +1,19 @@
 package com.cylara.user
 
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.cylara.user.setting.presentation.aboutUs.AboutUsViewModel
-import faq.FaqViewModel
-import com.cylara.user.setting.presentation.terms.TermsUsViewModel
-import com.cylara.user.setting.presentation.transaction.TransactionViewModel
 
-/** Settings pages: transactions of the signed-in number, FAQ, about us, terms. */
+/** Settings pages opened from the settings menu: subscription history (transactions), FAQ with its answer, about us, terms. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class SettingsPagesTest {
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
     private val api = UserEnv.start()
 
     @After
@@ -25,15 +21,19 @@ class SettingsPagesTest {
 
     @Test
     fun showsTransactionsFaqAboutAndTerms() {
-        val m = UserEnv.settingUseCases
-        val r = UserEnv.settingRepo
-        val transactions = TransactionViewModel(m.provideGetTransactionsUseCase(r)).also { it.transaction() }
-        val faq = FaqViewModel(m.provideGetFaqUseCase(r)).also { it.loadFaqs() }
-        val about = AboutUsViewModel(m.provideGetAboutUsUseCase(r)).also { it.aboutUs() }
-        val terms = TermsUsViewModel(m.provideGetTermsUseCase(r)).also { it.terms() }
-        assertEquals("Premium films", (UserEnv.await(transactions.viewState) as ViewData).data.single().title)
-        assertEquals(2, (UserEnv.await(faq.faqLiveData) as ViewData).data.size)
-        assertTrue((UserEnv.await(about.viewState) as ViewData).data!!.startsWith("Cylara"))
-        assertTrue((UserEnv.await(terms.viewState) as ViewData).data.contains("terms"))
+        val activity = UserEnv.profile()
+        UserEnv.tapId(activity, R.id.user_home_setting)
+        UserEnv.tap(activity, "Subscription history")
+        UserEnv.see(activity, "Premium films")
+        activity.onBackPressedDispatcher.onBackPressed()
+        UserEnv.tap(activity, "FAQ")
+        UserEnv.tap(activity, "How do I buy a subscription?")
+        UserEnv.see(activity, "Open the profile and choose a package.")
+        activity.onBackPressedDispatcher.onBackPressed()
+        UserEnv.tap(activity, "About us")
+        UserEnv.see(activity, "Cylara streams films, series and live channels.")
+        activity.onBackPressedDispatcher.onBackPressed()
+        UserEnv.tap(activity, "Terms")
+        UserEnv.see(activity, "Use of the service is subject to these terms.")
     }
 }

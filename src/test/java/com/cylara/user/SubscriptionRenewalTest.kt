@@ -1,30 +1,39 @@
 package com.cylara.user
 
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
+import androidx.appcompat.widget.SwitchCompat
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Subscriptions: the auto-renew switch is kept (v3/profile/subscription/renewal/{productId}/{status}). */
+/** Subscriptions: from the profile's "Subscriptions", the auto-renew switch turned on and off is kept by the server. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class SubscriptionRenewalTest {
-    private val api = UserEnv.start { UserEnv.bought(it, "vod-premium") }
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
+    private val api = UserEnv.start {
+        UserEnv.bought(it, "vod-premium")
+        val user = stubs.api.ApiStandIn::class.java.getResourceAsStream("/stubs/api/user.json")!!.reader().use { r -> com.google.gson.JsonParser.parseReader(r).asJsonObject }
+        user.add("renewal", com.google.gson.JsonObject().apply { addProperty("vod-premium", true) })
+        it.add("user", user)
+    }
 
     @After
     fun stop() = api.stop()
 
     @Test
     fun autoRenewSwitchIsKept() {
-        val vm = UserEnv.home()
-        vm.updateSubscribeStatus("vod-premium", true)
-        UserEnv.idleUntil { api.state().getAsJsonObject("user")?.getAsJsonObject("renewal")?.has("vod-premium") == true }
-        vm.loadSubscriptions()
-        assertTrue((UserEnv.await(vm.getSubscriptionsState()) as ViewData).data.single().isAutoRenewable)
+        val activity = UserEnv.profile()
+        UserEnv.tap(activity, "Subscriptions")
+        UserEnv.see(activity, "Auto-renew")
+        val switch = activity.findViewById<SwitchCompat>(R.id.user_subscription_auto_subscribe_switch)!!
+        switch.performClick()
+        switch.performClick()
+        UserEnv.idleUntil { api.state().getAsJsonObject("user").getAsJsonObject("renewal").get("vod-premium").asBoolean.not() }
+        assert(api.requests().contains("POST v3/profile/subscription/renewal/vod-premium/true"))
     }
 }

@@ -1,6 +1,11 @@
 package com.cylara.user
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.prefs.PreferenceStore.Companion.putString
@@ -9,6 +14,7 @@ import app.user.home.UserHomeViewModel
 import app.usersetting.di.UserSettingDataModule
 import app.usersetting.di.UserSettingUseCaseModule
 import com.cylara.AppRun
+import com.cylara.MainActivity
 import com.cylara.core.base.ViewLoading
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.core.helper.network.NetworkManager
@@ -87,5 +93,40 @@ object UserEnv {
             Thread.sleep(20)
         }
         throw AssertionError("not done within $millis ms")
+    }
+
+    /** MainActivity as the splash opens it, on its profile tab. */
+    fun profile(): MainActivity {
+        val activity = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        activity.binding.btmNavMain.selectedItemId = com.cylara.R.id.tab_profile
+        return activity
+    }
+
+    /** Idles until [text] is on the screen (or a dialog), and fails if it never shows. */
+    fun see(activity: Activity, text: String) {
+        idleUntil { text in AppRun.texts(root(activity)) }
+    }
+
+    /** Taps the view showing [text], as a user would (the nearest clickable view holding it). */
+    fun tap(activity: Activity, text: String) {
+        see(activity, text)
+        var view: View? = find(root(activity)) { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    fun tapId(activity: Activity, id: Int) {
+        idleUntil { find(root(activity)) { it.id == id && it.isShown } != null }
+        find(root(activity)) { it.id == id && it.isShown }!!.performClick()
+    }
+
+    private fun root(activity: Activity): View =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        view.visibility != View.VISIBLE -> null
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), test) }.firstOrNull()
+        else -> null
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Holds the views of item_view_home_user_subscription. bind sets every field once, and none of
@@ -58,7 +58,7 @@ public final class ItemViewHomeUserSubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching during inflate would return the
     // parent rather than this root.
-    View root = inflater.inflate(R_2.layout.item_view_home_user_subscription, parent, false);
+    View root = inflater.inflate(R.layout.item_view_home_user_subscription, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this throws.
       parent.addView(root);
@@ -75,19 +75,19 @@ public final class ItemViewHomeUserSubscriptionBinding implements ViewBinding {
     // On the first missing view the block is left and id names that view.
     int id;
     missingId: {
-      id = R_2.id.user_subscription_progress;
+      id = R.id.user_subscription_progress;
       ProgressBar userSubscriptionProgress = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionProgress == null) {
         break missingId;
       }
 
-      id = R_2.id.user_subscription_remaining;
+      id = R.id.user_subscription_remaining;
       AppCompatTextView userSubscriptionRemaining = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionRemaining == null) {
         break missingId;
       }
 
-      id = R_2.id.user_subscription_title;
+      id = R.id.user_subscription_title;
       AppCompatTextView userSubscriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionTitle == null) {
         break missingId;

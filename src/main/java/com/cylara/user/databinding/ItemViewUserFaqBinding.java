@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for the item_view_user_faq layout. Every public view field is non-null because bind
@@ -66,7 +66,7 @@ public final class ItemViewUserFaqBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its LayoutParams type is built for the root. The inflater never
     // attaches the view; the addView below does that.
-    View root = inflater.inflate(AppResources.layout.item_view_user_faq, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_faq, parent, false);
     // Passing true with a null parent ends in a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +79,25 @@ public final class ItemViewUserFaqBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.id.action_faq;
+      id = R.id.action_faq;
       AppCompatImageView actionFaq = ViewBindings.findChildViewById(rootView, id);
       if (actionFaq == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_faq;
+      id = R.id.card_faq;
       CardView cardFaq = ViewBindings.findChildViewById(rootView, id);
       if (cardFaq == null) {
         break missingId;
       }
 
-      id = AppResources.id.description_faq;
+      id = R.id.description_faq;
       AppCompatTextView descriptionFaq = ViewBindings.findChildViewById(rootView, id);
       if (descriptionFaq == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_faq;
+      id = R.id.title_faq;
       AppCompatTextView titleFaq = ViewBindings.findChildViewById(rootView, id);
       if (titleFaq == null) {
         break missingId;

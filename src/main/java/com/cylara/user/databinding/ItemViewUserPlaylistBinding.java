@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for item_view_user_playlist. Its root is a CardView, not a ConstraintLayout, so getRoot
@@ -70,7 +70,7 @@ public final class ItemViewUserPlaylistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view because false is passed here. Attaching is decided only
     // by attachToParent below.
-    View root = inflater.inflate(AppResources.layout.item_view_user_playlist, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_playlist, parent, false);
     // When true, parent must be non-null; a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -83,32 +83,32 @@ public final class ItemViewUserPlaylistBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.id.artist_name;
+      id = R.id.artist_name;
       AppCompatTextView artistName = ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
-      id = AppResources.id.delete_record;
+      id = R.id.delete_record;
       AppCompatImageView deleteRecord = ViewBindings.findChildViewById(rootView, id);
       if (deleteRecord == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_content_title;
+      id = R.id.item_content_title;
       AppCompatTextView itemContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemContentTitle == null) {
         break missingId;
       }
 
       // The id resource is named length, and so is the field.
-      id = AppResources.id.length;
+      id = R.id.length;
       AppCompatTextView length = ViewBindings.findChildViewById(rootView, id);
       if (length == null) {
         break missingId;
       }
 
-      id = AppResources.id.play_record;
+      id = R.id.play_record;
       AppCompatImageView playRecord = ViewBindings.findChildViewById(rootView, id);
       if (playRecord == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for item_view_user_record, rooted at a CardView. All four view fields are non-null once
@@ -65,7 +65,7 @@ public final class ItemViewUserRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's LayoutParams here. The false argument keeps the inflater
     // from attaching the view.
-    View root = inflater.inflate(AppResources.layout.item_view_user_record, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_record, parent, false);
     // A null parent with attachToParent true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +78,25 @@ public final class ItemViewUserRecordBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.id.delete_record;
+      id = R.id.delete_record;
       AppCompatImageView deleteRecord = ViewBindings.findChildViewById(rootView, id);
       if (deleteRecord == null) {
         break missingId;
       }
 
-      id = AppResources.id.length_record;
+      id = R.id.length_record;
       AppCompatTextView lengthRecord = ViewBindings.findChildViewById(rootView, id);
       if (lengthRecord == null) {
         break missingId;
       }
 
-      id = AppResources.id.play_record;
+      id = R.id.play_record;
       AppCompatImageView playRecord = ViewBindings.findChildViewById(rootView, id);
       if (playRecord == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_record;
+      id = R.id.title_record;
       AppCompatTextView titleRecord = ViewBindings.findChildViewById(rootView, id);
       if (titleRecord == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for item_view_user_remind, rooted at a ConstraintLayout. bind fills all four view fields
@@ -65,7 +65,7 @@ public final class ItemViewUserRemindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build the root's LayoutParams. Adding the view to the parent
     // stays with the check below.
-    View root = inflater.inflate(AppResources.layout.item_view_user_remind, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_remind, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -79,26 +79,26 @@ public final class ItemViewUserRemindBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.id.description_reminder;
+      id = R.id.description_reminder;
       AppCompatTextView descriptionReminder = ViewBindings.findChildViewById(rootView, id);
       if (descriptionReminder == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_reminder;
+      id = R.id.image_reminder;
       AppCompatImageView imageReminder = ViewBindings.findChildViewById(rootView, id);
       if (imageReminder == null) {
         break missingId;
       }
 
       // The id is named more, and the field keeps that name.
-      id = AppResources.id.more;
+      id = R.id.more;
       AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_reminder;
+      id = R.id.title_reminder;
       AppCompatTextView titleReminder = ViewBindings.findChildViewById(rootView, id);
       if (titleReminder == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for item_view_user_remind_detail. It shares the description_reminder, image_reminder and
@@ -65,7 +65,7 @@ public final class ItemViewUserRemindDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching the view. Attaching happens only in the branch
     // below.
-    View root = inflater.inflate(AppResources.layout.item_view_user_remind_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_remind_detail, parent, false);
     // A null parent with attachToParent true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -80,25 +80,25 @@ public final class ItemViewUserRemindDetailBinding implements ViewBinding {
     missingId: {
       // delete_reminder is checked first, so a layout missing it is reported by that name even if
       // later ids are missing too.
-      id = AppResources.id.delete_reminder;
+      id = R.id.delete_reminder;
       AppCompatImageView deleteReminder = ViewBindings.findChildViewById(rootView, id);
       if (deleteReminder == null) {
         break missingId;
       }
 
-      id = AppResources.id.description_reminder;
+      id = R.id.description_reminder;
       AppCompatTextView descriptionReminder = ViewBindings.findChildViewById(rootView, id);
       if (descriptionReminder == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_reminder;
+      id = R.id.image_reminder;
       AppCompatImageView imageReminder = ViewBindings.findChildViewById(rootView, id);
       if (imageReminder == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_reminder;
+      id = R.id.title_reminder;
       AppCompatTextView titleReminder = ViewBindings.findChildViewById(rootView, id);
       if (titleReminder == null) {
         break missingId;

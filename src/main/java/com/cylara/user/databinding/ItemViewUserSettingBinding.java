@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for item_view_user_setting, rooted at a ConstraintLayout. cardSetting is a CardView
@@ -66,7 +66,7 @@ public final class ItemViewUserSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only decides which LayoutParams the root gets. The false argument leaves
     // attaching to the branch below.
-    View root = inflater.inflate(AppResources.layout.item_view_user_setting, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_setting, parent, false);
     // Calling with attachToParent true and a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -79,7 +79,7 @@ public final class ItemViewUserSettingBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.id.action_setting;
+      id = R.id.action_setting;
       AppCompatImageView actionSetting = ViewBindings.findChildViewById(rootView, id);
       if (actionSetting == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ItemViewUserSettingBinding implements ViewBinding {
 
       // This lookup expects a CardView. A view with this id of another type throws
       // ClassCastException here, not the NullPointerException below.
-      id = AppResources.id.card_setting;
+      id = R.id.card_setting;
       CardView cardSetting = ViewBindings.findChildViewById(rootView, id);
       if (cardSetting == null) {
         break missingId;
       }
 
-      id = AppResources.id.description_setting;
+      id = R.id.description_setting;
       AppCompatTextView descriptionSetting = ViewBindings.findChildViewById(rootView, id);
       if (descriptionSetting == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_setting;
+      id = R.id.title_setting;
       AppCompatTextView titleSetting = ViewBindings.findChildViewById(rootView, id);
       if (titleSetting == null) {
         break missingId;

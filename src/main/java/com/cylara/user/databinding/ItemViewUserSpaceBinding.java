@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for item_view_user_space. The layout root is a CardView. userSpaceRoot is a separate
@@ -86,7 +86,7 @@ public final class ItemViewUserSpaceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build the root's LayoutParams. With false, the inflater never
     // attaches the view itself.
-    View root = inflater.inflate(AppResources.layout.item_view_user_space, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_space, parent, false);
     // A null parent here throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -101,7 +101,7 @@ public final class ItemViewUserSpaceBinding implements ViewBinding {
     // The seven lookups run in this order and stop at the first failure. For example, if both
     // user_space_progress and user_space_root are missing, only user_space_progress is reported.
     missingId: {
-      id = AppResources.id.user_space_progress;
+      id = R.id.user_space_progress;
       // ProgressBar is a framework widget, unlike the AppCompat text views. A view with this id of
       // another type throws ClassCastException, not the NullPointerException below.
       ProgressBar userSpaceProgress = ViewBindings.findChildViewById(rootView, id);
@@ -109,37 +109,37 @@ public final class ItemViewUserSpaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.user_space_progress_percent;
+      id = R.id.user_space_progress_percent;
       AppCompatTextView userSpaceProgressPercent = ViewBindings.findChildViewById(rootView, id);
       if (userSpaceProgressPercent == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_space_root;
+      id = R.id.user_space_root;
       ConstraintLayout userSpaceRoot = ViewBindings.findChildViewById(rootView, id);
       if (userSpaceRoot == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_space_title_usage;
+      id = R.id.user_space_title_usage;
       AppCompatTextView userSpaceTitleUsage = ViewBindings.findChildViewById(rootView, id);
       if (userSpaceTitleUsage == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_space_value_possible_space;
+      id = R.id.user_space_value_possible_space;
       AppCompatTextView userSpaceValuePossibleSpace = ViewBindings.findChildViewById(rootView, id);
       if (userSpaceValuePossibleSpace == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_space_value_space_type;
+      id = R.id.user_space_value_space_type;
       AppCompatTextView userSpaceValueSpaceType = ViewBindings.findChildViewById(rootView, id);
       if (userSpaceValueSpaceType == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_space_value_used_space;
+      id = R.id.user_space_value_used_space;
       AppCompatTextView userSpaceValueUsedSpace = ViewBindings.findChildViewById(rootView, id);
       if (userSpaceValueUsedSpace == null) {
         break missingId;

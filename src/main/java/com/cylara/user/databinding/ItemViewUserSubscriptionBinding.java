@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Holds typed references to the views of the item_view_user_subscription layout. Every field is
@@ -75,43 +75,43 @@ public final class ItemViewUserSubscriptionBinding implements ViewBinding {
     // Each lookup below leaves this block at the first missing view. When several views are
     // missing, the error names whichever one is checked earliest in this order.
     missingId: {
-      id = AppResources.id.user_subscription_auto_subscribe;
+      id = R.id.user_subscription_auto_subscribe;
       AppCompatTextView userSubscriptionAutoSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionAutoSubscribe == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_subscription_auto_subscribe_switch;
+      id = R.id.user_subscription_auto_subscribe_switch;
       SwitchCompat userSubscriptionAutoSubscribeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionAutoSubscribeSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_subscription_price;
+      id = R.id.user_subscription_price;
       AppCompatTextView userSubscriptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionPrice == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_subscription_progress;
+      id = R.id.user_subscription_progress;
       ProgressBar userSubscriptionProgress = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_subscription_remaining;
+      id = R.id.user_subscription_remaining;
       AppCompatTextView userSubscriptionRemaining = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionRemaining == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_subscription_start_date;
+      id = R.id.user_subscription_start_date;
       AppCompatTextView userSubscriptionStartDate = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionStartDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_subscription_title;
+      id = R.id.user_subscription_title;
       AppCompatTextView userSubscriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionTitle == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class ItemViewUserSubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent supply layout params while this method
     // handles attachment itself. That way bind always receives the layout root, not the parent.
-    View root = inflater.inflate(AppResources.layout.item_view_user_subscription, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_subscription, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.AppResources;
+import com.cylara.user.R;
 
 /**
  * Binding for item_view_user_transaction. Its three text views are never null, because
@@ -52,19 +52,19 @@ public final class ItemViewUserTransactionBinding implements ViewBinding {
     // Lookups run in the order date, price, title. The first null ends the block, so only that one
     // id is reported even if later ones are missing too.
     missingId: {
-      id = AppResources.id.date_transaction;
+      id = R.id.date_transaction;
       AppCompatTextView dateTransaction = ViewBindings.findChildViewById(rootView, id);
       if (dateTransaction == null) {
         break missingId;
       }
 
-      id = AppResources.id.price_transaction;
+      id = R.id.price_transaction;
       AppCompatTextView priceTransaction = ViewBindings.findChildViewById(rootView, id);
       if (priceTransaction == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_transaction;
+      id = R.id.title_transaction;
       AppCompatTextView titleTransaction = ViewBindings.findChildViewById(rootView, id);
       if (titleTransaction == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ItemViewUserTransactionBinding implements ViewBinding {
   @NonNull
   public static ItemViewUserTransactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_view_user_transaction, parent, false);
+    View root = inflater.inflate(R.layout.item_view_user_transaction, parent, false);
     // parent must be non-null when attachToParent is true. Inflation itself never attaches, so the
     // view is added to parent exactly once.
     if (attachToParent) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Binding for user_record_view. The info field is the nested binding of an included layout rather
@@ -61,7 +61,7 @@ public final class UserRecordViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from the parent, while attaching is done explicitly afterwards. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R_2.layout.user_record_view, parent, false);
+    View root = inflater.inflate(R.layout.user_record_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class UserRecordViewBinding implements ViewBinding {
     // Set before each lookup so the failure path can name the view that was not found.
     int id;
     missingId: {
-      id = R_2.id.info;
+      id = R.id.info;
       View info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class UserRecordViewBinding implements ViewBinding {
       // view in this layout.
       ItemViewUserSpaceBinding binding_info = ItemViewUserSpaceBinding.bind(info);
 
-      id = R_2.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.user_record_recycler_view;
+      id = R.id.user_record_recycler_view;
       RecyclerView userRecordRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userRecordRecyclerView == null) {
         break missingId;

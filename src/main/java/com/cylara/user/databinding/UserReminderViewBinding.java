@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Binding for user_reminder_view. Both toolbar spaces and the list must be present.
@@ -56,7 +56,7 @@ public final class UserReminderViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only, and addView does the attaching. Requesting attach with
     // a null parent throws.
-    View root = inflater.inflate(R_2.layout.user_reminder_view, parent, false);
+    View root = inflater.inflate(R.layout.user_reminder_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class UserReminderViewBinding implements ViewBinding {
     // Holds the ID currently being looked up, which is the one reported if that lookup fails.
     int id;
     missingId: {
-      id = R_2.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.user_reminder_recycler_view;
+      id = R.id.user_reminder_recycler_view;
       RecyclerView userReminderRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userReminderRecyclerView == null) {
         break missingId;

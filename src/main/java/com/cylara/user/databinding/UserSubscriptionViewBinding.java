@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.user.R_2;
+import com.cylara.user.R;
 
 /**
  * Binds the three views of user_subscription_view; every public field is non-null after bind
@@ -56,7 +56,7 @@ public final class UserSubscriptionViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only lends layout params and the returned root stays the
     // inflated view.
-    View root = inflater.inflate(R_2.layout.user_subscription_view, parent, false);
+    View root = inflater.inflate(R.layout.user_subscription_view, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class UserSubscriptionViewBinding implements ViewBinding {
     // Holds the ID of the latest lookup, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = R_2.id.sub_toolbar_space;
+      id = R.id.sub_toolbar_space;
       View subToolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (subToolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_space;
+      id = R.id.toolbar_space;
       FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.user_subscription_recycler_view;
+      id = R.id.user_subscription_recycler_view;
       RecyclerView userSubscriptionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userSubscriptionRecyclerView == null) {
         break missingId;

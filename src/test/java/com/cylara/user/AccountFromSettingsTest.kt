@@ -1,0 +1,34 @@
+package com.cylara.user
+
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Sign-in's account screens joined to the settings menu: change password and remove account open by their links. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h900dp")
+class AccountFromSettingsTest {
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
+    private val api = UserEnv.start()
+
+    @After
+    fun stop() = api.stop()
+
+    @Test
+    fun settingsOpenChangePasswordAndRemoveAccount() {
+        val activity = UserEnv.profile()
+        UserEnv.tapId(activity, R.id.user_home_setting)
+        UserEnv.tap(activity, "Change password")
+        UserEnv.see(activity, activity.getString(com.cylara.R.string.auth_change_password_submit))
+        UserEnv.see(activity, UserEnv.PHONE)
+        activity.onBackPressedDispatcher.onBackPressed()
+        UserEnv.tap(activity, "Remove account")
+        UserEnv.see(activity, activity.getString(com.cylara.R.string.auth_remove_account_title))
+    }
+}
