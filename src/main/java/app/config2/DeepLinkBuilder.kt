@@ -13,9 +13,15 @@ object DeepLinkBuilder {
 
     fun build(rewardId: String) = link("/gamification/reward/${seg(rewardId)}")
 
-    /** A server's link is kept as it is; a game id gets the game's history screen. */
+    /** A server's link is kept as it is; a game group's id gets the group's game list. */
     fun deepLinkOf(value: String): String =
-        if (value.contains("://")) value else link("/gamification/history", "type" to value)
+        if (value.contains("://")) value else link("/gamification/games/${seg(value)}")
 
-    fun defaultDeepLink() = link("/gamification/history", "type" to "1")
+    /** The football home. */
+    fun defaultDeepLink() = link("/gamification/football")
+
+    fun historyLink(type: String) = link("/gamification/history", "type" to type)
+    fun pointHistoryLink() = link("/gamification/points")
+    fun gameDetailLink(type: String, id: String) = link("/gamification/game", "type" to type, "id" to id)
+    fun winnersLink(id: String) = link("/gamification/winners/${seg(id)}")
 }

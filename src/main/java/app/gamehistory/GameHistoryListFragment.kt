@@ -17,8 +17,8 @@ import javax.inject.Inject
 import app.game.model.QuestionListItem
 import gamification.questionlist.FootballAdapter
 import network.result.Result
-import util.isUnauthorized
-import util.showToast
+import app.core.util.isUnauthorized
+import app.core.util.showToast
 import app.viewmodel.GamificationComponentHolder
 import app.viewmodel.GamificationViewModelFactory
 
@@ -56,7 +56,7 @@ class GameHistoryListFragment(private val gameId: Int) :
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, because the lazy delegate needs the lateinit
         // factory.
-        GamificationComponentHolder.instance.getGamificationComponent().inject(this)
+        GamificationComponentHolder.instance.gamificationComponent.inject(this)
     }
 
     override fun onResume() {
@@ -83,7 +83,7 @@ class GameHistoryListFragment(private val gameId: Int) :
             if (result is Result.Failure) {
                 val error = result.error
                 // An unauthorized failure shows no toast or retry, so the loader stays visible.
-                if (!error.status.isUnauthorized) {
+                if (!isUnauthorized(error.status)) {
                     showErrorState()
                     showToast(error.message)
                 }
@@ -98,17 +98,17 @@ class GameHistoryListFragment(private val gameId: Int) :
 
     private fun setLoadingState(loading: Boolean) {
         fragmentGameListHistoryBinding.questionList.visibility = if (loading) GONE else VISIBLE
-        noDataLayoutBinding.loading.visibility = if (loading) VISIBLE else GONE
+        noDataLayoutBinding.progressBar.visibility = if (loading) VISIBLE else GONE
         // Retry is hidden whenever loading state is set, whether loading starts or ends.
-        noDataLayoutBinding.retry.visibility = GONE
+        noDataLayoutBinding.retryButton.visibility = GONE
     }
 
     private fun showErrorState() {
         fragmentGameListHistoryBinding.questionList.visibility = GONE
-        noDataLayoutBinding.loading.visibility = GONE
-        noDataLayoutBinding.retry.visibility = VISIBLE
+        noDataLayoutBinding.progressBar.visibility = GONE
+        noDataLayoutBinding.retryButton.visibility = VISIBLE
         // The listener is set again on each error, replacing the previous one.
-        noDataLayoutBinding.retry.setOnClickListener { v -> onRetryClicked(v) }
+        noDataLayoutBinding.retryButton.setOnClickListener { v -> onRetryClicked(v) }
     }
 
     companion object {

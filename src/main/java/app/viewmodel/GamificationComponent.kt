@@ -20,6 +20,31 @@ import gamification.reward.RewardListFragment
 import gamification.reward.RewardListRemoteDataSource
 import gamification.reward.RewardListViewModel
 import javax.inject.Provider
+import app.gamehistory.GameHistoryListFragment
+import app.gamehistory.GameHistoryViewModel
+import app.gamification.di.WinnersFragment_MembersInjector
+import app.gamification.di.WinnersRemoteDataSource
+import app.gamification.di.WinnersViewModel
+import app.gamification.redeem.RedeemViewModel
+import app.gamification.rewarddetail.RewardDetailRemoteDataSource
+import app.gamification.rewarddetail.RewardDetailViewModel
+import com.cylara.gamification.gamedetail.GameDetailFragment
+import com.cylara.gamification.gamehistory.GameHistoryContainerFragment
+import com.cylara.gamification.question.QuestionFragment
+import com.cylara.gamification.questionlist.FootballHomeFragment
+import com.cylara.gamification.questionlist.QuestionListFragment
+import com.cylara.gamification.redeem.RedeemFragment
+import com.cylara.gamification.rewarddetail.RewardDetailFragment
+import com.cylara.gamification.winners.WinnersFragment
+import gamification.gamedetail.GameDetailRemoteDataSource
+import gamification.gamedetail.GameDetailViewModel
+import gamification.questionlist.FootballHomeFragmentMembersInjector
+import gamification.questionlist.FootballListFragment
+import gamification.questionlist.FootballListFragmentMembersInjector
+import gamification.questionlist.FootballViewModel
+import gamification.questionlist.QuestionListFragmentMembersInjector
+import gamification.questionlist.QuestionListRemoteDataSource
+import gamification.questionlist.QuestionListViewModel
 import userhome.di.UserHomeDataModule
 import userhome.di.UserHomeUseCaseModule
 
@@ -50,6 +75,13 @@ class GamificationComponent {
             RewardListViewModel(RewardListRemoteDataSource(service), RedeemRemoteDataSource(service), points())
         },
         QuestionViewModel::class.java to Provider { QuestionViewModel(QuestionRemoteDataSource(service), points(), copyright()) },
+        GameHistoryViewModel::class.java to Provider { GameHistoryViewModel(QuestionListRemoteDataSource(service)) },
+        FootballViewModel::class.java to Provider { FootballViewModel(QuestionListRemoteDataSource(service)) },
+        QuestionListViewModel::class.java to Provider { QuestionListViewModel(QuestionListRemoteDataSource(service)) },
+        GameDetailViewModel::class.java to Provider { GameDetailViewModel(GameDetailRemoteDataSource(service), QuestionRemoteDataSource(service)) },
+        RewardDetailViewModel::class.java to Provider { RewardDetailViewModel(RewardDetailRemoteDataSource(service), points()) },
+        WinnersViewModel::class.java to Provider { WinnersViewModel(WinnersRemoteDataSource(service)) },
+        RedeemViewModel::class.java to Provider { RedeemViewModel(RedeemRemoteDataSource(service), points()) },
     )
 
     private fun factory() = GamificationViewModelFactory(viewModels)
@@ -62,4 +94,15 @@ class GamificationComponent {
     fun inject(fragment: RewardListFragment) {
         fragment.viewModelFactory = factory()
     }
+
+    fun inject(fragment: QuestionFragment) { fragment.viewModelFactory = factory() }
+    fun inject(fragment: GameHistoryContainerFragment) { fragment.viewModelFactory = factory() }
+    fun inject(fragment: GameHistoryListFragment) { fragment.viewModelFactory = factory() }
+    fun inject(fragment: FootballHomeFragment) = FootballHomeFragmentMembersInjector.injectViewModelFactory(fragment, factory())
+    fun inject(fragment: FootballListFragment) = FootballListFragmentMembersInjector.injectViewModelFactory(fragment, factory())
+    fun inject(fragment: QuestionListFragment) = QuestionListFragmentMembersInjector.injectViewModelFactory(fragment, factory())
+    fun inject(fragment: GameDetailFragment) { fragment.viewModelFactory = factory() }
+    fun inject(fragment: RewardDetailFragment) { fragment.viewModelFactory = factory() }
+    fun inject(fragment: WinnersFragment) = WinnersFragment_MembersInjector.injectViewModelFactory(fragment, factory())
+    fun inject(fragment: RedeemFragment) { fragment.viewModelFactory = factory() }
 }

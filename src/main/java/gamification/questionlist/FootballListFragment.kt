@@ -60,7 +60,7 @@ class FootballListFragment : Fragment(R.layout.fragment_football_list) {
         super.onCreate(savedInstanceState)
 
         // Injection runs in onCreate so viewModelFactory is set before any view work uses it.
-        val injector = GamificationComponentHolder.instance.getGamificationComponent()
+        val injector = GamificationComponentHolder.instance.gamificationComponent
         injector.inject(this)
     }
 

@@ -6,19 +6,21 @@ import com.cylara.gamification.winners.WinnersFragment;
 
 import javax.inject.Provider;
 
-import wa.k_2;
-import wa.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
 
 /**
  * Sets the view-model factory field of a WinnersFragment from the given provider.
  */
-@w_2
-@wa.e_2
+@DaggerGenerated
+@QualifierMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class WinnersFragment_MembersInjector implements O9.g_2<WinnersFragment> {
+public final class WinnersFragment_MembersInjector implements MembersInjector<WinnersFragment> {
   public final Provider<GamificationViewModelFactory> viewModelFactoryProvider;
 
   public WinnersFragment_MembersInjector(
@@ -26,7 +28,7 @@ public final class WinnersFragment_MembersInjector implements O9.g_2<WinnersFrag
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static O9.g_2<WinnersFragment> create(
+  public static MembersInjector<WinnersFragment> create(
       Provider<GamificationViewModelFactory> viewModelFactoryProvider) {
     return new WinnersFragment_MembersInjector(viewModelFactoryProvider);
   }
@@ -41,7 +43,7 @@ public final class WinnersFragment_MembersInjector implements O9.g_2<WinnersFrag
   /**
    * Injects the given {@code viewModelFactory} into the fragment's {@code viewModelFactory} field.
    */
-  @k_2("com.cylara.gamification.winners.WinnersFragment.viewModelFactory")
+  @InjectedFieldSignature("com.cylara.gamification.winners.WinnersFragment.viewModelFactory")
   public static void injectViewModelFactory(WinnersFragment instance,
       GamificationViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

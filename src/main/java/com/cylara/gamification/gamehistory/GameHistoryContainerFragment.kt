@@ -11,7 +11,7 @@ import app.gamehistory.GameHistoryPagerAdapter
 import app.viewmodel.GamificationComponentHolder
 import app.viewmodel.GamificationViewModelFactory
 import com.cylara.gamification.R
-import o1.c_2
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 
 class GameHistoryContainerFragment :
@@ -40,7 +40,7 @@ class GameHistoryContainerFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injected in onCreate so viewModelFactory is set before any view is created.
-        GamificationComponentHolder.instance.getGamificationComponent().inject(this)
+        GamificationComponentHolder.instance.gamificationComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class GameHistoryContainerFragment :
 
         TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
             bindTabTitle(adapter, tab, position)
-        }.a()
+        }.attach()
     }
 
     private fun bindTabTitle(adapter: GameHistoryPagerAdapter, tab: TabLayout.Tab, position: Int) {
@@ -77,12 +77,12 @@ class GameHistoryContainerFragment :
         tab: TabLayout.Tab,
         position: Int
     ) {
-        tab.D(adapter.getPageTitle(position))
+        tab.text = adapter.getPageTitle(position)
     }
 
 
     private fun navigateBack(view: GameHistoryContainerFragment, it: View?) {
-        c_2.a(view).G()
+        view.findNavController().navigateUp()
     }
 
 

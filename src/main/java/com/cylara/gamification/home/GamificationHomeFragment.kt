@@ -42,7 +42,7 @@ class GamificationHomeFragment : Fragment(R.layout.fragment_gamification_home) {
         binding.txtMyPoint.setText(R.string.gamification_my_points)
         binding.history.setText(R.string.gamification_history)
         binding.history.setOnClickListener {
-            findNavController().navigate(Uri.parse(DeepLinkBuilder.defaultDeepLink()))
+            findNavController().navigate(Uri.parse(DeepLinkBuilder.pointHistoryLink()))
         }
         viewModel.point.observe(viewLifecycleOwner) { result ->
             if (result is Result.Success) binding.scoreTextView.text = result.value.point.toString()

@@ -11,10 +11,9 @@ class FunctionObserverWrapper(private val function: Function1<Any?, Unit>) : Obs
      * Matches any observer adapter around the same function, so removing by a fresh wrapper works;
      * hashCode agrees.
      */
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode() = function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

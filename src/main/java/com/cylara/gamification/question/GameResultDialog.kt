@@ -10,7 +10,7 @@ import app.game.model.QuestionsResponse
 import app.gamification.GameType
 import app.gamification.databinding.DialogGameResultBinding
 import com.cylara.gamification.R
-import e0.d_2
+import androidx.core.content.ContextCompat as d_2
 
 class GameResultDialog(
     private val result : QuestionsResponse,
@@ -63,7 +63,7 @@ class GameResultDialog(
             // Only an explicit true wins. A null isWinner falls through to the loser state.
             result.isWinner == true -> {
                 // اگر برنده بود انیمیشن رو پلی کن
-                binding.celebrateAnimation.C()
+                binding.celebrateAnimation.playAnimation()
                 getString(R.string.gamification_winner) to R.color.colorApproved
             }
 

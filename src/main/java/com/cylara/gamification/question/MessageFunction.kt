@@ -1,7 +1,7 @@
 package com.cylara.gamification.question
 
 import androidx.fragment.app.Fragment
-import util.showMessage
+import app.core.util.showToast as showMessage
 
 /**
  * Takes any Fragment, not only QuestionFragment, so other screens can reuse it.

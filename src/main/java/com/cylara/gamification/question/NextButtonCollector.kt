@@ -11,7 +11,7 @@ class NextButtonCollector(private val fragment: QuestionFragment) : FlowCollecto
         // requireContext throws once the fragment is detached, so collection must stop before
         // that.
         val color = ContextCompat.getColor(fragment.requireContext(), if (value) R.color.colorApproved else R.color.colorPrimary)
-        val button: MaterialButton = fragment.fragmentQuestionBinding.nextButton
+        val button: MaterialButton = fragment.fragmentQuestionBinding.btnNext
         // Label and colour follow the same flag, so they always change together.
         button.text = fragment.getString(if (value) R.string.gamification_end_question else R.string.gamification_next_question)
         button.setBackgroundColor(color)

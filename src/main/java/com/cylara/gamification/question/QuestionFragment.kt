@@ -7,19 +7,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.cylara.gamification.R
-import databinding.FragmentQuestionBinding
+import app.gamification.databinding.QuestionBinding as FragmentQuestionBinding
 import app.viewmodel.GamificationComponentHolder
 import app.viewmodel.GamificationViewModelFactory
 import kotlinx.coroutines.launch
 import app.game.model.Question
-import util.hideKeyboard
-import util.showMessage
+import app.core.util.showToast as showMessage
 import gamification.question.QuestionViewModel
 import javax.inject.Inject
 
@@ -28,15 +25,15 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
 
     @Inject
     lateinit var viewModelFactory: GamificationViewModelFactory
-    private lateinit var fragmentQuestionBinding: FragmentQuestionBinding
+    internal lateinit var fragmentQuestionBinding: FragmentQuestionBinding
 
-    private val viewModel: QuestionViewModel by viewModels { viewModelFactory }
+    internal val viewModel: QuestionViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before any viewModel access, because the viewModels delegate reads
         // viewModelFactory lazily.
-        GamificationComponentHolder.instance.getGamificationComponent().inject(this)
+        GamificationComponentHolder.gamificationComponent.inject(this)
         registerFlowObservers()
     }
 
@@ -45,35 +42,10 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
      * onViewCreated has assigned the binding, so they can touch it.
      */
     fun registerFlowObservers() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.errorFlow.collect { message ->
-                    showMessage(message)
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.messageFlow.collect { message ->
-                    showMessage(message)
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.titleFlow.collect { title ->
-                    fragmentQuestionBinding.timeTitle.text = title
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadingFlow.collect { loading ->
-                    fragmentQuestionBinding.headerProgress.visibility =
-                        if (loading) View.VISIBLE else View.GONE
-                }
-            }
-        }
+        lifecycleScope.launchWhenStarted { QuestionTextObserver(this@QuestionFragment).observe() }
+        lifecycleScope.launchWhenStarted { QuestionHeaderObserver(this@QuestionFragment).observe() }
+        lifecycleScope.launchWhenStarted { NextButtonObserver(this@QuestionFragment).observe() }
+        lifecycleScope.launchWhenStarted { ProgressVisibilityObserver(this@QuestionFragment).observe() }
     }
 
     /**
@@ -88,11 +60,7 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
         val neededPoint = arguments?.getString("neededPoint", "-1")?.toLong() ?: -1L
         val editMode = arguments?.getString("editMode", "false")?.toBoolean() ?: false
 
-        viewModel.initBundle(
-            gameID,
-            neededPoint,
-            editMode
-        )
+        viewModel.fetchQuestions(gameID, neededPoint, editMode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,27 +75,21 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
     private fun observeLiveData() {
         // The observers are tied to the view's lifecycle, so they detach when the view is
         // destroyed.
-        viewModel.question.observe(viewLifecycleOwner) { question ->
-            showQuestion(question)
-        }
-        viewModel.timer.observe(viewLifecycleOwner) { time ->
-            updateTimerText(time)
-        }
-        viewModel.navigationUri.observe(viewLifecycleOwner) { uri ->
+        viewModel.message1.observe(viewLifecycleOwner, FunctionObserverWrapper(MessageFunction(this) as (Any?) -> Unit))
+        viewModel.timer.observe(viewLifecycleOwner, FunctionObserverWrapper(TimerUpdateFunction(this) as (Any?) -> Unit))
+        viewModel.shareUri.observe(viewLifecycleOwner) { uri ->
             findNavController().navigate(uri)
         }
-        viewModel.timeEnded.observe(viewLifecycleOwner) {
+        viewModel.timerFinished.observe(viewLifecycleOwner) {
             showMessage(getString(R.string.gamification_end_time_match))
             findNavController().navigateUp()
         }
-        viewModel.matchCompleted.observe(viewLifecycleOwner) {
+        viewModel.answersSubmitted.observe(viewLifecycleOwner) {
             showMessage(getString(R.string.gamification_end_match_success))
             findNavController().navigateUp()
         }
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
-            findNavController().navigateUp()
-        }
-        viewModel.quizResult.observe(viewLifecycleOwner) {
+        viewModel.goNext1.observe(viewLifecycleOwner) { NavigateUpAction(this).invoke() }
+        viewModel.quizResponse.observe(viewLifecycleOwner) {
             GameResultDialog.newInstance(it) {
                 findNavController().navigateUp()
             }.show(childFragmentManager, "resultDialog")
@@ -140,8 +102,8 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
                 // Before questions load, back leaves at once. After that it steps back a question
                 // when allowed, and otherwise asks for confirmation.
                 if (viewModel.hasLoadedQuestions) {
-                    if (viewModel.isBackAllowed)
-                        viewModel.backToPrevious()
+                    if (viewModel.isBackAllowed())
+                        viewModel.backToPreviuos()
                     else {
                         val exitDialog = ExitGameDialog.newInstance {
                             // The callback must be off before back is dispatched again, or the
@@ -192,7 +154,6 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
         }
 
         if (selected == -1) {
-            hideKeyboard()
             showMessage(getString(R.string.gamification_select_answer_error))
             return
         }
@@ -200,11 +161,11 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
 
     }
 
-    private fun showQuestion(question: Question) {
+    internal fun showQuestion(question: Question) {
         fragmentQuestionBinding.timeRootView.isVisible = true
         fragmentQuestionBinding.btnNext.isVisible = true
-        fragmentQuestionBinding.txtQuestion.text = question.title
-        Glide.with(requireContext()).load(question.image).into(fragmentQuestionBinding.image)
+        fragmentQuestionBinding.txtQuestion.text = question.content
+        Glide.with(requireContext()).load(question.imageUrl).into(fragmentQuestionBinding.image)
 
         // All five options are hidden and unchecked first, so a shorter answer list can't leave
         // the previous question's options or selection behind.
@@ -217,40 +178,40 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
 
         // Only the first five answers get a button, and any more are ignored. A stored
         // selectedAnswerId re-checks its option when a question is shown again.
-        question.answers.forEachIndexed { index, answer ->
+        question.choices.forEachIndexed { index, answer ->
             when (index) {
                 0 -> {
                     fragmentQuestionBinding.radio1.isVisible = true
-                    fragmentQuestionBinding.radio1.text = answer.title
-                    if (answer.id == question.selectedAnswerId) {
+                    fragmentQuestionBinding.radio1.text = answer.content
+                    if (answer.content == question.answer) {
                         fragmentQuestionBinding.radio1.isChecked = true
                     }
                 }
                 1 -> {
                     fragmentQuestionBinding.radio2.isVisible = true
-                    fragmentQuestionBinding.radio2.text = answer.title
-                    if (answer.id == question.selectedAnswerId) {
+                    fragmentQuestionBinding.radio2.text = answer.content
+                    if (answer.content == question.answer) {
                         fragmentQuestionBinding.radio2.isChecked = true
                     }
                 }
                 2 -> {
                     fragmentQuestionBinding.radio3.isVisible = true
-                    fragmentQuestionBinding.radio3.text = answer.title
-                    if (answer.id == question.selectedAnswerId) {
+                    fragmentQuestionBinding.radio3.text = answer.content
+                    if (answer.content == question.answer) {
                         fragmentQuestionBinding.radio3.isChecked = true
                     }
                 }
                 3 -> {
                     fragmentQuestionBinding.radio4.isVisible = true
-                    fragmentQuestionBinding.radio4.text = answer.title
-                    if (answer.id == question.selectedAnswerId) {
+                    fragmentQuestionBinding.radio4.text = answer.content
+                    if (answer.content == question.answer) {
                         fragmentQuestionBinding.radio4.isChecked = true
                     }
                 }
                 4 -> {
                     fragmentQuestionBinding.radio5.isVisible = true
-                    fragmentQuestionBinding.radio5.text = answer.title
-                    if (answer.id == question.selectedAnswerId) {
+                    fragmentQuestionBinding.radio5.text = answer.content
+                    if (answer.content == question.answer) {
                         fragmentQuestionBinding.radio5.isChecked = true
                     }
                 }
@@ -258,7 +219,7 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
         }
     }
 
-    private fun updateTimerText(time: Int) {
+    internal fun updateTimerText(time: Int) {
         // Converts seconds to mm:ss, so 125 gives "02:05". Minutes widen past two digits from 6000
         // seconds on.
         val min = (time / 60)
@@ -273,7 +234,6 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
 
         // Below 15 seconds the card turns colorSecondary, and nothing here sets the colour back.
         if (time < 15) {
-            hideKeyboard()
             fragmentQuestionBinding.timeRootView.setCardBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),

@@ -7,7 +7,7 @@ class QuestionHeaderCollector(private val fragment: QuestionFragment) : FlowColl
     override suspend fun emit(value: Question?) {
         // Null emissions are skipped, leaving the previously shown header in place.
         if (value != null) {
-            fragment.showHeader(value)
+            fragment.showQuestion(value)
         }
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class QuestionTextCollector(private val fragment: QuestionFragment) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        fragment.fragmentQuestionBinding.questionTextView.text = value
+        fragment.fragmentQuestionBinding.txtCurrentState.text = value
     }
 }

@@ -4,5 +4,5 @@ class TimerUpdateFunction(private val fragment: QuestionFragment) : (Int) -> Uni
     /**
      * Passes seconds through unchanged; no range check happens here.
      */
-    override fun invoke(seconds: Int) = fragment.updateTimer(seconds)
+    override fun invoke(seconds: Int) = fragment.updateTimerText(seconds)
 }

@@ -1,6 +1,6 @@
 package com.cylara.gamification.redeem
 
-import model.RedeemItem
+import redeem.model.RedeemItem
 
 import androidx.recyclerview.widget.DiffUtil
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.core.util.showToast
 import app.gamification.databinding.NoDataLayoutBinding
 import app.gamification.databinding.RedeemBinding
-import app.gamification.redeem.RedeemItemAdapter
 import app.gamification.redeem.RedeemViewModel
 import app.gamification.redeem.RewardHeaderAdapter
 import app.viewmodel.GamificationComponentHolder
@@ -35,7 +34,7 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
         RewardHeaderAdapter(::onAmountEntered)
     }
     private val offerAdapter by lazy {
-        RedeemItemAdapter(::onRedeemSelected)
+        RedeemListAdapter(::onRedeemSelected)
     }
     /**
      * Built eagerly, so both lazy adapters are created with the fragment. The reward header always
@@ -73,15 +72,15 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
     private fun setObservers() {
         // Each points emission opens the phone dialog, and that value is passed back unchanged
         // with the entered phone.
-        viewModel.points.observe(viewLifecycleOwner) { displayPhoneNumberDialog(it) }
+        viewModel.point.observe(viewLifecycleOwner) { displayPhoneNumberDialog(it) }
         viewModel.redeemResult.observe(viewLifecycleOwner) {
-            val first = it.first.score.toString()
-            rewardAdapter.submitList(listOf(Pair(first, it.second)))
+            val first = it.first!!.point.toString()
+            rewardAdapter.submitList(listOf(Pair(first, it.second!!)))
         }
         viewModel.message.observe(viewLifecycleOwner) {
             showToast(it)
         }
-        viewModel.successMessageLive.observe(viewLifecycleOwner) {
+        viewModel.successMessage.observe(viewLifecycleOwner) {
             startActivity(
                 Intent(Intent.ACTION_VIEW).apply {
                     // The emitted string is parsed as a URI and opened by whichever activity
@@ -105,7 +104,7 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
         }
     }
 
-    private fun onAmountEntered(value: String) {
+    private fun onAmountEntered(value: Int) {
         viewModel.convertPoint(value.toLong())
     }
 
@@ -115,7 +114,7 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
             val processedPhone = if (it.startsWith("0")) {
                 it.replace("0", "98")
             } else it
-            viewModel.convertPointWithPhone(last, processedPhone)
+            viewModel.convertPoint(last, processedPhone)
         }.show(parentFragmentManager, "MtnPhoneDialog")
     }
 
@@ -133,10 +132,10 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
     }
 
     private fun onFetchFailed() {
-        noDataLayoutBinding.loading.isVisible = false
-        noDataLayoutBinding.retry.isVisible = true
+        noDataLayoutBinding.progressBar.isVisible = false
+        noDataLayoutBinding.retryButton.isVisible = true
         // Set again on every failure, replacing the previous listener rather than adding one.
-        noDataLayoutBinding.retry.setOnClickListener {
+        noDataLayoutBinding.retryButton.setOnClickListener {
             updateLoading(true)
             viewModel.fetchRedeemList()
         }
@@ -146,7 +145,7 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
      * Any loading change hides retry. It reappears only through onFetchFailed.
      */
     private fun updateLoading(isLoading: Boolean) {
-        noDataLayoutBinding.loading.isVisible = isLoading
-        noDataLayoutBinding.retry.isVisible = false
+        noDataLayoutBinding.progressBar.isVisible = isLoading
+        noDataLayoutBinding.retryButton.isVisible = false
     }
 }

@@ -1,6 +1,6 @@
 package com.cylara.gamification.redeem
 
-import model.RedeemItem
+import redeem.model.RedeemItem
 
 import android.view.View
 import android.widget.TextView
@@ -22,7 +22,7 @@ class RedeemItemViewHolder(itemView: View, val onRedeem: (item: RedeemItem) -> U
      */
     fun bind(item: RedeemItem) {
         txtTitle.text = item.title
-        txtBody.text = "${item.point} امیتاز مورد نیاز "
+        txtBody.text = "${item.price} امیتاز مورد نیاز "
         btnBuy.setOnClickListener {
             onRedeem.invoke(item)
         }
