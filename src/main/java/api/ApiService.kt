@@ -23,6 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import app.history.HistoryItemDto
 import winners.WinnersResultDataDto
 
 /**
@@ -95,6 +96,9 @@ interface ApiService {
 
     @GET("v3/gamification/mtn-check")
     suspend fun checkMtn(): MtnCheckDto
+
+    @GET("v3/gamification/point-history")
+    suspend fun getHistory(): List<HistoryItemDto>
 
     @GET("v3/gamification/games/{id}/winners")
     suspend fun getWinners(@Path("id") id: String): List<WinnersResultDataDto>

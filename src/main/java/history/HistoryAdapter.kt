@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.history.HistoryItem
 import com.cylara.gamification.R
-import ui.extension.inflate
+import com.cylara.uikit.extension.inflate
 
 class HistoryAdapter : ListAdapter<HistoryItem, HistoryViewHolder>(HistoryDiffCallback()) {
 

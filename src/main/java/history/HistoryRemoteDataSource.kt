@@ -3,7 +3,7 @@ package history
 import app.core.util.toRestErrorResponse
 import app.history.HistoryItem
 import app.history.toHistoryItem
-import network.api.ApiService
+import api.ApiService
 import network.result.Result
 import network.result.map
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class HistoryRemoteDataSource @Inject constructor(
         return try {
             Result.Success(service.getHistory())
         } catch (error: Throwable) {
-            Result.Failure(toRestErrorResponse(error))
-        }.map { it.map { response -> toHistoryItem(response) } }
+            Result.Failure(error.toRestErrorResponse())
+        }.map { it.map { response -> response.toHistoryItem() } }
     }
 }

@@ -20,6 +20,9 @@ import gamification.reward.RewardListFragment
 import gamification.reward.RewardListRemoteDataSource
 import gamification.reward.RewardListViewModel
 import javax.inject.Provider
+import history.HistoryRemoteDataSource
+import history.HistoryViewModel
+import history.PointHistoryFragment
 import app.gamehistory.GameHistoryListFragment
 import app.gamehistory.GameHistoryViewModel
 import app.gamification.di.WinnersFragment_MembersInjector
@@ -81,6 +84,7 @@ class GamificationComponent {
         GameDetailViewModel::class.java to Provider { GameDetailViewModel(GameDetailRemoteDataSource(service), QuestionRemoteDataSource(service)) },
         RewardDetailViewModel::class.java to Provider { RewardDetailViewModel(RewardDetailRemoteDataSource(service), points()) },
         WinnersViewModel::class.java to Provider { WinnersViewModel(WinnersRemoteDataSource(service)) },
+        HistoryViewModel::class.java to Provider { HistoryViewModel(HistoryRemoteDataSource(service)) },
         RedeemViewModel::class.java to Provider { RedeemViewModel(RedeemRemoteDataSource(service), points()) },
     )
 
@@ -105,4 +109,5 @@ class GamificationComponent {
     fun inject(fragment: RewardDetailFragment) { fragment.viewModelFactory = factory() }
     fun inject(fragment: WinnersFragment) = WinnersFragment_MembersInjector.injectViewModelFactory(fragment, factory())
     fun inject(fragment: RedeemFragment) { fragment.viewModelFactory = factory() }
+    fun inject(fragment: PointHistoryFragment) { fragment.viewModelFactory = factory() }
 }

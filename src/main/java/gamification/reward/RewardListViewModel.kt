@@ -75,6 +75,11 @@ class RewardListViewModel @Inject constructor(
     }
 
     fun convertPoint(point: Long) = viewModelScope.launch {
+        // A number not on the operator is asked for first (redeemedPoint), then converted with it.
+        val isMtn = redeemDataSource.checkIsMtn()
+        if (isMtn is Result.Success && !isMtn.value) mutableRedeemedPoint.value = point
+        if (isMtn is Result.Failure) mutableMessage.value = "لطفا دوباره سعی کنید"
+        if (!(isMtn is Result.Success && isMtn.value)) return@launch
         val result = redeemDataSource.convertPoint(point)
 
         if (result is Result.Success) {

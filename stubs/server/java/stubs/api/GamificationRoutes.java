@@ -1,4 +1,4 @@
-// Stand-in for the app's REST API server: the gamification routes (points, games, quizzes with their answers kept here, rewards, redeem, winners, history).
+// Stand-in for the app's REST API server: the gamification routes (points and their history, games, quizzes with their answers kept here, rewards, redeem, winners, game history).
 package stubs.api;
 
 import com.google.gson.JsonArray;
@@ -79,6 +79,7 @@ final class GamificationRoutes {
             if (q == null || !played(c).has(c.params.get("gameId"))) return Reply.envelope(404, "No answers sent", null);
             return Reply.ok(result(c, q));
         });
+        api.route("GET", "v3/gamification/point-history", c -> Reply.ok(ApiStandIn.list(user(c), "pointLog")));
         api.route("GET", "v3/gamification/games/{id}/winners", c ->
                 Reply.ok(ApiStandIn.list(ApiStandIn.section(data(c), "winners"), c.params.get("id"))));
 
@@ -95,7 +96,7 @@ final class GamificationRoutes {
             JsonObject r = byId(data(c).getAsJsonArray("rewards"), "id", c.params.get("id"));
             if (r == null) return Reply.envelope(404, "Reward not found", null);
             if (ApiStandIn.section(user(c), "rewards").has(c.params.get("id"))) return Reply.envelope(409, "Already applied", null);
-            if (!spend(c, r.get("needed_points").getAsLong())) return Reply.envelope(400, "Not enough points", null);
+            if (!spend(c, r.get("needed_points").getAsLong(), r.get("title").getAsString())) return Reply.envelope(400, "Not enough points", null);
             ApiStandIn.section(user(c), "rewards").addProperty(c.params.get("id"), true);
             return Reply.envelope(200, "Applied", null);
         });
@@ -104,7 +105,7 @@ final class GamificationRoutes {
         api.route("POST", "v3/gamification/redeems/{id}", c -> {
             JsonObject r = byId(data(c).getAsJsonArray("redeems"), "content_id", c.params.get("id"));
             if (r == null) return Reply.envelope(404, "Item not found", null);
-            if (!spend(c, r.get("price").getAsLong())) return Reply.envelope(400, "Not enough points", null);
+            if (!spend(c, r.get("price").getAsLong(), r.get("title").getAsString())) return Reply.envelope(400, "Not enough points", null);
             JsonObject done = new JsonObject();
             done.addProperty("id", c.params.get("id"));
             done.addProperty("phone", c.query.getOrDefault("phone", ""));
@@ -136,7 +137,7 @@ final class GamificationRoutes {
             if (o.get("points").getAsLong() == amount) rials = o.get("rials").getAsLong();
         }
         if (rials < 0) return Reply.envelope(400, "No such amount", null);
-        if (!spend(c, amount)) return Reply.envelope(400, "Not enough points", null);
+        if (!spend(c, amount, "Wallet credit for " + phone)) return Reply.envelope(400, "Not enough points", null);
         JsonObject done = new JsonObject();
         done.addProperty("points", amount);
         done.addProperty("rials", rials);
@@ -173,7 +174,7 @@ final class GamificationRoutes {
         String id = q.get("id").getAsString();
         if (update != played(c).has(id)) return Reply.envelope(409, update ? "No answers to edit" : "Already answered", null);
         String price = update && q.has("update_price") ? q.get("update_price").getAsString() : q.get("price").getAsString();
-        if (!spend(c, Long.parseLong(price))) return Reply.envelope(400, "Not enough points", null);
+        if (!spend(c, Long.parseLong(price), q.get("title").getAsString())) return Reply.envelope(400, "Not enough points", null);
         JsonObject answers = c.body.getAsJsonObject().getAsJsonObject("answers");
         played(c).add(id, answers == null ? new JsonObject() : answers);
         JsonObject result = result(c, q);
@@ -181,6 +182,7 @@ final class GamificationRoutes {
         if (result.get("is_winner").getAsBoolean() && !paid.has(id)) {
             paid.addProperty(id, true);
             user(c).addProperty("points", points(c) + q.get("point").getAsLong());
+            log(c, q.get("point").getAsLong(), "Won " + q.get("title").getAsString(), "ADD");
             JsonObject winner = new JsonObject();
             String phone = phone(c);
             winner.addProperty("msisdn", phone == null ? "guest" : phone.substring(0, Math.min(5, phone.length())) + "***" + phone.substring(Math.max(0, phone.length() - 4)));
@@ -234,11 +236,24 @@ final class GamificationRoutes {
         return o;
     }
 
-    private static boolean spend(Call c, long amount) {
+    private static boolean spend(Call c, long amount, String reason) {
         long points = points(c);
         if (points < amount) return false;
         user(c).addProperty("points", points - amount);
+        log(c, amount, reason, "DEBIT");
         return true;
+    }
+
+    /** One row of the user's points history. */
+    private static void log(Call c, long count, String reason, String status) {
+        JsonArray log = ApiStandIn.list(user(c), "pointLog");
+        JsonObject row = new JsonObject();
+        row.addProperty("id", log.size() + 1);
+        row.addProperty("created_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        row.addProperty("count", String.valueOf(count));
+        row.addProperty("reason", reason);
+        row.addProperty("status", status);
+        log.add(row);
     }
 
     private static long points(Call c) {

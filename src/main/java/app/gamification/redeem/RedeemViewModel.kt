@@ -83,6 +83,11 @@ internal class RedeemViewModel @Inject constructor(
     fun getSuccessMessage(): String? = pendingSuccessMessage
 
     fun convertPoint(point: Long) = viewModelScope.launch {
+        // A number not on the operator is asked for first (point), then converted with it.
+        val isMtn = dataSource.checkIsMtn()
+        if (isMtn is Result.Success && !isMtn.value) _point.value = point
+        if (isMtn is Result.Failure) _message.value = "لطفا دوباره سعی کنید"
+        if (!(isMtn is Result.Success && isMtn.value)) return@launch
         val result = dataSource.convertPoint(point)
 
         if (result is Result.Success){

@@ -1,0 +1,58 @@
+package com.cylara.gamification
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.viewmodel.GamificationComponentHolder
+import com.cylara.AppRun
+import com.cylara.MainActivity
+import javax.inject.Provider
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+
+/** MainActivity as the app starts it, with the gamification screens opened by their links and driven by taps. */
+class GamificationScreens(val s: GamificationStandIn) {
+    val main: MainActivity
+    val host: NavHostFragment
+
+    init {
+        GamificationComponentHolder.gamificationComponent.copyrightStatus = Provider { s.copyright(true) }
+        main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        host = main.supportFragmentManager.findFragmentById(com.cylara.R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    fun open(link: String) = host.navController.navigate(Uri.parse(link))
+
+    fun screen(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** The texts of the screen and of the dialogs over it. */
+    fun texts(): List<String> = runCatching {
+        AppRun.texts(screen().requireView()) + (screen().childFragmentManager.fragments + main.supportFragmentManager.fragments)
+            .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }.flatMap { AppRun.texts(it) }
+    }.getOrDefault(emptyList())
+
+    /** Idles until the screen shows [text] (in part), then returns the screen. */
+    fun await(text: String): Fragment {
+        AppRun.idleUntil { texts().any { it.contains(text) } }
+        assertTrue("no \"$text\" in ${texts()}", texts().any { it.contains(text) })
+        return screen()
+    }
+
+    /** Taps the row of [list] that shows [text]. */
+    fun tapRow(list: RecyclerView, text: String) {
+        AppRun.idleUntil { rowOf(list, text) != null }
+        rowOf(list, text)!!.performClick()
+        AppRun.idleUntil(500)
+    }
+
+    private fun rowOf(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> AppRun.texts(row).any { it.contains(text) } }
+            ?.let { row -> clickable(row) }
+
+    private fun clickable(view: View): View =
+        if (view.hasOnClickListeners() || view !is android.view.ViewGroup) view
+        else (0 until view.childCount).map { clickable(view.getChildAt(it)) }.firstOrNull { it.hasOnClickListeners() } ?: view
+}
