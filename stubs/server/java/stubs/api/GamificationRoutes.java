@@ -16,6 +16,8 @@ import stubs.api.ApiStandIn.Reply;
 
 final class GamificationRoutes {
 
+    private static final java.time.format.DateTimeFormatter DAY_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
     private GamificationRoutes() {
     }
 
@@ -249,7 +251,7 @@ final class GamificationRoutes {
         JsonArray log = ApiStandIn.list(user(c), "pointLog");
         JsonObject row = new JsonObject();
         row.addProperty("id", log.size() + 1);
-        row.addProperty("created_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        row.addProperty("created_at", java.time.LocalDateTime.now().format(DAY_TIME));
         row.addProperty("count", String.valueOf(count));
         row.addProperty("reason", reason);
         row.addProperty("status", status);
@@ -309,7 +311,16 @@ final class GamificationRoutes {
             try (InputStream in = GamificationRoutes.class.getResourceAsStream("/stubs/api/gamification.json")) {
                 String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                         : Files.readString(Path.of("stubs/server/resources/stubs/api/gamification.json"));
-                c.state.add("gamification", JsonParser.parseString(text));
+                JsonObject data = JsonParser.parseString(text).getAsJsonObject();
+                // Football matches are laid on today: open since an hour ago, last chance at the day's end.
+                java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+                for (JsonElement e : data.getAsJsonArray("quizzes")) {
+                    JsonObject q = e.getAsJsonObject();
+                    if (!q.get("group").getAsString().equals("1")) continue;
+                    q.addProperty("started_at", now.minusHours(1).format(DAY_TIME));
+                    q.addProperty("last_chance", now.toLocalDate().atTime(23, 59, 59).format(DAY_TIME));
+                }
+                c.state.add("gamification", data);
             } catch (IOException e) {
                 throw new IllegalStateException("gamification.json not found", e);
             }

@@ -1,21 +1,23 @@
 package com.cylara.gamification
 
-import app.gamification.GameType
-import gamification.gamedetail.GameDetailRemoteDataSource
-import gamification.gamedetail.GameDetailViewModel
-import gamification.question.QuestionRemoteDataSource
-import network.result.Result
+import android.view.View
 import org.junit.After
+import org.junit.BeforeClass
+import stubs.device.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** Game detail: price and status text from the stand-in; start opens the quiz at the game's price. */
+/** Game detail, reached from the game list's "questions and answers": price and status text; start opens the quiz. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class GameDetailTest {
+    companion object {
+        // the app's start reads its keys
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
     private val s = GamificationStandIn()
 
     @After
@@ -23,13 +25,16 @@ class GameDetailTest {
 
     @Test
     fun startOpensTheQuiz() {
-        val vm = GameDetailViewModel(GameDetailRemoteDataSource(s.service), QuestionRemoteDataSource(s.service))
-        vm.fetchGameDetail(GameType.QUESTION.value, "q1", refresh = false)
-        val detail = (s.await(vm.gameDetailStateLive) as Result.Success).value
-        assertEquals("General knowledge", detail.title)
-        assertEquals("20", detail.displayPrice)
-        assertEquals("شروع بازی" to false, vm.getPlayButtonState())
-        vm.onPlayClick()
-        assertEquals("cylara://gamification/question?id=q1&neededPoint=20&editMode=false", s.await(vm.playUriLive).toString())
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification")
+        app.await("سوال و جواب")
+        app.tapRow(app.view(R.id.recyclerView), "سوال و جواب")
+        app.await("General knowledge")
+        app.tapRow(app.view(R.id.questionList), "General knowledge")
+        app.await("Five quick questions.")
+        assertTrue(app.texts().containsAll(listOf("General knowledge", "20", "شروع بازی")))
+        app.view<View>(R.id.btnStartGame).performClick()
+        app.await("How many players does a football team field?")
+        assertEquals(com.cylara.R.id.game_question, app.host.navController.currentDestination!!.id)
     }
 }

@@ -28,9 +28,15 @@ class GamificationScreens(val s: GamificationStandIn) {
 
     fun screen(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
 
+    fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)!!
+
+    /** The dialog shown by the screen under [tag]. */
+    fun dialog(tag: String): View = (screen().childFragmentManager.findFragmentByTag(tag)
+        ?: screen().parentFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).requireView()
+
     /** The texts of the screen and of the dialogs over it. */
     fun texts(): List<String> = runCatching {
-        AppRun.texts(screen().requireView()) + (screen().childFragmentManager.fragments + main.supportFragmentManager.fragments)
+        AppRun.texts(screen().requireView()) + (screen().childFragmentManager.fragments + host.childFragmentManager.fragments + main.supportFragmentManager.fragments)
             .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }.flatMap { AppRun.texts(it) }
     }.getOrDefault(emptyList())
 

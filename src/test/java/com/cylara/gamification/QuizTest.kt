@@ -1,50 +1,57 @@
 package com.cylara.gamification
 
-import app.game.model.QuestionsResponse
+import android.view.View
+import android.widget.RadioButton
 import app.gamification2.PointRemoteDataSource
 import gamification.question.QuestionRemoteDataSource
 import gamification.question.QuestionViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.BeforeClass
+import stubs.device.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** Quiz: timed questions from the stand-in, answers sent and scored there; too few points give a message and the packages link. */
+/** Quiz: timed questions from the stand-in, answers sent and scored there, the result dialog; too few points give a message and the packages link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class QuizTest {
+    companion object {
+        // the app's start reads its keys
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
     private val s = GamificationStandIn()
 
     @After
     fun tearDown() = s.stop()
 
-    private fun viewModel() = QuestionViewModel(QuestionRemoteDataSource(s.service), PointRemoteDataSource(s.service), s.copyright(true))
-
     @Test
     fun answersAreScoredOnTheServer() {
-        val vm = viewModel()
-        vm.fetchQuestions("q1", userPoint = 20, isQuiz = false)
-        s.idle()
-        assertEquals("1/5", runBlocking { vm.currentStateFlow.first() })
-        assertEquals("How many players does a football team field?", runBlocking { vm.currentQuestionStateFlow.first() }!!.content)
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification/game?type=2&id=q1")
+        app.await("Five quick questions.")
+        app.view<View>(R.id.btnStartGame).performClick()
+        app.await("How many players does a football team field?")
+        assertTrue(app.texts().containsAll(listOf("1/5", "9", "10", "11", "12")))
+        val radios = listOf(R.id.radio1, R.id.radio2, R.id.radio3, R.id.radio4, R.id.radio5)
         // right, right, wrong, right, right
-        listOf(2, 2, 1, 2, 1).forEach { vm.answer(it); s.idle(100) }
-        val result: QuestionsResponse = s.await(vm.quizResponse)
-        assertEquals("4", result.correctAnswersCount)
-        assertEquals(true, result.isWinner)
+        listOf(2, 2, 1, 2, 1).forEachIndexed { i, answer ->
+            app.await("${i + 1}/5")
+            app.view<RadioButton>(radios[answer]).isChecked = true
+            app.view<View>(R.id.btnNext).performClick()
+        }
+        app.await("You won")
+        assertTrue(app.texts().contains("4"))
         // 30 - 20 to play + 50 for the win
         assertEquals(60L, s.points())
     }
 
     @Test
     fun tooFewPointsOpenPackages() {
-        val vm = viewModel()
+        val vm = QuestionViewModel(QuestionRemoteDataSource(s.service), PointRemoteDataSource(s.service), s.copyright(true))
         vm.fetchQuestions("q1", userPoint = 100, isQuiz = false)
         assertTrue(s.await(vm.message1).contains("70"))
         assertTrue(s.await(vm.shareUri).toString().endsWith("/payment/packages/true"))

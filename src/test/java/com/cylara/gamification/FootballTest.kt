@@ -1,0 +1,53 @@
+package com.cylara.gamification
+
+import android.view.View
+import android.widget.RadioButton
+import com.google.android.material.tabs.TabLayout
+import com.cylara.AppRun
+import org.junit.After
+import org.junit.BeforeClass
+import stubs.device.AndroidKeyStoreStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Football, reached from the game list: the matches in a tab per day, today's shown first; a match opens its prediction quiz. */
+@RunWith(RobolectricTestRunner::class)
+class FootballTest {
+    companion object {
+        // the app's start reads its keys
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val s = GamificationStandIn()
+
+    @After
+    fun tearDown() = s.stop()
+
+    @Test
+    fun matchOpensItsQuiz() {
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification")
+        app.await("پیش")
+        app.tapRow(app.view(R.id.recyclerView), "پیش")
+        app.await("امروز")
+        val days = app.view<TabLayout>(R.id.tabLayout)
+        assertEquals("امروز", days.getTabAt(days.selectedTabPosition)!!.text)
+        // the stand-in lays its match on today
+        app.await("Derby: Reds - Blues")
+        app.tapRow(app.screen().childFragmentManager.fragments.first { it.isResumed }.requireView().findViewById(R.id.questionList)!!, "Derby")
+        app.await("Goals by the Reds")
+        // Reds 2, Blues 1
+        listOf(R.id.radio3, R.id.radio2).forEachIndexed { i, radio ->
+            app.await("${i + 1}/2")
+            app.view<RadioButton>(radio).isChecked = true
+            app.view<View>(R.id.btnNext).performClick()
+        }
+        // 30 - 10 to play + 40 for both scores right
+        AppRun.idleUntil { s.points() == 60L }
+        assertEquals(60L, s.points())
+        assertTrue(s.api.requests().contains("POST v3/gamification/questions/f1/answers"))
+    }
+}
