@@ -133,4 +133,12 @@ public class LoginControllerTest {
         assertNotNull(failure);
         assertEquals("نام کاربری یا رمز عبور نادرست است.", failure.getErrorMessage());
     }
+
+    @Test
+    public void guestLogsInWithTheGuestAccount() throws Exception {
+        controller().login(null, null, false, true);
+        awaitCallback();
+        assertEquals("[sso]", events.toString());
+        assertEquals("guest01", SessionService.getInstance().getSession().getUserIdValue());
+    }
 }
