@@ -72,4 +72,32 @@ public class PlaybillControllerTest {
         }
         assertEquals("[[0600 Morning Briefing, 0900 World Today, 1200 Midday News]]", events.toString());
     }
+
+    @Test
+    public void programmesOnNowComeInOneBatch() throws Exception {
+        List<com.huawei.ott.model.mem.node.Channel> channels = new ArrayList<com.huawei.ott.model.mem.node.Channel>();
+        for (String id : new String[]{"101", "102"}) {
+            com.huawei.ott.model.mem.node.Channel channel = new com.huawei.ott.model.mem.node.Channel();
+            channel.setId(id);
+            channels.add(channel);
+        }
+        new PlaybillController(RuntimeEnvironment.getApplication(), new PlaybillCallbackInterface() {
+            public void onQueryPlaybillListSuccess(List<PlayBill> playBillList) { }
+            public void onQueryPlaybillListSuccess(List<PlayBill> playBills, PlayBillTime time, String a, String b) { }
+            public void onQueryCurrentPlaybillListSuccess(List<PlayBill> playBillList) {
+                List<String> shows = new ArrayList<String>();
+                for (PlayBill show : playBillList) {
+                    shows.add(show.getName());
+                }
+                events.add(shows.toString());
+            }
+            public void onQueryPlayBillContext(Map<String, List<PlayBill>> map) { }
+            public void onException(int errorcode) { events.add("exception " + errorcode); }
+        }).queryCurrentPlaybillList(channels, "20261214100000");
+        for (int i = 0; i < 400 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("[[World Today, Football Live]]", events.toString());
+    }
 }
