@@ -1,8 +1,14 @@
 package com.huawei.ott.controller.npvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.huawei.ott.EpgClientTest;
+import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.controller.base.MemService;
+import com.huawei.ott.model.http.SessionService;
+import com.huawei.ott.model.mem.request.PeriodPVRMgmtRequest;
+import com.huawei.ott.model.mem.request.QuerySubPVRRequest;
 import com.huawei.ott.controller.errorcode.ErrorStringNode;
 import com.huawei.ott.model.mem.node.PeriodPvrTask;
 import com.huawei.ott.model.mem.node.PlayBill;
@@ -43,7 +49,9 @@ public class NpvrControllerTest extends EpgClientTest {
             public void onPvrUpdatedDeleteSuccess(String action, PvrTask task) { }
             public void onPeriodPVRFail(String action, ErrorStringNode e, BaseActionResponse desc, PeriodPvrTask task) { }
             public void onPeriodPVRFail(String action, ErrorStringNode e, BaseActionResponse desc) { }
-            public void onPeriodPVRSuccess(String action, PeriodPVRMgmtResponse response) { }
+            public void onPeriodPVRSuccess(String action, PeriodPVRMgmtResponse response) {
+                events.add(response.getPeriodPVRTaskId());
+            }
             public void onPeriodPVRSuccess(String action, PeriodPVRMgmtResponse response, PeriodPvrTask task) { }
             public void onPeriodSubPVRFail(String action, ErrorStringNode e) { }
             public void onPeriodSubPVRSuccess(String action) { }
@@ -69,5 +77,27 @@ public class NpvrControllerTest extends EpgClientTest {
             awaitEvents(events.size() + 1);
         }
         assertEquals("[added, added, refused 85983531]", events.toString());
+    }
+
+    @Test
+    public void seriesRecordsEachProgrammeOfItsNameThisWeek() throws Exception {
+        SessionService.getInstance().clearSession();
+        assertEquals(0, EpgSessionTest.logIn("989120000001", "phone1234").getRetCode());
+        PeriodPvrTask series = new PeriodPvrTask();
+        series.setPvrChannelNo("2");
+        series.setKeyword("Football Live");
+        PeriodPVRMgmtRequest request = new PeriodPVRMgmtRequest();
+        request.setAction("ADD");
+        request.setPeriodPvrTask(series);
+        controller().addPeriodPvrManagementTask(request);
+        awaitEvents(1);
+        QuerySubPVRRequest query = new QuerySubPVRRequest();
+        query.setPeriodPVRId(events.get(0));
+        List<PvrTask> recorded = MemService.getInstance().querySubPVR(query).getPvrList();
+        // Daily at 10:00-13:00: 7 or 8 of them overlap the next 7 days, by the time of day.
+        assertTrue(recorded.size() + " recorded", recorded.size() >= 7 && recorded.size() <= 8);
+        for (PvrTask task : recorded) {
+            assertEquals("Football Live", task.getPvrName());
+        }
     }
 }
