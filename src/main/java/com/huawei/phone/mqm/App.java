@@ -59,7 +59,7 @@ public class App extends Application implements IApplication {
     private int curBitrate;
     private String curName;
     private Category selectCategory;
-    private List<Category> categorieList;
+    private List<Category> categorieList = new java.util.ArrayList<Category>();
     private Channel currentChannel;
     private boolean living;
     private boolean onAir;

@@ -33,6 +33,9 @@ public class SoapController extends BaseController
 
     private static final int CHECK_MSISDN_SUCCESS = 0;
 
+    /** System property that points the proxy at another server (runs and tests); unset, the given URL is used. */
+    public static final String URL_PROPERTY = "mqm.soap.url";
+
     private Context context;
 
     /**
@@ -166,7 +169,7 @@ public class SoapController extends BaseController
         req.setService("IPTVService");
         req.setSender("abl_care");
         req.setUserId("abl_care");
-        req.setUrl("https://soap-gateway.example:33207/EPG/services/MTNIranCell_Proxy");
+        req.setUrl(System.getProperty(URL_PROPERTY, "https://soap-gateway.example:33207/EPG/services/MTNIranCell_Proxy"));
         req.setLanguage(SettingLanguageUtil.getLanguage());
         req.setMessageId(createMessageId());
         return req;
@@ -180,7 +183,7 @@ public class SoapController extends BaseController
         req.setService("MVPNService");
         req.setSender("abl_iptv");
         req.setUserId("mvpn_operator");
-        req.setUrl("https://soap-gateway.example:33207/EPG/services/MTNIranCell_Proxy");
+        req.setUrl(System.getProperty(URL_PROPERTY, "https://soap-gateway.example:33207/EPG/services/MTNIranCell_Proxy"));
         // Unlike createRequest, the language here is capitalized.
         req.setLanguage(StringUtils.capitalize(SettingLanguageUtil.getLanguage()));
         req.setMessageId(createMessageId());

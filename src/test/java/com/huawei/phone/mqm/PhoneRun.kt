@@ -1,0 +1,88 @@
+package com.huawei.phone.mqm
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.GridView
+import com.cylara.R
+import com.huawei.ott.controller.ntp.NtpTimeService
+import com.huawei.phone.mqm.login.LoginActivity
+import com.huawei.phone.mqm.login.controller.SoapController
+import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.utils.ConfigParam
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.epg.EpgStandIn
+import stubs.ntp.NtpStandIn
+import stubs.soap.SoapStandIn
+
+/** Runs the phone client against its stand-ins: the middleware, the time server and the SOAP proxy. */
+class PhoneRun {
+    val epg = EpgStandIn()
+    val soap = SoapStandIn()
+    private val ntp = NtpStandIn()
+
+    fun start(): PhoneRun {
+        epg.start(0)
+        ntp.start(123)
+        System.setProperty(SoapController.URL_PROPERTY, soap.start(0))
+        // As the server settings screen does: the EDS address is saved to files/config.xml.
+        val app = RuntimeEnvironment.getApplication() as App
+        val config = ConfigParam.getConfig(app)
+        config.edsIp = epg.edsUrl()
+        config.persist(app)
+        // Android binds the app's NTP service for the login screen; Robolectric hands out the service's own binder.
+        val ntpService = Robolectric.setupService(NtpTimeService::class.java)
+        val bind = Intent(app, NtpTimeService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+            ComponentName(app, NtpTimeService::class.java), ntpService.onBind(bind))
+        return this
+    }
+
+    fun stop() {
+        epg.stop()
+        ntp.stop()
+        soap.stop()
+    }
+
+    /** Idles the main looper until [done] answers non-null or the time is up. */
+    fun <T> waitFor(millis: Long = 10000, done: () -> T?): T? {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    /** The activity [from] starts next, started in turn. */
+    fun next(from: Activity): Activity? = waitFor { shadowOf(from).nextStartedActivity }?.let {
+        @Suppress("UNCHECKED_CAST")
+        open(Class.forName(it.component!!.className) as Class<Activity>, it)
+    }
+
+    /** Logs in on the login screen; answers the screen it moves on to. */
+    fun login(user: String = "09120000001", password: String = "phone1234"): Activity? {
+        val login = open(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.login_name_edt)!!.setText(user)
+        login.findViewById<EditText>(R.id.login_psd_edt)!!.setText(password)
+        login.findViewById<android.view.View>(R.id.login_login_btn)!!.performClick()
+        return next(login)
+    }
+
+    /** Logs in and clicks the main screen's tab at [position] of its bottom bar. */
+    fun main(): PhoneMainActivity = login() as PhoneMainActivity
+
+    fun tab(main: PhoneMainActivity, position: Int) {
+        val grid = main.findViewById<GridView>(R.id.main_bottom_grideview)
+        grid!!.adapter.getView(position, null, grid).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
