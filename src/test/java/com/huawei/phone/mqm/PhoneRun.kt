@@ -25,15 +25,19 @@ class PhoneRun {
     val soap = SoapStandIn()
     private val ntp = NtpStandIn()
 
-    fun start(): PhoneRun {
+    /** [eds]: whether the EDS address is saved beforehand, as the server settings screen does. */
+    fun start(eds: Boolean = true): PhoneRun {
         epg.start(0)
         ntp.start(123)
         System.setProperty(SoapController.URL_PROPERTY, soap.start(0))
-        // As the server settings screen does: the EDS address is saved to files/config.xml.
         val app = RuntimeEnvironment.getApplication() as App
-        val config = ConfigParam.getConfig(app)
-        config.edsIp = epg.edsUrl()
-        config.persist(app)
+        // The device's id, which the player SDK's native code gives on a device (its Robolectric stand-in answers null).
+        android.provider.Settings.System.putString(app.contentResolver, "ott_novel_device_id", java.util.UUID.randomUUID().toString())
+        if (eds) {
+            val config = ConfigParam.getConfig(app)
+            config.edsIp = epg.edsUrl()
+            config.persist(app)
+        }
         // Android binds the app's NTP service for the login screen; Robolectric hands out the service's own binder.
         val ntpService = Robolectric.setupService(NtpTimeService::class.java)
         val bind = Intent(app, NtpTimeService::class.java)
@@ -80,9 +84,15 @@ class PhoneRun {
     /** Logs in and clicks the main screen's tab at [position] of its bottom bar. */
     fun main(): PhoneMainActivity = login() as PhoneMainActivity
 
-    fun tab(main: PhoneMainActivity, position: Int) {
-        val grid = main.findViewById<GridView>(R.id.main_bottom_grideview)
-        grid!!.adapter.getView(position, null, grid).performClick()
+    /** Clicks the main screen's bottom tab labelled [label] (taps closer than 500 ms apart are dropped, as on a device). */
+    fun tab(main: PhoneMainActivity, label: String) {
+        val grid = main.findViewById<GridView>(R.id.main_bottom_grideview)!!
+        Thread.sleep(600)
+        (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
+            .first { it.findViewById<android.widget.TextView>(R.id.name)!!.text.toString() == label }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    fun texts(activity: Activity): List<String> = com.cylara.AppRun.texts(activity.window.decorView)
+
 }

@@ -1,14 +1,19 @@
 package com.huawei.phone.mqm.main
 
-import com.cylara.AppRun
+import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.mytv.MyTvGoFragment
+import com.huawei.phone.mqm.recommended.phone.PhoneRecommendedFragment
+import com.huawei.phone.mqm.vod.activity.VodMainFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** The main screen after log-in: its tabs, each filled from the middleware stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MainTabsTest {
@@ -16,14 +21,32 @@ class MainTabsTest {
 
     @After fun stop() = run.stop()
 
+    private fun fragment(main: PhoneMainActivity) = main.supportFragmentManager.fragments.last()
+
     @Test
-    fun tabs() {
+    fun recommendedIsTheFirstTabAndShowsTheRecommendedRows() {
         val main = run.main()
-        for (i in 0..3) {
-            try { run.tab(main, i); run.waitFor(3000) { null } } catch (e: Throwable) { e.printStackTrace(System.out) }
-            println("TAB $i: " + main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
-            println("  " + AppRun.texts(main.window.decorView))
-            println("  " + run.epg.requests())
-        }
+        run.waitFor { run.epg.requests().takeIf { "/EPG/XML/RecmVodList" in it } }
+        assertTrue(fragment(main) is PhoneRecommendedFragment)
+        assertTrue(run.texts(main).toString(), main.getString(R.string.phone_recommended_item_you_may_also_like) in run.texts(main))
+    }
+
+    @Test
+    fun vodTabShowsTheCatalogue() {
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_vod))
+        val texts = run.waitFor { run.texts(main).takeIf { "Movies" in it } }
+        assertTrue(fragment(main) is VodMainFragment)
+        assertTrue(run.texts(main).toString() + run.epg.requests(), texts != null)
+    }
+
+    @Test
+    fun myTvTabShowsItsPages() {
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_more))
+        run.waitFor(2000) { null }
+        assertTrue(fragment(main) is MyTvGoFragment)
+        val titles = main.resources.getStringArray(R.array.mytv_title)
+        assertTrue(run.texts(main).toString(), run.texts(main).containsAll(titles.toList()))
     }
 }

@@ -1,0 +1,33 @@
+package com.huawei.phone.mqm.search
+
+import android.widget.EditText
+import com.cylara.R
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.search.activity.SearchActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Search from the main screen's top bar: a word typed and searched finds the catalogue's titles. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SearchTest {
+    private val run = PhoneRun().start()
+
+    @After fun stop() = run.stop()
+
+    @Test
+    fun aSearchedWordShowsTheTitlesFound() {
+        val main = run.main()
+        main.findViewById<android.view.View>(R.id.search)!!.performClick()
+        val search = run.next(main) as SearchActivity
+        search.findViewById<EditText>(R.id.et_search_input)!!.setText("Long")
+        search.findViewById<android.view.View>(R.id.search_button)!!.performClick()
+        val found = run.waitFor { run.texts(search).takeIf { "The Long Road" in it } }
+        assertTrue(run.texts(search).toString() + run.epg.requests(), found != null)
+    }
+}
