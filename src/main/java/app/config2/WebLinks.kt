@@ -15,6 +15,8 @@ object WebLinks {
     fun genreListLink(id: String, type: String, name: String) = listLink(id, type, name)
     fun categoryListLink(id: String, type: String, name: String) = listLink(id, type, name)
     fun filterLink() = link("/aod/filter")
+    fun crewLink(id: String) = link("/aod/crew/${seg(id)}")
+    fun episodesLink(id: String, name: String) = link("/aod/episodes/${seg(id)}", "name" to name)
 
     fun archiveLink(id: String) = link("/live/archive/${seg(id)}")
 }

@@ -120,9 +120,23 @@ final class AodRoutes {
             return Reply.envelope(200, "rated", null);
         });
 
-        // The user's playlist: audio content ids, kept in the state section "playlist".
+        // PlayModel of an album, podcast or one of their tracks: a URL only when the album is free (nothing of the audio catalogue is sold here).
+        api.route("POST", "v3/frequents/play/{contentType}/{contentID}", c -> {
+            JsonObject album = albumOf(c, c.params.get("contentID"));
+            if (album == null) return null;
+            boolean free = album.has("free") && album.get("free").getAsBoolean();
+            JsonObject m = new JsonObject();
+            m.addProperty("isAuthorized", free);
+            m.addProperty("contentID", c.params.get("contentID"));
+            m.addProperty("productID", "");
+            if (free) m.addProperty("playUrl", "http://" + c.header("Host") + "/media/aod/" + c.params.get("contentID") + "/index.m3u8");
+            else m.add("availableProducts", new JsonArray());
+            return Reply.ok(m);
+        });
+
+        // The user's playlist: audio content or track ids, kept in the state section "playlist".
         api.route("POST", "v3/profile/playlist/add/{id}", c -> {
-            if (byId(aod(c).getAsJsonArray("contents"), c.params.get("id")) == null) return Reply.envelope(404, "no content " + c.params.get("id"), null);
+            if (albumOf(c, c.params.get("id")) == null) return Reply.envelope(404, "no content " + c.params.get("id"), null);
             ApiStandIn.section(c.state, "playlist").addProperty(c.params.get("id"), true);
             return Reply.envelope(200, "added", null);
         });
@@ -329,6 +343,15 @@ final class AodRoutes {
         for (JsonElement e : array) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("id").getAsString().equalsIgnoreCase(key) || o.get("name").getAsString().toLowerCase(Locale.ROOT).equals(key.toLowerCase(Locale.ROOT))) return o;
+        }
+        return null;
+    }
+
+    /** The album or podcast of this id, or the one holding the track of this id. */
+    private static JsonObject albumOf(Call c, String id) {
+        for (JsonElement e : aod(c).getAsJsonArray("contents")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsString().equals(id) || byId(o.getAsJsonArray("tracks"), id) != null) return o;
         }
         return null;
     }
