@@ -1,0 +1,182 @@
+package com.cylara.aod
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import aod.viewmodel.AodEpisodeFragment
+import com.cylara.AppRun
+import com.cylara.MainActivity
+import com.cylara.R
+import com.cylara.aod.presentation.detail.AodCrewDetailView
+import com.cylara.aod.presentation.detail.AodDetailView
+import com.cylara.aod.presentation.list.AodFilterView
+import com.cylara.aod.presentation.list.AodListView
+import app.player.MediaItem
+import com.cylara.player.presentation.MusicPlayerService
+import com.cylara.uikit.RatingDialogFragment
+import com.google.android.material.chip.Chip
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.huawei.clientplayer.DmpClient
+
+/** The AOD screens reached from MainActivity's AOD tab through the links its rows build, against the REST stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AodScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+
+    private lateinit var main: MainActivity
+    private val root get() = main.window.decorView
+
+    private fun home() {
+        main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        main.binding.btmNavMain.selectedItemId = R.id.tab_aod
+        see("New albums")
+    }
+
+    private fun current(): Fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    private fun see(text: String) {
+        AppRun.idleUntil { text in AppRun.texts(root) }
+        assertTrue("$text not in " + AppRun.texts(root), text in AppRun.texts(root))
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup && v.visibility == View.VISIBLE) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Taps the first shown view with [text] (inside [within]), as a finger reaches its clickable row. */
+    private fun tap(text: String, within: View = root) {
+        var v: View? = views(within).first { it is TextView && it.text.toString() == text && it.isShown }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        AppRun.idleUntil(300)
+    }
+
+    private fun click(id: Int) { root.findViewById<View>(id)!!.performClick(); AppRun.idleUntil(300) }
+
+    private fun openDetail(): AodDetailView {
+        home()
+        tap("Night Songs")
+        see("Late Train")
+        return current() as AodDetailView
+    }
+
+    private fun music(): MusicPlayerService {
+        var service: MusicPlayerService? = null
+        main.bindService(Intent(main, MusicPlayerService::class.java), object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) { service = (binder as MusicPlayerService.LocalBinder).getService() }
+            override fun onServiceDisconnected(name: ComponentName?) = Unit
+        }, 0)
+        AppRun.idleUntil { service != null }
+        return service!!
+    }
+
+    @Test
+    fun aRowsListIsFilteredByGenre() {
+        home()
+        val row = views(root).first { it.id == R.id.title_list && (it as TextView).text == "New albums" }.parent as View
+        row.findViewById<View>(R.id.show_more_list)!!.performClick()
+        see("Piano Sonatas")
+        assertTrue(current() is AodListView)
+        assertTrue(AppRun.texts(root).containsAll(listOf("Night Songs", "Morning Songs")))
+
+        click(R.id.aod_list_filter)
+        assertTrue(current() is AodFilterView)
+        (views(root).first { it is Chip && it.text == "Pop" } as Chip).isChecked = true
+        click(R.id.aod_filter_apply)
+        // the defaults: the first country (Iran) and the first year (2017) to the first year
+        AppRun.idleUntil { "Night Songs" !in AppRun.texts(root) }
+        see("Morning Songs")
+        assertFalse("Piano Sonatas" in AppRun.texts(root))
+        assertTrue(AppRun.api.requests().count { it.startsWith("POST v3/vodaod/audio/list/arow-new/0/") } >= 2)
+    }
+
+    @Test
+    fun theDetailPlaysAllTracksAndKeepsPlaylistFavouriteAndRate() {
+        val detail = openDetail()
+        click(R.id.aod_content_play)
+        val service = music()
+        AppRun.idleUntil { service.player.getCurrentItem() != null }
+        assertEquals(listOf("First Light", "Blue Hour", "Late Train"), service.player.getItems().map { it.title })
+        assertTrue(service.player.getCurrentItem()!!.hlsUrl.endsWith("/media/aod/a1-t1/index.m3u8"))
+
+        val track = views(root).first { it is TextView && it.text == "Blue Hour" }.parent as View
+        (track.parent as View).findViewById<View>(R.id.add_playlist)!!.performClick()
+        AppRun.idleUntil { AppRun.api.state().getAsJsonObject("playlist")?.has("a1-t2") == true }
+        assertTrue(AppRun.api.state().getAsJsonObject("playlist").has("a1-t2"))
+
+        click(R.id.aod_content_detail_bookmark)
+        AppRun.idleUntil { AppRun.api.state().getAsJsonObject("favorites")?.has("a1") == true }
+        assertTrue(AppRun.api.state().getAsJsonObject("favorites").has("a1"))
+
+        click(R.id.aod_content_detail_rate_bar)
+        val rating = detail.childFragmentManager.findFragmentByTag("rating") as RatingDialogFragment
+        rating.requireView().findViewById<RatingBar>(R.id.rating)!!.rating = 4f
+        rating.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        AppRun.idleUntil { AppRun.api.state().getAsJsonObject("aodRatings")?.has("a1") == true }
+        assertEquals(4, AppRun.api.state().getAsJsonObject("aodRatings").get("a1").asInt)
+    }
+
+    @Test
+    fun crewAndSeasonOpenTheCrewDetailAndTheEpisodeList() {
+        openDetail()
+        tap("Leila Navabi", root.findViewById(R.id.aod_content_detail_crew_recycler_view)!!)
+        see("Singer and songwriter.")
+        assertTrue(current() is AodCrewDetailView)
+        assertTrue(AppRun.texts(root).containsAll(listOf("Leila Navabi", "1988-03-11")))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        see("Late Train")
+        tap("Morning Songs", root.findViewById(R.id.aod_content_detail_season_recycler_view)!!)
+        see("Sunrise")
+        assertTrue(current() is AodEpisodeFragment)
+    }
+
+    @Test
+    fun theNotificationActionsPausePlaySkipAndStop() {
+        openDetail()
+        click(R.id.aod_content_play)
+        val service = music()
+        AppRun.idleUntil { service.player.getCurrentItem() != null }
+        // the native engine (a no-op here) reports the first track prepared, as the player SDK's service does
+        val engine = service.player.javaClass.getDeclaredField("dmpPlayer").apply { isAccessible = true }.get(service.player) as DmpClient
+        engine.onPrepared(engine)
+        assertTrue(service.isPlaying2())
+        val loaded = mutableListOf<String>()
+        var stopped = false
+        service.setCallback(object : MusicPlayerService.PlaybackCallback {
+            override fun onTrackLoaded(playable: MediaItem) { loaded += playable.title }
+            override fun onBuffering() = Unit
+            override fun onProgress(currentPosition: Long, duration: Long) = Unit
+            override fun onPause() = Unit
+            override fun onStop() { stopped = true }
+        })
+        fun action(name: String) {
+            service.onStartCommand(Intent(main, MusicPlayerService::class.java).setAction(name), 0, 1)
+            AppRun.idleUntil(300)
+        }
+        action("PLAY_PAUSE")
+        assertFalse(service.isPlaying2())
+        action("PLAY_PAUSE")
+        assertTrue(service.isPlaying2())
+        action("NEXT")
+        assertEquals("Blue Hour", loaded.last())
+        action("STOP")
+        assertTrue(stopped)
+        assertFalse(service.isPlaying2())
+    }
+}
