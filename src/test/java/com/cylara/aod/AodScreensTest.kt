@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import aod.viewmodel.AodEpisodeFragment
 import com.cylara.AppRun
 import com.cylara.MainActivity
@@ -129,6 +130,19 @@ class AodScreensTest {
         rating.requireView().findViewById<View>(R.id.confirm)!!.performClick()
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("aodRatings")?.has("a1") == true }
         assertEquals(4, AppRun.api.state().getAsJsonObject("aodRatings").get("a1").asInt)
+    }
+
+    @Test
+    fun aPodcastThatIsNotFreeSendsToItsPackagesInsteadOfPlaying() {
+        home()
+        (views(root).first { it is ViewPager2 } as ViewPager2).currentItem = 1
+        AppRun.idleUntil { "City Talks" in AppRun.texts(root) }
+        tap("City Talks")
+        see("Episode 2: Markets")
+        click(R.id.aod_content_play)
+        AppRun.idleUntil { current().javaClass.simpleName == "ProductPackagesView" }
+        assertEquals("ProductPackagesView", current().javaClass.simpleName)
+        assertTrue(music().player.getCurrentItem() == null)
     }
 
     @Test
