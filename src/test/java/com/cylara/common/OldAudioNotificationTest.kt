@@ -5,6 +5,10 @@ import com.cylara.common.player.MediaItem
 import com.cylara.common.player.PlayerConfig
 import com.cylara.common.player.PlayerManager
 import android.content.Intent
+import android.view.View
+import com.cylara.AppRun
+import com.cylara.R
+import com.cylara.common.view.common.ActPlayerAOD
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,15 +29,26 @@ class OldAudioNotificationTest {
         @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
     }
 
-    @Test
-    fun theNotificationButtonsDriveTheOlderPlayer() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** An album queued on the older player and played: the player starts NotificationService, started here as Android would. */
+    private fun playAlbum(): NotificationService {
+        // as a player screen leaves it: released, its notification service let go
+        PlayerManager.getInstance(app).release()
         val player = PlayerManager.getInstance(app).player
-        player.setQueue(listOf("First Light", "Blue Hour").map { MediaItem(MediaItem.Type.AOD, "http://127.0.0.1/a/$it.m3u8", it, "Night Songs") }, 0)
+        player.setQueue(listOf("First Light", "Blue Hour").mapIndexed { i, name ->
+            MediaItem(MediaItem.Type.AOD, "http://127.0.0.1/a/$i.m3u8", name, "Night Songs").apply { id = "a1-t${i + 1}"; reportInfo = "r$i" }
+        }, 0)
         player.play(0)
         // the player SDK's own service starts first
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == NotificationService::class.java.name }
-        val service = Robolectric.buildService(NotificationService::class.java, started).create().startCommand(0, 1).get()
+        return Robolectric.buildService(NotificationService::class.java, started).create().startCommand(0, 1).get()
+    }
+
+    @Test
+    fun theNotificationButtonsDriveTheOlderPlayer() {
+        val service = playAlbum()
+        val player = PlayerManager.getInstance(app).player
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
         fun press(action: String) = service.onStartCommand(Intent(app, NotificationService::class.java).setAction(action), 0, 2)
@@ -48,5 +63,21 @@ class OldAudioNotificationTest {
         assertEquals("First Light", player.getCurrentMedia()!!.title)
         press(PlayerConfig.Actions.stop())
         assertFalse(player.isPlaying())
+    }
+
+    @Test
+    fun theNotificationOpensTheOlderAudioPlayerWhichReportsTheTrackItLeaves() {
+        AppRun.startServer()
+        val service = playAlbum()
+        service.onStartCommand(Intent(app, NotificationService::class.java).setAction(PlayerConfig.Actions.openAod()), 0, 2)
+        val screen = AppRun.start(shadowOf(app).nextStartedActivity)
+        assertTrue(screen is ActPlayerAOD)
+        assertTrue(AppRun.texts(screen.window.decorView).containsAll(listOf("Night Songs", "First Light")))
+
+        screen.findViewById<View>(R.id.imgNext)!!.performClick()
+        AppRun.idleUntil { AppRun.api.requests().contains("POST v3/frequents/playreport/3/a1-t1") }
+        assertEquals("Blue Hour", PlayerManager.getInstance(app).player.getCurrentMedia()!!.title)
+        assertTrue(AppRun.api.requests().contains("POST v3/frequents/playreport/3/a1-t1"))
+        AppRun.api.stop()
     }
 }

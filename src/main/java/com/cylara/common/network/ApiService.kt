@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /** The REST calls of the older screens, on the app's Retrofit client. */
 class ApiService(val context: Context) {
@@ -14,6 +15,9 @@ class ApiService(val context: Context) {
     interface Api {
         @POST("v3/frequents/version")
         fun version(@Body body: Map<String, String>): Single<JsonObject>
+
+        @POST("v3/frequents/playreport/{contentType}/{contentID}")
+        fun playReport(@Path("contentType") contentType: String, @Path("contentID") id: String, @Body body: Map<String, String>): Single<JsonObject>
 
         @POST("v3/frequents/heartbit")
         fun heartBeat(): Single<HeartBeat>

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import android.view.View
 import android.widget.RemoteViews
 import com.cylara.R
+import com.cylara.common.view.common.ActPlayerAOD
 import com.cylara.common.utils.AppUtils
 import com.bumptech.glide.Glide
 import com.cylara.common.player.MediaItem
@@ -260,7 +261,7 @@ class NotificationService : Service() {
         // Does nothing unless the current media is AOD. NEW_TASK is required to start an activity
         // from a service. CLEAR_TOP and SINGLE_TOP reuse an existing player screen.
         if (player.getCurrentMedia()?.type == MediaItem.Type.AOD) {
-            val intent = Intent().setClassName(this, "com.cylara.common.view.common.ActPlayerAOD")
+            val intent = Intent(this, ActPlayerAOD::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             startActivity(intent)
         }

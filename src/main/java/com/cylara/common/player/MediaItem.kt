@@ -1,5 +1,7 @@
 package com.cylara.common.player
 
+import ir.telnetro.netcore.data.Genre
+
 /** One item of the older player's queue. */
 class MediaItem(
     var type: Type = Type.VOD,
@@ -14,5 +16,12 @@ class MediaItem(
     var isLiveProgram: Boolean = false,
     var isPlayable: Boolean = true
 ) {
+    var id: String = ""
+    var genres: List<Genre>? = null
+    /** Seconds. */
+    var duration: Long = 0
+    var reportInfo: String? = null
+    var resumePosition: Long = 0
+
     enum class Type { VOD, AOD, LIVE }
 }

@@ -19,17 +19,30 @@ interface Player {
     fun isFirstItem(): Boolean
     fun isLastItem(): Boolean
     fun isMiddleItem(): Boolean
+    fun getQueue(): List<MediaItem>
+    fun getCurrentIndex(): Int
+    fun isStarted(): Boolean
+    fun seekTo(position: Long)
+    fun bitRates(): List<BitRate>
+    fun selectBitRate(bitRate: BitRate)
 }
 
-enum class PlayerState { IDLE, PLAYING, PAUSED, STOPPED, ERROR, UPDATING_SEEK }
+/** A bit rate the stream offers (bits per second). */
+class BitRate(private val value: Int) {
+    fun value() = value
+}
+
+enum class PlayerState { IDLE, BUFFERING, PLAYING, PAUSED, STOPPED, ERROR, UPDATING_SEEK, NEXT_LOADED, PREV_LOADED }
 
 class PlayerEvent(
     private val state: PlayerState,
     private val position: Long,
     private val duration: Long,
     private val bufferPercent: Int,
-    private val volume: Int
+    private val volume: Int,
+    private val message: String = ""
 ) {
+    fun getMessage() = message
     fun getState() = state
     fun getPosition() = position
     fun getDuration() = duration

@@ -1,5 +1,7 @@
 package com.cylara.common.player
 
+import com.huawei.playerinterface.parameter.HAGetParam
+import com.huawei.playerinterface.parameter.HASetParam
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -30,10 +32,10 @@ class PlayerHuawei(private val context: Context) : Player {
         this.service = service
     }
 
-    private fun publish(state: PlayerState) {
+    private fun publish(state: PlayerState, message: String = "") {
         val position = engine?.currentPosition?.toLong() ?: 0L
         val duration = engine?.duration?.toLong() ?: 0L
-        events.onNext(PlayerEvent(state, position, duration, 0, 100))
+        events.onNext(PlayerEvent(state, position, duration, 0, 100, message))
     }
 
     private fun load(item: MediaItem, position: Long) {
@@ -48,9 +50,9 @@ class PlayerHuawei(private val context: Context) : Player {
             player.setOnCompletionListener {
                 if (isLastItem() || isSingleItem()) stop() else next()
             }
-            player.setOnErrorListener { _, _, _, _ ->
+            player.setOnErrorListener { _, what, extra, _ ->
                 playbackState = PlaybackState.STOP
-                publish(PlayerState.ERROR)
+                publish(PlayerState.ERROR, "$what:$extra")
                 true
             }
             player.setDataSource(item.url)
@@ -103,9 +105,13 @@ class PlayerHuawei(private val context: Context) : Player {
         if (playbackState == PlaybackState.PLAY) play(0) else publish(PlayerState.UPDATING_SEEK)
     }
 
-    override fun next() = moveTo(index + 1)
+    override fun next() {
+        if (index + 1 in queue.indices) moveTo(index + 1).also { publish(PlayerState.NEXT_LOADED) }
+    }
 
-    override fun previous() = moveTo(index - 1)
+    override fun previous() {
+        if (index - 1 in queue.indices) moveTo(index - 1).also { publish(PlayerState.PREV_LOADED) }
+    }
 
     override fun release() {
         playbackState = PlaybackState.STOP
@@ -127,4 +133,21 @@ class PlayerHuawei(private val context: Context) : Player {
     override fun isLastItem() = queue.size > 1 && index == queue.size - 1
 
     override fun isMiddleItem() = index > 0 && index < queue.size - 1
+
+    override fun getQueue() = queue
+
+    override fun getCurrentIndex() = index
+
+    override fun isStarted() = playbackState != PlaybackState.STOP
+
+    override fun seekTo(position: Long) {
+        engine?.seekTo(position.toInt(), if (isPlaying()) 1 else 0)
+        publish(PlayerState.UPDATING_SEEK)
+    }
+
+    override fun bitRates() = ((engine?.getProperties(HAGetParam.MEDIA_BITRATES) as? IntArray) ?: IntArray(0)).map { BitRate(it) }
+
+    override fun selectBitRate(bitRate: BitRate) {
+        engine?.setProperties(HASetParam.DESIGNATED_BITRATE, bitRate.value())
+    }
 }

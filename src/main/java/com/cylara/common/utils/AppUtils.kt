@@ -11,6 +11,9 @@ import com.cylara.core.helper.network.AppPreferences
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import ir.telnetro.netcore.data.ContentType
+import ir.telnetro.netcore.data.AdvertisementConfig
+import ir.telnetro.netcore.data.MobileAdvertisementConfig
+import com.google.gson.Gson
 
 class AppUtils {
 
@@ -46,6 +49,25 @@ class AppUtils {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             return manager.activeNetworkInfo?.isConnected == true
         }
+
+        fun logError(message: String) {
+            Log.e(TAG, message)
+        }
+
+        fun formatCountdown(seconds: String) = seconds
+
+        fun convertMillis(millis: Long) = millis / 1000
+
+        fun formatTime(seconds: Long): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+
+        fun trackClick(context: Context, url: String) = log("advertisement click $url")
+
+        /** The ad rules of the mobile app, as the config reply's "advertisement" gave them (kept under ADVERTISEMENT_CONFIG). */
+        fun getAdvertisementConfig(context: Context): AdvertisementConfig? =
+            AppPreferences.preferences?.getString(ADVERTISEMENT_CONFIG, "")?.takeIf { it.isNotEmpty() }
+                ?.let { Gson().fromJson(it, MobileAdvertisementConfig::class.java)?.mobile }
+
+        const val ADVERTISEMENT_CONFIG = "advertisement_config"
 
         fun createPlayer(context: Context): Player = PlayerManager.getInstance(context).player
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -21,20 +21,17 @@ import ir.telnetro.netcore.data.AdvertisementConfig
 import ir.telnetro.netcore.data.AdvertisementContent
 import ir.telnetro.netcore.data.ExtraMessage
 import ir.telnetro.netcore.data.Genre
-import unnamed.AdvertisementPresenter
-import unnamed.AdvertisementPresenterImpl
-import unnamed.AdvertisementView
-import unnamed.AppUtils
-import unnamed.ImageDataSource
-import unnamed.ImageLoader
-import unnamed.ImageRequestListener
-import unnamed.ImageTarget
-import unnamed.ImpressionSender
-import unnamed.Player
-import unnamed.PlayerManager
-import unnamed.PlayerState
-import unnamed.ViewIds
-import unnamed.ViewStyleables
+import com.cylara.common.utils.AppUtils
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.cylara.common.utils.ImageLoader
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
+import com.cylara.common.utils.ImpressionSender
+import com.cylara.common.player.Player
+import com.cylara.common.player.PlayerManager
+import com.cylara.common.player.PlayerState
+import com.cylara.R.id as ViewIds
+import com.cylara.R.styleable as ViewStyleables
 
 class AdsView : FrameLayout, AdvertisementView {
 
@@ -55,13 +52,11 @@ class AdsView : FrameLayout, AdvertisementView {
         fisrtTime = true
         // Disposes the previous subscription so one view never handles events twice.
         disposable?.dispose()
-        disposable = player?.playerEvents?.subscribe { event ->
+        disposable = player?.getEvents()?.subscribe { event ->
 
-            val currentStae = event.state
-            val pos = event.position
-            val dur = event.duration
-            val source = event.source()
-            val extra = event.extra()
+            val currentStae = event.getState()
+            val pos = event.getPosition()
+            val dur = event.getDuration()
 
             when (currentStae) {
                 PlayerState.PLAYING -> {
@@ -80,7 +75,7 @@ class AdsView : FrameLayout, AdvertisementView {
                     if (pos <= dur + 100) {
                         checkPost()
                     } else if (!(fisrtTime && hasPreRoll() || isHidden)) {
-                        if (player?.isPlaying == true)
+                        if (player?.isPlaying() == true)
                             hideAds()
                     }
                 }
@@ -93,6 +88,7 @@ class AdsView : FrameLayout, AdvertisementView {
                 PlayerState.PREV_LOADED -> {
                     fisrtTime = true
                 }
+                else -> {}
             }
         }
     }
@@ -244,8 +240,7 @@ class AdsView : FrameLayout, AdvertisementView {
     }
 
     private fun dismissNotification() {
-        val mediaManager = PlayerManager.get(context)
-        mediaManager.hideNotification()
+        PlayerManager.getInstance(context).cancelNotification()
     }
 
     /**
@@ -270,7 +265,7 @@ class AdsView : FrameLayout, AdvertisementView {
      */
     private fun getInfo(roll: Int) {
         lastCallRoll = roll
-        val mi = player?.getMediaItem()!!
+        val mi = player?.getCurrentMedia()!!
         // Post-roll sends a null rule config.
         val ruleConfig = when (roll) {
             -1 -> advertisementConfig?.pre_roll
@@ -413,7 +408,7 @@ class AdsView : FrameLayout, AdvertisementView {
             // Stops the old counter before replacing it so two never run at once. A duration of 0
             // means the ad never hides itself.
             DurationCounter?.stop()
-            DurationCounter = object : AdsCounter(duration) {
+            DurationCounter = object : AdsCounter(duration.toLong()) {
                 override fun onFinish() {
                     hideAds()
                     listener?.onFinished()
@@ -429,7 +424,7 @@ class AdsView : FrameLayout, AdvertisementView {
         if (skipOffset > 0) {
             findViewById<TextViewNormal>(ViewIds.adsSkip).isEnabled = false
             SkipCounter?.stop()
-            SkipCounter = object : AdsCounter(skipOffset) {
+            SkipCounter = object : AdsCounter(skipOffset.toLong()) {
                 override fun onFinish() {
                     makeSkipable()
                 }
@@ -469,14 +464,14 @@ class AdsView : FrameLayout, AdvertisementView {
     }
 
     fun pausePlayer() {
-        if (player?.isPlaying == true)
+        if (player?.isPlaying() == true)
             player?.pause()
     }
 
     fun resumePlayer() {
         // Calls play only when not already playing.
-        if (player?.isPlaying != true)
-            player?.play()
+        if (player?.isPlaying() != true)
+            player?.let { it.play(it.getCurrentPosition()) }
     }
 
     fun showSkipButton() {

@@ -224,6 +224,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
                     if (!PlayerManager.isActive() && (player as PlayerHuawei).playbackState == PlayerHuawei.PlaybackState.PLAY)
                         resetPlayerIfNeeded()
                 }
+                else -> {}
             }
 
         }

@@ -2,8 +2,8 @@ package com.cylara.common.view.common
 
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.GravityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +12,10 @@ import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.BaseAdapter
 import android.widget.SeekBar
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 
 import com.cylara.R
 import com.cylara.common.utils.widget.AdsView
@@ -20,21 +24,20 @@ import com.cylara.common.utils.widget.textview.TextViewNormal
 
 import io.reactivex.disposables.CompositeDisposable
 
-import kotlinx.android.synthetic.main.act_player_aod.*
 
-import unnamed.AppUtils
-import unnamed.BaseActivity
-import unnamed.BitRate
-import unnamed.BitRateDialogHelper
-import unnamed.ImageLoader
-import unnamed.MediaItem
-import unnamed.PlayerCallbacks
-import unnamed.PlayerConfig
-import unnamed.PlayerEvent
-import unnamed.PlayerManager
-import unnamed.PlayerReportPresenter
-import unnamed.PlayerReportPresenterImpl
-import unnamed.PlayerState
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.base.BaseActivity
+import com.cylara.common.player.BitRate
+import com.cylara.common.utils.BitRateDialogHelper
+import com.cylara.common.utils.ImageLoader
+import com.cylara.common.player.MediaItem
+import com.cylara.common.player.PlayerCallbacks
+import com.cylara.common.player.PlayerConfig
+import com.cylara.common.player.PlayerEvent
+import com.cylara.common.player.PlayerManager
+import com.cylara.common.player.PlayerReportPresenter
+import com.cylara.common.player.PlayerReportPresenterImpl
+import com.cylara.common.player.PlayerState
 
 /**
  * Audio player screen that drives the shared player(), lists its playlist in a drawer and sends a
@@ -42,6 +45,27 @@ import unnamed.PlayerState
  */
 class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterView.OnItemClickListener, PlayerCallbacks, AdvertisementPlayerButtonListener {
     private lateinit var compositeDisposable: CompositeDisposable
+    private val imgMoreMenu by lazy { findViewById<ImageView>(R.id.imgMoreMenu) }
+    private val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawerLayout) }
+    private val lstDrawer by lazy { findViewById<ListView>(R.id.lstDrawer) }
+    private val imgPlayPause by lazy { findViewById<ImageView>(R.id.imgPlayPause) }
+    private val imgNext by lazy { findViewById<ImageView>(R.id.imgNext) }
+    private val imgPrev by lazy { findViewById<ImageView>(R.id.imgPrev) }
+    private val imgForward by lazy { findViewById<ImageView>(R.id.imgForward) }
+    private val imgBackWard by lazy { findViewById<ImageView>(R.id.imgBackWard) }
+    private val imgBack by lazy { findViewById<ImageView>(R.id.imgBack) }
+    private val btnScreenSize by lazy { findViewById<ImageView>(R.id.btnScreenSize) }
+    private val btnBitRate by lazy { findViewById<ImageView>(R.id.btnBitRate) }
+    private val seekBar by lazy { findViewById<SeekBar>(R.id.seekBar) }
+    private val adsView by lazy { findViewById<AdsView>(R.id.adsView) }
+    private val prg by lazy { findViewById<View>(R.id.prg) }
+    private val imgBanner by lazy { findViewById<ImageView>(R.id.imgBanner) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val tvDesc by lazy { findViewById<TextView>(R.id.tvDesc) }
+    private val tvElapsed by lazy { findViewById<TextView>(R.id.tvElapsed) }
+    private val tvTotal by lazy { findViewById<TextView>(R.id.tvTotal) }
+    private val layMask by lazy { findViewById<View>(R.id.layMask) }
+    private val rlPlayTools by lazy { findViewById<View>(R.id.rlPlayTools) }
 
 
     private lateinit var adapterPlayList: PlayListAdapter
@@ -68,11 +92,11 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
 
         val inflater = LayoutInflater.from(context())
 
-        override fun getItem(position: Int): MediaItem = player().items()[position]
+        override fun getItem(position: Int): MediaItem = player().getQueue()[position]
 
         override fun getItemId(p0: Int): Long = 0
 
-        override fun getCount(): Int = player().itemCount()
+        override fun getCount(): Int = player().getQueue().size
 
         override fun getView(position: Int, p1: View?, parent: ViewGroup?): View {
             // A fresh row is inflated each time; a recycled row would keep the accent colour,
@@ -81,10 +105,10 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
             val tvName = row.findViewById<TextViewNormal>(R.id.tvName)
             val tvTime = row.findViewById<TextViewNormal>(R.id.tvTime)
 
-            tvName.text = player().items()[position].name()
-            tvTime.text = AppUtils.formatTime(player().items()[position].duration())
+            tvName.text = player().getQueue()[position].title
+            tvTime.text = AppUtils.formatTime(player().getQueue()[position].duration)
             // Highlight the item that is currently playing
-            if (player().currentIndex() == position) {
+            if (player().getCurrentIndex() == position) {
                 tvTime.setTextColor(ContextCompat.getColor(context(), R.color.colorAccent))
                 tvName.setTextColor(ContextCompat.getColor(context(), R.color.colorAccent))
             }
@@ -133,7 +157,7 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
             window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
         }
         // Close the screen when there is no playable item
-        if (player().currentItem() != null && player().currentItem()?.reportInfo() != null && player().currentItem()?.id() != null) {
+        if (player().getCurrentMedia() != null && player().getCurrentMedia()?.reportInfo != null && player().getCurrentMedia()?.id != null) {
 
         } else {
             finish()
@@ -160,8 +184,8 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         player().stop()
         // Sends the "5" report only if the item that last started playing is still current, then
         // clears the marker.
-        if (lastPlayedId == player().currentItem()?.id()) {
-            presenterPlayerReport.report(player().currentItem()!!.id(), "3", "5", player().currentItem()!!.reportInfo())
+        if (lastPlayedId == player().getCurrentMedia()?.id) {
+            presenterPlayerReport.report(player().getCurrentMedia()!!.id, "3", "5", player().getCurrentMedia()!!.reportInfo)
             lastPlayedId = "-1"
         }
 
@@ -180,7 +204,7 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         lstDrawer.onItemClickListener = this
         val headerView = LayoutInflater.from(context()).inflate(R.layout.item_header_playlist, null)
 
-        headerView.findViewById<TextViewNormal>(R.id.tvHeaderPlaylist).text = player().playlistTitle()
+        headerView.findViewById<TextViewNormal>(R.id.tvHeaderPlaylist).text = player().getCurrentMedia()?.albumName
 
 
         // The header takes list position 0, so onItemClick subtracts 1 to get the playlist index.
@@ -189,9 +213,9 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
     }
 
     private fun initPlayerControls() {
-        Log.e("plr", "player state : ${player().isPlaying}  and ${player().currentItem()?.toString()} ")
+        Log.e("plr", "player state : ${player().isPlaying()}  and ${player().getCurrentMedia()?.toString()} ")
         imgPlayPause.setOnClickListener {
-            if (player().isPlaying) {
+            if (player().isPlaying()) {
                 player().pause()
             } else {
                 if (player().isStarted()) {
@@ -208,12 +232,12 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
             player().previous()
         }
         imgForward.setOnClickListener {
-            player().seekTo(player().currentPosition().toLong() + PlayerConfig.seekForwardStep())
+            player().seekTo(player().getCurrentPosition().toLong() + PlayerConfig.seekForwardStep())
         }
         imgBackWard.setOnClickListener {
             // The step is added, not subtracted, so this moves back only when seekBackwardStep()
             // is negative.
-            player().seekTo(player().currentPosition().toLong() + PlayerConfig.seekBackwardStep())
+            player().seekTo(player().getCurrentPosition().toLong() + PlayerConfig.seekBackwardStep())
         }
 
 
@@ -243,12 +267,12 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
 
         updateControls()
 
-        imgPlayPause.setImageResource(if (player().isPlaying) R.drawable.pause else R.drawable.play)
+        imgPlayPause.setImageResource(if (player().isPlaying()) R.drawable.pause else R.drawable.play)
 
         // If events() is null, nothing subscribes and the controls never follow player state.
-        player().events()?.subscribe({ event: PlayerEvent ->
+        player().getEvents()?.subscribe({ event: PlayerEvent ->
 
-            when (event.state()) {
+            when (event.getState()) {
                 PlayerState.IDLE -> {
                     hideProgressBar()
                     updateControls()
@@ -261,16 +285,16 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
                 }
                 PlayerState.PLAYING -> {
                     // Recorded so onDestroy can send the "5" report for this item.
-                    lastPlayedId = player().currentItem()!!.id()
-                    presenterPlayerReport.report(player().currentItem()!!.id(), "3", "4", player().currentItem()!!.reportInfo())
+                    lastPlayedId = player().getCurrentMedia()!!.id
+                    presenterPlayerReport.report(player().getCurrentMedia()!!.id, "3", "4", player().getCurrentMedia()!!.reportInfo)
                     hideProgressBar()
                     updateControls()
                     adapterPlayList.notifyDataSetChanged()
                     imgPlayPause.isEnabled = true
                     // The resume position is applied after playback has started, on each PLAYING
                     // event.
-                    if (player().currentItem()!!.hasResumePosition()) {
-                        player().seekTo(player().currentItem()!!.resumePosition())
+                    if (player().getCurrentMedia()!!.resumePosition > 0) {
+                        player().seekTo(player().getCurrentMedia()!!.resumePosition)
                     }
                 }
                 PlayerState.PAUSED -> {
@@ -288,7 +312,7 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
                         hideProgressBar()
                         updateControls()
                         imgPlayPause.isEnabled = true
-                        AppUtils.showMessage(drawerLayout, event.message())
+                        AppUtils.showMessage(drawerLayout, event.getMessage())
 
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -297,15 +321,15 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
                 PlayerState.UPDATING_SEEK -> {
                     // Max is set before progress because the bar clamps progress to [0, max];
                     // position 90000 against an old max of 60000 would show 60000.
-                    seekBar.max = event.duration().toInt()
+                    seekBar.max = event.getDuration().toInt()
                     if (seekBar != null) {
                         // Leave the bar alone while the user is dragging it
                         if (!seekBar.isPressed) {
-                            seekBar.progress = event.position().toInt()
+                            seekBar.progress = event.getPosition().toInt()
                         }
                     }
-                    tvElapsed.text = AppUtils.formatTime(AppUtils.convertMillis(event.position()))
-                    tvTotal.text = AppUtils.formatTime(AppUtils.convertMillis(event.duration()))
+                    tvElapsed.text = AppUtils.formatTime(AppUtils.convertMillis(event.getPosition()))
+                    tvTotal.text = AppUtils.formatTime(AppUtils.convertMillis(event.getDuration()))
                     updateControls()
                     hideProgressBar()
                     imgPlayPause.isEnabled = true
@@ -314,12 +338,12 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
                 PlayerState.NEXT_LOADED -> {
                     // After moving forward the item just left is at currentIndex - 1; going from
                     // index 2 to 3 reports item 2.
-                    presenterPlayerReport.report(player().itemAt(player().currentIndex() - 1)!!.id(), "3", "5", player().itemAt(player().currentIndex() - 1)!!.reportInfo())
+                    presenterPlayerReport.report(player().getQueue().getOrNull(player().getCurrentIndex() - 1)!!.id, "3", "5", player().getQueue().getOrNull(player().getCurrentIndex() - 1)!!.reportInfo)
 
                 }
                 PlayerState.PREV_LOADED -> {
                     // After moving back the item just left is at currentIndex + 1.
-                    presenterPlayerReport.report(player().itemAt(player().currentIndex() + 1)!!.id(), "3", "5", player().itemAt(player().currentIndex() + 1)!!.reportInfo())
+                    presenterPlayerReport.report(player().getQueue().getOrNull(player().getCurrentIndex() + 1)!!.id, "3", "5", player().getQueue().getOrNull(player().getCurrentIndex() + 1)!!.reportInfo)
                 }
             }
         })?.let { compositeDisposable.add(it) }
@@ -340,24 +364,24 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
     }
 
     private fun playMedia() {
-        player().play()
+        player().play(player().getCurrentPosition())
     }
 
     fun updateControls() {
-        val iconRes = if (player().isPlaying) R.drawable.pause else R.drawable.play
+        val iconRes = if (player().isPlaying()) R.drawable.pause else R.drawable.play
         imgPlayPause.setImageResource(iconRes)
 
         // Reload the banner only when it changed
-        if (lastBannerUrl != player().currentItem()?.bannerUrl()) {
+        if (lastBannerUrl != player().getCurrentMedia()?.imageUrl) {
             // A null banner URL leaves lastBannerUrl and the shown image unchanged.
-            player().currentItem()?.bannerUrl()?.let {
+            player().getCurrentMedia()?.imageUrl?.let {
                 lastBannerUrl = it
                 ImageLoader.load(context(), it, imgBanner, R.drawable.place_holder_banner)
             }
         }
 
-        tvTitle.text = player().currentItem()?.title()
-        tvDesc.text = player().currentItem()?.name()
+        tvTitle.text = player().getCurrentMedia()?.albumName
+        tvDesc.text = player().getCurrentMedia()?.title
     }
 
     private fun showProgressBar() {
@@ -382,9 +406,10 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         // Position 0 is the list header
         if (position != 0) {
             player().stop()
-            // Reported before playAt, while currentItem() is still the item being left.
-            presenterPlayerReport.report(player().currentItem()!!.id(), "3", "5", player().currentItem()!!.reportInfo())
-            player().playAt(position - 1)
+            // Reported before playAt, while getCurrentMedia() is still the item being left.
+            presenterPlayerReport.report(player().getCurrentMedia()!!.id, "3", "5", player().getCurrentMedia()!!.reportInfo)
+            player().setQueue(player().getQueue(), position - 1)
+            player().play(0)
         }
         drawerLayout.closeDrawers()
     }
