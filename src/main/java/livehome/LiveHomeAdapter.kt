@@ -20,7 +20,7 @@ import com.cylara.live.domain.model.ViewType
  * Each row is a titled horizontal list. Its inner adapter is built from the row's data on every
  * bind.
  */
-class LiveHomeAdapter(context: Context) : GenericRecyclerViewAdapter<LiveHomeModel>(context) {
+class LiveHomeAdapter(context: Context) : GenericRecyclerViewAdapter<LiveHomeModel, BaseViewHolder<LiveHomeModel>>(context) {
 
     /**
      * Must be set through bindDetails before any row is created, and must implement
@@ -43,7 +43,7 @@ class LiveHomeAdapter(context: Context) : GenericRecyclerViewAdapter<LiveHomeMod
         private val showMoreButton = itemView.findViewById<MaterialButton>(R.id.show_more_list)
         private val innerRecyclerView: RecyclerView = itemView.findViewById(R.id.inner_list)
 
-        override fun bind(item: LiveHomeModel) {
+        override fun bindItem(item: LiveHomeModel) {
             // A row with neither contents nor programs is hidden rather than removed, so positions
             // stay unchanged.
             val visible = item.contents.isNotEmpty() || item.contentsProgram.isNotEmpty()
@@ -99,7 +99,7 @@ class LiveHomeAdapter(context: Context) : GenericRecyclerViewAdapter<LiveHomeMod
     // Shared by the inner lists of all rows
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveHomeViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): LiveHomeViewHolder {
         val view = inflate(R.layout.item_view_general_list, parent)
         return LiveHomeViewHolder(view, listener as LiveHomeListener)
     }

@@ -18,7 +18,7 @@ import com.cylara.uikit.RateNumberView
  * Every item in one inner list gets the same view type, chosen from the row's parentViewType.
  */
 class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
-    GenericRecyclerViewAdapter<LiveContentModel>(context) {
+    GenericRecyclerViewAdapter<LiveContentModel, BaseViewHolder<LiveContentModel>>(context) {
 
     lateinit var listener: ItemClickListener
     /**
@@ -67,7 +67,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
 
     inner class PortraitViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
-        override fun bind(item: LiveContentModel) {
+        override fun bindItem(item: LiveContentModel) {
             if (item.name.isNotEmpty()) {
                 getTitleView()?.text = item.name
             }
@@ -88,7 +88,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
 
     inner class LandscapeCircularViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
-        override fun bind(item: LiveContentModel) {
+        override fun bindItem(item: LiveContentModel) {
             if (item.name.isNotEmpty()) {
                 getTitleView()?.text = item.name
             }
@@ -110,7 +110,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
         /**
          * Banners show no rate, even when the layout has a rate view.
          */
-        override fun bind(item: LiveContentModel) {
+        override fun bindItem(item: LiveContentModel) {
             if (item.name.isNotEmpty()) {
                 getTitleView()?.text = item.name
             }
@@ -130,7 +130,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
 
         private val overlayImageView: AppCompatImageView = itemView.findViewById(R.id.item_image_overlay)
 
-        override fun bind(item: LiveContentModel) {
+        override fun bindItem(item: LiveContentModel) {
             if (item.name.isNotEmpty()) {
                 getTitleView()?.text = item.name
             }
@@ -157,7 +157,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
 
     inner class SquareViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
-        override fun bind(item: LiveContentModel) {
+        override fun bindItem(item: LiveContentModel) {
             if (item.name.isNotEmpty()) {
                 getTitleView()?.text = item.name
             }
@@ -197,7 +197,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
      * and circular landscape use the landscape circular layout. Square small and rectangle use the
      * small square layout. Unknown keys use portrait.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
         return when (viewType) {
             portraitViewType -> {
                 val view = inflate(R.layout.item_view_general_content_portrait, parent)

@@ -15,7 +15,7 @@ import com.cylara.live.domain.model.LiveProgramModel
 /**
  * Every program uses one layout and one holder type.
  */
-class LiveProgramContentAdapter(context: Context) : GenericRecyclerViewAdapter<LiveProgramModel>(context) {
+class LiveProgramContentAdapter(context: Context) : GenericRecyclerViewAdapter<LiveProgramModel, BaseViewHolder<LiveProgramModel>>(context) {
 
     lateinit var listener: ItemClickListener
 
@@ -46,7 +46,7 @@ class LiveProgramContentAdapter(context: Context) : GenericRecyclerViewAdapter<L
 
     inner class LandscapeProgramViewHolder(itemView: View, private val onItemClick: ProgramClickListener) :
         ProgramViewHolder(itemView) {
-        override fun bind(item: LiveProgramModel) {
+        override fun bindItem(item: LiveProgramModel) {
             // Visibility is reset on every bind, so a reused holder hides the title when the name
             // is empty.
             getTitleView()?.visibility = if (item.name.isNotEmpty()) View.VISIBLE else View.GONE
@@ -68,7 +68,7 @@ class LiveProgramContentAdapter(context: Context) : GenericRecyclerViewAdapter<L
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgramViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ProgramViewHolder {
         val view = inflate(R.layout.item_view_general_content_rectangle, parent)
         // Throws if listener is unset or is not a ProgramClickListener.
         return LandscapeProgramViewHolder(view, listener as ProgramClickListener)

@@ -1,6 +1,12 @@
 // Stand-in for androidx.paging (Paging 3, not served on Maven Central): sources, pager and paged data, only what the app calls.
 package androidx.paging
 
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -51,6 +57,28 @@ class PagingData<T : Any> internal constructor(
             is PagingSource.LoadResult.Error -> { lastError = r.throwable; false }
         }
     }
+
+    /** The same pages with each item transformed. */
+    fun <R : Any> map(transform: suspend (T) -> R): PagingData<R> = PagingData({
+        val src = sourceFactory()
+        object : PagingSource<Any, R>() {
+            override fun getRefreshKey(state: PagingState<Any, R>): Any? = null
+            override suspend fun load(params: LoadParams<Any>): LoadResult<Any, R> = when (val r = src.load(params)) {
+                is LoadResult.Page -> LoadResult.Page(r.data.map { transform(it) }, r.prevKey, r.nextKey)
+                is LoadResult.Error -> LoadResult.Error(r.throwable)
+            }
+        }
+    }, config)
+
+    companion object {
+        /** A paged list with no items. */
+        fun <T : Any> empty(): PagingData<T> = PagingData({
+            object : PagingSource<Any, T>() {
+                override fun getRefreshKey(state: PagingState<Any, T>): Any? = null
+                override suspend fun load(params: LoadParams<Any>): LoadResult<Any, T> = LoadResult.Page(emptyList(), null, null)
+            }
+        }, PagingConfig(1))
+    }
 }
 
 class Pager<Key : Any, Value : Any>(
@@ -60,4 +88,44 @@ class Pager<Key : Any, Value : Any>(
     @Suppress("UNCHECKED_CAST")
     val flow: Flow<PagingData<Value>>
         get() = flowOf(PagingData({ pagingSourceFactory() as PagingSource<Any, Value> }, config))
+}
+
+sealed class LoadState {
+    object Loading : LoadState()
+    class NotLoading(val endOfPaginationReached: Boolean) : LoadState()
+    class Error(val error: Throwable) : LoadState()
+}
+
+class CombinedLoadStates(val refresh: LoadState, val append: LoadState)
+
+/** A RecyclerView adapter over a PagingData: the first page loads on submitData, the next one when the last row is bound. */
+abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) : RecyclerView.Adapter<VH>() {
+    private var data: PagingData<T>? = null
+    private val scope = MainScope()
+    private val states = MutableStateFlow(CombinedLoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false)))
+    val loadStateFlow: Flow<CombinedLoadStates> = states
+
+    override fun getItemCount(): Int = data?.items?.size ?: 0
+
+    protected fun getItem(position: Int): T? {
+        val d = data ?: return null
+        if (position == d.items.size - 1 && !d.endReached) scope.launch { load(d, false) }
+        return d.items.getOrNull(position)
+    }
+
+    suspend fun submitData(pagingData: PagingData<T>) {
+        data = pagingData
+        notifyDataSetChanged()
+        load(pagingData, true)
+    }
+
+    private suspend fun load(d: PagingData<T>, refresh: Boolean) {
+        val idle = LoadState.NotLoading(d.endReached)
+        states.value = if (refresh) CombinedLoadStates(LoadState.Loading, idle) else CombinedLoadStates(idle, LoadState.Loading)
+        d.loadNext()
+        if (d !== data) return
+        val done = d.lastError?.let { LoadState.Error(it) } ?: LoadState.NotLoading(d.endReached)
+        states.value = if (refresh) CombinedLoadStates(done, LoadState.NotLoading(d.endReached)) else CombinedLoadStates(LoadState.NotLoading(false), done)
+        notifyDataSetChanged()
+    }
 }

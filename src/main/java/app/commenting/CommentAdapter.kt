@@ -8,7 +8,7 @@ import app.databinding.ItemLiveCommentBinding
 import app.databinding.ItemLiveCommentMineBinding
 import com.cylara.live.R
 import com.cylara.live.domain.model.SocketResponseModel
-import O1.a_2
+import androidx.viewbinding.ViewBinding
 
 class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() {
 
@@ -67,7 +67,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() 
 
     override fun getItemCount(): Int = comments.size
 
-    class CommentViewHolder(itemView: a_2) :
+    class CommentViewHolder(itemView: ViewBinding) :
         RecyclerView.ViewHolder(itemView.root) {
 
         /**

@@ -15,9 +15,10 @@ import com.cylara.core.base.ViewBindingBaseFragment
 import com.cylara.live.R
 import com.cylara.live.domain.model.SocketResponseModel
 import com.petersamokhin.android.floatinghearts.HeartsView
-import e0.d_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
+import com.cylara.live.presentation.commenting.CommentingViewModel
 
 class CommentingFragment : ViewBindingBaseFragment<FragmentCommentingBinding>() {
     @Inject
@@ -29,13 +30,13 @@ class CommentingFragment : ViewBindingBaseFragment<FragmentCommentingBinding>() 
      * The cast fails with ClassCastException unless the resource resolves to a BitmapDrawable.
      */
     private val heartBitmap by lazy {
-        ((d_2.getDrawable(
+        ((ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_heart_comment
         ) as BitmapDrawable).bitmap)
     }
     private val dislikeBitmap by lazy {
-        ((d_2.getDrawable(
+        ((ContextCompat.getDrawable(
             requireContext(),
             R.drawable.ic_dislike_comment
         ) as BitmapDrawable).bitmap)
@@ -64,7 +65,7 @@ class CommentingFragment : ViewBindingBaseFragment<FragmentCommentingBinding>() 
             binding?.commentInput?.setText("")
             // A true result is always paired with a non-null string.
             viewModel.sendComment(commentEdited!!)
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 
@@ -123,17 +124,17 @@ class CommentingFragment : ViewBindingBaseFragment<FragmentCommentingBinding>() 
         }
     }
 
-    private fun scrollToLatest() = binding?.commentList?.V1(adapter.comments.size)
+    private fun scrollToLatest() = binding?.commentList?.smoothScrollToPosition(adapter.comments.size)
 
     private fun showHeartAnimation(comment: String) {
         // An unrecognised reaction falls back to the heart.
         val heart = when (comment) {
-            CommentReactions.dislikeReaction.first -> HeartsView.b_2(CommentReactions.dislikeReaction.second + randomOffset, dislikeBitmap)
-            CommentReactions.heartReaction.first -> HeartsView.b_2(CommentReactions.heartReaction.second + randomOffset, heartBitmap)
-            else -> HeartsView.b_2(CommentReactions.heartReaction.second + randomOffset, heartBitmap)
+            CommentReactions.dislikeReaction.first -> HeartsView.Model(CommentReactions.dislikeReaction.second + randomOffset, dislikeBitmap)
+            CommentReactions.heartReaction.first -> HeartsView.Model(CommentReactions.heartReaction.second + randomOffset, heartBitmap)
+            else -> HeartsView.Model(CommentReactions.heartReaction.second + randomOffset, heartBitmap)
         }
         try {
-            binding?.heartsView?.i(heart)
+            binding?.heartsView?.emitHeart(heart)
         } catch (e: Exception) {
         }
     }
@@ -171,11 +172,11 @@ class CommentingFragment : ViewBindingBaseFragment<FragmentCommentingBinding>() 
         super.onCreate(savedInstanceState)
         // Injection must come before viewModel is first used, because the delegate reads the
         // lateinit factory.
-        LiveComponentHolder.getLiveComponent().inject(this)
+        LiveComponentHolder.liveComponent.inject(this)
         // A missing channel id becomes an empty string, but requireArguments throws if no
         // arguments were set.
         val channelId = requireArguments().getString(CONTENT_ID, "")
-        viewModel.connectToChannel(channelId)
+        viewModel.initArgs(channelId)
     }
 
     override fun onDestroy() {

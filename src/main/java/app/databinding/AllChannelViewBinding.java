@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.cylara.live.R;
 
-import app.ui.binding3.ToolbarViewBinding;
+import com.cylara.uikit.databinding.ToolbarViewBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

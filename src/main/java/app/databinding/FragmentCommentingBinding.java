@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylara.live.R;
 import com.petersamokhin.android.floatinghearts.HeartsView;
 
-import O1.ViewBinding;
-import O1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q.NonNull;
-import q.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of fragment_commenting. Every field is non-null once bind returns.

@@ -21,20 +21,32 @@ import com.cylara.live.domain.useCase.GetClipsUseCase;
 import com.cylara.live.domain.useCase.GetClipsUseCase_Factory;
 import com.cylara.live.domain.useCase.GetFavoritesUseCase;
 import com.cylara.live.domain.useCase.GetLiveChannelMoreUseCase;
+import com.cylara.live.domain.useCase.GetLiveChannelMoreUseCase_Factory;
 import com.cylara.live.domain.useCase.GetLiveChannelProgramUseCase;
+import com.cylara.live.domain.useCase.GetLiveChannelProgramUseCase_Factory;
 import com.cylara.live.domain.useCase.GetLiveContentDetailUseCase;
+import com.cylara.live.domain.useCase.GetLiveContentDetailUseCase_Factory;
 import com.cylara.live.domain.useCase.GetLiveCurrentProgramUseCase;
+import com.cylara.live.domain.useCase.GetLiveCurrentProgramUseCase_Factory;
 import com.cylara.live.domain.useCase.GetLiveHomeChannelUseCase;
+import com.cylara.live.domain.useCase.GetLiveHomeChannelUseCase_Factory;
 import com.cylara.live.domain.useCase.GetLiveHomeMoreUseCase;
+import com.cylara.live.domain.useCase.GetLiveHomeMoreUseCase_Factory;
 import com.cylara.live.domain.useCase.GetLiveHomeUseCase;
 import com.cylara.live.domain.useCase.GetLiveTvHomeUseCase;
 import com.cylara.live.domain.useCase.GetLiveTvHomeUseCase_Factory;
 import com.cylara.live.domain.useCase.GetLockContentUseCase;
+import com.cylara.live.domain.useCase.GetLockContentUseCase_Factory;
 import com.cylara.live.domain.useCase.LiveAddFavoriteUseCase;
+import com.cylara.live.domain.useCase.LiveAddFavoriteUseCase_Factory;
 import com.cylara.live.domain.useCase.LiveAddRecordUseCase;
+import com.cylara.live.domain.useCase.LiveAddRecordUseCase_Factory;
 import com.cylara.live.domain.useCase.LiveAddReminderUseCase;
+import com.cylara.live.domain.useCase.LiveAddReminderUseCase_Factory;
 import com.cylara.live.domain.useCase.LiveRemoveFavoriteUseCase;
+import com.cylara.live.domain.useCase.LiveRemoveFavoriteUseCase_Factory;
 import com.cylara.live.domain.useCase.RemoveLockContentUseCase;
+import com.cylara.live.domain.useCase.RemoveLockContentUseCase_Factory;
 import com.cylara.live.presentation.channel.LiveAllChannelView;
 import com.cylara.live.presentation.clips.AllClipView;
 import com.cylara.live.presentation.home.LiveHomeView;
@@ -49,7 +61,7 @@ import auth.lock.LiveHomeViewModel;
 import auth.lock.LiveTvViewModel_Factory;
 import app.injection.LiveHomeChannelView;
 import app.commenting.CommentingFragment;
-import app.commenting.CommentingViewModel;
+import com.cylara.live.presentation.commenting.CommentingViewModel;
 import app.commenting.CommentingViewModelFactory;
 import app.live.LiveDetailViewModel;
 import app.live.LiveDetailViewModelFactory;
@@ -219,19 +231,19 @@ public final class DaggerLiveComponent {
             this.localDataSourceProvider = new LocalDataSourceProvider(liveModule);
             this.liveRepositoryProvider = new LiveRepositoryProvider(liveModule, remoteDataSourceProvider, localDataSourceProvider);
             this.getLiveHomeUseCaseProvider = new GetLiveHomeUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.getLiveHomeChannelUseCaseProvider = new GetLiveHomeChannelUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.getLiveContentDetailUseCaseProvider = new GetLiveContentDetailUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.getLiveHomeMoreUseCaseProvider = new GetLiveHomeMoreUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.getLiveCurrentProgramUseCaseProvider = new GetLiveCurrentProgramUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.getLockContentUseCaseProvider = new GetLockContentUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
+            this.getLiveHomeChannelUseCaseProvider = GetLiveHomeChannelUseCase_Factory.create(liveRepositoryProvider);
+            this.getLiveContentDetailUseCaseProvider = GetLiveContentDetailUseCase_Factory.create(liveRepositoryProvider);
+            this.getLiveHomeMoreUseCaseProvider = GetLiveHomeMoreUseCase_Factory.create(liveRepositoryProvider);
+            this.getLiveCurrentProgramUseCaseProvider = GetLiveCurrentProgramUseCase_Factory.create(liveRepositoryProvider);
+            this.getLockContentUseCaseProvider = GetLockContentUseCase_Factory.create(liveRepositoryProvider);
             this.addLockContentUseCaseProvider = new AddLockContentUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.removeLockContentUseCaseProvider = new RemoveLockContentUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
+            this.removeLockContentUseCaseProvider = RemoveLockContentUseCase_Factory.create(liveRepositoryProvider);
             this.checkPasswordLockContentUseCaseProvider = new CheckPasswordLockContentUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.liveAddFavoriteUseCaseProvider = new LiveAddFavoriteUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.liveRemoveFavoriteUseCaseProvider = new LiveRemoveFavoriteUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
+            this.liveAddFavoriteUseCaseProvider = LiveAddFavoriteUseCase_Factory.create(liveRepositoryProvider);
+            this.liveRemoveFavoriteUseCaseProvider = LiveRemoveFavoriteUseCase_Factory.create(liveRepositoryProvider);
             this.getFavoritesUseCaseProvider = new GetFavoritesUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.liveAddReminderUseCaseProvider = new LiveAddReminderUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.liveAddRecordUseCaseProvider = new LiveAddRecordUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
+            this.liveAddReminderUseCaseProvider = LiveAddReminderUseCase_Factory.create(liveRepositoryProvider);
+            this.liveAddRecordUseCaseProvider = LiveAddRecordUseCase_Factory.create(liveRepositoryProvider);
             // These five use cases come from their own factories and take only the repository, not
             // LiveUseCaseModule.
             this.getClipsUseCaseProvider = GetClipsUseCase_Factory.create(liveRepositoryProvider);
@@ -255,8 +267,8 @@ public final class DaggerLiveComponent {
             this.commentingViewModelProvider = new CommentingViewModelFactory(commentingUseCaseProvider);
             // These two are needed only by the detail view model, so they may move anywhere before
             // the detail factory is built.
-            this.getLiveChannelProgramUseCaseProvider = new GetLiveChannelProgramUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
-            this.getLiveChannelMoreUseCaseProvider = new GetLiveChannelMoreUseCaseProvider(liveUseCaseModule, liveRepositoryProvider);
+            this.getLiveChannelProgramUseCaseProvider = GetLiveChannelProgramUseCase_Factory.create(liveRepositoryProvider);
+            this.getLiveChannelMoreUseCaseProvider = GetLiveChannelMoreUseCase_Factory.create(liveRepositoryProvider);
             this.liveContentDetailViewModelProvider = new LiveDetailViewModelFactory(getLiveContentDetailUseCaseProvider,
                     getLiveChannelProgramUseCaseProvider, getLiveChannelMoreUseCaseProvider,
                     liveAddReminderUseCaseProvider, liveAddRecordUseCaseProvider);
@@ -289,7 +301,7 @@ public final class DaggerLiveComponent {
             instance.playerViewModelFactory = playerViewModelFactory;
             AdvancedPlayer player = playerComponent.exposeVideoPlayer();
             dagger.internal.Preconditions.checkNotNullFromComponent(player);
-            instance.player = player;
+            instance.videoPlayer = player;
             return instance;
         }
 

@@ -13,7 +13,7 @@ import live.clips.LiveClipTarget;
  * Depends on PlayerComponent for player objects. Each view type listed below gets its
  * viewModelFactory only by being injected through this component.
  */
-@O9.d_2(dependencies = {PlayerComponent.class}, modules = {LiveModule.class, LiveUseCaseModule.class, LiveViewModelModule.class})
+@dagger.Component(dependencies = {PlayerComponent.class}, modules = {LiveModule.class, LiveUseCaseModule.class, LiveViewModelModule.class})
 @LiveScope
 public abstract interface LiveComponent {
 
@@ -39,7 +39,7 @@ public abstract interface LiveComponent {
     CommentingFragment commentingFragment);
 
     // playerComponent(...) must be called before build(), which fails without it.
-    @O9.d_2.a_2
+    @dagger.Component.Builder
     public static abstract interface Builder {
 
         @org.jetbrains.annotations.NotNull()

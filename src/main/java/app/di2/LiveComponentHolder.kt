@@ -16,7 +16,7 @@ object LiveComponentHolder {
     fun initLiveComponent(): LiveComponent {
         liveComponent =
             DaggerLiveComponent.builder()
-                .playerComponent(PlayerInjector.getPlayerComponent())
+                .playerComponent(PlayerInjector.playerComponent)
                 .build()
         return liveComponent
     }

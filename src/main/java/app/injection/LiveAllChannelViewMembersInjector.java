@@ -8,14 +8,14 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import viewmodel.ViewModelFactory;
 
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Fills LiveAllChannelView's viewModelFactory field from the supplied provider.
  */
-@e_2
-@w_2
+@QualifierMetadata
+@DaggerGenerated
 public final class LiveAllChannelViewMembersInjector implements MembersInjector<LiveAllChannelView> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 

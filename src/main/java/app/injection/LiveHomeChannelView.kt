@@ -32,7 +32,7 @@ import app.di2.LiveComponentHolder
 import app.config2.ContentLinks
 import app.config2.DeepLinks
 import app.config2.WebLinks
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import app.core.util.Logger
 import ui.extension.hideView
 import ui.extension.showView
@@ -62,7 +62,7 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
     }
 
     val channelAdapter: ChannelAdapter by lazy {
-        ChannelAdapter(requireActivity(), 0)
+        ChannelAdapter(requireActivity())
     }
 
     val archiveAdapter: ClipListAdapter by lazy { ClipListAdapter(requireActivity()) }
@@ -108,16 +108,17 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
             when (it) {
                 is ViewError -> {
                     Logger.logDebug("TAG", it.message)
-                    hideView(liveHomeChannelBinding.progressBar)
+                    liveHomeChannelBinding.progressBar?.hideView()
                 }
                 is ViewLoading -> {
-                    showView(liveHomeChannelBinding.progressBar)
+                    liveHomeChannelBinding.progressBar?.showView()
                 }
                 is ViewData -> {
                     val channelList: List<ChannelModel> = it.data
                     showChannels(channelList)
-                    hideView(liveHomeChannelBinding.progressBar)
+                    liveHomeChannelBinding.progressBar?.hideView()
                 }
+                else -> {}
             }
         }
     }
@@ -127,15 +128,15 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
             when (it) {
                 is ViewError -> {
                     Logger.logDebug("TAG", it.message)
-                    hideView(liveHomeChannelBinding.progressBar)
+                    liveHomeChannelBinding.progressBar?.hideView()
                 }
                 is ViewLoading -> {
-                    showView(liveHomeChannelBinding.progressBar)
+                    liveHomeChannelBinding.progressBar?.showView()
                 }
                 is ViewData -> {
                     val baseLiveHome: BaseLiveHomeModel = it.data
                     channelCategories = baseLiveHome.channelCategories
-                    hideView(liveHomeChannelBinding.progressBar)
+                    liveHomeChannelBinding.progressBar?.hideView()
                     val tabItems = arrayListOf<TabLayout.Tab>()
 
                     // Stays -1 when no category is marked current. In that case no tab is selected
@@ -149,7 +150,7 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
                         baseLiveHome.channelCategories.forEachIndexed { index, channelCategoryModel ->
                             val tab = liveHomeChannelBinding.channelCategoryTab.newTab()
                             tab.text = channelCategoryModel.name
-                            ui.extension.hideView(tab.view)
+                            tab.view?.hideView()
                             tabItems.add(tab)
                             if (channelCategoryModel.isCurrent) {
                                 currentPosition = index
@@ -167,7 +168,7 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
                                 if (currentPosition > -1)
                                     selectTab(getTabAt(currentPosition))
                                 tabItems.forEach { item ->
-                                    ui.extension.showView(item.view)
+                                    item.view?.showView()
                                 }
                             }
                         }
@@ -183,6 +184,7 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
                     // Channel updates are observed only after the first category data arrives.
                     observeChannels()
                 }
+                else -> {}
             }
         }
     }
@@ -198,11 +200,11 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
     private fun openChannelContent(view: View) = runCatching {
         // Prefers the channel in channelSelectionLive, then selectedChannel, then an empty string.
         val channelName =
-            viewModel.channelSelectionLive.value?.second?.name ?: viewModel.selectedChannel?.name
+            viewModel.channelSelectionLive.value?.second?.name ?: viewModel.currentChannel?.name
             ?: ""
         val clipCategory =
             viewModel.channelSelectionLive.value?.second?.clipCategory
-                ?: viewModel.selectedChannel?.clipCategory ?: ""
+                ?: viewModel.currentChannel?.clipCategory ?: ""
         // Arguments follow the same order as in onSectionMoreClick: channel "-1", empty program,
         // the clip category, limit 10, offset 0 and the channel name as title.
         val content = Content(
@@ -416,7 +418,7 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
                 viewModel.selectedClip.value = clipModel
             }
 
-            override fun onProgramClick(
+            override fun onClickItemProgram(
                 position: Int,
                 item: LiveProgramModel,
                 view: View?
@@ -438,6 +440,7 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
                         it.data
                     )
                 }
+                else -> {}
             }
         })
     }
@@ -451,19 +454,20 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
             when (it) {
                 is ViewError -> {
                     Logger.logDebug("TAG", it.message)
-                    ui.extension.hideView(liveHomeChannelBinding.channelArchivesProgressBar)
+                    liveHomeChannelBinding.channelArchivesProgressBar?.hideView()
                     setArchiveVisible(false)
                 }
                 is ViewLoading -> {
-                    ui.extension.showView(liveHomeChannelBinding.channelArchivesProgressBar)
+                    liveHomeChannelBinding.channelArchivesProgressBar?.showView()
                 }
                 is ViewData -> {
-                    ui.extension.hideView(liveHomeChannelBinding.channelArchivesProgressBar)
+                    liveHomeChannelBinding.channelArchivesProgressBar?.hideView()
                     showArchives(it.data)
                 }
                 is ViewEmpty -> {
                     setArchiveVisible(false)
                 }
+                else -> {}
             }
         }
     }
@@ -508,7 +512,7 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
         // updated.
         setArchiveVisible(clips.isNotEmpty())
         val channelName =
-            viewModel.channelSelectionLive.value?.second?.name ?: viewModel.selectedChannel?.name
+            viewModel.channelSelectionLive.value?.second?.name ?: viewModel.currentChannel?.name
             ?: ""
         liveHomeChannelBinding.channelArchivesList.text =
             this.getString(

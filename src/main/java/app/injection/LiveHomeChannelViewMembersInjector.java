@@ -6,14 +6,14 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import viewmodel.ViewModelFactory;
 
-import wa.e_2;
-import wa.w_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Fills LiveHomeChannelView's viewModelFactory field from the supplied provider.
  */
-@e_2
-@w_2
+@QualifierMetadata
+@DaggerGenerated
 public final class LiveHomeChannelViewMembersInjector implements MembersInjector<LiveHomeChannelView> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 

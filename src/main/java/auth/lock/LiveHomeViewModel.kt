@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.commenting.SocketLiveData
+import com.cylara.live.presentation.commenting.SocketLiveData
 import app.core.util.subscribeCompletable
 import app.core.util.subscribeSingle
 import com.cylara.core.base.SingleLiveEvent
@@ -23,6 +23,8 @@ import com.cylara.live.domain.model.BaseUserContentModel
 import com.cylara.live.domain.model.ChannelCategoryModel
 import com.cylara.live.domain.model.ChannelModel
 import com.cylara.live.domain.model.ClipModel
+import com.cylara.live.data.entity.asModel
+import kotlinx.coroutines.flow.map
 import com.cylara.live.domain.model.LiveContentDetailModel
 import com.cylara.live.domain.model.LiveHomeModel
 import com.cylara.live.domain.model.LiveProgramModel
@@ -133,7 +135,7 @@ class LiveHomeViewModel @Inject constructor(
      * preferences are unavailable.
      */
     private val tokenLazy: Lazy<String> = lazy {
-        AppPreferences.instance?.getData<String>("TOKEN", "") ?: ""
+        AppPreferences.preferences?.getString("TOKEN", "") ?: ""
     }
 
 
@@ -257,7 +259,7 @@ class LiveHomeViewModel @Inject constructor(
                     offset
                 )
 
-                val item = LiveTvHomeUi(title = model, clips = clips)
+                val item = LiveTvHomeUi(liveTvHomeModel = model, clips = clips)
 
                 when (model.view) {
                     LiveTvHomeViewType.ClIP -> {
@@ -463,13 +465,13 @@ class LiveHomeViewModel @Inject constructor(
                     val channel = ChannelModel(
                         channelNo = it.channelNo,
                         id = it.id,
-                        icon = it.channelIcon,
-                        cover = "",
-                        title = it.name,
-                        subtitle = "",
+                        imageUrl = it.channelIcon,
+                        mediaId = it.id,
+                        name = it.name,
+                        programName = "",
                         type = it.liveType,
                         clipCategory = "",
-                        programCategory = ""
+                        shareURL = ""
                     )
                     continuation.resume(channel)
                 },
@@ -489,7 +491,7 @@ class LiveHomeViewModel @Inject constructor(
         category: String = "",
         channelId: String
     ): Flow<PagingData<ClipModel>> {
-        return getClipPagingUseCase.invoke(id, category, channelId)
+        return getClipPagingUseCase.invoke(id, category, channelId).map { page -> page.map { it.asModel() } }
     }
 
     suspend fun getClipsWithProgram(
@@ -500,7 +502,7 @@ class LiveHomeViewModel @Inject constructor(
         // request is made.
         val id = channelSelection.value?.second?.id ?: (liveHomeState.value as? ViewData<BaseLiveHomeModel>)?.data?.channel?.id
         return if (id != null) {
-            getClipPagingUseCase.invoke(id, program, category)
+            getClipPagingUseCase.invoke(id, program, category).map { page -> page.map { it.asModel() } }
         } else {
             flow { PagingData.empty<ClipModel>() }
         }
@@ -551,12 +553,12 @@ class LiveHomeViewModel @Inject constructor(
      * the clip throws, the id stays stored and is tried again on the next home load.
      */
     suspend fun checkSelectClipFromSearch() {
-        searchClipId =  AppPreferences.instance?.getData<String>("CLIP_SELECTED_IN_SEARCH", "")
+        searchClipId =  AppPreferences.preferences?.getString("CLIP_SELECTED_IN_SEARCH", "")
         if (searchClipId.isNullOrEmpty()) {
             return
         } else {
             selectedClip.value = getClipUseCase.invoke(searchClipId!!)
-            AppPreferences.instance?.putData<String>("CLIP_SELECTED_IN_SEARCH", "")
+            AppPreferences.preferences?.saveString("CLIP_SELECTED_IN_SEARCH", "")
 
         }
     }

@@ -22,20 +22,20 @@ import com.cylara.live.domain.useCase.RemoveLockContentUseCase;
 
 import javax.inject.Provider;
 
-import wa.e_2;
-import wa.h_2;
-import wa.w_2;
-import wa.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds LiveHomeViewModel from nineteen use-case providers. The same nineteen appear in the same
  * order in the fields, constructor, create, get and newInstance. Adding, removing or reordering a
  * use case means editing all five places together.
  */
-@e_2
-@w_2
-@x_2
-public final class LiveTvViewModel_Factory implements h_2<LiveHomeViewModel> {
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class LiveTvViewModel_Factory implements Factory<LiveHomeViewModel> {
   /**
    * Fields hold providers rather than use cases. Nothing is resolved until get() runs, and every
    * view model built asks the providers again.

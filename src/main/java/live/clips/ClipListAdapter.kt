@@ -17,14 +17,14 @@ import com.cylara.live.domain.model.ClipModel
  * four view ids or holder construction throws.
  */
 class ClipListAdapter(context: Context, private val fullItems: Boolean = false) :
-    GenericRecyclerViewAdapter<ClipModel>(context) {
+    GenericRecyclerViewAdapter<ClipModel, BaseViewHolder<ClipModel>>(context) {
     lateinit var listener: ItemClickListener
 
     /**
      * bindDetails must have been given a ClipClickListener before the first holder is created.
      * Otherwise reading the lateinit listener or casting it throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder {
         val holder = if (fullItems)
             ArchiveViewHolder(
                 inflate(
@@ -65,7 +65,7 @@ class ClipListAdapter(context: Context, private val fullItems: Boolean = false) 
     class ArchiveViewHolder(itemView: View, val listener: ClipClickListener) :
         ChannelViewHolder(itemView) {
 
-        override fun bind(item: ClipModel) {
+        override fun bindItem(item: ClipModel) {
             Glide.with(itemView.context).load(item.image)
                 .into(imageView)
             // Visibility is set on every bind. An empty string collapses its view, and a recycled

@@ -32,7 +32,7 @@ class RelatedArchiveViewModel @Inject constructor(
      */
     fun loadRelatedArchive(channelInfo: ChannelInfoEntity, clipCategory: String) {
         viewModelScope.launch {
-            clipsUseCase.invoke(ch = channelInfo.id, category = clipCategory)
+            clipsUseCase.invoke(channelInfo.id, category = clipCategory)
                 .also { _archiveClips.emit(it) }
         }
     }
@@ -40,7 +40,7 @@ class RelatedArchiveViewModel @Inject constructor(
     fun loadRelatedPrograms(programEntity: ProgramEntity) {
         viewModelScope.launch {
             // Only the first five clips, starting at offset 0, are requested.
-            clipsUseCase.invoke(hu = programEntity.hu, category = "", count = 5, offset = 0)
+            clipsUseCase.invoke(program = programEntity.hu, category = "", limit = 5, offset = 0)
                 .also { _programClips.emit(it) }
         }
     }

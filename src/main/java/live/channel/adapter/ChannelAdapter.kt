@@ -17,7 +17,7 @@ import com.cylara.live.domain.model.ChannelModel
  */
 class ChannelAdapter @JvmOverloads constructor(
     context: Context
-) : GenericRecyclerViewAdapter(context) {
+) : GenericRecyclerViewAdapter<ChannelModel, BaseViewHolder<ChannelModel>>(context) {
 
     abstract inner class ChannelViewHolder(itemView: View) :
         BaseViewHolder<ChannelModel>(itemView) {
@@ -30,7 +30,7 @@ class ChannelAdapter @JvmOverloads constructor(
 
     inner class ChannelItemViewHolder(itemView: View, private val listener: ChannelListener) :
         ChannelViewHolder(itemView) {
-        override fun bind(item: ChannelModel) {
+        override fun bindItem(item: ChannelModel) {
 
             // An empty name hides the title so it takes no space in the row.
             if (item.name.isNotEmpty()) {
@@ -58,9 +58,9 @@ class ChannelAdapter @JvmOverloads constructor(
     }
 
 
-    private lateinit var listener: ItemClickListener
+    lateinit var listener: ItemClickListener
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder {
         val view = inflate(R.layout.item_view_channel, parent)
         // bindDetails must run before the first row is created, and its listener must be a
         // ChannelListener. Otherwise the lateinit read or the cast throws.

@@ -26,7 +26,7 @@ import livetv.LiveTvHomeUi
  */
 class HomeAdapter @JvmOverloads constructor(
     context: Context
-) : GenericRecyclerViewAdapter(context) {
+) : GenericRecyclerViewAdapter<LiveTvHomeUi, BaseViewHolder<LiveTvHomeUi>>(context) {
 
     inner class HomeViewHolder(itemView: View, private val listener: HomeListener) :
         BaseViewHolder<LiveTvHomeUi>(itemView) {
@@ -34,7 +34,7 @@ class HomeAdapter @JvmOverloads constructor(
         var title: AppCompatTextView = itemView.findViewById(R.id.title_list)
         var showMore: MaterialButton = itemView.findViewById(R.id.show_more_list)
         var innerList: RecyclerView = itemView.findViewById(R.id.inner_list)
-        override fun bind(item: LiveTvHomeUi) {
+        override fun bindItem(item: LiveTvHomeUi) {
 
             // An empty title is hidden so it takes no space.
             title.visibility = if (item.liveTvHomeModel.title.isNotEmpty()) View.VISIBLE else View.GONE
@@ -108,9 +108,9 @@ class HomeAdapter @JvmOverloads constructor(
         fun onSectionMoreClick(item: LiveTvHomeUi)
     }
 
-    private lateinit var listener: ItemClickListener
+    lateinit var listener: ItemClickListener
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
         val view = inflate(R.layout.item_view_general_list, parent)
         // bindDetails must run first with a HomeListener, or the lateinit read or the cast throws.
         return HomeViewHolder(view, listener as HomeListener)

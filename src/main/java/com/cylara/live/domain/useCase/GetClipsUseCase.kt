@@ -9,7 +9,7 @@ class GetClipsUseCase @Inject constructor(private val liveRepository: LiveReposi
      * Defaults request 10 items from offset 0; arguments reach getChannelArchives in this same
      * order.
      */
-    suspend operator fun invoke(channelId: String = "", start: String = "", end: String = "", limit: Int = 10, offset: Int = 0): List<ClipModel> {
-        return liveRepository.getChannelArchives(channelId, start, end, limit, offset)
+    suspend operator fun invoke(channelId: String = "", program: String = "", category: String = "", limit: Int = 10, offset: Int = 0): List<ClipModel> {
+        return liveRepository.getChannelArchives(channelId, program, category, limit, offset)
     }
 }

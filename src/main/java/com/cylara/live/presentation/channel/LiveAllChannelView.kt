@@ -35,7 +35,7 @@ class LiveAllChannelView : Fragment(R.layout.live_all_channel_view) {
         super.onCreate(savedInstanceState)
         // Injection must happen before `viewModel` is first read, because its factory reads
         // `viewModelFactory`.
-        LiveComponentHolder.getLiveComponent().inject(this)
+        LiveComponentHolder.liveComponent.inject(this)
     }
 
 
@@ -107,6 +107,7 @@ class LiveAllChannelView : Fragment(R.layout.live_all_channel_view) {
                 is ViewData -> {
                     populateChannels(it.data)
                 }
+                else -> {}
             }
         }
     }
@@ -136,13 +137,13 @@ class LiveAllChannelView : Fragment(R.layout.live_all_channel_view) {
             )
         liveAllChannelViewBinding.channelListRecyclerView.layoutManager = layoutManager
         liveAllChannelViewBinding.channelListRecyclerView.setHasFixedSize(true)
-        channelListAdapter = ChannelAdapter(requireActivity(), 0)
+        channelListAdapter = ChannelAdapter(requireActivity())
         liveAllChannelViewBinding.channelListRecyclerView.adapter = channelListAdapter
-        channelListAdapter.setItemsWithDiff(data)
+        channelListAdapter.setItems(data)
         channelListAdapter.listener = object : ChannelAdapter.ChannelListener {
             override fun onItemClick(channel: ChannelModel) {
                 // The selection is stored in the activity-scoped view model before leaving.
-                viewModel.setSelectedChannel(channel)
+                viewModel.selectChannel(channel)
                 NavControllerFinder.find(this@LiveAllChannelView).navigateUp()
             }
         }

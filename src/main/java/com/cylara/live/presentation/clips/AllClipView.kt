@@ -29,8 +29,8 @@ import live.channel.adapter.ChannelAdapter
 import app.di2.LiveComponentHolder
 import viewmodel.ViewModelFactory
 import auth.lock.LiveHomeViewModel
-import extension.hideView
-import extension.showView
+import ui.extension.hideView
+import ui.extension.showView
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LiveComponentHolder.getLiveComponent().inject(this)
+        LiveComponentHolder.liveComponent.inject(this)
         // The argument is read as a JSON string and parsed with Gson. Without arguments,
         // sectionContent stays uninitialized and onViewCreated throws.
         arguments?.let {
@@ -95,7 +95,6 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
         if (sectionContent.channel == "-1") {
             allClipViewBinding.titleText.text = getString(R.string.channel_archives, sectionContent.title)
 
-            clipListAdapter.clear()
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getClipsWithProgram(allProgram.hu, sectionContent.category.orEmpty())
                     .collect {
@@ -105,22 +104,21 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
                         clipListAdapter.submitData(it)
                     }
             }
-            showView(allClipViewBinding.programChipsGroupScroll)
+            allClipViewBinding.programChipsScrollView?.showView()
             // Shows only the two fixed chips until programsState delivers the programs.
             renderProgramChips(listOf())
-            hideView(allClipViewBinding.channelsRecyclerView)
+            allClipViewBinding.channelsRecyclerView?.hideView()
         } else {
             allClipViewBinding.titleText.text = sectionContent.title
             viewLifecycleOwner.lifecycleScope.launch {
-                clipListAdapter.clear()
-                viewModel.clipPagingUseCase(
+                viewModel.getClipPaging(
                     sectionContent.channel.orEmpty(),
                     sectionContent.program.orEmpty(),
                     sectionContent.category.orEmpty()
                 ).collect {
                     allClipViewBinding.clipsRecyclerView.scrollToPosition(0)
                     clipListAdapter.submitData(it)
-                    hideView(allClipViewBinding.programChipsGroupScroll)
+                    allClipViewBinding.programChipsScrollView?.hideView()
                 }
             }
         }
@@ -139,13 +137,13 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
                     // When the channel grid is selected, this keeps finished clip searches from
                     // bringing the clip list back over it.
                     if (selectedProgramName != allChannelsLabel) {
-                        hideView(allClipViewBinding.progressBar)
-                        showView(allClipViewBinding.clipsRecyclerView)
+                        allClipViewBinding.progressBar?.hideView()
+                        allClipViewBinding.clipsRecyclerView?.showView()
                     }
                 }
                 is ViewLoading -> {
-                    showView(allClipViewBinding.progressBar)
-                    hideView(allClipViewBinding.clipsRecyclerView)
+                    allClipViewBinding.progressBar?.showView()
+                    allClipViewBinding.clipsRecyclerView?.hideView()
                 }
                 is ViewEmpty -> {
                     //nothing
@@ -153,6 +151,7 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
                 is ViewError -> {
                     //nothing
                 }
+                else -> {}
             }
         }
 
@@ -162,14 +161,14 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
                     // Channel results that arrive after the user has switched back to a program
                     // are not rendered.
                     if (selectedProgramName == allChannelsLabel) {
-                        hideView(allClipViewBinding.progressBar)
-                        showView(allClipViewBinding.channelsRecyclerView)
+                        allClipViewBinding.progressBar?.hideView()
+                        allClipViewBinding.channelsRecyclerView?.showView()
                         renderChannels(state.data)
                     }
                 }
                 is ViewLoading -> {
-                    showView(allClipViewBinding.progressBar)
-                    hideView(allClipViewBinding.channelsRecyclerView)
+                    allClipViewBinding.progressBar?.showView()
+                    allClipViewBinding.channelsRecyclerView?.hideView()
                 }
                 is ViewEmpty -> {
                     //nothing
@@ -177,6 +176,7 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
                 is ViewError -> {
                     //nothing
                 }
+                else -> {}
             }
         }
 
@@ -185,8 +185,8 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
                 .collect {
                     when (it.refresh) {
                         is LoadState.Loading -> {
-                            showView(allClipViewBinding.progressBar)
-                            hideView(allClipViewBinding.clipsRecyclerView)
+                            allClipViewBinding.progressBar?.showView()
+                            allClipViewBinding.clipsRecyclerView?.hideView()
                         }
                         else -> {
                             // Views are toggled only once both refresh and append are idle. After
@@ -195,11 +195,11 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
                             if (it.append is LoadState.NotLoading) {
                                 delay(300)
                                 if (selectedProgramName == allChannelsLabel) {
-                                    hideView(allClipViewBinding.progressBar)
-                                    hideView(allClipViewBinding.clipsRecyclerView)
+                                    allClipViewBinding.progressBar?.hideView()
+                                    allClipViewBinding.clipsRecyclerView?.hideView()
                                 } else {
-                                    hideView(allClipViewBinding.progressBar)
-                                    showView(allClipViewBinding.clipsRecyclerView)
+                                    allClipViewBinding.progressBar?.hideView()
+                                    allClipViewBinding.clipsRecyclerView?.showView()
                                 }
                             }
                         }
@@ -216,7 +216,7 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
 
         allClipViewBinding.channelsRecyclerView.layoutManager = GridAutofitLayoutManager(requireContext(), spacing)
         allClipViewBinding.channelsRecyclerView.setHasFixedSize(true)
-        channelListAdapter = ChannelAdapter(requireActivity(), 0)
+        channelListAdapter = ChannelAdapter(requireActivity())
         allClipViewBinding.channelsRecyclerView.adapter = channelListAdapter
 
         channelListAdapter.setItems(list)
@@ -240,14 +240,14 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
             allClipViewBinding.clipsRecyclerView.adapter = clipListAdapter
         }
 
-        clipListAdapter.listener = object : ClipPagingListAdapter.ClipListener {
+        clipListAdapter.setListener(object : ClipPagingListAdapter.ClipClickListener {
             override fun onClipClick(clipModel: ClipModel) {
                 findNavController().navigateUp()
                 // Set after navigateUp on the activity-scoped view model. The previous destination
                 // reads it from there.
                 viewModel.selectedClip.value = clipModel
             }
-        }
+        })
     }
 
     private fun renderProgramChips(list: List<ProgramModel>) {
@@ -312,8 +312,8 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
         )
 
         selectedProgramName = allChannelsLabel
-        hideView(allClipViewBinding.channelsRecyclerView)
-        hideView(allClipViewBinding.clipsRecyclerView)
+        allClipViewBinding.channelsRecyclerView?.hideView()
+        allClipViewBinding.clipsRecyclerView?.hideView()
         allClipViewBinding.titleText.text = allChannelsLabel
         // allChannelsId is the id passed for the all-channels list.
         viewModel.fetchCategoryChannels(allChannelsId)
@@ -342,10 +342,9 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
         val index = chip.tag as Int
         selectedProgramName = programs[index].name
         val hu = programs[index].hu
-        hideView(allClipViewBinding.channelsRecyclerView)
-        hideView(allClipViewBinding.clipsRecyclerView)
+        allClipViewBinding.channelsRecyclerView?.hideView()
+        allClipViewBinding.clipsRecyclerView?.hideView()
         viewLifecycleOwner.lifecycleScope.launch {
-            clipListAdapter.clear()
             // Archive clips for the chosen program are loaded in the same category as the section.
             allClipViewBinding.titleText.text = getString(R.string.channel_archives, sectionContent.title)
             viewModel.getClipsWithProgram(hu, sectionContent.category.orEmpty()).collect {

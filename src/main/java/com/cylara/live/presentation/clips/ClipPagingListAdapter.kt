@@ -13,7 +13,7 @@ import com.cylara.live.R
 import com.cylara.live.domain.model.ClipModel
 import live.clips.ClipDiffCallback
 
-class ClipPagingListAdapter : PagingDataAdapter<ClipModel, BaseChannelArchiveViewHolder>(ClipDiffCallback()) {
+class ClipPagingListAdapter : PagingDataAdapter<ClipModel, ClipPagingListAdapter.BaseChannelArchiveViewHolder>(ClipDiffCallback()) {
 
     /**
      * Must be set before the first view holder is created, or onCreateViewHolder throws.
@@ -28,7 +28,7 @@ class ClipPagingListAdapter : PagingDataAdapter<ClipModel, BaseChannelArchiveVie
         val item = getItem(position)
         // Paging may give null for placeholder rows; such holders are left unbound.
         if (item != null) {
-            holder.bind(item)
+            holder.bindItem(item)
         }
     }
 
@@ -48,7 +48,7 @@ class ClipPagingListAdapter : PagingDataAdapter<ClipModel, BaseChannelArchiveVie
     }
 
     inner class ChannelArchiveViewHolder(itemView: View, private val listener: ClipClickListener) : BaseChannelArchiveViewHolder(itemView) {
-        override fun bind(item: ClipModel) {
+        override fun bindItem(item: ClipModel) {
             Glide.with(itemView.context).load(item.image).into(imageView)
             // Visibility is set on every bind because recycled holders keep the previous item's
             // state; empty texts collapse their rows.

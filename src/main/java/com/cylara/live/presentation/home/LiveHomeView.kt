@@ -5,19 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.activityViewModels
 import app.databinding.LiveHomeViewBinding
+import app.di2.LiveComponentHolder
 import app.player.AdvancedPlayer
+import auth.lock.LiveHomeViewModel
 import com.cylara.R
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.live.domain.model.ChannelModel
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.tabs.TabLayout
 import player.PlayerViewModelFactory
 import viewmodel.ViewModelFactory
 
-/** Live home tab: the current channel and its programme, the category tabs; fields are filled by LiveComponent. */
+/** Live home tab: the current channel playing and its programme; the category tabs, channel rows and menus are its LiveHomeChannelView. Fields are filled by LiveComponent. */
 class LiveHomeView : Fragment() {
 
     lateinit var viewModelFactory: ViewModelFactory
@@ -28,8 +29,12 @@ class LiveHomeView : Fragment() {
     var retryCount2: Int = 0
 
     private var binding: LiveHomeViewBinding? = null
-    private val viewModel: LiveHomeViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(LiveHomeViewModel::class.java)
+    /** Shared with the channel rows, the programme guide and the all-channels grid (activity scope). */
+    private val viewModel: LiveHomeViewModel by activityViewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LiveComponentHolder.liveComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,35 +45,31 @@ class LiveHomeView : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tabs = view.findViewById<TabLayout>(R.id.tabLayoutDrawer)
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.container, DialogFactory()).commit()
+        viewModel.liveHomeState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ViewData -> {
-                    tabs.removeAllTabs()
-                    state.data.channelCategories.forEach { tabs.addTab(tabs.newTab().setText(it.name), it.isCurrent) }
-                    viewModel.changeCurrentChannel(state.data.channel, true)
-                }
+                is ViewData -> if (viewModel.channelSelectionLive.value == null) viewModel.selectChannel(state.data.channel)
                 is ViewError -> Snackbar.make(view, state.message, Snackbar.LENGTH_LONG).show()
                 else -> {}
             }
         }
-        viewModel.getCurrentChannel.observe(viewLifecycleOwner) { updateChannelInfo(it.second) }
-        viewModel.currentProgramName.observe(viewLifecycleOwner) {
+        viewModel.channelSelectionLive.observe(viewLifecycleOwner) { updateChannelInfo(it.second); playCurrentChannel() }
+        viewModel.currentProgramTitle.observe(viewLifecycleOwner) {
             binding?.liveHomeCurrentChannelProgramName?.text = it
         }
-        viewModel.viewStateLockState.observe(viewLifecycleOwner, ViewStateObserver(this, view))
+        viewModel.lockResultState.observe(viewLifecycleOwner, ViewStateObserver(this, view))
         binding?.pullToRefreshLayout?.setOnRefreshListener {
             binding?.pullToRefreshLayout?.isRefreshing = false
-            viewModel.getLiveHome()
+            viewModel.fetchLiveHome()
         }
-        viewModel.getLiveHome()
+        viewModel.fetchLiveHome()
     }
 
     fun updateChannelInfo(channel: ChannelModel?) {
         currentChannel = channel ?: return
         binding?.liveHomeCurrentChannelName?.text = channel.name
         binding?.liveHomeCurrentChannelProgramName?.text = channel.programName
-        viewModel.getCurrentProgramName(channel.id)
+        viewModel.fetchCurrentProgram(channel.id)
     }
 
     fun playCurrentChannel() {
@@ -77,7 +78,7 @@ class LiveHomeView : Fragment() {
 
     /** After a lock or unlock: reloads the home, which reads the kept locks again. */
     fun observeLockState() {
-        viewModel.getLiveHome()
+        viewModel.fetchLiveHome()
     }
 
     /** The player controls are the player part's controller view, not in this layout: nothing to hide here yet. */

@@ -34,8 +34,8 @@ import app.config2.WebLinks
 import app.databinding.LiveContentDetailBinding
 import app.live.LiveDetailViewModel
 import app.di2.LiveComponentHolder
-import extension.hideView
-import extension.showView
+import ui.extension.hideView
+import ui.extension.showView
 import livehome.LiveHomeAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +90,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
         super.onCreate(savedInstanceState)
         // Injection must come before the first use of programViewModel, because its factory is a
         // lateinit property read by the viewModels delegate.
-        LiveComponentHolder.getLiveComponent().inject(this)
+        LiveComponentHolder.liveComponent.inject(this)
 
         // Without arguments, contentId stays empty and no detail load is started.
         arguments?.let {
@@ -175,6 +175,13 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
                 chip.isChecked = index == 0 || item.isCurrent
             }
         }
+    }
+
+    /** Shows the hour chips of the day at [index] and loads its programmes. */
+    fun selectDay(index: Int) {
+        val day = content.days.getOrNull(index) ?: return
+        addClockChips(day.clockTabs)
+        if (day.clockTabs.isNotEmpty()) programViewModel.loadPrograms(contentId, day.clockTabs.first().beginTime, day.clockTabs.last().endTime)
     }
 
     fun observeContentState() {
@@ -281,7 +288,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
         binding!!.programRecyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding!!.programRecyclerView.setHasFixedSize(true)
-        liveProgramAdapter = ProgramAdapter(requireActivity(), 0)
+        liveProgramAdapter = ProgramAdapter(requireActivity())
         binding!!.programRecyclerView.adapter = liveProgramAdapter
     }
 
@@ -332,7 +339,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
             val v = LayoutInflater.from(requireContext()).inflate(R.layout.tab_item, null)
             val text = v.findViewById<TextView>(R.id.tab_day)
 
-            val tab = requireBinding.dayTab.E().v(v)
+            val tab = requireBinding.dayTab.newTab().setCustomView(v)
             text.text = itm.name
 
             // If several days are current, the last one wins. If none is current, selectedDay
@@ -340,7 +347,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
             if (itm.isCurrent)
                 selectedDay = index
 
-            requireBinding.dayTab.e(tab)
+            requireBinding.dayTab.addTab(tab)
         }
 
         // The first child of the TabLayout holds one child per tab. Each tab gets a -8dp margin on
@@ -362,12 +369,12 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
             delay(1000)
 
             binding?.let {
-                requireBinding.dayTab.d(
+                requireBinding.dayTab.addOnTabSelectedListener(
                     DayTabListener(this@LiveProgramView),
                 )
-                requireBinding.dayTab.z(selectedDay)?.r()
-                requireBinding.dayTab.Q(selectedDay, 0f, true)
-                requireBinding.liveProgramContentContainer.visibility = View.VISIBLE
+                requireBinding.dayTab.getTabAt(selectedDay)?.select()
+                requireBinding.dayTab.setScrollPosition(selectedDay, 0f, true)
+                requireBinding.programContentContainer.visibility = View.VISIBLE
                 requireBinding.progressBar.visibility = View.GONE
             } ?: return@launch
         }
@@ -409,23 +416,23 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
                     // A Snackbar needs a view to attach to, so the result is only shown while the
                     // fragment has one.
                     view?.let {
-                        Snackbar.w0(
+                        Snackbar.make(
                             it,
                             getString(R.string.error_send_data),
                             Snackbar.LENGTH_LONG,
                         )
-                            .g0()
+                            .show()
                     }
                 }
 
                 is ViewData -> {
                     view?.let {
-                        Snackbar.w0(
+                        Snackbar.make(
                             it,
                             getString(R.string.success_data),
                             Snackbar.LENGTH_LONG,
                         )
-                            .g0()
+                            .show()
                     }
                 }
 
@@ -436,23 +443,23 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
             when (state) {
                 is ViewError -> {
                     view?.let {
-                        Snackbar.w0(
+                        Snackbar.make(
                             it,
                             getString(R.string.error_send_data),
                             Snackbar.LENGTH_LONG,
                         )
-                            .g0()
+                            .show()
                     }
                 }
 
                 is ViewData -> {
                     view?.let {
-                        Snackbar.w0(
+                        Snackbar.make(
                             it,
                             getString(R.string.success_data),
                             Snackbar.LENGTH_LONG,
                         )
-                            .g0()
+                            .show()
                     }
                 }
 

@@ -11,12 +11,12 @@ import app.adapter.GenericRecyclerViewAdapter
 import app.adapter.ItemClickListener
 import com.cylara.live.R
 import com.cylara.live.domain.model.LiveProgramModel
-import compat.ColorCompat
-import extension.hideView
-import extension.showView
+import androidx.core.content.ContextCompat as ColorCompat
+import ui.extension.hideView
+import ui.extension.showView
 
 class ProgramAdapter(context: Context) :
-    GenericRecyclerViewAdapter<LiveProgramModel>(context) {
+    GenericRecyclerViewAdapter<LiveProgramModel, BaseViewHolder<LiveProgramModel>>(context) {
     /**
      * Set through bindDetails before any row is created, or reading it throws
      * UninitializedPropertyAccessException.
@@ -36,7 +36,7 @@ class ProgramAdapter(context: Context) :
     /**
      * Delegates so both creation paths build the same ProgramViewHolder.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int):BaseViewHolder<LiveProgramModel> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int):BaseViewHolder<LiveProgramModel> {
         return onCreateViewHolder(parent, viewType)
     }
 
@@ -65,7 +65,7 @@ class ProgramAdapter(context: Context) :
         val onItemClick: ProgramClickListener
     ) :
         BaseProgramViewHolder(itemView) {
-        override fun bind(item: LiveProgramModel) {
+        override fun bindItem(item: LiveProgramModel) {
             val programInLiveBg =
                 ColorCompat.getColor(
                     itemView.context,
@@ -97,27 +97,27 @@ class ProgramAdapter(context: Context) :
             // label, and unknown types the disabled colour. Type 0 only hides both views.
             when (item.programType) {
                 0 -> {
-                    hideView(liveTitleView)
-                    hideView(moreView)
+                    liveTitleView?.hideView()
+                    moreView?.hideView()
                 }
 
                 1 -> {
                     timeLayout?.setBackgroundColor(programActive)
-                    hideView(liveTitleView)
+                    liveTitleView?.hideView()
                     moreView.setImageResource(R.drawable.ic_play_vod)
-                    showView(moreView)
+                    moreView?.showView()
                 }
 
                 2 -> {
                     timeLayout?.setBackgroundColor(programInLiveBg)
-                    showView(liveTitleView)
-                    hideView(moreView)
+                    liveTitleView?.showView()
+                    moreView?.hideView()
                 }
 
                 else -> {
                     timeLayout?.setBackgroundColor(programDisable)
-                    hideView(liveTitleView)
-                    hideView(moreView)
+                    liveTitleView?.hideView()
+                    moreView?.hideView()
                 }
             }
         }
