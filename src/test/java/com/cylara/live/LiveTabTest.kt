@@ -1,32 +1,86 @@
 package com.cylara.live
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
 import com.cylara.MainActivity
 import com.cylara.R
+import com.cylara.live.presentation.home.LiveHomeView
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
-/** The live tab of MainActivity: the current channel and its programme, the category tabs and the channel row of the picked category. */
+/** The live tab of MainActivity: its home, a channel picked from the row playing, and the programme guide it opens. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTabTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
         @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+
+        fun liveTab(): MainActivity {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.binding.btmNavMain.selectedItemId = R.id.tab_live
+            AppRun.idleUntil { "World Report" in AppRun.texts(main.window.decorView) }
+            return main
+        }
+
+        fun find(view: View, text: String): View? = when {
+            view is TextView && view.text.toString() == text && view.visibility == View.VISIBLE -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        /** Taps the list row that shows [text]. */
+        fun tapRow(root: View, text: String) {
+            var v = find(root, text) ?: throw AssertionError(AppRun.texts(root).toString())
+            val path = generateSequence(v) { it.parent as? View }.joinToString { it.javaClass.simpleName + ":" + it.id }
+            while (v.parent !is RecyclerView) v = v.parent as? View ?: throw AssertionError(path)
+            v.performClick()
+        }
+
+        fun homeView(main: MainActivity): LiveHomeView =
+            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveHomeView>().first()
     }
 
     @Test
     fun liveTabShowsChannelProgrammeAndCategories() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.btmNavMain.selectedItemId = R.id.tab_live
-        val root = main.window.decorView
-        AppRun.idleUntil { "World Report" in AppRun.texts(root) }
+        val root = liveTab().window.decorView
         val texts = AppRun.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Channel One", "News", "Sports")))
-        assertTrue(AppRun.api.requests().toString(), AppRun.api.requests().containsAll(listOf("GET v3/live/home")))
+        assertTrue(AppRun.api.requests().toString(), AppRun.api.requests().contains("GET v3/live/home"))
+    }
+
+    @Test
+    fun pickedChannelPlays() {
+        val main = liveTab()
+        val home = homeView(main)
+        AppRun.idleUntil { home.videoPlayer.currentItem?.url?.contains("/101/") == true }
+        tapRow(main.window.decorView, "World Report")
+        AppRun.idleUntil { home.videoPlayer.currentItem?.url?.contains("/102/") == true }
+        assertTrue(home.videoPlayer.currentItem!!.url, home.videoPlayer.currentItem!!.url.endsWith("/102/index.m3u8"))
+        assertEquals("World Report", main.findViewById<TextView>(R.id.live_home_current_channel_name)!!.text.toString())
+    }
+
+    @Test
+    fun programmeGuideShowsTheDayProgrammes() {
+        val main = liveTab()
+        main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
+        val root = main.window.decorView
+        AppRun.idleUntil(5000) { "2026-12-15" in AppRun.texts(root) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppRun.idleUntil { "Evening News" in AppRun.texts(root) }
+        val texts = AppRun.texts(root)
+        assertTrue(texts.toString() + AppRun.api.requests(), texts.containsAll(listOf("Morning Show", "Evening News")))
+        assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/live/channels/101/programs/") })
     }
 }

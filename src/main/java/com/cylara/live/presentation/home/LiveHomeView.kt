@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import app.databinding.LiveHomeViewBinding
+import androidx.core.net.toUri
+import app.config2.DeepLinks
 import app.di2.LiveComponentHolder
+import navigation.NavControllerFinder
 import app.player.AdvancedPlayer
 import auth.lock.LiveHomeViewModel
 import com.cylara.R
@@ -16,6 +20,7 @@ import com.cylara.core.base.ViewError
 import com.cylara.live.domain.model.ChannelModel
 import com.google.android.material.snackbar.Snackbar
 import player.PlayerViewModelFactory
+import player.presentation.play.PlayerViewModel
 import viewmodel.ViewModelFactory
 
 /** Live home tab: the current channel playing and its programme; the category tabs, channel rows and menus are its LiveHomeChannelView. Fields are filled by LiveComponent. */
@@ -31,6 +36,8 @@ class LiveHomeView : Fragment() {
     private var binding: LiveHomeViewBinding? = null
     /** Shared with the channel rows, the programme guide and the all-channels grid (activity scope). */
     private val viewModel: LiveHomeViewModel by activityViewModels { viewModelFactory }
+
+    private val playerViewModel: PlayerViewModel by viewModels { playerViewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +61,12 @@ class LiveHomeView : Fragment() {
             }
         }
         viewModel.channelSelectionLive.observe(viewLifecycleOwner) { updateChannelInfo(it.second); playCurrentChannel() }
+        playerViewModel.playData.observe(viewLifecycleOwner) { state ->
+            if (state is ViewData) state.data.playUrl?.let { videoPlayer.setDataSource(it) }
+        }
+        binding?.liveHomeCurrentChannelFutureProgram?.setOnClickListener {
+            currentChannel?.let { NavControllerFinder.find(this).navigate(DeepLinks.programLink(it.id).toUri()) }
+        }
         viewModel.currentProgramTitle.observe(viewLifecycleOwner) {
             binding?.liveHomeCurrentChannelProgramName?.text = it
         }
@@ -73,7 +86,7 @@ class LiveHomeView : Fragment() {
     }
 
     fun playCurrentChannel() {
-        currentChannel?.let { videoPlayer.setDataSource(it.mediaId) }
+        currentChannel?.let { playerViewModel.fetchPlayData(requireContext(), it.id, it.type) }
     }
 
     /** After a lock or unlock: reloads the home, which reads the kept locks again. */
