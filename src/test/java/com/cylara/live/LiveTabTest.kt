@@ -83,4 +83,17 @@ class LiveTabTest {
         assertTrue(texts.toString() + AppRun.api.requests(), texts.containsAll(listOf("Morning Show", "Evening News")))
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/live/channels/101/programs/") })
     }
+
+    @Test
+    fun archivesShowTheChannelClips() {
+        val main = liveTab()
+        val root = main.window.decorView
+        AppRun.idleUntil { "Headlines" in AppRun.texts(root) }
+        main.findViewById<View>(R.id.live_home_show_all_channel_archive_list)!!.performClick()
+        AppRun.idleUntil { main.findViewById<View>(R.id.clips_recycler_view) != null }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); AppRun.idleUntil(200) { false } }
+        val texts = AppRun.texts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Archives of Channel One", "Headlines", "Weather", "Interview")))
+        assertTrue(find(root, "World Report") == null)
+    }
 }
