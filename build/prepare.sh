@@ -35,8 +35,9 @@ for aar in $T/aar/*.aar; do
 done
 
 (cd $T/aar-classes && jar cf ../aar-classes.jar .)
-# target/classes starts from the AARs' classes alone, so no class of an excluded file lingers from an earlier build.
-rm -rf $T/classes $T/test-classes && mkdir -p $T/classes && cp -r $T/aar-classes/. $T/classes/
+# target/classes starts from the AARs' classes alone, so no class of an excluded file lingers from an earlier build;
+# javac's record of the files it made goes too (it would delete a Kotlin class of the same name).
+rm -rf $T/classes $T/test-classes $T/maven-status && mkdir -p $T/classes && cp -r $T/aar-classes/. $T/classes/
 
 # 3. The app's resources, linked over the libraries'; R for com.cylara and every library package.
 rm -f $T/res-flat/app.zip
