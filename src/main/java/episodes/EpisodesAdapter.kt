@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.cylara.vod.R
 import com.cylara.vod.domain.model.Content
-import ui.extension.inflate
+import ui.extension.inflateView
 
 class EpisodesAdapter(
     private val onItemClick: (Content) -> Unit
@@ -21,7 +21,7 @@ class EpisodesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpisodeViewHolder =
-        EpisodeViewHolder(parent.inflate(R.layout.item_episode))
+        EpisodeViewHolder(parent.inflateView(R.layout.item_episode))
 
 
     override fun onBindViewHolder(holder: EpisodeViewHolder, position: Int) {

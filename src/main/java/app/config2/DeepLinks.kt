@@ -16,7 +16,7 @@ object DeepLinks {
     fun innerList(id: String, type: String, name: String) = showMoreLink(id, type, name)
     fun genreList(id: String, type: String, name: String) = showMoreLink(id, type, name)
     fun categoryList(id: String, type: String, name: String) = showMoreLink(id, type, name)
-    fun crewDetail(id: String) = showMoreLink(id, "CAST_CREW_LIST", id)
+    fun crewDetail(id: String) = link("/vod/crew/${seg(id)}")
 
     /** The list screen paging the results of one search group. */
     fun searchMoreLink(query: String, id: String, type: String, name: String) =

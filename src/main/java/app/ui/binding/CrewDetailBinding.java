@@ -14,53 +14,53 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylara.vod.R;
 
-import O1.a_2;
-import O1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q.O_2;
-import q.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the crew detail screen, rooted at a NestedScrollView; all nine children are required,
  * including the guideline, and each is non-null once bind returns.
  */
-public final class CrewDetailBinding implements a_2 {
-  @O_2
+public final class CrewDetailBinding implements ViewBinding {
+  @NonNull
   public final NestedScrollView rootView;
 
-  @O_2
+  @NonNull
   public final AppCompatImageView back;
 
-  @O_2
+  @NonNull
   public final RecyclerView castCrewRv;
 
-  @O_2
+  @NonNull
   public final Spinner crewAwards;
 
-  @O_2
+  @NonNull
   public final Guideline guideline;
 
-  @O_2
+  @NonNull
   public final AppCompatTextView vodCrewDetailBirthday;
 
-  @O_2
+  @NonNull
   public final AppCompatTextView vodCrewDetailDescription;
 
-  @O_2
+  @NonNull
   public final AppCompatImageView vodCrewDetailImage;
 
-  @O_2
+  @NonNull
   public final CardView vodCrewDetailInfo;
 
-  @O_2
+  @NonNull
   public final AppCompatTextView vodCrewDetailName;
 
-  public CrewDetailBinding(@O_2 NestedScrollView rootView, @O_2 AppCompatImageView back,
-      @O_2 RecyclerView castCrewRv, @O_2 Spinner crewAwards, @O_2 Guideline guideline,
-      @O_2 AppCompatTextView vodCrewDetailBirthday,
-      @O_2 AppCompatTextView vodCrewDetailDescription,
-      @O_2 AppCompatImageView vodCrewDetailImage, @O_2 CardView vodCrewDetailInfo,
-      @O_2 AppCompatTextView vodCrewDetailName) {
+  public CrewDetailBinding(@NonNull NestedScrollView rootView, @NonNull AppCompatImageView back,
+      @NonNull RecyclerView castCrewRv, @NonNull Spinner crewAwards, @NonNull Guideline guideline,
+      @NonNull AppCompatTextView vodCrewDetailBirthday,
+      @NonNull AppCompatTextView vodCrewDetailDescription,
+      @NonNull AppCompatImageView vodCrewDetailImage, @NonNull CardView vodCrewDetailInfo,
+      @NonNull AppCompatTextView vodCrewDetailName) {
     this.rootView = rootView;
     this.back = back;
     this.castCrewRv = castCrewRv;
@@ -74,20 +74,20 @@ public final class CrewDetailBinding implements a_2 {
   }
 
   @Override
-  @O_2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static CrewDetailBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static CrewDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root gets no layout params from one and is not attached.
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static CrewDetailBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CrewDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below; inflating with true as well would add the root to the
     // parent a second time.
     View root = inflater.inflate(R.layout.vod_crew_detail_view, parent, false);
@@ -97,25 +97,25 @@ public final class CrewDetailBinding implements a_2 {
     return bind(root);
   }
 
-  @O_2
-  public static CrewDetailBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static CrewDetailBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.back;
-      AppCompatImageView back = b_2.a(rootView, id);
+      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.castCrewRv;
-      RecyclerView castCrewRv = b_2.a(rootView, id);
+      RecyclerView castCrewRv = ViewBindings.findChildViewById(rootView, id);
       if (castCrewRv == null) {
         break missingId;
       }
 
       id = R.id.crew_awards;
-      Spinner crewAwards = b_2.a(rootView, id);
+      Spinner crewAwards = ViewBindings.findChildViewById(rootView, id);
       if (crewAwards == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class CrewDetailBinding implements a_2 {
       // The guideline is required like any other child, so removing it from the layout makes bind
       // throw.
       id = R.id.guideline;
-      Guideline guideline = b_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.vod_crew_detail_birthday;
-      AppCompatTextView vodCrewDetailBirthday = b_2.a(rootView, id);
+      AppCompatTextView vodCrewDetailBirthday = ViewBindings.findChildViewById(rootView, id);
       if (vodCrewDetailBirthday == null) {
         break missingId;
       }
 
       id = R.id.vod_crew_detail_description;
-      AppCompatTextView vodCrewDetailDescription = b_2.a(rootView, id);
+      AppCompatTextView vodCrewDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (vodCrewDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.vod_crew_detail_image;
-      AppCompatImageView vodCrewDetailImage = b_2.a(rootView, id);
+      AppCompatImageView vodCrewDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (vodCrewDetailImage == null) {
         break missingId;
       }
 
       id = R.id.vod_crew_detail_info;
-      CardView vodCrewDetailInfo = b_2.a(rootView, id);
+      CardView vodCrewDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (vodCrewDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.vod_crew_detail_name;
-      AppCompatTextView vodCrewDetailName = b_2.a(rootView, id);
+      AppCompatTextView vodCrewDetailName = ViewBindings.findChildViewById(rootView, id);
       if (vodCrewDetailName == null) {
         break missingId;
       }

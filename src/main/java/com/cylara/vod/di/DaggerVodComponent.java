@@ -8,6 +8,7 @@ import app.vod.di.VodDetailFactory;
 import app.vod.di.VodEpisodeFactory;
 import app.vod.di.VodEpisodeListViewModel;
 
+import episodes.EpisodeListFragment;
 import episodes.EpisodesViewModel;
 import episodes.EpisodesViewModel_Factory;
 
@@ -46,6 +47,7 @@ import com.cylara.vod.domain.useCase.GetVodListUseCase;
 import com.cylara.vod.domain.useCase.VodAddFavoriteUseCase;
 import com.cylara.vod.domain.useCase.VodRatingUseCase;
 import com.cylara.vod.domain.useCase.VodRemoveFavoriteUseCase;
+import com.cylara.vod.presentation.detail.VodCrewDetailView;
 import com.cylara.vod.presentation.detail.VodDetailView;
 import com.cylara.vod.presentation.home.VodHomeView;
 import com.cylara.vod.presentation.list.VodFilterView;
@@ -64,6 +66,12 @@ import vod.genre.result.GenreResultListViewModel;
 import genre.GenreResultListViewModel_Factory;
 
 import vod.viewmodel.VodViewModelFactory;
+
+import app.vod.di.VodCrewDetailView_MembersInjector;
+import app.vod.di.VodDetailView_MembersInjector;
+import app.vod.inject.VodFilterView_MembersInjector;
+import app.vod.inject.VodListView_MembersInjector;
+import app.vod.presentation.VodHomeView_MembersInjector;
 
 /**
  * Entry point for the VOD dependency graph. The outer class cannot be instantiated, so a component
@@ -244,5 +252,62 @@ public final class DaggerVodComponent {
       injectVodDetailView(vodDetailView);
     }
 
+    @Override
+    public void inject(GenreResultListView genreResultListView) {
+      genreResultListView.viewModelFactory = vodViewModelFactory();
+    }
+
+    @Override
+    public void inject(VODPlayerActivity vodPlayerActivity) {
+      vodPlayerActivity.videoPlayer = playerComponent.exposeExoVideoPlayer();
+      vodPlayerActivity.musicPlayer = playerComponent.exposeMusicPlayer();
+      vodPlayerActivity.viewModelFactory = vodViewModelFactory();
+      vodPlayerActivity.playerViewModelFactory = playerComponent.exposeViewModelFactory();
+    }
+
+    @Override
+    public void inject(EpisodeListFragment episodeListFragment) {
+      episodeListFragment.viewModelFactory = vodViewModelFactory();
+    }
+
+    @Override
+    public void inject(VodCrewDetailView vodCrewDetailView) {
+      VodCrewDetailView_MembersInjector.injectViewModelFactory(vodCrewDetailView, vodViewModelFactory());
+    }
+
+    private void injectVodHomeView(VodHomeView instance) {
+      VodHomeView_MembersInjector.injectViewModelFactory(instance, vodViewModelFactory());
+    }
+
+    private void injectVodListView(VodListView instance) {
+      VodListView_MembersInjector.injectViewModelFactory(instance, vodViewModelFactory());
+    }
+
+    private void injectVodFilterView(VodFilterView instance) {
+      VodFilterView_MembersInjector.injectViewModelFactory(instance, vodViewModelFactory());
+    }
+
+    private void injectVodDetailView(VodDetailView instance) {
+      VodDetailView_MembersInjector.injectVodViewModelFactory(instance, vodViewModelFactory());
+      VodDetailView_MembersInjector.injectPlayerViewModelFactory(instance, playerComponent.exposeViewModelFactory());
+    }
+
+    /** A new factory over a new map on each call, as the player's component does. */
+    private VodViewModelFactory vodViewModelFactory() {
+      return new VodViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(7)
+          .put(CategoryListViewModel.class, (Provider) categoryListViewModelProvider)
+          .put(EpisodesViewModel.class, (Provider) episodeListViewModelProvider)
+          .put(VodEpisodeListViewModel.class, (Provider) episodeViewModelProvider)
+          .put(GenreResultListViewModel.class, (Provider) genreResultListViewModelProvider)
+          .put(VodDetailViewModel.class, (Provider) vodDetailViewModelProvider)
+          .put(VodHomeViewModel.class, (Provider) vodHomeViewModelProvider)
+          .put(VodListViewModel.class, (Provider) vodListViewModelProvider)
+          .build();
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.cylara.vod.di;
 
 import com.cylara.player.di.PlayerComponent;
+import com.cylara.vod.presentation.detail.VodCrewDetailView;
 import com.cylara.vod.presentation.detail.VodDetailView;
 import com.cylara.vod.presentation.home.VodHomeView;
 import com.cylara.vod.presentation.list.VodFilterView;
@@ -11,6 +12,7 @@ import dagger.Component;
 
 import org.jetbrains.annotations.NotNull;
 
+import episodes.EpisodeListFragment;
 import vod.genre.result.GenreResultListView;
 
 /**
@@ -42,4 +44,8 @@ public interface VodComponent {
     void inject(@NotNull GenreResultListView genreResultListView);
 
     void inject(@NotNull VODPlayerActivity vodPlayerActivity);
+
+    void inject(@NotNull EpisodeListFragment episodeListFragment);
+
+    void inject(@NotNull VodCrewDetailView vodCrewDetailView);
 }

@@ -12,7 +12,7 @@ public final class VodInjector {
     }
 
     @NotNull
-    public final VodComponent vodComponent() {
+    public static VodComponent vodComponent() {
         return DaggerVodComponent
                 .builder()
                 .playerComponent(PlayerInjector.INSTANCE.getPlayerComponent())

@@ -50,7 +50,7 @@ import com.cylara.vod.domain.model.VodDetailModel
 import com.cylara.vod.domain.model.toVodContentModel
 import com.cylara.vod.presentation.player.VODPlayerActivity
 import ir.dorravo.Metrix
-import extension.expandText
+import ui.extension.expandText
 import app.vod.list.CrewListAdapter
 import app.vod.list.GeneralContentAdapter
 import app.config2.DeepLinks
@@ -115,7 +115,7 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
         // Tab 0 is selected as each tab is added, so the first tab is the active one once the loop
         // ends.
         vodViewModel.tabTitles.forEachIndexed { index, title ->
-            vodDetailViewBinding.tabLayout.apply {
+            vodDetailViewBinding.vodContentDetailTab.apply {
                 newTab().apply {
                     text = title
                     if (index == 0) select()
@@ -145,7 +145,7 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                 when (state) {
                     is ViewData -> {
 
-                        bindSimilarContents(state.data)
+                        state.data?.let { bindSimilarContents(it) }
                     }
 
                     else -> {}
@@ -158,19 +158,19 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                     is ViewLoading -> showLoadingState(true)
                     is ViewError -> showErrorState()
                     is ViewData -> {
-                        val vodItems = state.data
+                        val vodItems = state.data ?: return@observe
                         // Both subtitle views follow haveSubtitle: this one is hidden, and the
                         // badge below gets the have or not-have text.
                         vodDetailViewBinding.txtSubtitle.isVisible = vodItems.currentItem.haveSubtitle
                         vodDetailModel = vodItems
-                        vodDetailViewBinding.languageText.text =
+                        vodDetailViewBinding.txtLanguage.text =
                             vodItems.currentItem.langueges.firstOrNull() ?: ""
-                        vodDetailViewBinding.durationBadge.text =
+                        vodDetailViewBinding.txtDurationBadge.text =
                             vodItems.currentItem.humanReadableDuration()
-                        vodDetailViewBinding.dateText.text = vodItems.currentItem.produceYear
-                        vodDetailViewBinding.countryText.text =
+                        vodDetailViewBinding.txtDate.text = vodItems.currentItem.produceYear
+                        vodDetailViewBinding.txtCountry.text =
                             vodItems.currentItem.produceOrgins.firstOrNull() ?: ""
-                        vodDetailViewBinding.subtitleBadge.text = if (vodItems.currentItem.haveSubtitle) getString(
+                        vodDetailViewBinding.txtSubtitleBadge.text = if (vodItems.currentItem.haveSubtitle) getString(
                             R.string.have
                         ) else getString(R.string.not_have)
                         vodDetailViewBinding.txtEpisodeSeason.text = vodItems.currentItem.fullName()
@@ -182,11 +182,11 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                         showLoadingState(false)
                         updateDownloadButton(vodItems.currentItem.id)
                         Glide.with(requireActivity()).load(vodItems.currentItem.pictures.icon)
-                            .into(vodDetailViewBinding.coverImage)
+                            .into(vodDetailViewBinding.imgCover)
                         Glide.with(requireActivity())
                             .load(vodItems.currentItem.pictures.background)
-                            .into(vodDetailViewBinding.backgroundImage)
-                        vodDetailViewBinding.yearText.text = vodItems.currentItem.produceYear
+                            .into(vodDetailViewBinding.imgBackGround)
+                        vodDetailViewBinding.txtYear.text = vodItems.currentItem.produceYear
                         vodDetailViewBinding.plus18.isVisible =
                             !vodItems.currentItem.ageRestriction.isNullOrEmpty()
                         vodDetailViewBinding.imgAge.isVisible =
@@ -194,25 +194,24 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                         vodDetailViewBinding.imgAgeSeprator.isVisible =
                             !vodItems.currentItem.ageRestriction.isNullOrEmpty()
                         vodDetailViewBinding.plus18.text = vodItems.currentItem.ageRestriction
-                        vodDetailViewBinding.durationText.text = vodItems.currentItem.humanReadableDuration()
+                        vodDetailViewBinding.txtDuration.text = vodItems.currentItem.humanReadableDuration()
                         bindPlayClick()
-                        vodDetailViewBinding.titleText.text =
+                        vodDetailViewBinding.txtTitle.text =
                             vodItems.currentItem.titles.firstOrNull { it.key == "fa" }?.value
-                        vodDetailViewBinding.englishTitle.text =
+                        vodDetailViewBinding.EnglishTitle.text =
                             vodItems.currentItem.titles.firstOrNull { it.key == "en" }?.value
                         vodDetailViewBinding.vodContentPlay.text = getString(R.string.play)
                         vodDetailViewBinding.vodContentPlay.isInvisible = vodItems.copyrighted ?: false
                         vodDetailViewBinding.imgDownload.isInvisible = vodItems.copyrighted ?: false
-                        vodDetailViewBinding.coverImage.isClickable = vodItems.copyrighted != true
+                        vodDetailViewBinding.imgCover.isClickable = vodItems.copyrighted != true
                         vodDetailViewBinding.txtMessage.isVisible =
                             !vodItems.message.isNullOrEmpty()
                         vodDetailViewBinding.txtMessage.text = vodItems.message
-                        expandText(
-                            vodDetailViewBinding.vodContentDetailDescription,
+                        vodDetailViewBinding.vodContentDetailDescription.expandText(
                             vodItems.currentItem.introduce,
                             R.color.colorPrimary
                         )
-                        vodDetailViewBinding.shareButton.setOnClickListener {
+                        vodDetailViewBinding.vodContentDetailShare.setOnClickListener {
                             val sendIntent: Intent = Intent().apply {
                                 action = Intent.ACTION_SEND
                                 type = "text/plain"
@@ -225,13 +224,13 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                             playContent()
                         }
                         if (vodItems.currentItem.isFavorite) {
-                            vodDetailViewBinding.bookmarkButton.setImageResource(R.drawable.ic_bookmarked)
+                            vodDetailViewBinding.vodContentDetailBookmark.setImageResource(R.drawable.ic_bookmarked)
                         } else {
-                            vodDetailViewBinding.bookmarkButton.setImageResource(R.drawable.ic_toolbar_bookmark)
+                            vodDetailViewBinding.vodContentDetailBookmark.setImageResource(R.drawable.ic_toolbar_bookmark)
                         }
                         // The score is shown over ten, so 7.5 becomes "7.5/10".
-                        vodDetailViewBinding.rateText.text = vodItems.currentItem?.score.toString() + "/10"
-                        vodDetailViewBinding.tabLayout.addOnTabSelectedListener(object :
+                        vodDetailViewBinding.txtRate.text = vodItems.currentItem?.score.toString() + "/10"
+                        vodDetailViewBinding.vodContentDetailTab.addOnTabSelectedListener(object :
                             TabLayout.OnTabSelectedListener {
                             override fun onTabSelected(tab: TabLayout.Tab?) {
                                 // Position 0 shows the crew list. Every other tab shows the
@@ -249,13 +248,13 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                         })
                         bindCrews(vodItems.currentItem.crews)
                         bindGenres(vodItems.currentItem.genres.map { it.title })
-                        vodDetailViewBinding.bookmarkButton.setOnClickListener {
+                        vodDetailViewBinding.vodContentDetailBookmark.setOnClickListener {
                             // The fragment view can be null after it is torn down. The Snackbar
                             // needs a view, so the toggle is skipped then.
                             view?.let { fragmentView -> toggleFavorite(vodItems, fragmentView) }
                         }
 
-                        vodDetailViewBinding.rateText.setOnClickListener {
+                        vodDetailViewBinding.txtRate.setOnClickListener {
                             showRatingDialog(vodItems.id)
 
                         }
@@ -267,7 +266,7 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                         ratingEvent.observe(viewLifecycleOwner) { res ->
                             if (res is ViewError) {
                                 Snackbar.make(
-                                    vodDetailViewBinding.mainContainer,
+                                    vodDetailViewBinding.rootContainer,
                                     res.message,
                                     Snackbar.LENGTH_LONG
                                 ).show()
@@ -275,13 +274,14 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                                 // The confirmation is shown only when the rating result is true. A
                                 // false result shows nothing.
                                 Snackbar.make(
-                                    vodDetailViewBinding.mainContainer,
+                                    vodDetailViewBinding.rootContainer,
                                     "\u0627\u0645\u062a\u06cc\u0627\u0632 \u062b\u0628\u062a \u0634\u062f",
                                     Snackbar.LENGTH_LONG
                                 ).show()
                             }
                         }
                     }
+                    else -> {}
                 }
 
             }
@@ -321,10 +321,10 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
 
                         } ?: run {
                             Gson().toJson(data.availableProducts).also {
-                                AppPreferences.preferences?.put("AVAILABLE_PRODUCTS", it)
+                                AppPreferences.preferences?.saveString("AVAILABLE_PRODUCTS", it)
                             }
                             findNavController().navigate(
-                                Uri.parse(PaymentUrls.productPackagesUrl())
+                                Uri.parse(PaymentUrls.INSTANCE.productPackagesUrl())
                             )
                         }
                     }
@@ -350,37 +350,37 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                             if (vodDetailModel?.episodes?.isNotEmpty() == true) {
                                 PlayHelper.playEpisodes(
                                     fragment = this@VodDetailView,
-                                    model = result.data,
+                                    playModel = result.data,
                                     episodes = vodDetailModel?.episodes ?: listOf(),
-                                    selectedEpisode = vodDetailModel?.selectedEpisode
+                                    model = vodDetailModel?.selectedEpisode
                                 )
                             } else {
-                                VODPlayerActivity.Launcher.start(
-                                    fragment = requireActivity(),
+                                VODPlayerActivity.start(
+                                    activity = requireActivity(),
                                     contentId = contentID,
                                     contentType = vodDetailModel!!.type,
-                                    url = playUrl!!,
+                                    playUrl = playUrl!!,
                                     title = vodDetailModel?.currentItem?.titles?.firstOrNull { it.key == "fa" }?.value
                                         ?: "",
                                     productId = productID,
-                                    playerDuration = elapsedTime,
+                                    elapsedTime = elapsedTime,
                                     message = message,
-                                    itemRecordId = itemRecordId,
+                                    recordId = itemRecordId,
                                     playReportInterval = playReportInterval,
-                                    isOnlinePlayForce = isOnlinePlayForce,
-                                    tapselAdId = tapselAdId,
+                                    forceOnline = isOnlinePlayForce,
+                                    tapselTagId = tapselAdId,
                                     advertisement = advertisement,
-                                    vastUrl = adUrl
+                                    adUrl = adUrl
                                 )
                             }
                         } else {
                             // This branch does the same as the download path: products are stored
                             // first, then the packages screen opens.
-                            AppPreferences.preferences?.put(
+                            AppPreferences.preferences?.saveString(
                                 "AVAILABLE_PRODUCTS", Gson().toJson(availableProducts)
                             )
                             findNavController().navigate(
-                                Uri.parse(PaymentUrls.productPackagesUrl())
+                                Uri.parse(PaymentUrls.INSTANCE.productPackagesUrl())
                             )
                         }
                         vodDetailViewBinding.vodContentPlay.isEnabled = true
@@ -390,6 +390,7 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                         vodDetailViewBinding.vodContentPlay.isEnabled = true
                         Toast.makeText(requireContext(), result.message, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -426,35 +427,35 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
     private fun bindCrews(crews: List<Crew>) {
         when {
             crews.isEmpty() -> {
-                vodDetailViewBinding.crewTitle.isVisible = false
+                vodDetailViewBinding.vodContentDetailCrewTitle.isVisible = false
                 vodDetailViewBinding.greyLineCrew.isVisible = false
                 vodDetailViewBinding.redLineCrew.isVisible = false
-                vodDetailViewBinding.crewRecyclerView.isVisible = false
+                vodDetailViewBinding.vodContentDetailCrewRecyclerView.isVisible = false
             }
 
             else -> {
-                vodDetailViewBinding.crewTitle.isVisible = true
+                vodDetailViewBinding.vodContentDetailCrewTitle.isVisible = true
                 vodDetailViewBinding.greyLineCrew.isVisible = true
                 vodDetailViewBinding.redLineCrew.isVisible = true
-                vodDetailViewBinding.crewRecyclerView.isVisible = true
+                vodDetailViewBinding.vodContentDetailCrewRecyclerView.isVisible = true
             }
         }
-        vodDetailViewBinding.crewRecyclerView.apply {
+        vodDetailViewBinding.vodContentDetailCrewRecyclerView.apply {
             // Crew members are laid out in two columns.
             layoutManager = GridLayoutManager(this@VodDetailView.context, 2)
             setHasFixedSize(true)
             // A new adapter is created on every call, replacing the previous crewAdapter.
-            crewAdapter = CrewListAdapter(requireActivity(), 0)
+            crewAdapter = CrewListAdapter(requireActivity())
             adapter = crewAdapter
         }.also {
             crewAdapter.setItems(crews)
         }
-        vodDetailViewBinding.crewTitle.text = getString(R.string.crew)
-        crewAdapter.listener = object : CrewListAdapter.CrewListener {
+        vodDetailViewBinding.vodContentDetailCrewTitle.text = getString(R.string.crew)
+        crewAdapter.bindDetails(object : CrewListAdapter.CrewListener {
             override fun onCrewClick(id: String) {
                 findNavController().navigate(Uri.parse(DeepLinks.crewDetail(id)))
             }
-        }
+        })
     }
 
     private fun bindGenres(genres: List<String>) {
@@ -497,7 +498,7 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
         // The next-item row shows only when next is set. Its label and target come from
         // nextContent.
         vodDetailViewBinding.nextItemContainer.isVisible = vodItems.next != null
-        vodDetailViewBinding.nextItemCounter.text = vodItems.nextContent?.fullName()
+        vodDetailViewBinding.txtNextItemCounter.text = vodItems.nextContent?.fullName()
         vodDetailViewBinding.otherItemContainer.isGone = vodItems.isSeries.not()
         vodDetailViewBinding.nextItemContainer.setOnClickListener {
             findNavController().navigate(
@@ -525,7 +526,7 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
     }
 
     private fun bindPlayClick() {
-        vodDetailViewBinding.coverImage.setOnClickListener {
+        vodDetailViewBinding.imgCover.setOnClickListener {
             playContent()
         }
     }
@@ -536,9 +537,9 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
             // Every rating sent from this screen uses the fixed content type VIDEO_VOD.
             onRatingSubmit = { rating ->
                 vodViewModel.rate(
-                    contentId = id,
-                    contentType = "VIDEO_VOD",
-                    rate = rating,
+                    id = id,
+                    type = "VIDEO_VOD",
+                    rating = rating,
                 )
             }
         }
@@ -551,8 +552,8 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
         // Without a loaded detail, the request is sent with an empty id and type 0.
         playerViewModel.fetchPlayData(
             context = requireContext(),
-            itemRecordId = vodDetailModel?.currentItem?.id ?: "",
-            contentType = vodDetailModel?.type ?: 0
+            contentId = vodDetailModel?.currentItem?.id ?: "",
+            linkIndex = vodDetailModel?.type ?: 0
         )
     }
 
@@ -560,26 +561,26 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
     private fun bindSimilarContents(vodItems: VodDetailModel) {
         when {
             vodItems.contents.isEmpty() -> {
-                vodDetailViewBinding.similarContents.isVisible = false
+                vodDetailViewBinding.redLine.isVisible = false
                 vodDetailViewBinding.greyLine.isVisible = false
-                vodDetailViewBinding.relatedTitle.isVisible = false
-                vodDetailViewBinding.relatedRecyclerView.isVisible = false
+                vodDetailViewBinding.vodContentDetailRelatedContentTitle.isVisible = false
+                vodDetailViewBinding.vodContentDetailRelatedContentRecyclerView.isVisible = false
             }
 
             else -> {
-                vodDetailViewBinding.similarContents.isVisible = true
+                vodDetailViewBinding.redLine.isVisible = true
                 vodDetailViewBinding.greyLine.isVisible = true
-                vodDetailViewBinding.relatedTitle.isVisible = true
-                vodDetailViewBinding.relatedRecyclerView.isVisible = true
+                vodDetailViewBinding.vodContentDetailRelatedContentTitle.isVisible = true
+                vodDetailViewBinding.vodContentDetailRelatedContentRecyclerView.isVisible = true
             }
         }
 
-        vodDetailViewBinding.relatedRecyclerView.apply {
+        vodDetailViewBinding.vodContentDetailRelatedContentRecyclerView.apply {
             layoutManager =
                 LinearLayoutManager(this@VodDetailView.context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
             contentAdapter = GeneralContentAdapter(
-                requireActivity(), viewType = ViewType.PORTRAIT
+                requireActivity(), ViewType.PORTRAIT
             )
             adapter = contentAdapter
         }
@@ -587,12 +588,12 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
         contentAdapter.setItems(
             vodItems.contents.map { it.toVodContentModel() }
         )
-        vodDetailViewBinding.relatedTitle.text = getString(R.string.similar_title)
-        contentAdapter.listener = object : GeneralContentAdapter.ContentClickListener {
+        vodDetailViewBinding.vodContentDetailRelatedContentTitle.text = getString(R.string.similar_title)
+        contentAdapter.bindDetails(object : GeneralContentAdapter.ContentClickListener {
             override fun onContentClick(id: String, name: String) {
                 findNavController().navigate(Uri.parse(DeepLinks.vodDetail(id)))
             }
-        }
+        })
     }
 
     private fun sendMetrixEvent(title: String, id: String) {
@@ -632,9 +633,8 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                 } else {
                     playerViewModel.fetchDownloadData(
                         context = requireContext(),
-                        contentType = 0,
-                        vodId = vodDetailModel?.currentItem?.id ?: "",
-                        itemRecordId = vodDetailModel?.currentItem?.id ?: ""
+                        playBackId = 0,
+                        contentID = vodDetailModel?.currentItem?.id ?: ""
                     )
                 }
             }
@@ -685,12 +685,12 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                 is ViewError -> Snackbar.make(view, state.message, Snackbar.LENGTH_LONG)
                     .show()
 
-                is ViewData -> if (state.data) {
-                    vodDetailViewBinding.bookmarkButton.setImageResource(R.drawable.ic_bookmarked)
+                is ViewData -> if (state.data == true) {
+                    vodDetailViewBinding.vodContentDetailBookmark.setImageResource(R.drawable.ic_bookmarked)
                     // The model's flag is updated so the next tap sends the opposite request.
                     vodItems.currentItem.isFavorite = true
                 } else {
-                    vodDetailViewBinding.bookmarkButton.setImageResource(R.drawable.ic_toolbar_bookmark)
+                    vodDetailViewBinding.vodContentDetailBookmark.setImageResource(R.drawable.ic_toolbar_bookmark)
                     vodItems.currentItem.isFavorite = false
                 }
 
@@ -722,7 +722,7 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                 viewLifecycleOwner.lifecycleScope
             )
                 .asFlow()
-                .map { download -> download.takeIf { it.request.id == contentId } }
+                .map { downloads -> downloads.firstOrNull { it.contentId == contentId } }
                 .filterNotNull()
                 .collect {
                     // The state is re-read from the download index rather than taken from the

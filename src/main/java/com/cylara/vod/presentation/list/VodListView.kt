@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -45,7 +45,7 @@ class VodListView : Fragment(R.layout.vod_list_view) {
     @Inject
     lateinit var viewModelFactory: VodViewModelFactory
 
-    private val vodListViewModel: VodListViewModel by viewModels { viewModelFactory }
+    private val vodListViewModel: VodListViewModel by activityViewModels { viewModelFactory }
 
     private var endReached = false
     private var contentId: String = ""

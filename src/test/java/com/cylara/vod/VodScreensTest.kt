@@ -1,0 +1,130 @@
+package com.cylara.vod
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Spinner
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.config2.DeepLinks
+import com.cylara.AppRun
+import com.cylara.MainActivity
+import com.cylara.R
+import com.cylara.vod.presentation.player.VODPlayerActivity
+import com.google.android.material.chip.Chip
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The VOD screens as MainActivity shows them: its VOD tab, and the screens its deep links open, against the REST stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VodScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val root: View get() = main.window.decorView
+
+    private fun open(link: String) =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(Uri.parse(link))
+
+    private fun shows(vararg texts: String) {
+        AppRun.idleUntil { AppRun.texts(root).containsAll(texts.toList()) }
+        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(texts.toList()))
+    }
+
+    @Test
+    fun homeTabShowsRowsFromTheStart() {
+        shows("Genres", "New releases", "The Long Road")
+        assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/vodaod/video/home/") })
+    }
+
+    @Test
+    fun listOfARowAndGenreList() {
+        open(DeepLinks.showMoreLink("row-family", "VOD_LIST", "Family"))
+        shows("Summer Laughs", "Paper Boats")
+        open(DeepLinks.showMoreLink("genres", "GENRE_LIST", "Genres"))
+        shows("Drama", "Comedy")
+    }
+
+    @Test
+    fun filterAppliedToTheList() {
+        open(DeepLinks.showMoreLink("row-new", "VOD_LIST", "New releases"))
+        shows("City Lights", "Summer Laughs")
+        root.findViewById<View>(R.id.vod_list_filter)!!.performClick()
+        shows("Comedy")
+        val chips = ArrayList<View>().also { root.findViewsWithText(it, "Comedy", View.FIND_VIEWS_WITH_TEXT) }
+        (chips.first() as Chip).isChecked = true
+        // Country stays on its first entry (Iran); the years run to the last one.
+        val end = root.findViewById<AutoCompleteTextView>(R.id.vod_filter_end_date)!!
+        end.onItemClickListener.onItemClick(null, end, end.adapter.count - 1, 0)
+        root.findViewById<View>(R.id.vod_filter_apply)!!.performClick()
+        shows("Paper Boats")
+        assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).any { it == "City Lights" || it == "Summer Laughs" })
+    }
+
+    @Test
+    fun detailFavouriteAndPlayWithoutPackage() {
+        open(DeepLinks.vodDetail("m2"))
+        shows("Summer Laughs")
+        root.findViewById<View>(R.id.vod_content_detail_bookmark)!!.performClick()
+        AppRun.idleUntil { "POST v3/profile/favorite-management/m2/add" in AppRun.api.requests() }
+        root.findViewById<View>(R.id.vod_content_detail_bookmark)!!.performClick()
+        AppRun.idleUntil { "POST v3/profile/favorite-management/m2/delete" in AppRun.api.requests() }
+        root.findViewById<View>(R.id.vod_content_play)!!.performClick()
+        // m2 needs a package nobody bought: the product packages screen opens with it.
+        shows("Premium films")
+    }
+
+    @Test
+    fun playOpensTheVodPlayer() {
+        open(DeepLinks.vodDetail("m1"))
+        shows("The Long Road")
+        root.findViewById<View>(R.id.vod_content_play)!!.performClick()
+        var started: Intent? = null
+        AppRun.idleUntil { started = shadowOf(main).nextStartedActivity; started != null }
+        assertEquals(VODPlayerActivity::class.java.name, started?.component?.className)
+        assertTrue("POST v3/frequents/play/0/m1" in AppRun.api.requests())
+    }
+
+    @Test
+    fun seasonsListTheirEpisodes() {
+        open(DeepLinks.seasonList("s1", 2))
+        val episodes = { root.findViewById<RecyclerView>(R.id.episodeList)?.adapter?.itemCount }
+        AppRun.idleUntil { episodes() == 2 }
+        assertEquals(2, episodes())
+        root.findViewById<Spinner>(R.id.seasonSpinner)!!.setSelection(1)
+        AppRun.idleUntil { episodes() == 1 }
+        assertEquals(1, episodes())
+        shows("Season 2")
+    }
+
+    @Test
+    fun crewDetailShowsTheirWorks() {
+        open(DeepLinks.crewDetail("c1"))
+        shows("Sara Karimi", "Actor.", "The Long Road")
+    }
+
+    @Test
+    fun searchMoreOpensTheVodList() {
+        main.binding.btmNavMain.selectedItemId = R.id.tab_search
+        AppRun.idleUntil(5000) { root.findViewById<View>(R.id.search_action) != null }
+        root.findViewById<View>(R.id.search_action)!!.performClick()
+        root.findViewById<AutoCompleteTextView>(R.id.search_text_input)!!.setText("city")
+        root.findViewById<View>(R.id.search_action)!!.performClick()
+        AppRun.idleUntil { root.findViewById<View>(R.id.show_more_list) != null }
+        root.findViewById<View>(R.id.show_more_list)!!.performClick()
+        shows("City Lights")
+        assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/common/search/more/city/") })
+    }
+}
