@@ -53,6 +53,7 @@ import com.cylara.vod.presentation.home.VodHomeView;
 import com.cylara.vod.presentation.list.VodFilterView;
 import com.cylara.vod.presentation.list.VodListView;
 import com.cylara.vod.presentation.player.VODPlayerActivity;
+import com.cylara.vod.presentation.player.VODPlayerActivity_MembersInjector;
 
 import java.util.Map;
 
@@ -259,10 +260,10 @@ public final class DaggerVodComponent {
 
     @Override
     public void inject(VODPlayerActivity vodPlayerActivity) {
-      vodPlayerActivity.videoPlayer = playerComponent.exposeExoVideoPlayer();
-      vodPlayerActivity.musicPlayer = playerComponent.exposeMusicPlayer();
-      vodPlayerActivity.viewModelFactory = vodViewModelFactory();
-      vodPlayerActivity.playerViewModelFactory = playerComponent.exposeViewModelFactory();
+      VODPlayerActivity_MembersInjector.injectVideoPlayer(vodPlayerActivity, playerComponent.exposeExoVideoPlayer());
+      VODPlayerActivity_MembersInjector.injectMusicPlayer(vodPlayerActivity, playerComponent.exposeMusicPlayer());
+      VODPlayerActivity_MembersInjector.injectViewModelFactory(vodPlayerActivity, vodViewModelFactory());
+      VODPlayerActivity_MembersInjector.injectPlayerViewModelFactory(vodPlayerActivity, playerComponent.exposeViewModelFactory());
     }
 
     @Override
