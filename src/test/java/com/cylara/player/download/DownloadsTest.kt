@@ -15,6 +15,7 @@ import com.cylara.player.download.models.toCustomByteArray
 import com.cylara.player.download.utils.Utils
 import com.cylara.player.download.view.DownloadedVideosActivity
 import com.cylara.player.presentation.offline.ExoPlayerActivity
+import com.cylara.vod.presentation.player.VODPlayerActivity
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadRequest
@@ -134,6 +135,9 @@ class DownloadsTest {
         val main = AppRun.next(AppRun.launcher())!!
         queue(main, "1001", "Mountain Story")
         Utils.getDownloadManager(main).processDownloads()
+        // The VOD player opens the offline player for an item already downloaded.
+        VODPlayerActivity.start(main, "1001", 1, "http://127.0.0.1:1/1001/index.m3u8", title = "Mountain Story")
+        assertEquals(ExoPlayerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         val controller = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup()
         val screen = controller.get()
