@@ -28,6 +28,8 @@ class RewardHeaderAdapter(
         binding.currentPoint.text = point
         binding.body.text = options.description
         binding.chipGroup.removeAllViews()
+        // set before the chips: setting it clears the checked chip
+        binding.chipGroup.isSingleSelection = true
         options.list.forEachIndexed { index, option ->
             binding.chipGroup.addView(Chip(binding.root.context).apply {
                 id = index + 1
@@ -36,7 +38,6 @@ class RewardHeaderAdapter(
                 isChecked = index == 0
             })
         }
-        binding.chipGroup.isSingleSelection = true
         binding.btnBuy.setOnClickListener {
             val checked = binding.chipGroup.checkedChipId
             if (checked > 0) onConvert(options.list[checked - 1].points.toInt())

@@ -2,6 +2,9 @@ package com.cylara.gamification
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -40,9 +43,13 @@ class GamificationScreens(val s: GamificationStandIn) {
             .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }.flatMap { AppRun.texts(it) }
     }.getOrDefault(emptyList())
 
-    /** Idles until the screen shows [text] (in part), then returns the screen. */
+    /** Idles (the screens' delays run on the main looper's clock) until the screen shows [text] (in part), then returns the screen. */
     fun await(text: String): Fragment {
-        AppRun.idleUntil { texts().any { it.contains(text) } }
+        val end = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < end && texts().none { it.contains(text) }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
         assertTrue("no \"$text\" in ${texts()}", texts().any { it.contains(text) })
         return screen()
     }

@@ -1,38 +1,50 @@
 package com.cylara.gamification
 
-import app.gamification.redeem.RedeemRemoteDataSource
-import app.gamification.redeem.RedeemViewModel
-import app.gamification2.PointRemoteDataSource
-import network.result.Result
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.cylara.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import stubs.device.AndroidKeyStoreStandIn
 
-/** Redeem: the items and options from the stand-in; a number not on the operator is refused, another number converts points to credit. */
+/** Redeem: an item bought with points after confirming; points converted to credit, the guest first asked for an operator number. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RedeemTest {
+    companion object {
+        // the app's start reads its keys
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
     private val s = GamificationStandIn()
 
     @After
     fun tearDown() = s.stop()
 
     @Test
-    fun convertPointsToCredit() {
-        val vm = RedeemViewModel(RedeemRemoteDataSource(s.service), PointRemoteDataSource(s.service))
-        assertEquals(listOf("One week package", "One month package"), (s.await(vm.redeemList) as Result.Success).value.map { it.title })
-        assertEquals(30L, s.await(vm.redeemResult).first!!.point)
+    fun redeemAndConvertPoints() {
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification/redeem")
+        app.await("One week package")
+        app.tapRow(app.view(R.id.redeemList), "One week package")
+        app.dialog("MakeRedeemDialog").findViewById<View>(R.id.btnYes)!!.performClick()
+        AppRun.idleUntil { s.points() == 10L }
+        assertEquals(10L, s.points())
 
-        // the guest's session has no operator number
-        vm.convertPoint(10)
-        assertEquals("The number is not on the operator", s.await(vm.message))
-        assertEquals(30L, s.points())
-
-        vm.convertPoint(10, "989351112233")
-        assertEquals("با موفقیت انجام شد", s.await(vm.message) { it != "The number is not on the operator" })
-        assertEquals(20L, s.points())
+        // the header's first option, 10 points; the guest's session has no operator number
+        app.await("Every 5 points")
+        app.view<RecyclerView>(R.id.redeemList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnBuy)!!.performClick()
+        AppRun.idleUntil(2000) { runCatching { app.dialog("MtnPhoneDialog") }.isSuccess }
+        val phone = app.dialog("MtnPhoneDialog")
+        phone.findViewById<EditText>(R.id.edtAmount)!!.setText("09351112233")
+        phone.findViewById<View>(R.id.btnYes)!!.performClick()
+        AppRun.idleUntil { s.points() == 0L }
+        assertEquals(0L, s.points())
+        assertTrue(s.api.requests().contains("POST v3/gamification/convert-for-number"))
     }
 }

@@ -1,25 +1,29 @@
 package com.cylara.gamification
 
-import app.gamification.redeem.RedeemRemoteDataSource
+import android.view.View
 import app.gamification.rewarddetail.RewardDetailRemoteDataSource
 import app.gamification.rewarddetail.RewardDetailViewModel
 import app.gamification2.PointRemoteDataSource
-import gamification.reward.RewardListRemoteDataSource
-import gamification.reward.RewardListViewModel
-import network.result.Result
+import com.cylara.AppRun
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import stubs.device.AndroidKeyStoreStandIn
 
-/** Rewards: the list, then a detail applied for; short points give a message and the packages link, no reward. */
+/** Rewards: the home's "get prize" tab, a reward's detail with its timer, applied for; short points give a message and the packages link, no reward. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RewardTest {
+    companion object {
+        // the app's start reads its keys
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
     private val s = GamificationStandIn()
 
     @After
@@ -27,10 +31,23 @@ class RewardTest {
 
     @Test
     fun applyForReward() {
-        val list = RewardListViewModel(RewardListRemoteDataSource(s.service), RedeemRemoteDataSource(s.service), PointRemoteDataSource(s.service))
-        val rewards = s.await(list.rewardList) as Result.Success
-        assertEquals(listOf("Cinema ticket", "One month subscription"), rewards.value.map { it.title })
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification")
+        app.await("دریافت جایزه")
+        app.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        app.await("One month subscription")
+        app.tapRow(app.view(R.id.rewardsList), "One month subscription")
+        app.await("A month of the full catalogue.")
+        assertTrue(app.texts().contains("25"))
+        val apply = app.view<View>(R.id.btnStartGame)
+        apply.performClick()
+        AppRun.idleUntil { !apply.isEnabled }
+        assertFalse(apply.isEnabled)
+        assertEquals(5L, s.points())
+    }
 
+    @Test
+    fun tooFewPointsOpenPackages() {
         // 100 points needed, 30 held
         val ticket = RewardDetailViewModel(RewardDetailRemoteDataSource(s.service), PointRemoteDataSource(s.service))
         ticket.fetchRewardDetail("1")
@@ -39,13 +56,5 @@ class RewardTest {
         assertTrue(s.await(ticket.message).contains("70"))
         assertTrue(s.await(ticket.uri).toString().endsWith("/payment/packages/true"))
         assertFalse(s.api.requests().any { it.endsWith("/apply") })
-
-        val month = RewardDetailViewModel(RewardDetailRemoteDataSource(s.service), PointRemoteDataSource(s.service))
-        month.fetchRewardDetail("2")
-        s.await(month.detail)
-        month.onRewardClick()
-        s.await(month.rewardClaimed)
-        assertEquals(5L, s.points())
-        assertEquals(true, kotlinx.coroutines.runBlocking { s.service.getRewardDetail("2") }.isParticipant)
     }
 }

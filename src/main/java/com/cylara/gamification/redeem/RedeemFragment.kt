@@ -112,7 +112,7 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
         AmountInputDialog.newInstance {
             // Turn a local number with a leading zero into the country-code form
             val processedPhone = if (it.startsWith("0")) {
-                it.replace("0", "98")
+                it.replaceFirst("0", "98")
             } else it
             viewModel.convertPoint(last, processedPhone)
         }.show(parentFragmentManager, "MtnPhoneDialog")

@@ -1,0 +1,41 @@
+package com.cylara.gamification
+
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import gamification.question.AnswerRequestBody
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.device.AndroidKeyStoreStandIn
+
+/** Game history, reached by "my games" of a game list: a tab per game type, each listing the games played. */
+@RunWith(RobolectricTestRunner::class)
+class GameHistoryTest {
+    companion object {
+        // the app's start reads its keys
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val s = GamificationStandIn()
+
+    @After
+    fun tearDown() = s.stop()
+
+    @Test
+    fun playedGamesByType() {
+        runBlocking { s.service.answerQuestions("q1", AnswerRequestBody(mapOf("q1-1" to 11L))) }
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification/games/2")
+        app.await("General knowledge")
+        app.view<View>(R.id.txtMyGames).performClick()
+        app.await("سوال و جواب")
+        val tabs = app.view<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("فوتبال", "سوال و جواب"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(1, tabs.selectedTabPosition)
+        app.await("General knowledge")
+    }
+}
