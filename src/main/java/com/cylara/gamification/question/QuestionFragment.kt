@@ -14,9 +14,9 @@ import com.cylara.gamification.R
 import app.gamification.databinding.QuestionBinding as FragmentQuestionBinding
 import app.viewmodel.GamificationComponentHolder
 import app.viewmodel.GamificationViewModelFactory
-import kotlinx.coroutines.launch
 import app.game.model.Question
 import app.core.util.showToast as showMessage
+import app.core.util.UiHelper
 import gamification.question.QuestionViewModel
 import javax.inject.Inject
 
@@ -138,6 +138,8 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
         }
     }
 
+    private fun hideKeyboard() = view?.let { UiHelper.hideKeyboard(requireContext(), it) }
+
     private fun backToMainFragment() {
         requireActivity().onBackPressed()
     }
@@ -154,6 +156,7 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
         }
 
         if (selected == -1) {
+            hideKeyboard()
             showMessage(getString(R.string.gamification_select_answer_error))
             return
         }
@@ -177,7 +180,7 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
         fragmentQuestionBinding.radioGroup.clearCheck()
 
         // Only the first five answers get a button, and any more are ignored. A stored
-        // selectedAnswerId re-checks its option when a question is shown again.
+        // answer re-checks its option when a question is shown again.
         question.choices.forEachIndexed { index, answer ->
             when (index) {
                 0 -> {
@@ -234,6 +237,7 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
 
         // Below 15 seconds the card turns colorSecondary, and nothing here sets the colour back.
         if (time < 15) {
+            hideKeyboard()
             fragmentQuestionBinding.timeRootView.setCardBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
