@@ -17,13 +17,14 @@ import navigation.NavControllerFinder
 import viewmodel.ViewModelFactory
 
 /**
- * The AOD episode list screen: the episodes of a season (an album or podcast); a tap opens the season, where it plays.
+ * The AOD episode list screen: the episodes of a season (an album or podcast); a tap opens the season, where it plays; a track goes to the playlist.
  */
 class AodEpisodeFragment : Fragment(R.layout.aod_episode_list_view) {
     @JvmField
     var viewModelFactory: ViewModelFactory? = null
 
     private val viewModel: AodEpisodeViewModel by viewModels { viewModelFactory!! }
+    private val detailViewModel: AodDetailViewModel by viewModels { viewModelFactory!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +41,7 @@ class AodEpisodeFragment : Fragment(R.layout.aod_episode_list_view) {
                 NavControllerFinder.find(this@AodEpisodeFragment).navigate(Uri.parse(WebLinks.contentLink(requireArguments().getString("id", ""))))
             }
 
-            override fun onAddToPlaylist(id: String) = Unit
+            override fun onAddToPlaylist(id: String) = detailViewModel.addToPlaylist(id)
         })
         binding.aodEpisodeListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.aodEpisodeListRecyclerView.adapter = adapter

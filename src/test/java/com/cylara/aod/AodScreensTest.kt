@@ -158,6 +158,9 @@ class AodScreensTest {
         tap("Morning Songs", root.findViewById(R.id.aod_content_detail_season_recycler_view)!!)
         see("Sunrise")
         assertTrue(current() is AodEpisodeFragment)
+        root.findViewById<View>(R.id.add_playlist)!!.performClick()
+        AppRun.idleUntil { AppRun.api.state().getAsJsonObject("playlist")?.has("a2-t1") == true }
+        assertTrue(AppRun.api.state().getAsJsonObject("playlist").has("a2-t1"))
     }
 
     @Test
