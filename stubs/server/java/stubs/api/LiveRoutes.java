@@ -326,7 +326,8 @@ final class LiveRoutes {
                 p.add("imageURL", ch.get("imageURL"));
                 p.addProperty("formatedBeginTime", HM.format(b));
                 p.addProperty("formatedEndTime", HM.format(end));
-                p.addProperty("programType", 0);
+                // 1: over (catch-up), 2: on air, 3: to come (record or remind)
+                p.addProperty("programType", !end.isAfter(now) ? 1 : b.isAfter(now) ? 3 : 2);
                 p.addProperty("duration", minutes);
                 long elapsed = java.time.Duration.between(b, now).toMinutes();
                 p.addProperty("elapsedTime", Math.max(0, Math.min(minutes, elapsed)));

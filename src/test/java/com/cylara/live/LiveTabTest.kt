@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import com.google.android.material.tabs.TabLayout
 import android.os.Looper
 import java.time.Duration
 
@@ -82,6 +84,16 @@ class LiveTabTest {
         val texts = AppRun.texts(root)
         assertTrue(texts.toString() + AppRun.api.requests(), texts.containsAll(listOf("Morning Show", "Evening News")))
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/live/channels/101/programs/") })
+
+        // Tomorrow's programmes are to come: one is reminded through its menu.
+        main.findViewById<TabLayout>(R.id.live_content_detail_channel_day_tab)!!.getTabAt(2)!!.select()
+        AppRun.idleUntil { AppRun.api.requests().count { it.startsWith("GET v3/live/channels/101/programs/") } == 2 }
+        AppRun.idleUntil(2000) { false }
+        tapRow(root, "Morning Show")
+        val menu = ShadowPopupMenu.getLatestPopupMenu()!!
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        AppRun.idleUntil { AppRun.api.requests().any { it.startsWith("POST v3/profile/reminder-management/101-") } }
+        assertTrue(AppRun.api.state().getAsJsonObject("live").has("reminders"))
     }
 
     @Test
