@@ -308,7 +308,7 @@ object RecordDialogs {
         rvDays.layoutManager = layoutManager
         // Each tap toggles the item's selected flag and adds or removes its id. days therefore
         // holds ids in the order they were selected, without duplicates.
-        val adapter = WeekDayAdapter(context, weekDaysList, onItemClick = { _, item: WeekDay ->
+        val adapter = WeekDayAdapter(context, weekDaysList, opClick = { _, item: WeekDay ->
             if (item.isSelected) {
                 item.isSelected = false
                 days.remove(item.id)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.player.R
 import com.cylara.player.domain.model.WeekDay
-import e0.d_2
+import androidx.core.content.ContextCompat
 
 class WeekDayAdapter(private val context: Context, private val weekDays: List<WeekDay>,
                      val opClick: (action: WeekDayAction, weekDay: WeekDay) -> Unit) :
@@ -34,11 +34,11 @@ class WeekDayAdapter(private val context: Context, private val weekDays: List<We
         if (weekDay.isSelected) {
             holder.label.setTextColor(Color.BLACK)
             holder.label.background =
-                d_2.getDrawable(context, R.drawable.shape_tag_selected)
+                ContextCompat.getDrawable(context, R.drawable.shape_tag_selected)
         } else {
             holder.label.setTextColor(Color.BLACK)
             holder.label.background =
-                d_2.getDrawable(context, R.drawable.shape_tag)
+                ContextCompat.getDrawable(context, R.drawable.shape_tag)
         }
 
         // Replaced on every bind, so a recycled view reports only its current weekDay.

@@ -13,6 +13,8 @@ import app.config2.DeepLinks
 import app.di2.LiveComponentHolder
 import navigation.NavControllerFinder
 import app.player.AdvancedPlayer
+import app.player.MediaItem
+import app.playlist.PopupMenuHelper
 import auth.lock.LiveHomeViewModel
 import com.cylara.R
 import com.cylara.core.base.ViewData
@@ -39,6 +41,9 @@ class LiveHomeView : Fragment() {
 
     private val playerViewModel: PlayerViewModel by viewModels { playerViewModelFactory }
 
+    /** Manual and scheduled recordings of the current channel go through the player's view model. */
+    val downloadViewModel: PlayerViewModel get() = playerViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LiveComponentHolder.liveComponent.inject(this)
@@ -62,8 +67,14 @@ class LiveHomeView : Fragment() {
         }
         viewModel.channelSelectionLive.observe(viewLifecycleOwner) { updateChannelInfo(it.second); playCurrentChannel() }
         playerViewModel.playData.observe(viewLifecycleOwner) { state ->
-            if (state is ViewData) state.data.playUrl?.let { videoPlayer.setDataSource(it) }
+            val channel = currentChannel
+            if (state is ViewData && channel != null) state.data.playUrl?.let { url ->
+                videoPlayer.setDataSource(MediaItem.MediaItemBuilder().withUrl(url).withTitle(channel.name).build().apply {
+                    note = channel.channelNo; mid = channel.mediaId; description = channel.name
+                })
+            }
         }
+        binding?.liveHomeCurrentDownload?.setOnClickListener { PopupMenuHelper.showRecordMenu(requireContext(), it, RecordOptionClickHandler(this)) }
         binding?.liveHomeCurrentChannelFutureProgram?.setOnClickListener {
             currentChannel?.let { NavControllerFinder.find(this).navigate(DeepLinks.programLink(it.id).toUri()) }
         }

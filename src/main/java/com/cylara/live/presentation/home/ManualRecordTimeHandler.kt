@@ -23,11 +23,11 @@ class ManualRecordTimeHandler(
         // note and mid are null when no media item is current.
         view.downloadViewModel.manualRecord(
             view.requireContext(),
-            view.videoPlayer.currentMediaItem?.note,
+            view.videoPlayer.currentItem?.note,
             startTime,
             endTime,
             label,
-            view.videoPlayer.currentMediaItem?.mid
+            view.videoPlayer.currentItem?.mid
         )
     }
 }

@@ -9,7 +9,7 @@ class RecordOptionClickHandler(
 
     override fun invoke(optionId: Int) {
         view.scheduleControlsHide()
-        val title = view.videoPlayer.currentMediaItem?.description
+        val title = view.videoPlayer.currentItem?.description
         // Falls back to the generic live-record label when there is no current item or it has no
         // description.
         val contentTitle = if (title.isNullOrEmpty()) {
@@ -23,14 +23,14 @@ class RecordOptionClickHandler(
             com.cylara.player.R.id.record_manual -> {
                 RecordDialogs.showRecordDialog(
                     view.requireContext(),
-                    ManualRecordTimeHandler(view, contentTitle)
+                    { start, end -> ManualRecordTimeHandler(view, contentTitle)(start!!, end!!) }
                 )
             }
 
             com.cylara.player.R.id.record_scheduled -> {
                 RecordDialogs.showWeekDayDialog(
                     view.requireContext(),
-                    ScheduledRecordTimeHandler(view, contentTitle)
+                    { start, end, days -> ScheduledRecordTimeHandler(view, contentTitle)(start!!, end!!, days.orEmpty()) }
                 )
             }
         }

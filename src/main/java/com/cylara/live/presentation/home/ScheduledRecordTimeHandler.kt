@@ -33,12 +33,12 @@ class ScheduledRecordTimeHandler(
 
         view.downloadViewModel.scheduleRecord(
             view.requireContext(),
-            view.videoPlayer.currentMediaItem?.note,
+            view.videoPlayer.currentItem?.note,
             label,
             startTime,
             endTime,
             weekDays,
-            view.videoPlayer.currentMediaItem?.mid
+            view.videoPlayer.currentItem?.mid
         )
     }
 }
