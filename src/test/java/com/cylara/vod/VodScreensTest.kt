@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.RatingBar
 import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.DeepLinks
@@ -35,8 +37,9 @@ class VodScreensTest {
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val root: View get() = main.window.decorView
 
-    private fun open(link: String) =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(Uri.parse(link))
+    private fun open(link: String) = nav.navController.navigate(Uri.parse(link))
+
+    private val nav get() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
 
     private fun shows(vararg texts: String) {
         AppRun.idleUntil { AppRun.texts(root).containsAll(texts.toList()) }
@@ -47,6 +50,12 @@ class VodScreensTest {
     fun homeTabShowsRowsFromTheStart() {
         shows("Genres", "New releases", "The Long Road")
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/vodaod/video/home/") })
+        // The "more" of the genres row.
+        var row = ArrayList<View>().also { root.findViewsWithText(it, "Genres", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (row.findViewById<View>(R.id.show_more_list) == null) row = row.parent as View
+        row.findViewById<View>(R.id.show_more_list)!!.performClick()
+        AppRun.idleUntil { nav.navController.currentDestination?.id == R.id.vod_list }
+        shows("Drama", "Comedy")
     }
 
     @Test
@@ -81,6 +90,13 @@ class VodScreensTest {
         AppRun.idleUntil { "POST v3/profile/favorite-management/m2/add" in AppRun.api.requests() }
         root.findViewById<View>(R.id.vod_content_detail_bookmark)!!.performClick()
         AppRun.idleUntil { "POST v3/profile/favorite-management/m2/delete" in AppRun.api.requests() }
+        root.findViewById<View>(R.id.txtRate)!!.performClick()
+        AppRun.idleUntil(2000)
+        val rating = (nav.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("rating") as DialogFragment).requireView()
+        rating.findViewById<RatingBar>(R.id.rating)!!.rating = 4f
+        rating.findViewById<View>(R.id.confirm)!!.performClick()
+        AppRun.idleUntil { "POST v3/vodaod/contents/rate" in AppRun.api.requests() }
+        assertTrue("POST v3/vodaod/contents/rate" in AppRun.api.requests())
         root.findViewById<View>(R.id.vod_content_play)!!.performClick()
         // m2 needs a package nobody bought: the product packages screen opens with it.
         shows("Premium films")
