@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.tabs.TabLayout
 import android.os.Looper
 import java.time.Duration
@@ -107,5 +108,29 @@ class LiveTabTest {
         val texts = AppRun.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Archives of Channel One", "Headlines", "Weather", "Interview")))
         assertTrue(find(root, "World Report") == null)
+    }
+
+    @Test
+    fun recordDialogsRecordTheChannel() {
+        val main = liveTab()
+        val home = homeView(main)
+        AppRun.idleUntil { home.videoPlayer.currentItem?.url?.contains("/101/") == true }
+        val record = main.findViewById<View>(R.id.live_home_current_download)!!
+
+        record.performClick()
+        var menu = ShadowPopupMenu.getLatestPopupMenu()!!
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_manual))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!.performClick()
+        AppRun.idleUntil { "POST v3/common/live/record/1/add" in AppRun.api.requests() }
+        assertTrue(AppRun.api.requests().toString(), "POST v3/common/live/record/1/add" in AppRun.api.requests())
+
+        // A scheduled recording whose start and end are the same is refused before any request.
+        record.performClick()
+        menu = ShadowPopupMenu.getLatestPopupMenu()!!
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_scheduled))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!.performClick()
+        AppRun.idleUntil(3000) { "Start and end time are the same." in AppRun.texts(main.window.decorView) }
+        assertTrue("Start and end time are the same." in AppRun.texts(main.window.decorView))
+        assertTrue(AppRun.api.requests().none { it.endsWith("/schedule") })
     }
 }
