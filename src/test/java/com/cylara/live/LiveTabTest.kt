@@ -61,6 +61,15 @@ class LiveTabTest {
         val texts = AppRun.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Channel One", "News", "Sports")))
         assertTrue(AppRun.api.requests().toString(), AppRun.api.requests().contains("GET v3/live/home"))
+
+        // The bookmark icon keeps the channel among the favourites, a second tap removes it.
+        val bookmark = root.findViewById<View>(R.id.live_home_current_channel_bookmark)!!
+        bookmark.performClick()
+        AppRun.idleUntil { AppRun.api.state().getAsJsonObject("favorites")?.has("101") == true }
+        AppRun.idleUntil(3000) { false }
+        bookmark.performClick()
+        AppRun.idleUntil { AppRun.api.state().getAsJsonObject("favorites")?.has("101") == false }
+        assertEquals(false, AppRun.api.state().getAsJsonObject("favorites").has("101"))
     }
 
     @Test

@@ -74,6 +74,9 @@ class LiveHomeView : Fragment() {
                 })
             }
         }
+        binding?.liveHomeCurrentChannelBookmark?.setOnClickListener {
+            currentChannel?.let { c -> if (c.id in viewModel.userContentIds) viewModel.removeFavorite(c.id, c.type) else viewModel.addFavorite(c.id, c.type) }
+        }
         binding?.liveHomeCurrentDownload?.setOnClickListener { PopupMenuHelper.showRecordMenu(requireContext(), it, RecordOptionClickHandler(this)) }
         binding?.liveHomeCurrentChannelFutureProgram?.setOnClickListener {
             currentChannel?.let { NavControllerFinder.find(this).navigate(DeepLinks.programLink(it.id).toUri()) }
