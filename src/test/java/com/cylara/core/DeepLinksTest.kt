@@ -39,7 +39,7 @@ class DeepLinksTest {
         val expected = mapOf(
             DeepLinks.detailLink("12") to R.id.vod_detail,
             DeepLinks.showMoreLink("7", "GENRE_LIST", "Drama & more") to R.id.vod_list,
-            DeepLinks.crewDetail("5") to R.id.vod_list,
+            DeepLinks.crewDetail("5") to R.id.vod_crew,
             DeepLinks.seasonList("12", 3) to R.id.vod_seasons,
             DeepLinks.filter() to R.id.vod_filter,
             DeepLinks.channelLink("3") to R.id.live_channel,

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import vod.genre.result.GenreResultListView
+import vod.genre.result.VodType
 
 /** The VOD screens as MainActivity shows them: its VOD tab, and the screens its deep links open, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +36,9 @@ class VodScreensTest {
         @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
     }
 
-    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private var started: MainActivity? = null
+    private val main: MainActivity
+        get() = started ?: Robolectric.buildActivity(MainActivity::class.java).setup().get().also { started = it }
     private val root: View get() = main.window.decorView
 
     private fun open(link: String) = nav.navController.navigate(Uri.parse(link))
@@ -48,6 +52,7 @@ class VodScreensTest {
 
     @Test
     fun homeTabShowsRowsFromTheStart() {
+        started = AppRun.next(AppRun.launcher()) as MainActivity
         shows("Genres", "New releases", "The Long Road")
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/vodaod/video/home/") })
         // The "more" of the genres row.
@@ -123,6 +128,15 @@ class VodScreensTest {
         AppRun.idleUntil { episodes() == 1 }
         assertEquals(1, episodes())
         shows("Season 2")
+    }
+
+    /** Nothing in the tree opens this list (its container is missing): it is shown as its own companion builds it. */
+    @Test
+    fun genreResultListShowsTheMoviesOfACategory() {
+        main.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, GenreResultListView.newInstance("cat-new", VodType.MOVIE)).commitNow()
+        shows("The Long Road", "Summer Laughs")
+        assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/vodaod/lists/cat-new/movies/") })
     }
 
     @Test
