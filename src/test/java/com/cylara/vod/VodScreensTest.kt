@@ -145,14 +145,28 @@ class VodScreensTest {
         shows("Sara Karimi", "Actor.", "The Long Road")
     }
 
-    @Test
-    fun searchMoreOpensTheVodList() {
+    private fun search(query: String) {
         main.binding.btmNavMain.selectedItemId = R.id.tab_search
         AppRun.idleUntil(5000) { root.findViewById<View>(R.id.search_action) != null }
         root.findViewById<View>(R.id.search_action)!!.performClick()
-        root.findViewById<AutoCompleteTextView>(R.id.search_text_input)!!.setText("city")
+        root.findViewById<AutoCompleteTextView>(R.id.search_text_input)!!.setText(query)
         root.findViewById<View>(R.id.search_action)!!.performClick()
         AppRun.idleUntil { root.findViewById<View>(R.id.show_more_list) != null }
+    }
+
+    @Test
+    fun searchResultOpensTheDetail() {
+        search("city")
+        var card: View? = ArrayList<View>().also { root.findViewsWithText(it, "City Lights", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (card != null && !card.hasOnClickListeners()) card = card.parent as? View
+        card!!.performClick()
+        AppRun.idleUntil { nav.navController.currentDestination?.id == R.id.vod_detail }
+        shows("A detective series.")
+    }
+
+    @Test
+    fun searchMoreOpensTheVodList() {
+        search("city")
         root.findViewById<View>(R.id.show_more_list)!!.performClick()
         shows("City Lights")
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/common/search/more/city/") })
