@@ -80,7 +80,8 @@ class VodPlayerTest {
         controller.pause().stop().destroy()
         var saved: String? = null
         assertTrue(PlayerTestRun.idleUntil {
-            saved = AppRun.api.state().getAsJsonObject("player").getAsJsonObject("bookmarks")?.getAsJsonObject("")?.get("1001")?.asString
+            saved = AppRun.api.state().getAsJsonObject("player").getAsJsonObject("bookmarks")?.entrySet()
+                ?.firstNotNullOfOrNull { it.value.asJsonObject.get("1001")?.asString }
             saved != null
         })
         assertTrue(saved!!.toLong() >= 10)
