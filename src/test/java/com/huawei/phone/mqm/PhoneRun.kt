@@ -5,15 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AdapterView
-import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.TextView
 import android.widget.GridView
 import com.cylara.R
 import com.huawei.ott.controller.ntp.NtpTimeService
-import com.huawei.phone.mqm.login.EULAActivity
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.login.controller.SoapController
 import com.huawei.phone.mqm.main.PhoneMainActivity
@@ -79,64 +74,23 @@ class PhoneRun {
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
 
-    /** The intent that started the activity [next] answered last. */
-    var lastIntent: Intent? = null
-
     /** The activity [from] starts next, started in turn. */
     fun next(from: Activity): Activity? = waitFor { shadowOf(from).nextStartedActivity }?.let {
-        lastIntent = it
         @Suppress("UNCHECKED_CAST")
         open(Class.forName(it.component!!.className) as Class<Activity>, it)
     }
 
-    /** Hands the result [done] finished with back to [caller], which started it for a result with [request]. */
-    fun result(caller: Activity, done: Activity, request: Intent) {
-        waitFor { done.isFinishing.takeIf { it } }
-        shadowOf(caller).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-    }
-
-    lateinit var loginScreen: LoginActivity
-
     /** Logs in on the login screen; answers the screen it moves on to. */
     fun login(user: String = "09120000001", password: String = "phone1234"): Activity? {
-        loginScreen = open(LoginActivity::class.java)
-        loginScreen.findViewById<EditText>(R.id.login_name_edt)!!.setText(user)
-        loginScreen.findViewById<EditText>(R.id.login_psd_edt)!!.setText(password)
-        loginScreen.findViewById<View>(R.id.login_login_btn)!!.performClick()
-        return next(loginScreen)
+        val login = open(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.login_name_edt)!!.setText(user)
+        login.findViewById<EditText>(R.id.login_psd_edt)!!.setText(password)
+        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        return next(login)
     }
 
-    /** Ticks the box and agrees on the EULA screen the login screen opened; answers the screen log-in moves on to. */
-    fun signEula(eula: EULAActivity): Activity? {
-        val request = lastIntent!!
-        eula.findViewById<CompoundButton>(R.id.check)!!.isChecked = true
-        eula.findViewById<View>(R.id.agree)!!.performClick()
-        result(loginScreen, eula, request)
-        return next(loginScreen)
-    }
-
-    /** Logs in (signing the EULA when asked) and answers the main screen. */
-    fun main(): PhoneMainActivity = login().let { if (it is EULAActivity) signEula(it) else it } as PhoneMainActivity
-
-    /** Clicks the view showing [text] (its nearest clickable ancestor, or its row in a list). */
-    fun clickText(root: View, text: String): Boolean {
-        var v: View = find(root, text) ?: return false
-        while (true) {
-            val parent = v.parent
-            if (parent is AdapterView<*>) {
-                val position = parent.getPositionForView(v)
-                return parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
-            }
-            if (v.hasOnClickListeners()) return v.performClick()
-            v = parent as? View ?: return false
-        }
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
+    /** Logs in and answers the main screen. */
+    fun main(): PhoneMainActivity = login() as PhoneMainActivity
 
     /** Clicks the main screen's bottom tab labelled [label] (taps closer than 500 ms apart are dropped, as on a device). */
     fun tab(main: PhoneMainActivity, label: String) {
@@ -148,5 +102,4 @@ class PhoneRun {
     }
 
     fun texts(activity: Activity): List<String> = com.cylara.AppRun.texts(activity.window.decorView)
-
 }

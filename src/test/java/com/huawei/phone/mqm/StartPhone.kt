@@ -62,6 +62,12 @@ class StartPhone {
     fun start() {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launcherName()) as Class<out android.app.Activity>
+        // Android binds the app's NTP service for the login screen; Robolectric hands out the service's own binder.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val ntpService = Robolectric.setupService(com.huawei.ott.controller.ntp.NtpTimeService::class.java)
+        val bind = android.content.Intent(app, com.huawei.ott.controller.ntp.NtpTimeService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+            android.content.ComponentName(app, com.huawei.ott.controller.ntp.NtpTimeService::class.java), ntpService.onBind(bind))
         var screen: android.app.Activity = Robolectric.buildActivity(launcher).setup().get()
         var wait = 5000L
         while (true) {

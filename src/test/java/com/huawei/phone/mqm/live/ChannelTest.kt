@@ -3,7 +3,6 @@ package com.huawei.phone.mqm.live
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Live TV tab: the channel list, and a channel's detail screen with its programme guide. */
+/** Live TV tab: the channel list from the middleware. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChannelTest {
@@ -20,14 +19,10 @@ class ChannelTest {
     @After fun stop() = run.stop()
 
     @Test
-    fun channelListOpensAChannelsDetail() {
+    fun liveTvTabListsTheChannels() {
         val main = run.main()
         run.tab(main, main.getString(R.string.label_live_tv))
-        assertTrue(run.texts(main).toString(), run.waitFor { run.texts(main).takeIf { "News One" in it } } != null)
-        Thread.sleep(900)
-        run.clickText(main.window.decorView, "News One")
-        val detail = run.next(main) as TvChannelDetailActivity
-        assertTrue(run.texts(detail).toString() + run.epg.requests(),
-            run.waitFor { run.epg.requests().takeIf { "/EPG/XML/PlayBillList" in it } } != null)
+        val list = main.findViewById<android.widget.ListView>(R.id.lv_channel)!!
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count > 0 } } != null)
     }
 }

@@ -30,6 +30,8 @@ class ProfileTest {
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
         popup.contentView.findViewById<View>(R.id.profile_management_layout)!!.performClick()
         val profiles = run.next(main) as ProfileActivity
-        assertTrue(run.texts(profiles).toString(), run.waitFor { run.texts(profiles).takeIf { "Phone" in it } } != null)
+        // The subscriber has one profile: the list shows it.
+        val list = profiles.findViewById<android.widget.ListView>(R.id.profile_list)!!
+        assertTrue(run.waitFor { list.adapter?.takeIf { it.count == 1 } } != null)
     }
 }
