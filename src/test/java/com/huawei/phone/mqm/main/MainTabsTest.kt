@@ -32,12 +32,12 @@ class MainTabsTest {
     }
 
     @Test
-    fun vodTabShowsTheCatalogue() {
+    fun vodTabOpensTheCatalogueWithItsOrders() {
         val main = run.main()
         run.tab(main, main.getString(R.string.label_vod))
-        val texts = run.waitFor { run.texts(main).takeIf { "Movies" in it } }
         assertTrue(fragment(main) is VodMainFragment)
-        assertTrue(run.texts(main).toString() + run.epg.requests(), texts != null)
+        val orders = listOf(R.string.latest, R.string.hot, R.string.top).map { main.getString(it) }
+        assertTrue(run.texts(main).toString(), run.waitFor { run.texts(main).takeIf { it.containsAll(orders) } } != null)
     }
 
     @Test
