@@ -237,6 +237,8 @@ public final class ApiStandIn {
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
             ex.getResponseHeaders().set(h.getKey(), h.getValue());
         }
+        // No kept-alive connection outlives this server: a client's pooled one would hang on the next server of the port.
+        ex.getResponseHeaders().set("Connection", "close");
         if (reply.body == null) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {

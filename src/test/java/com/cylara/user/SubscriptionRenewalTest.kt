@@ -31,9 +31,12 @@ class SubscriptionRenewalTest {
         UserEnv.tap(activity, "Subscriptions")
         UserEnv.see(activity, "Auto-renew")
         val switch = activity.findViewById<SwitchCompat>(R.id.user_subscription_auto_subscribe_switch)!!
-        switch.performClick()
-        switch.performClick()
-        UserEnv.idleUntil { api.state().getAsJsonObject("user").getAsJsonObject("renewal").get("vod-premium").asBoolean.not() }
-        assert(api.requests().contains("POST v3/profile/subscription/renewal/vod-premium/true"))
+        // each toggle is posted and kept by the server
+        for (turn in 1..2) {
+            switch.performClick()
+            val on = switch.isChecked
+            UserEnv.idleUntil { api.state().getAsJsonObject("user").getAsJsonObject("renewal").get("vod-premium").asBoolean == on }
+            assert(api.requests().contains("POST v3/profile/subscription/renewal/vod-premium/$on"))
+        }
     }
 }
