@@ -17,12 +17,12 @@ import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
 import stubs.device.AndroidKeyStoreStandIn
 
-/** Starts the REST stand-in on a free port, points the app's base URL at it and readies the app's settings. */
+/** Starts the REST stand-in, points the app's base URL at it and readies the app's settings. */
 object AuthStandIn {
     fun start(deviceId: String = "phone-new"): ApiStandIn {
         AndroidKeyStoreStandIn.install()
-        val api = ApiStandIn()
-        System.setProperty(NetworkManager.BASE_URL_PROPERTY, api.start(0))
+        // on the one port of the run, which clients the app keeps across tests go on reaching
+        val api = com.cylara.AppRun.startServer()
         val app = RuntimeEnvironment.getApplication() as Application
         NetworkManager.setApplicationContext(app)
         AppPreferences.initPreferences(app)

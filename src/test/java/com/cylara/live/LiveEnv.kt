@@ -20,8 +20,8 @@ object LiveEnv {
 
     fun start() {
         stubs.device.AndroidKeyStoreStandIn.install()
-        api = ApiStandIn()
-        System.setProperty(NetworkManager.BASE_URL_PROPERTY, api.start(0))
+        // on the one port of the run, which clients the app keeps across tests go on reaching
+        api = com.cylara.AppRun.startServer()
         System.setProperty(LIVE_WS_URL_PROPERTY, LiveCommentSocket.start(0))
         AppPreferences.initPreferences(RuntimeEnvironment.getApplication())
         NetworkManager.setApplicationContext(RuntimeEnvironment.getApplication())

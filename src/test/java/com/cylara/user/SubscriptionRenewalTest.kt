@@ -35,8 +35,10 @@ class SubscriptionRenewalTest {
         for (turn in 1..2) {
             switch.performClick()
             val on = switch.isChecked
-            UserEnv.idleUntil { api.state().getAsJsonObject("user").getAsJsonObject("renewal").get("vod-premium").asBoolean == on }
-            assert(api.requests().contains("POST v3/profile/subscription/renewal/vod-premium/$on"))
+            UserEnv.idleUntil {
+                api.requests().contains("POST v3/profile/subscription/renewal/vod-premium/$on") &&
+                    api.state().getAsJsonObject("user").getAsJsonObject("renewal").get("vod-premium").asBoolean == on
+            }
         }
     }
 }
