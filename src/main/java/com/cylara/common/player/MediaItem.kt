@@ -22,6 +22,9 @@ class MediaItem(
     var duration: Long = 0
     var reportInfo: String? = null
     var resumePosition: Long = 0
+    /** A radio channel has none: the live player shows its logo instead. */
+    var hasVideo: Boolean = true
+    var canRecord: Boolean = false
 
     enum class Type { VOD, AOD, LIVE }
 }

@@ -1,5 +1,6 @@
 package com.cylara.common.player
 
+import android.view.SurfaceView
 import io.reactivex.Observable
 
 /** The older screens' player: one queue of media, its playback and its state events. */
@@ -7,7 +8,7 @@ interface Player {
     fun getEvents(): Observable<PlayerEvent>?
     fun getCurrentMedia(): MediaItem?
     fun setQueue(items: List<MediaItem>, index: Int)
-    fun play(position: Long)
+    fun play(position: Long = 0)
     fun pause()
     fun stop()
     fun next()
@@ -25,6 +26,7 @@ interface Player {
     fun seekTo(position: Long)
     fun bitRates(): List<BitRate>
     fun selectBitRate(bitRate: BitRate)
+    fun setDisplay(view: SurfaceView)
 }
 
 /** A bit rate the stream offers (bits per second). */

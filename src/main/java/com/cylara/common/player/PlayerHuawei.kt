@@ -2,7 +2,9 @@ package com.cylara.common.player
 
 import com.huawei.playerinterface.parameter.HAGetParam
 import com.huawei.playerinterface.parameter.HASetParam
+import android.app.Activity
 import android.app.Service
+import android.view.SurfaceView
 import android.content.Context
 import android.content.Intent
 import com.huawei.playerinterface.DmpPlayer
@@ -27,9 +29,25 @@ class PlayerHuawei(private val context: Context) : Player {
     private var engine: DmpPlayer? = null
     private var prepared = false
     private var service: Service? = null
+    private var activity: Activity? = null
+    private var display: SurfaceView? = null
 
     fun setService(service: Service) {
         this.service = service
+    }
+
+    /** A video screen: the engine of its items is made on it. */
+    fun attachActivity(activity: Activity) {
+        this.activity = activity
+    }
+
+    override fun setDisplay(view: SurfaceView) {
+        display = view
+        engine?.setDisplay(view)
+    }
+
+    fun refreshDisplay() {
+        display?.let { engine?.setDisplay(it) }
     }
 
     private fun publish(state: PlayerState, message: String = "") {
@@ -41,7 +59,8 @@ class PlayerHuawei(private val context: Context) : Player {
     private fun load(item: MediaItem, position: Long) {
         engine?.release()
         prepared = false
-        engine = MediaFactory.create(context, MediaFactory.PLAYER_CODEC_PE, item.url).also { player ->
+        engine = MediaFactory.create(activity ?: context, MediaFactory.PLAYER_CODEC_PE, item.url).also { player ->
+            display?.let { player.setDisplay(it) }
             player.setOnPreparedListener {
                 prepared = true
                 if (position > 0) player.seekTo(position.toInt(), 1)
@@ -119,6 +138,8 @@ class PlayerHuawei(private val context: Context) : Player {
         engine = null
         service?.stopSelf()
         service = null
+        activity = null
+        display = null
         publish(PlayerState.IDLE)
     }
 

@@ -14,6 +14,9 @@ import ir.telnetro.netcore.data.ContentType
 import ir.telnetro.netcore.data.AdvertisementConfig
 import ir.telnetro.netcore.data.MobileAdvertisementConfig
 import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class AppUtils {
 
@@ -59,6 +62,17 @@ class AppUtils {
         fun convertMillis(millis: Long) = millis / 1000
 
         fun formatTime(seconds: Long): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+
+        /** A clock time (the live player's edge and position). */
+        fun formatTime(date: Date): String = SimpleDateFormat("HH:mm:ss", Locale.US).format(date)
+
+        fun toDate(millis: Long) = Date(millis)
+
+        /** Seconds the device clock is ahead of the server's, as kept under "time_offset" (none: 0). */
+        fun getTimeOffset(context: Context): Long =
+            AppPreferences.preferences?.getString("time_offset", "0")?.toLongOrNull() ?: 0L
+
+        fun dp(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).toInt()
 
         fun trackClick(context: Context, url: String) = log("advertisement click $url")
 

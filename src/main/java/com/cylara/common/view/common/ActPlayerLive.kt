@@ -8,8 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.DrawerLayout
+import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import android.util.Log
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -29,27 +29,26 @@ import ir.telnetro.netcore.data.ExtraMessage
 import ir.telnetro.netcore.data.GeneralOperationResponse
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.AppUtils
-import unnamed.BaseActivity
-import unnamed.BasePresenter
-import unnamed.BitRateDialogHelper
-import unnamed.FontFace
-import unnamed.HuaweiPlayer
-import unnamed.ImageLoader
-import unnamed.MediaItem
-import unnamed.PlayerCallbacks
-import unnamed.PlayerEvent
-import unnamed.PlayerManager
-import unnamed.PlayerReportPresenter
-import unnamed.PlayerReportPresenterImpl
-import unnamed.PlayerState
-import unnamed.PresenterRecord
-import unnamed.PresenterRecordImpl
-import unnamed.RecordFlag
-import unnamed.RecordView
-import unnamed.TextFormatter
-import unnamed.ViewIds
-import unnamed.PlayerConfig
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.base.BaseActivity
+import com.cylara.common.base.BasePresenter
+import com.cylara.common.utils.BitRateDialogHelper
+import com.cylara.common.utils.FontFace
+import com.cylara.common.player.PlayerHuawei
+import com.cylara.common.utils.ImageLoader
+import com.cylara.common.player.MediaItem
+import com.cylara.common.player.PlayerCallbacks
+import com.cylara.common.player.PlayerEvent
+import com.cylara.common.player.PlayerManager
+import com.cylara.common.player.PlayerReportPresenter
+import com.cylara.common.player.PlayerReportPresenterImpl
+import com.cylara.common.player.PlayerState
+import com.cylara.common.player.PresenterRecord
+import com.cylara.common.player.PresenterRecordImpl
+import com.cylara.common.player.RecordFlag
+import com.cylara.common.player.RecordView
+import com.cylara.common.utils.TextFormatter
+import com.cylara.common.player.PlayerConfig
 
 class ActPlayerLive :
     BaseActivity(),
@@ -79,6 +78,7 @@ class ActPlayerLive :
             }
             PlayerState.ERROR -> {
             }
+            else -> {}
         }
     }
 
@@ -86,18 +86,13 @@ class ActPlayerLive :
     var statusTask: TimerTask = object : TimerTask() {
         override fun run() {
             try {
-                val huaweiStatus = (player() as HuaweiPlayer).state()
+                // An engine error or an idle engine leave the player in STOP.
+                val huaweiStatus = (player() as PlayerHuawei).playbackState
                 when (huaweiStatus) {
-                    HuaweiPlayer.State.IDLE -> {
+                    PlayerHuawei.PlaybackState.STOP -> {
                         mainHandler.post { startPlayback() }
                     }
-                    HuaweiPlayer.State.STOP -> {
-                        mainHandler.post { startPlayback() }
-                    }
-                    HuaweiPlayer.State.PAUSE -> {
-                        mainHandler.post { startPlayback() }
-                    }
-                    HuaweiPlayer.State.ERROR -> {
+                    PlayerHuawei.PlaybackState.PAUSE -> {
                         mainHandler.post { startPlayback() }
                     }
                     else -> {
@@ -113,7 +108,7 @@ class ActPlayerLive :
     override fun showRecordError(presenter: BasePresenter, message: String) {
         try {
             dismissProgress()
-            BitRateDialogHelper.showError(appContext(), message)
+            BitRateDialogHelper.showError(context(), message)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -130,73 +125,72 @@ class ActPlayerLive :
         // On success the server message is shown as a snackbar. On failure it goes to
         // showRecordError with a trailing space appended.
         if (success)
-            AppUtils.showSnackbar(findViewById<RelativeLayout>(ViewIds.mainPort), response.msg)
+            AppUtils.showSnackbar(findViewById<RelativeLayout>(R.id.mainPort), response.msg)
         else showRecordError(presenterRecord, "${response.msg} ")
     }
 
     private fun hideProgressBar() {
-        findViewById<ProgressBar>(ViewIds.prg).visibility = View.INVISIBLE
+        findViewById<ProgressBar>(R.id.prg).visibility = View.INVISIBLE
     }
 
     private fun showProgressBar() {
-        findViewById<ProgressBar>(ViewIds.prg).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.prg).visibility = View.VISIBLE
     }
 
     private fun initPlayback() {
 
         // The channel drawer is locked closed and its list disabled for the whole playback.
-        findViewById<ListView>(ViewIds.lstDrawer).isEnabled = false
-        findViewById<DrawerLayout>(ViewIds.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        findViewById<ListView>(R.id.lstDrawer).isEnabled = false
+        findViewById<DrawerLayout>(R.id.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         // Video media shows the surface, and audio-only media shows the logo image in its place.
-        if (player().currentMedia()!!.hasVideo()) {
-            findViewById<SurfaceView>(ViewIds.surfaceView).visibility = View.VISIBLE
-            findViewById<ImageView>(ViewIds.imgRadioLogo).visibility = View.INVISIBLE
+        if (player().getCurrentMedia()!!.hasVideo) {
+            findViewById<SurfaceView>(R.id.surfaceView).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.imgRadioLogo).visibility = View.INVISIBLE
         } else {
-            findViewById<SurfaceView>(ViewIds.surfaceView).visibility = View.INVISIBLE
-            findViewById<ImageView>(ViewIds.imgRadioLogo).visibility = View.VISIBLE
+            findViewById<SurfaceView>(R.id.surfaceView).visibility = View.INVISIBLE
+            findViewById<ImageView>(R.id.imgRadioLogo).visibility = View.VISIBLE
         }
         // The activity is bound before the display is attached and before prepare and play.
-        if (isHuaweiPlayer()) (player() as HuaweiPlayer).bindActivity(this)
-        player().setDisplay(findViewById<SurfaceView>(ViewIds.surfaceView))
-        Log.w("hustate", "act -> initPlayback start with state " + (player() as HuaweiPlayer).state())
-        player().prepare()
+        (player() as PlayerHuawei).attachActivity(this)
+        player().setDisplay(findViewById<SurfaceView>(R.id.surfaceView))
+        Log.w("hustate", "act -> initPlayback start with state " + (player() as PlayerHuawei).playbackState)
         player().play()
 
-        findViewById<ImageView>(ViewIds.imgPlayPause).setOnClickListener {
+        findViewById<ImageView>(R.id.imgPlayPause).setOnClickListener {
             // Pausing sends a status "2" report, and resuming sends none. The paused and other
             // branches both just call play.
-            if (player().isPlaying) {
+            if (player().isPlaying()) {
                 player().pause()
                 presenterPlayerReport.report(
-                    channelId = player().currentMedia()?.channelId()!!,
+                    id = player().getCurrentMedia()?.id!!,
                     status = "2",
-                    from = "2",
-                    uid = player().currentMedia()?.sessionId()!!
+                    contentType = "2",
+                    reportInfo = player().getCurrentMedia()?.reportInfo!!
                 )
-            } else if (player().isPaused) {
+            } else if (player().isStarted()) {
                 player().play()
             } else {
                 player().play()
             }
         }
-        findViewById<ImageView>(ViewIds.imgNext).setOnClickListener {
+        findViewById<ImageView>(R.id.imgNext).setOnClickListener {
             player().next()
         }
 
-        findViewById<ImageView>(ViewIds.imgPrev).setOnClickListener {
+        findViewById<ImageView>(R.id.imgPrev).setOnClickListener {
             player().previous()
         }
 
-        findViewById<ImageView>(ViewIds.imgForward).setOnClickListener {
-            player().seekTo(player().position().toLong() + PlayerConfig.settings.forwardSeekMillis())
+        findViewById<ImageView>(R.id.imgForward).setOnClickListener {
+            player().seekTo(player().getCurrentPosition() + PlayerConfig.seekForwardStep())
         }
 
-        findViewById<ImageView>(ViewIds.imgBackWard).setOnClickListener {
-            player().seekTo(player().position().toLong() + PlayerConfig.settings.backwardSeekMillis())
+        findViewById<ImageView>(R.id.imgBackWard).setOnClickListener {
+            player().seekTo(player().getCurrentPosition() + PlayerConfig.seekBackwardStep())
         }
 
-        findViewById<ImageView>(ViewIds.imgClose).setOnClickListener {
+        findViewById<ImageView>(R.id.imgClose).setOnClickListener {
             onBackPressed()
         }
 
@@ -208,116 +202,114 @@ class ActPlayerLive :
         // For audio-only media, recording, screen size, seeking, live, subtitle, audio track,
         // play/pause, skip and more-menu controls are all disabled. The seek bar is filled to max,
         // and both time labels are set to fixed placeholder text.
-        if (!player().currentMedia()!!.hasVideo()) {
-            findViewById<ImageView>(ViewIds.btnRecord).setImageResource(R.drawable.record_disable)
-            findViewById<ImageView>(ViewIds.btnRecord).isEnabled = false
+        if (!player().getCurrentMedia()!!.hasVideo) {
+            findViewById<ImageView>(R.id.btnRecord).setImageResource(R.drawable.record_disable)
+            findViewById<ImageView>(R.id.btnRecord).isEnabled = false
 
-            findViewById<ImageView>(ViewIds.btnScreenSize).setImageResource(R.drawable.full_screen_disable)
-            findViewById<ImageView>(ViewIds.btnScreenSize).isEnabled = false
+            findViewById<ImageView>(R.id.btnScreenSize).setImageResource(R.drawable.full_screen_disable)
+            findViewById<ImageView>(R.id.btnScreenSize).isEnabled = false
 
-            findViewById<SeekBar>(ViewIds.seekBar).progress =
-                findViewById<SeekBar>(ViewIds.seekBar).max
-            findViewById<SeekBar>(ViewIds.seekBar).isEnabled = false
-            findViewById<TextViewAutoSize>(ViewIds.tvElapsed).text = "\u06f0\u06f0 : \u06f0\u06f0 : \u06f0\u06f0"
-            findViewById<TextViewAutoSize>(ViewIds.tvTotal).text = "\u06f0\u06f0 : \u06f0\u06f0 : \u06f0\u06f0"
-            findViewById<ImageView>(ViewIds.imgPrev).setImageResource(R.drawable.next_disable)
-            findViewById<ImageView>(ViewIds.imgNext).setImageResource(R.drawable.next_disable)
-            findViewById<ImageView>(ViewIds.imgPrev).isEnabled = false
-            findViewById<ImageView>(ViewIds.imgNext).isEnabled = false
+            findViewById<SeekBar>(R.id.seekBar).progress =
+                findViewById<SeekBar>(R.id.seekBar).max
+            findViewById<SeekBar>(R.id.seekBar).isEnabled = false
+            findViewById<TextViewAutoSize>(R.id.tvElapsed).text = "\u06f0\u06f0 : \u06f0\u06f0 : \u06f0\u06f0"
+            findViewById<TextViewAutoSize>(R.id.tvTotal).text = "\u06f0\u06f0 : \u06f0\u06f0 : \u06f0\u06f0"
+            findViewById<ImageView>(R.id.imgPrev).setImageResource(R.drawable.next_disable)
+            findViewById<ImageView>(R.id.imgNext).setImageResource(R.drawable.next_disable)
+            findViewById<ImageView>(R.id.imgPrev).isEnabled = false
+            findViewById<ImageView>(R.id.imgNext).isEnabled = false
 
-            findViewById<TextViewNormal>(ViewIds.btnGoToLive).isEnabled = false
+            findViewById<TextViewNormal>(R.id.btnGoToLive).isEnabled = false
 
-            findViewById<TextViewNormal>(ViewIds.btnGoToLive)
-                .setTextColor(ContextCompat.getColor(appContext(), R.color.gray_text))
+            findViewById<TextViewNormal>(R.id.btnGoToLive)
+                .setTextColor(ContextCompat.getColor(context(), R.color.gray_text))
 
-            findViewById<ImageView>(ViewIds.btnSubtitle).isEnabled = false
+            findViewById<ImageView>(R.id.btnSubtitle).isEnabled = false
 
-            findViewById<TextViewNormal>(ViewIds.btnMultiAudio).isEnabled = false
+            findViewById<TextViewNormal>(R.id.btnMultiAudio).isEnabled = false
 
-            findViewById<ImageView>(ViewIds.btnSubtitle).setImageResource(R.drawable.subtitle_disable)
+            findViewById<ImageView>(R.id.btnSubtitle).setImageResource(R.drawable.subtitle_disable)
 
-            findViewById<TextViewNormal>(ViewIds.btnMultiAudio)
-                .setTextColor(ContextCompat.getColor(appContext(), R.color.gray_text))
+            findViewById<TextViewNormal>(R.id.btnMultiAudio)
+                .setTextColor(ContextCompat.getColor(context(), R.color.gray_text))
 
-            findViewById<ImageView>(ViewIds.imgPlayPause).setImageResource(R.drawable.play_disable)
-            findViewById<ImageView>(ViewIds.imgPlayPause).isEnabled = false
+            findViewById<ImageView>(R.id.imgPlayPause).setImageResource(R.drawable.play_disable)
+            findViewById<ImageView>(R.id.imgPlayPause).isEnabled = false
 
-            findViewById<ImageView>(ViewIds.imgBackWard).setImageResource(R.drawable.backward_15_disable)
-            findViewById<ImageView>(ViewIds.imgForward).setImageResource(R.drawable.forward_15_disable)
+            findViewById<ImageView>(R.id.imgBackWard).setImageResource(R.drawable.backward_15_disable)
+            findViewById<ImageView>(R.id.imgForward).setImageResource(R.drawable.forward_15_disable)
 
-            findViewById<ImageView>(ViewIds.imgBackWard).isEnabled = false
-            findViewById<ImageView>(ViewIds.imgForward).isEnabled = false
-            findViewById<ImageView>(ViewIds.imgMoreMenu).isEnabled = false
-            findViewById<ImageView>(ViewIds.imgMoreMenu)
+            findViewById<ImageView>(R.id.imgBackWard).isEnabled = false
+            findViewById<ImageView>(R.id.imgForward).isEnabled = false
+            findViewById<ImageView>(R.id.imgMoreMenu).isEnabled = false
+            findViewById<ImageView>(R.id.imgMoreMenu)
                 .setImageResource(R.drawable.ic_list_disable)
         } else {
 
-            findViewById<ImageView>(ViewIds.btnSubtitle).isEnabled = false
+            findViewById<ImageView>(R.id.btnSubtitle).isEnabled = false
 
-            findViewById<TextViewNormal>(ViewIds.btnMultiAudio).isEnabled = false
+            findViewById<TextViewNormal>(R.id.btnMultiAudio).isEnabled = false
 
-            findViewById<ImageView>(ViewIds.imgMoreMenu).isEnabled = false
-            findViewById<ImageView>(ViewIds.imgMoreMenu)
+            findViewById<ImageView>(R.id.imgMoreMenu).isEnabled = false
+            findViewById<ImageView>(R.id.imgMoreMenu)
                 .setImageResource(R.drawable.ic_list_disable)
 
-            findViewById<ImageView>(ViewIds.btnSubtitle).setImageResource(R.drawable.subtitle_disable)
+            findViewById<ImageView>(R.id.btnSubtitle).setImageResource(R.drawable.subtitle_disable)
 
-            findViewById<TextViewNormal>(ViewIds.btnMultiAudio)
-                .setTextColor(ContextCompat.getColor(appContext(), R.color.gray_text))
+            findViewById<TextViewNormal>(R.id.btnMultiAudio)
+                .setTextColor(ContextCompat.getColor(context(), R.color.gray_text))
 
-            findViewById<ImageView>(ViewIds.imgPrev).setImageResource(R.drawable.next_disable)
-            findViewById<ImageView>(ViewIds.imgNext).setImageResource(R.drawable.next_disable)
+            findViewById<ImageView>(R.id.imgPrev).setImageResource(R.drawable.next_disable)
+            findViewById<ImageView>(R.id.imgNext).setImageResource(R.drawable.next_disable)
 
-            findViewById<ImageView>(ViewIds.imgPrev).isEnabled = false
-            findViewById<ImageView>(ViewIds.imgNext).isEnabled = false
+            findViewById<ImageView>(R.id.imgPrev).isEnabled = false
+            findViewById<ImageView>(R.id.imgNext).isEnabled = false
 
             // For video, the record button follows canRecord. Subtitle, audio track, more-menu,
             // previous and next stay disabled in both branches.
-            if (!player().currentMedia()!!.canRecord()) {
-                findViewById<ImageView>(ViewIds.btnRecord).isEnabled = false
-                findViewById<ImageView>(ViewIds.btnRecord).setImageResource(R.drawable.record_disable)
+            if (!player().getCurrentMedia()!!.canRecord) {
+                findViewById<ImageView>(R.id.btnRecord).isEnabled = false
+                findViewById<ImageView>(R.id.btnRecord).setImageResource(R.drawable.record_disable)
             } else {
-                findViewById<ImageView>(ViewIds.btnRecord).isEnabled = true
-                findViewById<ImageView>(ViewIds.btnRecord).setImageResource(R.drawable.record)
+                findViewById<ImageView>(R.id.btnRecord).isEnabled = true
+                findViewById<ImageView>(R.id.btnRecord).setImageResource(R.drawable.record)
             }
         }
-        findViewById<ImageView>(ViewIds.btnRecord).setOnClickListener(RecordButtonListener(recordFlag))
-        findViewById<TextViewNormal>(ViewIds.btnBitRate).setOnClickListener { v ->
+        findViewById<ImageView>(R.id.btnRecord).setOnClickListener(RecordButtonListener(recordFlag))
+        findViewById<TextViewNormal>(R.id.btnBitRate).setOnClickListener { v ->
             val bitRates = player().bitRates()
-            BitRateDialogHelper.showBitRateDialog(appContext(), bitRates, findViewById(ViewIds.btnBitRate)) { id ->
+            BitRateDialogHelper.show(context(), bitRates, findViewById(R.id.btnBitRate)) { id ->
                 val player = player()
                 // first throws NoSuchElementException if the dialog returns an id that is not in
                 // the list read when it opened.
-                val selectedBitrate = bitRates.first { it.id() == id }
+                val selectedBitrate = bitRates.first { it.value() == id }
                 player.selectBitRate(selectedBitrate)
             }
         }
-        findViewById<ImageView>(ViewIds.btnScreenSize).setOnClickListener {
+        findViewById<ImageView>(R.id.btnScreenSize).setOnClickListener {
             // onBackPressed stops the player and releases the manager before the immersive toggle
             // runs.
             onBackPressed()
             toggleImmersiveMode()
         }
-        findViewById<TextViewNormal>(ViewIds.btnGoToLive).setOnClickListener {
+        findViewById<TextViewNormal>(R.id.btnGoToLive).setOnClickListener {
             // Going live sends a status "1" report before goLive.
             presenterPlayerReport.report(
-                channelId = player().currentMedia()?.channelId()!!,
+                id = player().getCurrentMedia()?.id!!,
                 status = "1",
-                from = "2",
-                uid = player().currentMedia()?.sessionId()!!
+                contentType = "2",
+                reportInfo = player().getCurrentMedia()?.reportInfo!!
             )
-            player().goLive()
+            player().play(0)
         }
         System.currentTimeMillis()
 
-        findViewById<SeekBar>(ViewIds.seekBar).setOnSeekBarChangeListener(this)
-        player().currentMedia()!!.markLoaded()
-        player().playerEvents()?.subscribe { event: PlayerEvent ->
-            val state = event.state()
-            val duration = event.duration()
-            val position = event.position()
-            val time = event.timestamp()
-            val message = event.message()
+        findViewById<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(this)
+        player().getEvents()?.subscribe { event: PlayerEvent ->
+            val state = event.getState()
+            val duration = event.getDuration()
+            val position = event.getPosition()
+            val message = event.getMessage()
 
             when (state) {
                 PlayerState.PLAYING -> {
@@ -325,7 +317,7 @@ class ActPlayerLive :
                     updateControls()
                     // The seek bar's max is refreshed from the player on each PLAYING event.
                     // UPDATING_SEEK then sets progress in the same units as position.
-                    findViewById<SeekBar>(ViewIds.seekBar).max = player().duration()
+                    findViewById<SeekBar>(R.id.seekBar).max = duration.toInt()
                 }
                 PlayerState.BUFFERING -> {
                     showProgressBar()
@@ -344,7 +336,7 @@ class ActPlayerLive :
                     try {
                         // A STOPPED event releases the shared PlayerManager. onBackPressed and
                         // onDestroy release it as well.
-                        PlayerManager.getInstance(appContext()).release()
+                        PlayerManager.getInstance(context()).release()
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -353,44 +345,45 @@ class ActPlayerLive :
                     try {
                         hideProgressBar()
                         updateControls()
-                        AppUtils.showSnackbar(findViewById<DrawerLayout>(ViewIds.drawerLayout), message)
+                        AppUtils.showSnackbar(findViewById<DrawerLayout>(R.id.drawerLayout), message)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
                 }
                 PlayerState.UPDATING_SEEK -> {
                     val p = position.toInt()
-                    AppUtils.log("$p - ${findViewById<SeekBar>(ViewIds.seekBar).progress}")
+                    AppUtils.log("$p - ${findViewById<SeekBar>(R.id.seekBar).progress}")
                     // The position is narrowed to Int for the seek bar, so values above
                     // Int.MAX_VALUE wrap.
-                    findViewById<SeekBar>(ViewIds.seekBar).progress = p
-                    if (player().currentMedia()!!.type() == MediaItem.Type.VOD) {
-                        findViewById<TextViewAutoSize>(ViewIds.tvElapsed).text = AppUtils
-                            .formatTime(AppUtils.toDate(position))
-                        findViewById<TextViewAutoSize>(ViewIds.tvTotal).text = AppUtils
-                            .formatTime(AppUtils.toDate(duration))
+                    findViewById<SeekBar>(R.id.seekBar).progress = p
+                    if (player().getCurrentMedia()!!.type == MediaItem.Type.VOD) {
+                        findViewById<TextViewAutoSize>(R.id.tvElapsed).text = AppUtils
+                            .formatTime(position / 1000)
+                        findViewById<TextViewAutoSize>(R.id.tvTotal).text = AppUtils
+                            .formatTime(duration / 1000)
                     } else {
                         // For live media the labels follow the wall clock, not the stream. Elapsed
                         // is now, minus the time offset times 1000, minus the distance behind the
                         // live edge. Example: with offset 0, duration 3,600,000 and position
                         // 3,540,000, elapsed shows 60 s before now and total shows now. An offset
                         // of 2 moves both labels 2000 ms earlier.
-                        findViewById<TextViewAutoSize>(ViewIds.tvElapsed).text = AppUtils.formatTime(
+                        findViewById<TextViewAutoSize>(R.id.tvElapsed).text = AppUtils.formatTime(
                             AppUtils.toDate(
                                 System.currentTimeMillis() + AppUtils.getTimeOffset(
-                                    appContext()
+                                    context()
                                 ) * -1000 - (duration - position)
                             )
                         )
-                        findViewById<TextViewAutoSize>(ViewIds.tvTotal).text = AppUtils.formatTime(
+                        findViewById<TextViewAutoSize>(R.id.tvTotal).text = AppUtils.formatTime(
                             AppUtils.toDate(System.currentTimeMillis() + AppUtils.getTimeOffset(
-                                appContext()
+                                context()
                             ) * -1000)
                         )
                     }
                     updateControls()
                     hideProgressBar()
                 }
+                else -> {}
             }
             // isPortrait is false under the landscape request from onCreate, so every event
             // reaches onPlayerState.
@@ -405,8 +398,8 @@ class ActPlayerLive :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_player_live)
-        presenterPlayerReport = PlayerReportPresenterImpl(appContext(), this@ActPlayerLive)
-        findViewById<ImageView>(ViewIds.btnScreenSize).setImageResource(R.drawable.mini_screen)
+        presenterPlayerReport = PlayerReportPresenterImpl(context(), this@ActPlayerLive)
+        findViewById<ImageView>(R.id.btnScreenSize).setImageResource(R.drawable.mini_screen)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
     }
@@ -414,25 +407,25 @@ class ActPlayerLive :
     private fun startPlayback() {
         Log.w(
             "hustate",
-            "act -> start() called with state :  " + (player() as HuaweiPlayer).state()
+            "act -> start() called with state :  " + (player() as PlayerHuawei).playbackState
         )
         // The player is reset before initPlayback, which binds the activity, sets the display,
         // prepares and plays.
-        player().reset()
+        player().stop()
         // presenterRecord is lateinit and is assigned only here. onRecordResult and the record
         // menu read it, so it must not be used before the first startPlayback.
-        presenterRecord = PresenterRecordImpl(appContext(), this@ActPlayerLive)
+        presenterRecord = PresenterRecordImpl(context(), this@ActPlayerLive)
         initPlayback()
     }
 
     private fun showTopMenu() {
-        findViewById<RelativeLayout>(ViewIds.rlTopMenu).visibility = View.VISIBLE
-        findViewById<RelativeLayout>(ViewIds.rlPlayTools).visibility = View.VISIBLE
+        findViewById<RelativeLayout>(R.id.rlTopMenu).visibility = View.VISIBLE
+        findViewById<RelativeLayout>(R.id.rlPlayTools).visibility = View.VISIBLE
     }
 
     private fun hideTopMenu() {
-        findViewById<RelativeLayout>(ViewIds.rlTopMenu).visibility = View.INVISIBLE
-        findViewById<RelativeLayout>(ViewIds.rlPlayTools).visibility = View.INVISIBLE
+        findViewById<RelativeLayout>(R.id.rlTopMenu).visibility = View.INVISIBLE
+        findViewById<RelativeLayout>(R.id.rlPlayTools).visibility = View.INVISIBLE
     }
 
     @SuppressLint("NewApi")
@@ -471,7 +464,7 @@ class ActPlayerLive :
     override fun onPause() {
         // Only media with video is paused, so audio-only channels keep playing while the activity
         // is in the background.
-        if (player().currentMedia() != null && player().currentMedia()!!.hasVideo())
+        if (player().getCurrentMedia() != null && player().getCurrentMedia()!!.hasVideo)
             player().pause()
         super.onPause()
     }
@@ -483,17 +476,17 @@ class ActPlayerLive :
         // comes back.
         exitRequested = true
         player().stop()
-        PlayerManager.getInstance(appContext()).release()
+        PlayerManager.getInstance(context()).release()
         super.onBackPressed()
     }
 
     override fun onDestroy() {
-        Log.w("hustate", "act -> onDestroy FullyStop with state " + (player() as HuaweiPlayer).state())
+        Log.w("hustate", "act -> onDestroy FullyStop with state " + (player() as PlayerHuawei).playbackState)
         // The player is released only when the exit did not go through onBackPressed. The
         // PlayerManager release below runs in both cases.
         if (!exitRequested)
             player().release()
-        PlayerManager.getInstance(appContext()).release()
+        PlayerManager.getInstance(context()).release()
         try {
             // The timer may already be cancelled by statusTask, and the catch keeps onDestroy
             // reaching super either way.
@@ -526,10 +519,10 @@ class ActPlayerLive :
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         if (seekBar != null) {
             presenterPlayerReport.report(
-                channelId = player().currentMedia()?.channelId()!!,
+                id = player().getCurrentMedia()?.id!!,
                 status = "2",
-                from = "2",
-                uid = player().currentMedia()?.sessionId()!!
+                contentType = "2",
+                reportInfo = player().getCurrentMedia()?.reportInfo!!
             )
             // The seek bar's progress is sent back as the seek target, in the same units that
             // UPDATING_SEEK wrote. A status "2" report goes out before the seek.
@@ -545,28 +538,28 @@ class ActPlayerLive :
     inner class RecordButtonListener(private val flag: RecordFlag) : View.OnClickListener {
         override fun onClick(recordView: View) {
             BitRateDialogHelper.showRecordMenu(
-                appContext(),
+                context(),
                 { menu: MenuItem ->
                     if (flag.enabled)
                         menu.title = TextFormatter.format(
-                            appContext(),
-                            appContext().resources.getString(R.string.record_stop),
+                            context(),
+                            context().resources.getString(R.string.record_stop),
                             FontFace.IRANSans
                         )
                     else
                         menu.title = TextFormatter.format(
-                            appContext(),
-                            appContext().resources.getString(R.string.record_single),
+                            context(),
+                            context().resources.getString(R.string.record_single),
                             FontFace.IRANSans
                         )
                 },
-                findViewById<ImageView>(ViewIds.btnRecord),
+                findViewById<ImageView>(R.id.btnRecord),
                 { menuId: Int ->
                     val title =
-                        if (player().currentMedia()?.subtitle() != null && player().currentMedia()?.subtitle() != "")
-                            player().currentMedia()?.subtitle()!!
+                        if (player().getCurrentMedia()?.programName != null && player().getCurrentMedia()?.programName != "")
+                            player().getCurrentMedia()?.programName!!
                         else
-                            appContext().resources.getString(R.string.record_from_live_program)
+                            context().resources.getString(R.string.record_from_live_program)
                     when (menuId) {
                         R.id.record_normal -> {
                             // The flag is set before the start calls, so the next tap of this item
@@ -574,34 +567,34 @@ class ActPlayerLive :
                             if (!flag.enabled) {
                                 flag.enabled = true
                                 presenterRecord.startRecord(
-                                    channelId = player().currentMedia()!!.channelId(),
+                                    channelId = player().getCurrentMedia()!!.id,
                                     onAir = title,
-                                    url = player().currentMedia()?.streamUrl()
+                                    url = player().getCurrentMedia()?.url
                                 )
                                 var live =
-                                    if (player().currentMedia()?.subtitle() == "")
+                                    if (player().getCurrentMedia()?.programName == "")
                                         "\u0636\u0628\u0637 \u0627\u0632 \u067e\u062e\u0634 \u0632\u0646\u062f\u0647"
                                     else
-                                        player().currentMedia()?.subtitle()
+                                        player().getCurrentMedia()?.programName
 
                                 presenterRecord.startRecord(
-                                    channelId = player().currentMedia()!!.channelId(),
+                                    channelId = player().getCurrentMedia()!!.id,
                                     extra2 = live,
-                                    url = player().currentMedia()?.streamUrl()
+                                    url = player().getCurrentMedia()?.url
                                 )
                             } else
                                 presenterRecord.recordNow(
-                                    player().currentMedia()!!.channelId(),
-                                    url = player().currentMedia()?.streamUrl()
+                                    player().getCurrentMedia()!!.id,
+                                    url = player().getCurrentMedia()?.url
                                 )
                         }
                         R.id.record_scheduled -> {
                             BitRateDialogHelper.showScheduledRecordDialog(
-                                appContext()
+                                context()
                             ) { start, end, days ->
                                 if (start.hours == end.hours && start.minutes == end.minutes)
                                     BitRateDialogHelper.showError(
-                                        appContext(),
+                                        context(),
                                         "\u0632\u0645\u0627\u0646 \u0634\u0631\u0648\u0639 \u0648 \u067e\u0627\u06cc\u0627\u0646 \u0646\u0628\u0627\u06cc\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u0646\u062f "
                                     )
                                 else {
@@ -609,40 +602,40 @@ class ActPlayerLive :
                                     // sent.
                                     if (days.isEmpty()) {
                                         BitRateDialogHelper.showError(
-                                            appContext(),
+                                            context(),
                                             "\u0647\u06cc\u0686 \u0631\u0648\u0632\u06cc \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f"
                                         )
                                     } else {
                                         presenterRecord.scheduleRecord(
-                                            channelId = player().currentMedia()?.channelId(),
+                                            channelId = player().getCurrentMedia()?.id,
                                             startTime = start,
                                             endTime = end,
                                             days = days,
-                                            url = player().currentMedia()?.streamUrl()
+                                            url = player().getCurrentMedia()?.url
                                         )
                                     }
                                 }
                             }
                         }
                         R.id.record_manual -> {
-                            BitRateDialogHelper.showManualRecordDialog(appContext()) { start, end ->
+                            BitRateDialogHelper.showManualRecordDialog(context()) { start, end ->
                                 if (start.hours == end.hours && start.minutes == end.minutes) {
                                     BitRateDialogHelper.showError(
-                                        appContext(),
+                                        context(),
                                         "\u0632\u0645\u0627\u0646 \u0634\u0631\u0648\u0639 \u0648 \u067e\u0627\u06cc\u0627\u0646 \u0646\u0628\u0627\u06cc\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u0646\u062f "
                                     )
                                 } else {
                                     presenterRecord.recordRange(
-                                        player().currentMedia()?.channelId(),
+                                        player().getCurrentMedia()?.id,
                                         start,
                                         end,
                                         title,
-                                        url = player().currentMedia()?.streamUrl()
+                                        url = player().getCurrentMedia()?.url
                                     )
                                 }
                                 Log.d(
                                     "NNNN",
-                                    "${player().currentMedia()?.title()}, ${player().currentMedia()?.subtitle()}"
+                                    "${player().getCurrentMedia()?.title}, ${player().getCurrentMedia()?.programName}"
                                 )
                             }
                         }
@@ -655,15 +648,15 @@ class ActPlayerLive :
 
     override fun onStop() {
         super.onStop()
-        if (player().isPlaying) {
+        if (player().isPlaying()) {
             // The report is sent only when the player is still playing at stop and has not reached
             // the media's duration.
-            if (player().position().toLong() < player().currentMedia()!!.duration()) {
+            if (player().getCurrentPosition() < player().getCurrentMedia()!!.duration * 1000) {
                 presenterPlayerReport.report(
-                    channelId = player().currentMedia()?.channelId()!!,
+                    id = player().getCurrentMedia()?.id!!,
                     status = "2",
-                    from = "1",
-                    uid = player().currentMedia()?.sessionId()!!
+                    contentType = "1",
+                    reportInfo = player().getCurrentMedia()?.reportInfo!!
                 )
             }
         }
@@ -681,24 +674,24 @@ class ActPlayerLive :
 
     private fun updateControls() {
         try {
-            if (player().isPlaying) {
+            if (player().isPlaying()) {
                 // Audio-only media always gets the disabled play and pause images, matching the
                 // disabled button set in initPlayback.
-                if (player().currentMedia()!!.hasVideo())
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setImageResource(R.drawable.pause)
+                if (player().getCurrentMedia()!!.hasVideo)
+                    findViewById<ImageView>(R.id.imgPlayPause).setImageResource(R.drawable.pause)
                 else
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setImageResource(R.drawable.pause_disable)
+                    findViewById<ImageView>(R.id.imgPlayPause).setImageResource(R.drawable.pause_disable)
             } else {
-                if (player().currentMedia()!!.hasVideo())
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setImageResource(R.drawable.play)
+                if (player().getCurrentMedia()!!.hasVideo)
+                    findViewById<ImageView>(R.id.imgPlayPause).setImageResource(R.drawable.play)
                 else
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setImageResource(R.drawable.play_disable)
+                    findViewById<ImageView>(R.id.imgPlayPause).setImageResource(R.drawable.play_disable)
             }
 
-            findViewById<TextViewMedium>(ViewIds.tvTitle).text = player().currentMedia()?.title()
-            findViewById<TextViewNormal>(ViewIds.tvDesc).text = player().currentMedia()?.subtitle()
+            findViewById<TextViewMedium>(R.id.tvTitle).text = player().getCurrentMedia()?.title
+            findViewById<TextViewNormal>(R.id.tvDesc).text = player().getCurrentMedia()?.programName
             ImageLoader.load(
-                appContext(), player().currentMedia()!!.logoUrl(), findViewById(ViewIds.imgRadioLogo),
+                context(), player().getCurrentMedia()!!.imageUrl ?: "", findViewById(R.id.imgRadioLogo),
                 R.drawable.place_holder_banner
             )
 
@@ -713,35 +706,35 @@ class ActPlayerLive :
         // front and hides the description. Portrait places the frame between the description and
         // play tools with 16 dp margins.
         if (!isPortraitOrientation(newConfig.orientation)) {
-            findViewById<RelativeLayout>(ViewIds.rlFrmPlayer).layoutParams =
+            findViewById<RelativeLayout>(R.id.rlFrmPlayer).layoutParams =
                 RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT
                 )
-            findViewById<RelativeLayout>(ViewIds.rlTopMenu).bringToFront()
-            findViewById<TextViewNormal>(ViewIds.tvDesc).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rlTopMenu).bringToFront()
+            findViewById<TextViewNormal>(R.id.tvDesc).visibility = View.GONE
             // This assignment replaces every existing system UI flag with FULLSCREEN alone, which
             // also drops any bits set by toggleImmersiveMode.
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-            (player() as HuaweiPlayer).enterFullScreen()
+            (player() as PlayerHuawei).refreshDisplay()
         } else {
-            findViewById<RelativeLayout>(ViewIds.mainPort).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.mainPort).visibility = View.VISIBLE
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            params.addRule(RelativeLayout.BELOW, findViewById<TextViewNormal>(ViewIds.tvDesc).id)
-            params.addRule(RelativeLayout.ABOVE, findViewById<RelativeLayout>(ViewIds.rlPlayTools).id)
+            params.addRule(RelativeLayout.BELOW, findViewById<TextViewNormal>(R.id.tvDesc).id)
+            params.addRule(RelativeLayout.ABOVE, findViewById<RelativeLayout>(R.id.rlPlayTools).id)
             params.setMargins(
-                AppUtils.dp(appContext(), 16),
-                AppUtils.dp(appContext(), 16),
-                AppUtils.dp(appContext(), 16),
-                AppUtils.dp(appContext(), 16)
+                AppUtils.dp(context(), 16),
+                AppUtils.dp(context(), 16),
+                AppUtils.dp(context(), 16),
+                AppUtils.dp(context(), 16)
             )
-            findViewById<RelativeLayout>(ViewIds.rlFrmPlayer).layoutParams = params
-            findViewById<TextViewNormal>(ViewIds.tvDesc).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rlFrmPlayer).layoutParams = params
+            findViewById<TextViewNormal>(R.id.tvDesc).visibility = View.VISIBLE
             showTopMenu()
-            (player() as HuaweiPlayer).exitFullScreen()
+            (player() as PlayerHuawei).refreshDisplay()
         }
     }
 
@@ -750,7 +743,7 @@ class ActPlayerLive :
         if (!isPortrait()) {
             // Menus toggle only outside portrait. Any visibility other than INVISIBLE counts as
             // shown and gets hidden.
-            if (findViewById<RelativeLayout>(ViewIds.rlTopMenu).visibility == View.INVISIBLE)
+            if (findViewById<RelativeLayout>(R.id.rlTopMenu).visibility == View.INVISIBLE)
                 showTopMenu()
             else
                 hideTopMenu()
@@ -771,8 +764,8 @@ class ActPlayerLive :
             // Only a finger lift outside both the play tools and the top menu toggles the menus.
             // The event always continues to super, so the controls still get their own touches.
             if (ev?.action == MotionEvent.ACTION_UP) {
-                findViewById<RelativeLayout>(ViewIds.rlPlayTools).getGlobalVisibleRect(outRect)
-                findViewById<RelativeLayout>(ViewIds.rlTopMenu).getGlobalVisibleRect(outRect2)
+                findViewById<RelativeLayout>(R.id.rlPlayTools).getGlobalVisibleRect(outRect)
+                findViewById<RelativeLayout>(R.id.rlTopMenu).getGlobalVisibleRect(outRect2)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())
                     && !outRect2.contains(
                         ev.rawX.toInt(),
@@ -792,8 +785,8 @@ class ActPlayerLive :
         player().stop()
         // The list position is shifted by one, so position 1 selects channel 0 and position 0
         // passes -1.
-        player().selectChannel(position - 1)
-        findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawers()
+        player().setQueue(player().getQueue(), position - 1)
+        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
     }
 
     override fun onStopStateWithReportPlayer() {

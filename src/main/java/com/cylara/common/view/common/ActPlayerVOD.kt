@@ -5,8 +5,8 @@ import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.DrawerLayout
+import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -33,19 +33,18 @@ import com.cylara.common.utils.widget.textview.TextViewNormal
 
 import io.reactivex.disposables.Disposable
 
-import unnamed.AppUtils
-import unnamed.BaseActivity
-import unnamed.BitRateDialogHelper
-import unnamed.CollectionUtils
-import unnamed.MediaItem
-import unnamed.PlayerCallbacks
-import unnamed.PlayerConfig
-import unnamed.PlayerManager
-import unnamed.PlayerReportPresenter
-import unnamed.PlayerReportPresenterImpl
-import unnamed.PlayerState
-import unnamed.HuaweiPlayer
-import unnamed.ViewIds
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.utils.CollectionUtils
+import com.cylara.common.base.BaseActivity
+import com.cylara.common.utils.BitRateDialogHelper
+import com.cylara.common.player.MediaItem
+import com.cylara.common.player.PlayerCallbacks
+import com.cylara.common.player.PlayerConfig
+import com.cylara.common.player.PlayerManager
+import com.cylara.common.player.PlayerReportPresenter
+import com.cylara.common.player.PlayerReportPresenterImpl
+import com.cylara.common.player.PlayerState
+import com.cylara.common.player.PlayerHuawei
 
 class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterView.OnItemClickListener,
         PlayerCallbacks, AdvertisementPlayerButtonListener {
@@ -88,10 +87,10 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      */
     private fun hideControls() {
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
-            findViewById<LinearLayout>(ViewIds.rlTopMenu)?.let {
+            findViewById<LinearLayout>(R.id.rlTopMenu)?.let {
                 it.visibility = View.GONE
             }
-            findViewById<RelativeLayout>(ViewIds.rlPlayTools)?.let {
+            findViewById<RelativeLayout>(R.id.rlPlayTools)?.let {
                 it.visibility = View.GONE
             }
             applyImmersiveMode()
@@ -100,10 +99,10 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
 
     private fun showControls() {
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
-            findViewById<LinearLayout>(ViewIds.rlTopMenu)?.let {
+            findViewById<LinearLayout>(R.id.rlTopMenu)?.let {
                 it.visibility = View.VISIBLE
             }
-            findViewById<RelativeLayout>(ViewIds.rlPlayTools)?.let {
+            findViewById<RelativeLayout>(R.id.rlPlayTools)?.let {
                 it.visibility = View.VISIBLE
             }
         }
@@ -121,16 +120,16 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
     }
 
     /**
-     * Passing null runs the layout setup of onConfigurationChanged without calling super.
+     * Passing null runs the layout setup of layoutPlayer without calling super.
      */
     private fun enterFullscreen() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-        findViewById<ImageView>(ViewIds.btnScreenSize).setImageResource(R.drawable.mini_screen)
-        onConfigurationChanged(null)
+        findViewById<ImageView>(R.id.btnScreenSize).setImageResource(R.drawable.mini_screen)
+        layoutPlayer(null)
     }
 
     private fun showProgress() {
-        findViewById<ProgressBar>(ViewIds.prg).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.prg).visibility = View.VISIBLE
     }
 
 
@@ -138,134 +137,131 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      * The Huawei player is attached to this activity before the display surface is set.
      */
     private fun initPlayer() {
-        if (isHuawei()) {
-            (player as HuaweiPlayer).attachActivity(this)
+        (player() as PlayerHuawei).attachActivity(this)
+
+        player().setDisplay(findViewById(R.id.surfaceView))
+        findViewById<ImageView>(R.id.imgPlayPause).setOnClickListener {
+            if (player().isPlaying()) player().pause()
+            else player().play(playerPosition)
         }
 
-        player.setDisplay(findViewById(ViewIds.surfaceView))
-        findViewById<ImageView>(ViewIds.imgPlayPause).setOnClickListener {
-            if (player.isPlaying()) player.pause()
-            else if (player.isReady()) player.play()
-            else player.play()
-        }
-
-        findViewById<ImageView>(ViewIds.imgNext).setOnClickListener {
+        findViewById<ImageView>(R.id.imgNext).setOnClickListener {
             // Reset so the PLAYING handler does not seek the next item to the previous item's
             // position.
             playerPosition = 0;
-            player.next()
+            player().next()
         }
 
-        findViewById<ImageView>(ViewIds.imgPrev).setOnClickListener {
+        findViewById<ImageView>(R.id.imgPrev).setOnClickListener {
             playerPosition = 0;
-            player.previous()
+            player().previous()
         }
 
-        findViewById<ImageView>(ViewIds.imgForward).setOnClickListener {
-            player.seekTo(player.currentPosition() + PlayerConfig.forwardStep())
-        }
-
-
-        findViewById<ImageView>(ViewIds.imgBackWard).setOnClickListener {
-            player.seekTo(player.currentPosition() + PlayerConfig.backwardStep())
+        findViewById<ImageView>(R.id.imgForward).setOnClickListener {
+            player().seekTo(player().getCurrentPosition() + PlayerConfig.seekForwardStep())
         }
 
 
-        findViewById<ImageView>(ViewIds.imgBack).setOnClickListener {
+        findViewById<ImageView>(R.id.imgBackWard).setOnClickListener {
+            player().seekTo(player().getCurrentPosition() + PlayerConfig.seekBackwardStep())
+        }
+
+
+        findViewById<ImageView>(R.id.imgBack).setOnClickListener {
             onBackPressed()
         }
-        findViewById<ImageView>(ViewIds.btnScreenSize).setOnClickListener {
+        findViewById<ImageView>(R.id.btnScreenSize).setOnClickListener {
             requestedOrientation = if (!isPortrait()) {
-                findViewById<ImageView>(ViewIds.btnScreenSize).setImageResource(R.drawable.full_screen)
+                findViewById<ImageView>(R.id.btnScreenSize).setImageResource(R.drawable.full_screen)
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
-                findViewById<ImageView>(ViewIds.btnScreenSize).setImageResource(R.drawable.mini_screen)
+                findViewById<ImageView>(R.id.btnScreenSize).setImageResource(R.drawable.mini_screen)
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
-            onConfigurationChanged(null)
+            layoutPlayer(null)
         }
 
-        findViewById<TextViewNormal>(ViewIds.btnBitRate).setOnClickListener {
-            var list = player.bitRates()
-            BitRateDialogHelper.show(activityContext(), list, findViewById(ViewIds.btnBitRate)
+        findViewById<TextViewNormal>(R.id.btnBitRate).setOnClickListener {
+            var list = player().bitRates()
+            BitRateDialogHelper.show(context(), list, findViewById(R.id.btnBitRate)
             ) {
                 // The list is captured when the dialog opens. first() throws
                 // NoSuchElementException if no bitrate has the chosen value.
-                player.setBitRate(list.first { br -> br.value() == it })
+                player().selectBitRate(list.first { br -> br.value() == it })
             }
         }
 
-        findViewById<SeekBar>(ViewIds.seekBar).setOnSeekBarChangeListener(this)
+        findViewById<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(this)
         // foreach event from player to update UI
 
-        playerSubscription = player.playerEvents()?.subscribe { playerEvent ->
-            val state = playerEvent.state()
-            val totalDuration = playerEvent.duration()
-            val position = playerEvent.position()
-            val bufferPosition = playerEvent.bufferPosition()
-            val error = playerEvent.errorInfo()
+        playerSubscription = player().getEvents()?.subscribe { playerEvent ->
+            val state = playerEvent.getState()
+            val totalDuration = playerEvent.getDuration()
+            val position = playerEvent.getPosition()
+            val bufferPosition = playerEvent.getBufferPercent()
+            val error = playerEvent.getMessage()
             when (state) {
                 PlayerState.UPDATING_SEEK -> {
                     // The SeekBar works in Int, so its max and progress use the same units as the
                     // player positions. Values above Int.MAX_VALUE (2 147 483 647) would wrap.
-                    findViewById<SeekBar>(ViewIds.seekBar).max = totalDuration.toInt()
+                    findViewById<SeekBar>(R.id.seekBar).max = totalDuration.toInt()
 
-                    findViewById<SeekBar>(ViewIds.seekBar)?.let {
+                    findViewById<SeekBar>(R.id.seekBar)?.let {
                         // The position update is skipped while the thumb is held, so the thumb
                         // does not jump back under the finger. The seek itself is applied in
                         // onStopTrackingTouch.
                         if (!it.isPressed) {
-                            findViewById<SeekBar>(ViewIds.seekBar).progress = position.toInt()
+                            findViewById<SeekBar>(R.id.seekBar).progress = position.toInt()
                         }
                     }
                     playerPosition = position;
-                    findViewById<TextViewAutoSize>(ViewIds.tvElapsed).text =
-                            AppUtils.formatTime(AppUtils.splitTime(position))
-                    findViewById<TextViewAutoSize>(ViewIds.tvTotal).text =
-                            AppUtils.formatTime(AppUtils.splitTime(totalDuration))
+                    findViewById<TextViewAutoSize>(R.id.tvElapsed).text =
+                            AppUtils.formatTime(position / 1000)
+                    findViewById<TextViewAutoSize>(R.id.tvTotal).text =
+                            AppUtils.formatTime(totalDuration / 1000)
                     updatePlayerInfo()
                     hideProgress()
-                    findViewById<ImageView>(ViewIds.imgPlayPause)?.setEnabled(true)
+                    findViewById<ImageView>(R.id.imgPlayPause)?.setEnabled(true)
 
 
-                    if (player.isPlaying()) {
+                    if (player().isPlaying()) {
                         reportPlaybackStart()
                     }
 
                 }
 
                 PlayerState.PLAYING -> {
-                    if (player.isPlaying()) {
+                    if (player().isPlaying()) {
                         reportPlaybackStart()
                     }
                     hideProgress()
                     updatePlayerInfo()
                     adapterPlayList.notifyDataSetChanged()
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setEnabled(true)
+                    findViewById<ImageView>(R.id.imgPlayPause).setEnabled(true)
 
 
-                    if (player.currentItem()!!.isResumable() && playerPosition < player.currentItem()!!.duration()) {
-                        playerPosition = player.currentItem()!!.duration().toLong()
+                    if (player().getCurrentMedia()!!.resumePosition > 0 && playerPosition < player().getCurrentMedia()!!.resumePosition) {
+                        playerPosition = player().getCurrentMedia()!!.resumePosition
                     }
                     // Applies the saved or restored position once playback starts. It is 0 after
                     // next, previous or a playlist pick, so a new item starts from its beginning.
-                    player.seekTo(playerPosition)
+                    player().seekTo(playerPosition)
                 }
                 PlayerState.PAUSED -> {
                     reportPlaybackStop()
                     hideProgress()
                     updatePlayerInfo()
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setEnabled(true)
+                    findViewById<ImageView>(R.id.imgPlayPause).setEnabled(true)
                 }
                 PlayerState.ERROR -> {
                     try {
                         hideProgress()
                         updatePlayerInfo()
-                        findViewById<ImageView>(ViewIds.imgPlayPause).setEnabled(true)
+                        findViewById<ImageView>(R.id.imgPlayPause).setEnabled(true)
 
                         // On error, playback is retried immediately. Exceptions are caught here so
                         // a throw inside the subscriber does not end the event stream.
-                        player.play()
+                        player().play()
                     } catch (exp: Exception) {
                         exp.printStackTrace()
                     }
@@ -274,11 +270,11 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
                 PlayerState.STOPPED -> {
                     hideProgress()
                     updatePlayerInfo()
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setEnabled(true)
+                    findViewById<ImageView>(R.id.imgPlayPause).setEnabled(true)
                     try {
                         // STOPPED releases the shared PlayerManager instance; a failure there is
                         // only logged.
-                        PlayerManager.getInstance(activityContext()).release()
+                        PlayerManager.getInstance(context()).release()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -286,13 +282,13 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
                 PlayerState.IDLE -> {
                     hideProgress()
                     updatePlayerInfo()
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setEnabled(true)
+                    findViewById<ImageView>(R.id.imgPlayPause).setEnabled(true)
 
                 }
                 PlayerState.BUFFERING -> {
                     Log.i("yerp", "\n >>>its bufferrin'")
                     showProgress()
-                    findViewById<ImageView>(ViewIds.imgPlayPause).setEnabled(false)
+                    findViewById<ImageView>(R.id.imgPlayPause).setEnabled(false)
                 }
 
                 PlayerState.NEXT_LOADED -> {
@@ -301,11 +297,11 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
                     // item, so the item being left is at index - 1. It is reported with the same
                     // "3", "5" pair that reportPlaybackStop sends in its non-6 branch. The !!
                     // requires that an item exists at that index.
-                    presenterPlayerReport.reportEvent(
-                            player.itemAt(player.currentIndex() - 1)!!.mediaId(),
+                    presenterPlayerReport.report(
+                            player().getQueue()[player().getCurrentIndex() - 1].id,
                             "3",
                             "5",
-                            player.itemAt(player.currentIndex() - 1)!!.token()
+                            player().getQueue()[player().getCurrentIndex() - 1].reportInfo
                     )
                 }
 
@@ -313,25 +309,25 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
                     playerPosition = 0;
                     // PREV_LOADED mirrors NEXT_LOADED: the index has already moved back, so the
                     // item being left is at index + 1.
-                    presenterPlayerReport.reportEvent(
-                            player.itemAt(player.currentIndex() + 1)!!.mediaId(),
+                    presenterPlayerReport.report(
+                            player().getQueue()[player().getCurrentIndex() + 1].id,
                             "3",
                             "5",
-                            player.itemAt(player.currentIndex() + 1)!!.token()
+                            player().getQueue()[player().getCurrentIndex() + 1].reportInfo
                     )
                 }
             }
             if (!isPortrait())
                 handlePlayerState(state)
         }
-        findViewById<AdsView>(ViewIds.adsView).showBasedOnConfigurationRolls(player)
+        findViewById<AdsView>(R.id.adsView).showBasedOnConfigurationRolls(player())
                 .withThisSkippableListener(this)
     }
 
     override fun onReported(success: Boolean) {
         if (success)
             try {
-                AppUtils.showToast("Reported")
+                AppUtils.log("Reported")
             } catch (exp: Exception) {
                 exp.printStackTrace()
             }
@@ -343,31 +339,31 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         adapterPlayList = PlaylistAdapter()
 
 
-        findViewById<ImageView>(ViewIds.btnSubtitle).setOnClickListener { }
-        findViewById<TextViewNormal>(ViewIds.btnMultiAudio).alpha = 0.5f
+        findViewById<ImageView>(R.id.btnSubtitle).setOnClickListener { }
+        findViewById<TextViewNormal>(R.id.btnMultiAudio).alpha = 0.5f
 
         // Audio-only content disables next, shows the disabled icon on next and previous, and dims
         // the playlist menu so it cannot open.
-        if (!player.isAudioOnly()) {
-            findViewById<ImageView>(ViewIds.imgMoreMenu).setOnClickListener {
-                findViewById<DrawerLayout>(ViewIds.drawerLayout).openDrawer(Gravity.START)
+        if (!(player().getCurrentMedia()?.type == MediaItem.Type.AOD)) {
+            findViewById<ImageView>(R.id.imgMoreMenu).setOnClickListener {
+                findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START)
             }
         } else {
-            findViewById<ImageView>(ViewIds.imgNext)?.isEnabled = false;
-            findViewById<ImageView>(ViewIds.imgNext).setImageResource(R.drawable.next_disable)
-            findViewById<ImageView>(ViewIds.imgPrev).setImageResource(R.drawable.next_disable)
-            findViewById<ImageView>(ViewIds.imgMoreMenu).alpha = 0.5f;
-            findViewById<ImageView>(ViewIds.imgMoreMenu).setClickable(false);
+            findViewById<ImageView>(R.id.imgNext)?.isEnabled = false;
+            findViewById<ImageView>(R.id.imgNext).setImageResource(R.drawable.next_disable)
+            findViewById<ImageView>(R.id.imgPrev).setImageResource(R.drawable.next_disable)
+            findViewById<ImageView>(R.id.imgMoreMenu).alpha = 0.5f;
+            findViewById<ImageView>(R.id.imgMoreMenu).setClickable(false);
         }
         // The header takes adapter position 0, so onItemClick maps position n to playlist index n
         // - 1. The header is added before the adapter is set, because older ListView versions
         // reject addHeaderView after setAdapter.
-        findViewById<ListView>(ViewIds.lstDrawer).onItemClickListener = this
-        val header = LayoutInflater.from(activityContext())
+        findViewById<ListView>(R.id.lstDrawer).onItemClickListener = this
+        val header = LayoutInflater.from(context())
                 .inflate(R.layout.item_header_playlist, null)
-        header.findViewById<TextViewNormal>(R.id.tvHeaderPlaylist).text = player.title()
-        findViewById<ListView>(ViewIds.lstDrawer).addHeaderView(header)
-        findViewById<ListView>(ViewIds.lstDrawer).adapter = adapterPlayList
+        header.findViewById<TextViewNormal>(R.id.tvHeaderPlaylist).text = player().getCurrentMedia()?.albumName
+        findViewById<ListView>(R.id.lstDrawer).addHeaderView(header)
+        findViewById<ListView>(R.id.lstDrawer).adapter = adapterPlayList
 
     }
 
@@ -377,8 +373,8 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         sendExitReport()
 
         Log.e("WILP", "backpress caled !" )
-        player.stop()
-        PlayerManager.getInstance(activityContext()).release()
+        player().stop()
+        PlayerManager.getInstance(context()).release()
 
         super.onBackPressed()
     }
@@ -388,11 +384,11 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         // Any failure here, including a null current item, is only logged, so leaving the screen
         // is never blocked.
         try {
-            if (player.currentItem()!!.shouldReportExit()) {
+            if (player().getCurrentMedia()!!.type == MediaItem.Type.VOD) {
                 // The position is converted from milliseconds to whole seconds, e.g. 95 500 -> 95.
-                val position = player.currentPosition() / 1000
-                presenterPlayerReport.reportPosition(
-                        player.currentItem()!!.mediaId(),
+                val position = player().getCurrentPosition() / 1000
+                presenterPlayerReport.bookmark(
+                        player().getCurrentMedia()!!.id,
                         position.toString() + ""
                 )
             }
@@ -402,13 +398,13 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
     }
 
     override fun hidePlayerButton() {
-        findViewById<LinearLayout>(ViewIds.layMask).visibility = View.VISIBLE
-        findViewById<RelativeLayout>(ViewIds.rlPlayTools).alpha = 0.1f
+        findViewById<LinearLayout>(R.id.layMask).visibility = View.VISIBLE
+        findViewById<RelativeLayout>(R.id.rlPlayTools).alpha = 0.1f
     }
 
     override fun showPlayerButton() {
-        findViewById<LinearLayout>(ViewIds.layMask).visibility = View.GONE
-        findViewById<RelativeLayout>(ViewIds.rlPlayTools).alpha = 1f
+        findViewById<LinearLayout>(R.id.layMask).visibility = View.GONE
+        findViewById<RelativeLayout>(R.id.rlPlayTools).alpha = 1f
     }
 
     /**
@@ -418,13 +414,13 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         super.onResume()
 
         Log.e("WILP" , "onresume : pos is : "+playerPosition );
-        player.play()
+        player().play(playerPosition)
     }
 
     override fun onPause() {
         super.onPause()
-        player.pause()
-        PlayerManager.getInstance(activityContext()).release()
+        player().pause()
+        PlayerManager.getInstance(context()).release()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -438,17 +434,17 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         }
         // finish() only schedules the activity to close; the rest of onCreate still runs, so
         // everything below must cope with a missing current item, token or media id.
-        if (player.currentItem() == null || player.currentItem()?.token() == null || player.currentItem()?.mediaId() == null) {
+        if (player().getCurrentMedia() == null || player().getCurrentMedia()?.reportInfo == null || player().getCurrentMedia()?.id == null) {
             finish()
         }
-        presenterPlayerReport = PlayerReportPresenterImpl(activityContext(), this)
+        presenterPlayerReport = PlayerReportPresenterImpl(context(), this)
         initPlaylistDrawer()
         initPlayer()
         enterFullscreen()
     }
 
     private fun hideProgress() {
-        findViewById<ProgressBar>(ViewIds.prg).visibility = View.INVISIBLE
+        findViewById<ProgressBar>(R.id.prg).visibility = View.INVISIBLE
     }
 
     /**
@@ -462,10 +458,10 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
             if (event != null && event.action == MotionEvent.ACTION_UP) {
                 val rectPlayTools = Rect()
                 val rectTopMenu = Rect()
-                findViewById<RelativeLayout>(ViewIds.rlPlayTools).getGlobalVisibleRect(rectPlayTools)
-                findViewById<LinearLayout>(ViewIds.rlTopMenu).getGlobalVisibleRect(rectTopMenu)
+                findViewById<RelativeLayout>(R.id.rlPlayTools).getGlobalVisibleRect(rectPlayTools)
+                findViewById<LinearLayout>(R.id.rlTopMenu).getGlobalVisibleRect(rectTopMenu)
 
-                if (findViewById<RelativeLayout>(ViewIds.rlPlayTools).visibility == View.VISIBLE) {
+                if (findViewById<RelativeLayout>(R.id.rlPlayTools).visibility == View.VISIBLE) {
 
                     if (!rectPlayTools.contains(event.rawX.toInt(), event.rawY.toInt())
                             && !rectTopMenu.contains(event.rawX.toInt(), event.rawY.toInt())
@@ -489,7 +485,7 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      */
     private fun toggleControls() {
 
-        if (findViewById<RelativeLayout>(ViewIds.rlPlayTools).visibility == View.GONE) {
+        if (findViewById<RelativeLayout>(R.id.rlPlayTools).visibility == View.GONE) {
             showControls();
             if (hideHandler != null) {
                 hideHandler?.removeCallbacksAndMessages(null)
@@ -509,17 +505,17 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
 
     inner class PlaylistAdapter : BaseAdapter() {
         override fun getItem(p0: Int): MediaItem {
-            return player.playlist()[p0]
+            return player().getQueue()[p0]
         }
 
-        private var layoutInflater: LayoutInflater = LayoutInflater.from(activityContext())
+        private var layoutInflater: LayoutInflater = LayoutInflater.from(context())
 
         override fun getItemId(p0: Int): Long {
             return 0
         }
 
         override fun getCount(): Int {
-            return player.playlistSize()
+            return player().getQueue().size
         }
 
         override fun getView(p0: Int, p1: View?, p2: ViewGroup?): View {
@@ -528,24 +524,20 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
             val view = layoutInflater.inflate(R.layout.item_player_drawer, null)
             val tvName = view.findViewById<TextViewNormal>(R.id.tvName)
             val tvTime = view.findViewById<TextViewNormal>(R.id.tvTime)
-            tvName.text = player.playlist()[p0].title()
-            tvTime.text = AppUtils.formatTime(
-                    AppUtils.splitTime(
-                            player.playlist()[p0].durationSeconds().toLong() * 1000
-                    )
-            )
+            tvName.text = player().getQueue()[p0].title
+            tvTime.text = AppUtils.formatTime(player().getQueue()[p0].duration)
             // Each row is freshly inflated, so only the current item needs coloring; other rows
             // keep the layout's default color.
-            if (player.currentIndex() == p0) {
+            if (player().getCurrentIndex() == p0) {
                 tvTime.setTextColor(
                         ContextCompat.getColor(
-                                activityContext(),
+                                context(),
                                 R.color.colorAccent
                         )
                 )
                 tvName.setTextColor(
                         ContextCompat.getColor(
-                                activityContext(),
+                                context(),
                                 R.color.colorAccent
                         )
                 )
@@ -561,18 +553,18 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      * Stores the live player position under "playerpos". onCreate and onRestoreInstanceState read
      * it back into playerPosition.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        val currentPosSave = player.currentPosition()
+        val currentPosSave = player().getCurrentPosition()
 
-        outState?.putLong("playerpos", currentPosSave.toLong())
+        outState.putLong("playerpos", currentPosSave.toLong())
 
         Log.e("WILP", ",currentPosSave.toLong() -> " + currentPosSave.toLong())
 
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
 
         Log.e("WILP", "onRestore Called")
@@ -589,22 +581,24 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      * is skipped and only the layout work runs. The orientation is always set back to sensor
      * landscape here.
      */
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) = layoutPlayer(newConfig)
+
+    private fun layoutPlayer(newConfig: Configuration?) {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         if (newConfig != null)
             super.onConfigurationChanged(newConfig)
-        findViewById<AdsView>(ViewIds.adsView).setBios(0f)
-        findViewById<RelativeLayout>(ViewIds.rlFrmPlayer).layoutParams =
+        findViewById<AdsView>(R.id.adsView).setBios(0f)
+        findViewById<RelativeLayout>(R.id.rlFrmPlayer).layoutParams =
                 RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
-        findViewById<VideoView>(ViewIds.surfaceView).layoutParams =
+        findViewById<VideoView>(R.id.surfaceView).layoutParams =
                 RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
-        findViewById<LinearLayout>(ViewIds.rlTopMenu).bringToFront()
-        if (player.isAudioOnly()) {
-            findViewById<TextViewNormal>(ViewIds.tvDesc)?.let {
+        findViewById<LinearLayout>(R.id.rlTopMenu).bringToFront()
+        if ((player().getCurrentMedia()?.type == MediaItem.Type.AOD)) {
+            findViewById<TextViewNormal>(R.id.tvDesc)?.let {
                 it.visibility = View.GONE
             }
         } else {
-            findViewById<TextViewNormal>(ViewIds.tvDesc)?.let {
+            findViewById<TextViewNormal>(R.id.tvDesc)?.let {
                 it.visibility = View.VISIBLE
             }
         }
@@ -615,7 +609,7 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         }, 4000)
         applyImmersiveMode()
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        (player as HuaweiPlayer).refreshDisplay()
+        (player() as PlayerHuawei).refreshDisplay()
     }
 
     /**
@@ -626,16 +620,17 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (position != 0) {
             playerPosition = 0;
-            player.stop()
-            presenterPlayerReport.reportEvent(
-                    player.currentItem()!!.mediaId(),
+            player().stop()
+            presenterPlayerReport.report(
+                    player().getCurrentMedia()!!.id,
                     "3",
                     "5",
-                    player.currentItem()!!.token()
+                    player().getCurrentMedia()!!.reportInfo
             )
-            player.playAt(position - 1)
+            player().setQueue(player().getQueue(), position - 1)
+            player().play(0)
         }
-        findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawers()
+        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
     }
 
     override fun onStartTrackingTouch(p0: SeekBar?) = Unit
@@ -644,7 +639,7 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      */
     override fun onStopTrackingTouch(seek: SeekBar?) {
         if (seek != null) {
-            player.seekTo(seek.progress.toLong())
+            player().seekTo(seek.progress.toLong())
         }
     }
 
@@ -653,10 +648,10 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      */
     override fun onDestroy() {
         playerSubscription?.dispose()
-        findViewById<AdsView>(ViewIds.adsView).unsubscribePresenter()
+        findViewById<AdsView>(R.id.adsView).unsubscribePresenter()
 
-        player.stop();
-        PlayerManager.getInstance(activityContext()).release();
+        player().stop();
+        PlayerManager.getInstance(context()).release();
         super.onDestroy()
     }
 
@@ -680,27 +675,27 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      * are swapped, and tvDesc is forced visible.
      */
     private fun updatePlayerInfo() {
-        if (player.isPlaying()) {
-            findViewById<ImageView>(ViewIds.imgPlayPause).setImageResource(R.drawable.pause)
+        if (player().isPlaying()) {
+            findViewById<ImageView>(R.id.imgPlayPause).setImageResource(R.drawable.pause)
         } else {
-            findViewById<ImageView>(ViewIds.imgPlayPause).setImageResource(R.drawable.play)
+            findViewById<ImageView>(R.id.imgPlayPause).setImageResource(R.drawable.play)
         }
 
         if (
-                player.isAudioOnly()
+                (player().getCurrentMedia()?.type == MediaItem.Type.AOD)
         ) {
-            findViewById<TextViewMedium>(ViewIds.tvTitle).text =
-                    player.currentItem()?.title()
-            findViewById<TextViewNormal>(ViewIds.tvDesc).text =
-                    player.currentItem()?.description()
+            findViewById<TextViewMedium>(R.id.tvTitle).text =
+                    player().getCurrentMedia()?.title
+            findViewById<TextViewNormal>(R.id.tvDesc).text =
+                    player().getCurrentMedia()?.description
         } else {
-            findViewById<TextViewNormal>(ViewIds.tvDesc).let {
+            findViewById<TextViewNormal>(R.id.tvDesc).let {
                 it.visibility = View.VISIBLE
             }
-            findViewById<TextViewMedium>(ViewIds.tvTitle).text =
-                    player.currentItem()?.description()
-            findViewById<TextViewNormal>(ViewIds.tvDesc).text =
-                    player.currentItem()?.title()
+            findViewById<TextViewMedium>(R.id.tvTitle).text =
+                    player().getCurrentMedia()?.description
+            findViewById<TextViewNormal>(R.id.tvDesc).text =
+                    player().getCurrentMedia()?.title
         }
     }
 
@@ -710,46 +705,46 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
      */
     private fun reportPlaybackStart() {
         CollectionUtils.withList(
-                player.currentItem(),
-                player.currentItem()?.mediaId(),
-                player.currentItem()?.token()
+                player().getCurrentMedia(),
+                player().getCurrentMedia()?.id,
+                player().getCurrentMedia()?.reportInfo
         ) {
-            if (AppUtils.getPlayerType() == 6)
-                presenterPlayerReport.reportEvent(
-                        player.currentItem()!!.mediaId(),
+            if (player().getCurrentMedia()?.type == MediaItem.Type.LIVE)
+                presenterPlayerReport.report(
+                        player().getCurrentMedia()!!.id,
                         "6",
                         "4",
-                        player.currentItem()!!.token()
+                        player().getCurrentMedia()!!.reportInfo
                 )
             else
-                presenterPlayerReport.reportEvent(
-                        player.currentItem()?.mediaId() ?: "",
+                presenterPlayerReport.report(
+                        player().getCurrentMedia()?.id ?: "",
                         "3", "4",
-                        player.currentItem()!!.token()
+                        player().getCurrentMedia()!!.reportInfo
                 )
         }
     }
 
     private fun reportPlaybackStop() {
         CollectionUtils.withList(
-                player.currentItem(),
-                player.currentItem()?.mediaId(),
-                player.currentItem()?.token()
+                player().getCurrentMedia(),
+                player().getCurrentMedia()?.id,
+                player().getCurrentMedia()?.reportInfo
         ) {
 
-            if (AppUtils.getPlayerType() == 6)
-                presenterPlayerReport.reportEvent(
-                        player.currentItem()!!.mediaId(),
+            if (player().getCurrentMedia()?.type == MediaItem.Type.LIVE)
+                presenterPlayerReport.report(
+                        player().getCurrentMedia()!!.id,
                         "6",
                         "5",
-                        player.currentItem()!!.token()!!
+                        player().getCurrentMedia()!!.reportInfo
                 )
             else
-                presenterPlayerReport.reportEvent(
-                        player.currentItem()!!.mediaId(),
+                presenterPlayerReport.report(
+                        player().getCurrentMedia()!!.id,
                         "3",
                         "5",
-                        player.currentItem()!!.token()!!
+                        player().getCurrentMedia()!!.reportInfo
                 )
         }
     }

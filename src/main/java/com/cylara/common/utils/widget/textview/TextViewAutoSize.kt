@@ -1,10 +1,10 @@
 package com.cylara.common.utils.widget.textview
 
 import android.content.Context
-import android.support.v7.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 import android.util.AttributeSet
 import me.grantland.widget.AutofitHelper
-import unnamed.FontFace
+import com.cylara.common.utils.FontFace
 
 /**
  * Single-line text view that AutofitHelper shrinks to fit its width.

@@ -2,11 +2,11 @@ package com.cylara.common.utils.widget.textview
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v7.content.res.AppCompatResources
-import android.support.v7.widget.AppCompatTextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatTextView
 import android.util.AttributeSet
 import com.cylara.R
-import unnamed.FontFace
+import com.cylara.common.utils.FontFace
 
 class TextViewMedium : AppCompatTextView
 {

@@ -1,0 +1,4 @@
+package com.cylara.common.base
+
+/** What the older screens' presenters are to their views. */
+interface BasePresenter
