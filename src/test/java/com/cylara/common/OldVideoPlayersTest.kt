@@ -2,7 +2,6 @@ package com.cylara.common
 
 import android.content.Intent
 import android.view.View
-import android.widget.PopupMenu
 import com.cylara.AppRun
 import com.cylara.R
 import com.cylara.common.player.MediaItem
@@ -10,15 +9,21 @@ import com.cylara.common.player.PlayerManager
 import com.cylara.common.view.common.ActPlayerLive
 import com.cylara.common.view.common.ActPlayerVOD
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
+import stubs.device.AndroidKeyStoreStandIn
 
 /** The older video players, opened by intent on the item queued on the older player (as a link names it). */
 @RunWith(RobolectricTestRunner::class)
 class OldVideoPlayersTest {
+    companion object {
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun queue(item: MediaItem) {
@@ -51,7 +56,7 @@ class OldVideoPlayersTest {
         assertTrue(AppRun.texts(screen.window.decorView).containsAll(listOf("Channel One", "News")))
 
         fun record() {
-            screen.findViewById<View>(R.id.btnRecord).performClick()
+            screen.findViewById<View>(R.id.btnRecord)!!.performClick()
             val menu = ShadowPopupMenu.getLatestPopupMenu()
             org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_normal))
         }
