@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
@@ -35,7 +36,8 @@ class OldVideoPlayersTest {
     fun aVodItemPlaysAndLeavingItKeepsItsPlace() {
         AppRun.startServer()
         queue(MediaItem(MediaItem.Type.VOD, "http://127.0.0.1/v/1001.m3u8", "Mountain Story", description = "A film").apply { id = "1001"; reportInfo = "r1" })
-        val screen = AppRun.start(Intent(app, ActPlayerVOD::class.java))
+        val controller = Robolectric.buildActivity(ActPlayerVOD::class.java, Intent(app, ActPlayerVOD::class.java)).setup()
+        val screen = controller.get()
         AppRun.idleUntil { AppRun.api.requests().contains("POST v3/frequents/playreport/3/1001") }
         assertTrue(AppRun.texts(screen.window.decorView).contains("Mountain Story"))
         assertTrue(PlayerManager.getInstance(app).player.isPlaying())
@@ -43,6 +45,7 @@ class OldVideoPlayersTest {
         screen.onBackPressed()
         AppRun.idleUntil { AppRun.api.requests().any { it.startsWith("POST v3/frequents/contents/1001/bookmark/") } }
         assertTrue(AppRun.api.requests().any { it.startsWith("POST v3/frequents/contents/1001/bookmark/") })
+        controller.pause().stop().destroy()
         AppRun.api.stop()
     }
 
@@ -50,9 +53,13 @@ class OldVideoPlayersTest {
     fun liveChannelPlaysAndItsRecordButtonPostsTheRecording() {
         AppRun.startServer()
         queue(MediaItem(MediaItem.Type.LIVE, "http://127.0.0.1/l/101.m3u8", "Channel One", programName = "News", isLive = true).apply { id = "101"; reportInfo = "s1"; canRecord = true })
-        val screen = AppRun.start(Intent(app, ActPlayerLive::class.java))
+        val controller = Robolectric.buildActivity(ActPlayerLive::class.java, Intent(app, ActPlayerLive::class.java)).setup()
+        val screen = controller.get()
         // its status check starts the channel once the screen is shown
         AppRun.idleUntil { PlayerManager.getInstance(app).player.isPlaying() }
+        assertTrue(PlayerManager.getInstance(app).player.isPlaying())
+        // the no-op engine sends no event of its own: the first shown is the pause's
+        screen.findViewById<View>(R.id.imgPlayPause)!!.performClick()
         assertTrue(AppRun.texts(screen.window.decorView).containsAll(listOf("Channel One", "News")))
 
         fun record() {
@@ -67,6 +74,7 @@ class OldVideoPlayersTest {
         assertTrue(AppRun.api.requests().contains("POST v3/common/live/record/101/add"))
         AppRun.idleUntil { AppRun.api.state().toString().contains("\"channel\":\"101\"") }
         assertTrue(AppRun.api.state().toString().contains("\"title\":\"News\""))
+        controller.pause().stop().destroy()
         AppRun.api.stop()
     }
 }
