@@ -47,6 +47,7 @@ import com.cylara.user.setting.domain.useCase.LogoutUseCase;
 import com.cylara.user.setting.presentation.UserSettingView;
 import com.cylara.user.setting.presentation.aboutUs.AboutUsView;
 import com.cylara.user.setting.presentation.faq.FaqView;
+import com.cylara.user.setting.presentation.record.RecordView;
 import com.cylara.user.setting.presentation.terms.TermsView;
 import com.cylara.user.setting.presentation.transaction.TransactionView;
 
@@ -367,6 +368,11 @@ public final class DaggerUserComponent {
         }
 
         @Override
+        public void injectRecordView(RecordView view) {
+            injectRecordView2(view);
+        }
+
+        @Override
         public void injectReminderView(ReminderView view) {
             injectReminderView2(view);
         }
@@ -474,6 +480,15 @@ public final class DaggerUserComponent {
         @CanIgnoreReturnValue
         public final ContactUsSupportView injectContactUsSupportView2(ContactUsSupportView instance) {
             contactus.ContactUsSupportView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final RecordView injectRecordView2(RecordView instance) {
+            com.cylara.user.setting.presentation.record.RecordView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            // Same as for UserContentListView: record playback needs ViewModels from the player
+            // component, which this component's map does not contain.
+            com.cylara.user.setting.presentation.record.RecordView_MembersInjector.injectPlayerViewModelFactory(instance, Preconditions.checkNotNullFromComponent(playerComponent.exposeViewModelFactory()));
             return instance;
         }
 

@@ -10,6 +10,7 @@ import com.cylara.user.home.presentation.UserHomeView;
 import com.cylara.user.setting.presentation.UserSettingView;
 import com.cylara.user.setting.presentation.aboutUs.AboutUsView;
 import com.cylara.user.setting.presentation.faq.FaqView;
+import com.cylara.user.setting.presentation.record.RecordView;
 import com.cylara.user.setting.presentation.terms.TermsView;
 import com.cylara.user.setting.presentation.transaction.TransactionView;
 
@@ -55,7 +56,7 @@ public interface UserComponent {
     // view.
     void injectContactUsSupportView(@NotNull ContactUsSupportView view);
     void injectUserHomeView(@NotNull UserHomeView view);
-    // RecordView's two inject methods join again with RecordView, which waits for the player part's VODPlayerActivity.
+    void injectRecordView(@NotNull RecordView view);
     void injectTermsView(@NotNull TermsView view);
     void injectUserContentListView(@NotNull UserContentListView view);
     void injectTransactionView(@NotNull TransactionView view);
@@ -72,6 +73,7 @@ public interface UserComponent {
     default void inject(@NotNull UserSettingView view) { injectUserSettingView(view); }
     default void inject(@NotNull SubscriptionView view) { injectSubscriptionView(view); }
     default void inject(@NotNull ReminderView view) { injectReminderView(view); }
+    default void inject(@NotNull RecordView view) { injectRecordView(view); }
 
     // build() fails unless playerComponent() was called first with a non-null value.
     @Component.Builder

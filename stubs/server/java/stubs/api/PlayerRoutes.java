@@ -41,6 +41,12 @@ final class PlayerRoutes {
         // Recordings the user asked for (manual or scheduled), played by their id.
         api.route("POST", "v3/frequents/records/{pvrID}/play", c -> {
             JsonObject rec = ApiStandIn.section(player(c), "recordings").getAsJsonObject(c.params.get("pvrID"));
+            // A programme recorded from the guide (live.records "channel/program", listed as "channel-program") plays too.
+            if (rec == null && ApiStandIn.list(LiveRoutes.live(c.state), "records").contains(new com.google.gson.JsonPrimitive(c.params.get("pvrID").replaceFirst("-", "/")))) {
+                rec = new JsonObject();
+                rec.addProperty("user", user(c));
+                rec.addProperty("free", true);
+            }
             if (rec == null || !rec.get("user").getAsString().equals(user(c))) return Reply.envelope(404, "record not found", null);
             JsonObject model = playModel(c, rec, c.params.get("pvrID"), "/media/record/" + c.params.get("pvrID") + "/index.m3u8");
             model.addProperty("isAuthorized", true);

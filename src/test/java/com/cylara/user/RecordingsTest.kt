@@ -1,39 +1,42 @@
 package com.cylara.user
 
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
+import com.cylara.vod.presentation.player.VODPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.cylara.user.setting.presentation.record.RecordViewModel
+import org.robolectric.Shadows.shadowOf
 
-/** Recordings: the live part's records are listed with the storage used, then one is deleted. */
+/** Recordings: the profile's storage row opens the recordings with the storage used; one plays in the VOD player, then is deleted. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class RecordingsTest {
+    companion object {
+        /** The device key store the app's encrypted preferences need, before the Application starts. */
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
     private val api = UserEnv.start()
 
     @After
     fun stop() = api.stop()
 
     @Test
-    fun listsStorageAndDeletesARecording() {
+    fun listsStoragePlaysAndDeletesARecording() {
         post("v3/common/live/record/101/p9/add")
-        val m = UserEnv.settingUseCases
-        val r = UserEnv.settingRepo
-        val vm = RecordViewModel(m.provideGetRecordedListUseCase(r), m.provideDeleteRecordedUseCase(r), UserEnv.home().let {
-            userhome.di.UserHomeUseCaseModule().provideGetUserSpaceUseCase(userhome.di.UserHomeDataModule().let { d -> d.provideUserHomeRepository(d.provideRemoteDataSource(), d.provideLocalDataSource()) })
-        })
-        vm.recordList()
-        val record = (UserEnv.await(vm.viewState) as ViewData).data.single()
-        assertEquals("Channel One", record.channelName)
-        vm.userSpace()
-        assertEquals("1", (UserEnv.await(vm.viewStateUserSpace) as ViewData).data.usedSpace)
-        vm.deleteRecord(record.pvrId, false)
+        val activity = UserEnv.profile()
+        UserEnv.tapId(activity, R.id.user_home_space)
+        UserEnv.see(activity, "Recordings")
+        UserEnv.see(activity, "Channel One")
+        UserEnv.see(activity, "1")
+        UserEnv.tapId(activity, R.id.play_record)
+        var started: android.content.Intent? = null
+        UserEnv.idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(VODPlayerActivity::class.java.name, started!!.component!!.className)
+        assertTrue(api.requests().contains("POST v3/frequents/records/101-p9/play"))
+        UserEnv.tapId(activity, R.id.delete_record)
         UserEnv.idleUntil { api.state().getAsJsonObject("live").getAsJsonArray("records").size() == 0 }
     }
 

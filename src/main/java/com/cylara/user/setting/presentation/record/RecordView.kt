@@ -67,15 +67,15 @@ class RecordView : Fragment(R.layout.user_record_view) {
                             null,
                             null,
                             true,
-                            productID = playModel.productID,
+                            productId = playModel.productID,
                             elapsedTime = playModel.elapsedTime,
                             message = playModel.message,
-                            itemRecordId = playModel.itemRecordId,
+                            recordId = playModel.itemRecordId,
                             playReportInterval = playModel.playReportInterval,
-                            isOnlinePlayForce = playModel.isOnlinePlayForce,
-                            tapselAdId = playModel.tapselAdId,
-                            adData = playModel.advertisement,
-                            adVideoUrl = playModel.adUrl
+                            forceOnline = playModel.isOnlinePlayForce,
+                            tapselTagId = playModel.tapselAdId,
+                            advertisement = playModel.advertisement,
+                            adUrl = playModel.adUrl
                         )
                     } else {
                         // With no play URL the player is not opened. The available products are
