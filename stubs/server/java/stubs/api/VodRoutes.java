@@ -163,7 +163,8 @@ final class VodRoutes {
             JsonObject r = new JsonObject();
             r.addProperty("root_content", root.get("id").getAsString());
             r.addProperty("root_type", root.get("kind").getAsString());
-            r.addProperty("copyrighted", true);
+            // Copyrighted hides the detail's play and download: none of the catalogue is (what plays is the player's rights check, PlayerRoutes).
+            r.addProperty("copyrighted", false);
             JsonArray items = new JsonArray();
             int current = 0;
             if ("related_contents".equals(query)) {

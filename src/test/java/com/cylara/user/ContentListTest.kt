@@ -2,12 +2,13 @@ package com.cylara.user
 
 import org.junit.After
 import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Content list: the profile's playlist row opens the playlist's contents; deleting one removes it on the server. */
+/** Content list: the profile's playlist row opens the playlist's contents, deleting one removes it on the server; a favourite plays, or opens the packages when not bought. */
 @RunWith(RobolectricTestRunner::class)
 class ContentListTest {
     companion object {
@@ -31,6 +32,23 @@ class ContentListTest {
         UserEnv.tapId(activity, R.id.delete_record)
         UserEnv.idleUntil { api.requests().contains("POST v3/profile/playlist/delete/a1") }
         assertFalse(api.state().getAsJsonObject("playlist").has("a1"))
+    }
+
+    @Test
+    fun favouritePlaysOrOpensThePackages() {
+        post("v3/profile/favorite-management/m1/add")
+        post("v3/profile/favorite-management/m2/add")
+        val activity = UserEnv.profile()
+        UserEnv.tapId(activity, R.id.show_more_favorite_list)
+        UserEnv.tap(activity, "The Long Road")
+        UserEnv.tapId(activity, com.cylara.R.id.vod_content_play)
+        var started: android.content.Intent? = null
+        UserEnv.idleUntil { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(com.cylara.vod.presentation.player.VODPlayerActivity::class.java.name, started!!.component!!.className)
+        activity.onBackPressedDispatcher.onBackPressed()
+        UserEnv.tap(activity, "Summer Laughs")
+        UserEnv.tapId(activity, com.cylara.R.id.vod_content_play)
+        UserEnv.see(activity, "Premium films")
     }
 
     private fun post(path: String) {
