@@ -39,6 +39,7 @@ class ContentListTest {
         post("v3/profile/favorite-management/m1/add")
         post("v3/profile/favorite-management/m2/add")
         val activity = UserEnv.profile()
+        UserEnv.see(activity, "Favorites")
         UserEnv.tapId(activity, R.id.show_more_favorite_list)
         UserEnv.tap(activity, "The Long Road")
         UserEnv.tapId(activity, com.cylara.R.id.vod_content_play)
