@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.huawei.ott.EpgSessionTest;
-import com.huawei.ott.model.http.SessionService;
+import com.huawei.ott.EpgClientTest;
 import com.huawei.ott.model.mem.node.PlayBill;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,35 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import roboguice.RoboGuice;
-import stubs.epg.EpgStandIn;
-
 /**
  * Programme guide job: a channel's programmes in a time window (UTC).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class PlaybillControllerTest {
-
-    private EpgStandIn epg;
-
-    private final List<String> events = new ArrayList<String>();
-
-    @Before
-    public void setUp() throws Exception {
-        RoboGuice.setUseAnnotationDatabases(false);
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
-        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+public class PlaybillControllerTest extends EpgClientTest {
 
     @Test
     public void programmesOfAChannelInAWindow() throws Exception {

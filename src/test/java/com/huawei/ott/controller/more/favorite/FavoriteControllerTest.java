@@ -1,21 +1,15 @@
 package com.huawei.ott.controller.more.favorite;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.EpgClientTest;
 import com.huawei.ott.controller.errorcode.ErrorStringNode;
 import com.huawei.ott.controller.vod.controller.IVodDetail;
 import com.huawei.ott.controller.vod.controller.VodDetailController;
 import com.huawei.ott.controller.vod.view.IVodDetailView;
-import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.model.mem.node.ContentType;
 import com.huawei.ott.model.mem.node.Vod;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,43 +19,13 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import roboguice.RoboGuice;
-import stubs.epg.EpgStandIn;
-
 /**
  * Favourites job: a VOD added from its detail controller is then listed by the favourites
  * controller (FavoriteManagement, GetFavorite, ContentDetail kept by the stand-in per subscriber).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class FavoriteControllerTest {
-
-    private EpgStandIn epg;
-
-    private final List<String> events = new ArrayList<String>();
-
-    @Before
-    public void setUp() throws Exception {
-        RoboGuice.setUseAnnotationDatabases(false);
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
-        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
-
-    private void awaitEvents(int count) throws InterruptedException {
-        for (int i = 0; i < 400 && events.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
+public class FavoriteControllerTest extends EpgClientTest {
 
     @Test
     public void addedVodIsListedAsFavourite() throws Exception {

@@ -5,54 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.EpgClientTest;
 import com.huawei.ott.controller.errorcode.ErrorStringNode;
 import com.huawei.ott.controller.vod.controller.IBookmarkCallback;
 import com.huawei.ott.controller.vod.controller.VodBookmarkSerivce;
-import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.model.mem.node.Bookmark;
 import com.huawei.ott.model.mem.node.BookmarkType;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import roboguice.RoboGuice;
-import stubs.epg.EpgStandIn;
 
 /**
  * Bookmarks job: the play point a player saves is listed in the watch history with its VOD.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class HistoryControllerTest {
-
-    private EpgStandIn epg;
-
-    private final List<String> events = new ArrayList<String>();
-
-    @Before
-    public void setUp() throws Exception {
-        RoboGuice.setUseAnnotationDatabases(false);
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
-        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+public class HistoryControllerTest extends EpgClientTest {
 
     @Test
     public void savedPlayPointIsInTheHistory() throws Exception {

@@ -1,20 +1,14 @@
 package com.huawei.ott.controller.more.lock;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.EpgClientTest;
 import com.huawei.ott.controller.errorcode.ErrorStringNode;
 import com.huawei.ott.controller.tv.LockCallbackInterface;
-import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.model.mem.node.Category;
 import com.huawei.ott.model.mem.node.Channel;
 import com.huawei.ott.model.mem.node.ContentType;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,42 +18,12 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import roboguice.RoboGuice;
-import stubs.epg.EpgStandIn;
-
 /**
  * Locks job: a channel locked from the live screen is listed in the locks settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class LockControllerTest {
-
-    private EpgStandIn epg;
-
-    private final List<String> events = new ArrayList<String>();
-
-    @Before
-    public void setUp() throws Exception {
-        RoboGuice.setUseAnnotationDatabases(false);
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
-        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
-
-    private void awaitEvents(int count) throws InterruptedException {
-        for (int i = 0; i < 400 && events.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
+public class LockControllerTest extends EpgClientTest {
 
     @Test
     public void lockedChannelIsListed() throws Exception {

@@ -1,33 +1,21 @@
 package com.huawei.ott.controller.player.play;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.EpgClientTest;
 import com.huawei.ott.controller.errorcode.ErrorCode;
 import com.huawei.ott.controller.errorcode.ErrorStringNode;
 import com.huawei.ott.controller.right.authorization.AuthorizationControllerInterface;
 import com.huawei.ott.controller.right.subscribe.SubscribeCallbackInterface;
 import com.huawei.ott.controller.right.subscribe.SubscribeController;
-import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.model.mem.node.ContentType;
 import com.huawei.ott.model.mem.response.PlayResponse;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import roboguice.RoboGuice;
-import stubs.epg.EpgStandIn;
 
 /**
  * Play rights and play URL: a channel is refused until the subscriber subscribes to its product,
@@ -35,11 +23,7 @@ import stubs.epg.EpgStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class PlayControllerTest {
-
-    private EpgStandIn epg;
-
-    private final List<String> events = new ArrayList<String>();
+public class PlayControllerTest extends EpgClientTest {
 
     private final PlayCallbackInterface playCallback = new PlayCallbackInterface() {
         public void onPlaySuccess(PlayResponse playResponse) {
@@ -54,29 +38,6 @@ public class PlayControllerTest {
             events.add("exception " + exceptionCode);
         }
     };
-
-    @Before
-    public void setUp() throws Exception {
-        RoboGuice.setUseAnnotationDatabases(false);
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
-        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
-
-    private void awaitEvents(int count) throws InterruptedException {
-        for (int i = 0; i < 400 && events.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
 
     @Test
     public void channelPlaysOnlyOnceSubscribed() throws Exception {
