@@ -142,4 +142,28 @@ class LiveTabTest {
         assertTrue("Start and end time are the same." in AppRun.texts(main.window.decorView))
         assertTrue(AppRun.api.requests().none { it.endsWith("/schedule") })
     }
+
+    @Test
+    fun parentalLockTakesThePassword() {
+        val main = liveTab()
+        val home = homeView(main)
+        val locks = { AppRun.api.state().getAsJsonObject("live").getAsJsonArray("locks")?.toString() ?: "[]" }
+        fun submit(password: String) {
+            main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!.performClick()
+            AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("lock")?.view != null }
+            val dialog = home.childFragmentManager.findFragmentByTag("lock")!!.requireView()
+            dialog.findViewById<TextView>(R.id.lock_password_text)!!.text = password
+            dialog.findViewById<View>(R.id.confirm)!!.performClick()
+        }
+        submit("0000")
+        AppRun.idleUntil { "wrong password" in AppRun.texts(main.window.decorView) }
+        assertEquals("[]", locks())
+        submit("1234")
+        AppRun.idleUntil { locks() == "[\"101\"]" }
+        assertEquals("[\"101\"]", locks())
+        AppRun.idleUntil { "101" in home.channelViewModel.lockedContentIds }
+        submit("1234")
+        AppRun.idleUntil { locks() == "[]" }
+        assertEquals("[]", locks())
+    }
 }

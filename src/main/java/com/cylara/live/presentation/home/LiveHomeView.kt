@@ -16,6 +16,7 @@ import app.player.AdvancedPlayer
 import app.player.MediaItem
 import app.playlist.PopupMenuHelper
 import auth.lock.LiveHomeViewModel
+import auth.lock.LockDialogHelper
 import com.cylara.R
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
@@ -38,6 +39,7 @@ class LiveHomeView : Fragment() {
     private var binding: LiveHomeViewBinding? = null
     /** Shared with the channel rows, the programme guide and the all-channels grid (activity scope). */
     private val viewModel: LiveHomeViewModel by activityViewModels { viewModelFactory }
+    val channelViewModel: LiveHomeViewModel get() = viewModel
 
     private val playerViewModel: PlayerViewModel by viewModels { playerViewModelFactory }
 
@@ -85,6 +87,17 @@ class LiveHomeView : Fragment() {
             binding?.liveHomeCurrentChannelProgramName?.text = it
         }
         viewModel.lockResultState.observe(viewLifecycleOwner, ViewStateObserver(this, view))
+        // Parental lock: the channel logo asks for the account password; once the server accepts it the current channel is locked or unlocked.
+        binding?.liveHomeCurrentChannelLogoCard?.setOnClickListener {
+            currentChannel?.let { LockDialogHelper().showPasswordDialog(childFragmentManager, it.imageUrl, PasswordSubmitHandler(this)) }
+        }
+        viewModel.passwordCheckState.observe(viewLifecycleOwner) { state ->
+            val channel = currentChannel
+            if (state is ViewError) Snackbar.make(view, state.message, Snackbar.LENGTH_LONG).show()
+            else if (state is ViewData && channel != null) {
+                if (channel.id in viewModel.lockedContentIds) viewModel.removeLockContent(channel.id) else viewModel.addLockContent(channel.id, channel.type)
+            }
+        }
         binding?.pullToRefreshLayout?.setOnRefreshListener {
             binding?.pullToRefreshLayout?.isRefreshing = false
             viewModel.fetchLiveHome()

@@ -7,7 +7,7 @@ class PasswordSubmitHandler(
     override fun invoke(password: String) {
         // Ignored when no channel is current; the channel value isn't passed.
         view.currentChannel?.let {
-            view.channelViewModel.submitPassword(password)
+            view.channelViewModel.verifyPassword(password)
         }
     }
 }
