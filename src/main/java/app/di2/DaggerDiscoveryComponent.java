@@ -115,7 +115,7 @@ public final class DaggerDiscoveryComponent {
             instance.playerViewModelFactory = playerViewModelFactory;
             AdvancedPlayer player = playerComponent.exposeLiveDiscoveryPlayer();
             dagger.internal.Preconditions.checkNotNullFromComponent(player);
-            instance.player = player;
+            instance.videoPlayer = player;
             instance.viewModelFactory = viewInjector();
             return instance;
         }
@@ -130,8 +130,8 @@ public final class DaggerDiscoveryComponent {
             return instance;
         }
 
-        public final DaggerViewModelFactory viewInjector() {
-            return new DaggerViewModelFactory(viewModelMap());
+        public final LiveViewModelFactory viewInjector() {
+            return new LiveViewModelFactory(viewModelMap());
         }
 
         @SuppressWarnings({"rawtypes", "unchecked"})

@@ -9,7 +9,7 @@ import com.cylara.player.di.PlayerComponent;
  * Same contract as LiveComponent: one PlayerComponent must be set before build(), and each
  * fragment below gets its view model factory through inject.
  */
-@O9.d_2(dependencies = {PlayerComponent.class}, modules = {DiscoveryViewModelModule.class, NetworkModule.class})
+@dagger.Component(dependencies = {PlayerComponent.class}, modules = {DiscoveryViewModelModule.class, NetworkModule.class})
 @DiscoveryScope
 public abstract interface DiscoveryComponent {
 
@@ -22,7 +22,7 @@ public abstract interface DiscoveryComponent {
     public abstract void inject(@org.jetbrains.annotations.NotNull()
     LiveDetailFragment liveDetailFragmentView);
 
-    @O9.d_2.a_2
+    @dagger.Component.Builder
     public static abstract interface Builder {
 
         @org.jetbrains.annotations.NotNull()

@@ -15,37 +15,37 @@ import app.discovery.LiveDiscoveryViewModel;
  * Abstract binding module. Each method maps a view model class to its key, and the map in
  * DaggerDiscoveryComponent lists the same three classes.
  */
-@O9.h_2
+@dagger.Module
 public abstract class DiscoveryViewModelModule {
 
-    @O9.a_2
+    @dagger.Binds
     @ViewModelKey(value = LiveDetailViewModel.class)
-    @xa.d_2
+    @dagger.multibindings.IntoMap
     @NotNull()
     public abstract ViewModel bindDiscoveryHomeViewModel(@NotNull()
     LiveDetailViewModel discoveryHomeViewModel);
 
-    @O9.a_2
+    @dagger.Binds
     @ViewModelKey(value = LiveDiscoveryHomeViewModel.class)
-    @xa.d_2
+    @dagger.multibindings.IntoMap
     @NotNull()
     public abstract ViewModel bindDiscoveryDetailViewModel(@NotNull()
     LiveDiscoveryHomeViewModel liveDiscoveryDetailViewModel);
 
-    @O9.a_2
+    @dagger.Binds
     @ViewModelKey(value = LiveDiscoveryViewModel.class)
-    @xa.d_2
+    @dagger.multibindings.IntoMap
     @NotNull()
     public abstract ViewModel bindDiscoveryViewModel(@NotNull()
     LiveDiscoveryViewModel liveDiscoveryViewModel);
 
     /**
-     * Lets callers ask for a ViewModelProvider.Factory while DaggerViewModelFactory does the work.
+     * Lets callers ask for a ViewModelProvider.Factory while LiveViewModelFactory does the work.
      */
-    @O9.a_2
+    @dagger.Binds
     @NotNull()
     public abstract ViewModelProvider.Factory bindViewModelFactory(@NotNull()
-    DaggerViewModelFactory daggerFactory);
+    LiveViewModelFactory daggerFactory);
 
     public DiscoveryViewModelModule() {
         super();

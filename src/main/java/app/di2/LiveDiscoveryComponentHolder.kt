@@ -16,7 +16,7 @@ object LiveDiscoveryComponentHolder {
     fun initLiveDiscoveryComponent(): DiscoveryComponent {
         liveDiscoveryComponent =
             DaggerDiscoveryComponent.builder()
-                .playerComponent(PlayerInjector.getPlayerComponent())
+                .playerComponent(PlayerInjector.playerComponent)
                 .build()
         return liveDiscoveryComponent
     }

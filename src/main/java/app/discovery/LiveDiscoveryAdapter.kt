@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.cylara.live.data.model.LiveDiscoveryItem
 import com.cylara.liveDiscovery.R
 
-import ui.extension.inflate
+import com.cylara.uikit.extension.inflate
 
 class LiveDiscoveryAdapter(
     private val onItemSelect: (item: LiveDiscoveryItem) -> Unit,

@@ -49,7 +49,7 @@ class LiveDiscoveryFragment : Fragment(R.layout.fragment_live_discovery) {
         // Taps reach the parent only if it implements DiscoveryItemListener; the tapped item is
         // marked selected only in selective mode.
         LiveDiscoveryAdapter {
-            (parentFragment as? DiscoveryItemListener)?.onDiscoveryItemSelected(it)
+            (parentFragment as? DiscoveryItemListener)?.onItemClick(it)
             if (selectiveModeEnabled == true) {
                 viewModel.setSelectedItem(it.id)
             }
@@ -64,7 +64,7 @@ class LiveDiscoveryFragment : Fragment(R.layout.fragment_live_discovery) {
         super.onCreate(savedInstanceState)
         // Must run before the first viewModel access, because the factory is lateinit and
         // viewModels reads it only then.
-        LiveDiscoveryComponentHolder.getLiveDiscoveryComponent().inject(this)
+        LiveDiscoveryComponentHolder.liveDiscoveryComponent.inject(this)
 
         // Fetched in onCreate rather than per view, so a recreated view reuses the loaded items.
         viewModel.fetchDiscoveryContents(day ?: 0)
@@ -117,17 +117,17 @@ class LiveDiscoveryFragment : Fragment(R.layout.fragment_live_discovery) {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loading.collect {
-                binding.loading.isVisible = it
+                binding.loadingProgress.isVisible = it
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.error.collect {
-                binding.retry.isVisible = it
+                binding.retryButton.isVisible = it
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isEmpty.collect {
-                binding.txtEmptyState.isVisible = it
+                binding.emptyStateText.isVisible = it
             }
         }
     }
@@ -135,7 +135,7 @@ class LiveDiscoveryFragment : Fragment(R.layout.fragment_live_discovery) {
     private fun setupViews() {
         with(binding) {
             discoveryList.adapter = adapter
-            retry.setOnClickListener(::onRetryClick)
+            retryButton.setOnClickListener(::onRetryClick)
         }
 
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import network.Either
+import network.result.Result
 
 class LiveDiscoveryViewModel @Inject constructor(private val remoteDatasource: LiveDiscoveryRemoteDatasource) :
     ViewModel() {
@@ -35,19 +35,19 @@ class LiveDiscoveryViewModel @Inject constructor(private val remoteDatasource: L
         _loading.emit(true)
         _error.emit(false)
         when (val result = remoteDatasource.fetchContents(page)) {
-            is Either.Failure -> {
+            is Result.Failure -> {
                 _loading.emit(false)
                 _error.emit(true)
                 _isEmpty.emit(false)
             }
-            is Either.Success -> {
+            is Result.Success -> {
                 // Set from the raw result, so an empty response shows as empty rather than as an
                 // error.
                 _isEmpty.emit(result.value.isEmpty())
                 _loading.emit(false)
                 // A descending sort on a Boolean puts playing items (true) ahead of the rest.
                 _items.emit(result.value.map { it.toLiveDiscoveryItem() }
-                    .map { it.copy(livePlayingState = it.livePlayingState) }
+                    .map { it.copy(isPlaying = it.livePlayingState) }
                     .sortedByDescending { it.isPlaying })
                 startAutoUpdate()
             }
@@ -57,7 +57,7 @@ class LiveDiscoveryViewModel @Inject constructor(private val remoteDatasource: L
     fun setSelectedItem(id: String) {
         viewModelScope.launch {
             // Only the matching id stays shown; an unknown id hides every item.
-            _items.emit(_items.value.map { it.copy(shouldShowInList = it.id == id) })
+            _items.emit(_items.value.map { it.copy(isSelected = it.id == id) })
         }
     }
 
@@ -70,7 +70,7 @@ class LiveDiscoveryViewModel @Inject constructor(private val remoteDatasource: L
             if (_items.value.isNotEmpty()) {
 
                 val currentState = buildList { addAll(_items.value) }
-                val updatedItems = currentState.map { it.copy(livePlayingState = it.livePlayingState) }
+                val updatedItems = currentState.map { it.copy(isPlaying = it.livePlayingState) }
                     .filter { it.shouldShowInList }
                     .sortedByDescending { it.isPlaying }
                 _items.emit(updatedItems)

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.cylara.live.data.model.Banner
 import com.cylara.liveDiscovery.R
-import ui.extension.inflate
+import com.cylara.uikit.extension.inflate
 
 /**
  * ListAdapter diffs submitted lists using BannerDiffCallback. The same click callback reaches

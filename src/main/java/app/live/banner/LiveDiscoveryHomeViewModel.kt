@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import result.Result
+import network.result.Result
 
 class LiveDiscoveryHomeViewModel @Inject constructor(
     private val datasource: LiveDiscoveryRemoteDatasource
@@ -52,7 +52,7 @@ class LiveDiscoveryHomeViewModel @Inject constructor(
             }
             is Result.Failure -> {
             }
-        }.exhaustive
+        }
     }
     fun infoVote(){
         viewModelScope.launch(Dispatchers.IO) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import result.Result
+import network.result.Result
 
 class LiveDetailViewModel @Inject constructor(
     private val remoteDatasource: LiveDiscoveryRemoteDatasource

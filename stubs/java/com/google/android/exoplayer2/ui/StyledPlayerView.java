@@ -28,6 +28,11 @@ public class StyledPlayerView extends FrameLayout {
         if (button != null) button.setVisibility(show ? VISIBLE : GONE);
     }
 
+    /** Shows the inflated controls or hides them. */
+    public void setUseController(boolean use) {
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setVisibility(use ? VISIBLE : GONE);
+    }
+
     public Player getPlayer() {
         return player;
     }

@@ -16,8 +16,8 @@ import deeplink.ConfigEndpoints
 import deeplink.LiveConfig
 import deeplink.LiveUrls
 import util.DateFormatter
-import util.configurePager
-import carousel.autoSlide
+import com.cylara.core.helper.configurePager
+import ui.extension.autoSlide
 import app.di2.LiveDiscoveryComponentHolder
 import app.di2.LiveViewModelFactory
 import app.live.banner.BannerPagerAdapter
@@ -53,7 +53,7 @@ class LiveDiscoveryHomeFragment :
     super.onCreate(savedInstanceState)
     // Injection must come before the first access to viewModel, because the viewModels delegate
     // reads the lateinit factory.
-    LiveDiscoveryComponentHolder.getLiveDiscoveryComponent().inject(this)
+    LiveDiscoveryComponentHolder.liveDiscoveryComponent.inject(this)
     // Banners are fetched here, not in onViewCreated, so they load once per fragment instance
     // rather than once per recreated view.
     viewModel.fetchBanners()
@@ -85,10 +85,10 @@ class LiveDiscoveryHomeFragment :
       override fun onPageSelected(position: Int) {
         // Listen for position changes and update the header date accordingly
 
-        binding.icPrevious.visibility = if (position == 0) View.GONE else View.VISIBLE
+        binding.previousButton.visibility = if (position == 0) View.GONE else View.VISIBLE
         // Position 6 is treated as the last day, so the next arrow is hidden there, just as the
         // previous arrow is hidden on day 0.
-        binding.icNext.visibility = if (position == 6) View.GONE else View.VISIBLE
+        binding.nextButton.visibility = if (position == 6) View.GONE else View.VISIBLE
 
         val todayText: String = if (position == 0) getString(R.string.today) else ""
         val currentDate = Calendar.getInstance()
@@ -143,8 +143,8 @@ class LiveDiscoveryHomeFragment :
       }
     )
 
-    binding.icNext.setOnClickListener { onNextClick() }
-    binding.icPrevious.setOnClickListener { onPreviousClick() }
+    binding.nextButton.setOnClickListener { onNextClick() }
+    binding.previousButton.setOnClickListener { onPreviousClick() }
 
     // The title line uses day 0 directly, while the day line uses the pager's current item.
     val todayText: String =
@@ -211,7 +211,7 @@ class LiveDiscoveryHomeFragment :
 
   private fun registerObservers() {
     viewModel.voteInfo.observe(viewLifecycleOwner, ::showVoting)
-    viewModel.events.observe(viewLifecycleOwner, ::showEvents)
+    viewModel.eventList.observe(viewLifecycleOwner, ::showEvents)
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.banners.collect { items ->
@@ -250,13 +250,13 @@ class LiveDiscoveryHomeFragment :
 
   private fun showVoting(info: VoteInfo) {
     VoteDialog.newInstance(
-        info = info,
-        callback = VoteCallback(info = info, fragment = this),
-        onRetry = { viewModel.cancelVote() },
+        voteInfo = info,
+        onSubmit = VoteCallback(info = info, fragment = this),
+        onCancel = { viewModel.cancelVote() },
       ) {
         // Events are loaded after voting finishes, and the events observer opens the events dialog
         // when the list is not empty.
-        viewModel.loadEvents()
+        viewModel.getEvents()
       }
       .show(childFragmentManager, "voting")
   }

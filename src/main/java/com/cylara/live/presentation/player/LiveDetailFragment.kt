@@ -30,7 +30,7 @@ import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.core.base.ViewLoading
 import com.cylara.core.helper.network.AppPreferences
-import com.cylara.live.data.model.ChannelModel
+import com.cylara.live.domain.model.ChannelModel
 import com.cylara.live.data.model.LiveDiscoveryItem
 import com.cylara.liveDiscovery.R
 import com.cylara.player.di.quialifier.LiveDiscoveryQualifier
@@ -40,7 +40,7 @@ import app.live.binding.FragmentLiveDetailBinding
 import app.di2.LiveDiscoveryComponentHolder
 import app.di2.LiveViewModelFactory
 import app.live.banner.DiscoveryPagerAdapter
-import extension.increaseTouchSlop
+import ui.extension.increaseTouchSlop
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.max
@@ -102,7 +102,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     private var contentId = ""
-    private var channel = ChannelModel("", "", "", "", "", "", 2)
+    private var channel = ChannelModel("", "", "", "", "", "", 2, "", "")
     private val viewModel:PlayerViewModel by viewModels { playerViewModelFactory }
     private var trackIndices: List<Int>?= null
 
@@ -117,7 +117,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LiveDiscoveryComponentHolder
-            .getLiveDiscoveryComponent()
+            .liveDiscoveryComponent
             .inject(this)
         // Loading starts before any view exists. Observers are registered in onViewCreated, and
         // LiveData hands them the latest value then, so the result is not lost.
@@ -153,7 +153,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         // Playback resumes only for a live item. Otherwise onResume leaves the player paused.
         if (item?.livePlayingState == true) {
             videoPlayer.play()
-            binding.imagePlay.isVisible = false
+            binding.playButton.isVisible = false
             videoPlayer.rewind()
         } else
             return
@@ -183,7 +183,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
                 // With the normal layout showing, the callback disables itself and re-dispatches
                 // so the next handler takes the back press. Left enabled, it would receive the
                 // same press again. In full screen, back only leaves full screen.
-                if (binding.everyThingExceptPlayer.visibility == View.VISIBLE) {
+                if (binding.contentGroup.visibility == View.VISIBLE) {
                     isEnabled = false
                     requireActivity().onBackPressed()
                 } else {
@@ -230,10 +230,10 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
             binding.videoView.isInvisible = !livePlayingState
             // Retry is only touched when already visible, so a live-state change never reveals a
             // hidden retry button.
-            if (binding.retry.isVisible) {
-                binding.retry.isInvisible = !livePlayingState
+            if (binding.retryButton.isVisible) {
+                binding.retryButton.isInvisible = !livePlayingState
             }
-            binding.videoViewClickContainer.isInvisible = !livePlayingState
+            binding.videoClickContainer.isInvisible = !livePlayingState
             // The not-started panel is the inverse of the video views. It shows only when the item
             // is not live.
             binding.notStartedContainer.isGone = livePlayingState
@@ -256,7 +256,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
      * callbacks are dropped before the layout changes.
      */
     fun enterFullScreen() {
-        binding.everyThingExceptPlayer.isGone = true
+        binding.contentGroup.isGone = true
         cancelPendingCallbacks()
         val desiredOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         UiHelper.hideSystemUi(requireActivity().window)
@@ -280,7 +280,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         val forward10Button = binding.videoView.findViewById<FrameLayout>(R.id.forward10)
         forward10Button?.setOnClickListener {
             videoPlayer.seekTo(
-                videoPlayer.position() + 10000
+                videoPlayer.position() + 10000L
             )
         }
         
@@ -290,7 +290,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         backward10Button?.setOnClickListener {
             videoPlayer.seekTo(
                 max(
-                    videoPlayer.position() - 10000,
+                    videoPlayer.position() - 10000L,
                     0L
                 )
             )
@@ -311,7 +311,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
                 requireContext(),
                 bitrates,
                 binding.videoView.findViewById<MaterialButton>(R.id.bitrateView)
-            ) { index -> videoPlayer.selectBitrate(bitrates[index]) }
+            ) { index -> videoPlayer.setListener(bitrates[index]) }
         }
         
         val audioTrackButton = binding.videoView.findViewById<MaterialButton>(R.id.multiAudioView)
@@ -328,7 +328,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
                         requireContext(),
                         audioTracks,
                         binding.videoView.findViewById<MaterialButton>(R.id.multiAudioView)
-                    ) { index -> videoPlayer.selectAudioTrack(audioTracks[index]) }
+                    ) { index -> videoPlayer.setPlaylistSource(audioTracks[index]) }
                 }
             }
         }
@@ -371,7 +371,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         binding.fullScreenButton.setOnClickListener {
             enterFullScreen()
         }
-        binding.retry.setOnClickListener { loadChannel(itemIdArgument ?: "", dayArgument) }
+        binding.retryButton.setOnClickListener { loadChannel(itemIdArgument ?: "", dayArgument) }
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
         binding.shareButton.setOnClickListener {
             val sharePlayUrl = getString(
@@ -394,17 +394,17 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         binding.titleDayText.text = startString +" "+ formatDay(instance, 0)
         binding.titleDateText.text = formatDate(0)
 
-        binding.videoViewClickContainer.setOnClickListener {
+        binding.videoClickContainer.setOnClickListener {
             // The play icon is set from the state before toggling: pausing a playing video shows
             // it, and resuming hides it.
-            binding.imagePlay.isVisible = videoPlayer.isPlaying()
+            binding.playButton.isVisible = videoPlayer.isPlaying()
             if (videoPlayer.isPlaying()) {
                 videoPlayer.pause()
             } else {
                 videoPlayer.play()
             }
         }
-        binding.icNext.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             binding.discoveryPager.postDelayed({
                 binding.discoveryPager.setCurrentItem(
                     binding.discoveryPager.currentItem + 1,
@@ -412,7 +412,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
                 )
             }, 100)
         }
-        binding.icPrevious.setOnClickListener {
+        binding.previousButton.setOnClickListener {
             binding.discoveryPager.postDelayed({
                 binding.discoveryPager.setCurrentItem(
                     binding.discoveryPager.currentItem - 1,
@@ -434,8 +434,8 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         override fun onPageSelected(position: Int) {
             // The previous and next arrows are hidden at the first and last page, so their clicks
             // only move within 0..6.
-            binding.icPrevious.isVisible = position != 0
-            binding.icNext.isGone = position == 6
+            binding.previousButton.isVisible = position != 0
+            binding.nextButton.isGone = position == 6
             val startString = if (position == 0) getString(R.string.today) else ""
             val instance = Calendar.getInstance()
             binding.titleDayText.text = startString +" "+ formatDay(instance, position)
@@ -444,7 +444,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
     }
 
     private fun exitFullScreen() {
-        binding.everyThingExceptPlayer.isVisible = true
+        binding.contentGroup.isVisible = true
         UiHelper.showSystemUi(requireActivity().window)
         binding.videoView.setUseController(false)
         (binding.videoView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "16:9"
@@ -456,8 +456,8 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         viewModel.playData.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewData -> {
-                    binding.loading.isVisible = false
-                    binding.retry.isVisible = false
+                    binding.loadingProgress.isVisible = false
+                    binding.retryButton.isVisible = false
                     PopupMenuHelper.showToast(requireContext(), it.data.message)
                     val url = it.data.playUrl
                     if (url != null){
@@ -499,21 +499,22 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
                         // products are stored as JSON under "AVAILABLE_PRODUCTS" before
                         // navigating, so the preference is written before that screen opens.
                         val intent = Gson().toJson(it.data.availableProducts)
-                        AppPreferences.preferences?.setString("AVAILABLE_PRODUCTS",intent)
-                        findNavController().navigate(PaymentUrls.productPackagesUrl().toUri())
+                        AppPreferences.preferences?.saveString("AVAILABLE_PRODUCTS",intent)
+                        findNavController().navigate(PaymentUrls.INSTANCE.productPackagesUrl().toUri())
 
                     }
                 }
 
                 is ViewLoading -> {
-                    binding.loading.isVisible = true
-                    binding.retry.isVisible = false
+                    binding.loadingProgress.isVisible = true
+                    binding.retryButton.isVisible = false
                 }
 
                 is ViewError -> {
-                    binding.loading.isVisible = false
-                    binding.retry.isVisible = true
+                    binding.loadingProgress.isVisible = false
+                    binding.retryButton.isVisible = true
                 }
+                else -> {}
             }
         }
     }
