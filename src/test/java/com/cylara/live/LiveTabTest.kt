@@ -166,4 +166,18 @@ class LiveTabTest {
         AppRun.idleUntil { locks() == "[]" }
         assertEquals("[]", locks())
     }
+
+    @Test
+    fun allChannelsOpensTheDiscoveryHome() {
+        val main = liveTab()
+        val root = main.window.decorView
+        main.findViewById<View>(R.id.live_home_show_all_channel_list)!!.performClick()
+        AppRun.idleUntil { "Match Day" in AppRun.texts(root) }
+        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(listOf("Morning Show", "Daily Bulletin", "Match Day")))
+        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.cylara.live.presentation.discoveryHome.LiveDiscoveryHomeFragment>().single()
+        AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("events")?.view != null }
+        assertTrue("Cup Final" in AppRun.texts(home.childFragmentManager.findFragmentByTag("events")!!.requireView()))
+        assertTrue(AppRun.api.requests().toString(), AppRun.api.requests().containsAll(listOf("GET v3/discovery/sliders", "GET v3/discovery/events")))
+    }
 }
