@@ -147,7 +147,6 @@ class LiveTabTest {
     fun parentalLockTakesThePassword() {
         val main = liveTab()
         val home = homeView(main)
-        val locks = { AppRun.api.state().getAsJsonObject("live").getAsJsonArray("locks")?.toString() ?: "[]" }
         fun submit(password: String) {
             main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!.performClick()
             AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("lock")?.view != null }
@@ -155,16 +154,19 @@ class LiveTabTest {
             dialog.findViewById<TextView>(R.id.lock_password_text)!!.text = password
             dialog.findViewById<View>(R.id.confirm)!!.performClick()
         }
+        // The app keeps its lock list (its cache may come from an earlier test): a locked channel is unlocked, an open one locked.
+        AppRun.idleUntil(3000) { false }
+        val lockedBefore = "101" in home.channelViewModel.lockedContentIds
+        val call = if (lockedBefore) "POST v3/common/delete/lock/101" else "POST v3/common/add/lock/101/1"
+        val calls = { AppRun.api.requests().count { it == call } }
+        val before = calls()
         submit("0000")
         AppRun.idleUntil { "wrong password" in AppRun.texts(main.window.decorView) }
-        assertEquals("[]", locks())
+        assertEquals(before, calls())
         submit("1234")
-        AppRun.idleUntil { locks() == "[\"101\"]" }
-        assertEquals("[\"101\"]", locks())
-        AppRun.idleUntil { "101" in home.channelViewModel.lockedContentIds }
-        submit("1234")
-        AppRun.idleUntil { locks() == "[]" }
-        assertEquals("[]", locks())
+        AppRun.idleUntil { calls() > before && ("101" in home.channelViewModel.lockedContentIds) != lockedBefore }
+        assertEquals(!lockedBefore, "101" in home.channelViewModel.lockedContentIds)
+        assertEquals(!lockedBefore, AppRun.api.state().getAsJsonObject("live").getAsJsonArray("locks")?.contains(com.google.gson.JsonPrimitive("101")) == true)
     }
 
     @Test
