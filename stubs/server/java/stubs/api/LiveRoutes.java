@@ -183,7 +183,11 @@ final class LiveRoutes {
             return Reply.ok(out);
         });
         api.route("GET", "v3/discovery/channels/{id}/{streamType}", c -> {
-            JsonObject ch = channel(live(c.state), c.params.get("id"));
+            // A discovery item's id stands for its channel.
+            String id = c.params.get("id");
+            for (com.google.gson.JsonElement d : discovery(c.state).getAsJsonArray("contents"))
+                if (d.getAsJsonObject().get("id").getAsString().equals(id)) id = d.getAsJsonObject().get("content_id").getAsString();
+            JsonObject ch = channel(live(c.state), id);
             if (ch == null) return Reply.envelope(404, "no such channel", null);
             JsonObject now = current(ch);
             JsonObject o = new JsonObject();

@@ -181,5 +181,13 @@ class LiveTabTest {
         AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("events")?.view != null }
         assertTrue("Cup Final" in AppRun.texts(home.childFragmentManager.findFragmentByTag("events")!!.requireView()))
         assertTrue(AppRun.api.requests().toString(), AppRun.api.requests().containsAll(listOf("GET v3/discovery/sliders", "GET v3/discovery/events")))
+
+        // A programme of the day opens the discovery live detail, which plays its channel.
+        tapRow(root, "Match Day")
+        AppRun.idleUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is com.cylara.live.presentation.player.LiveDetailFragment } }
+        val detail = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.cylara.live.presentation.player.LiveDetailFragment>().single()
+        AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("/201/") == true }
+        assertTrue(AppRun.api.requests().toString(), detail.videoPlayer.currentItem!!.hlsUrl.endsWith("/201/index.m3u8"))
     }
 }
