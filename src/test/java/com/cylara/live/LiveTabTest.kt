@@ -142,4 +142,52 @@ class LiveTabTest {
         assertTrue("Start and end time are the same." in AppRun.texts(main.window.decorView))
         assertTrue(AppRun.api.requests().none { it.endsWith("/schedule") })
     }
+
+    @Test
+    fun parentalLockTakesThePassword() {
+        val main = liveTab()
+        val home = homeView(main)
+        fun submit(password: String) {
+            main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!.performClick()
+            AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("lock")?.view != null }
+            val dialog = home.childFragmentManager.findFragmentByTag("lock")!!.requireView()
+            dialog.findViewById<TextView>(R.id.lock_password_text)!!.text = password
+            dialog.findViewById<View>(R.id.confirm)!!.performClick()
+        }
+        // The app keeps its lock list (its cache may come from an earlier test): a locked channel is unlocked, an open one locked.
+        AppRun.idleUntil(3000) { false }
+        val lockedBefore = "101" in home.channelViewModel.lockedContentIds
+        val call = if (lockedBefore) "POST v3/common/delete/lock/101" else "POST v3/common/add/lock/101/1"
+        val calls = { AppRun.api.requests().count { it == call } }
+        val before = calls()
+        submit("0000")
+        AppRun.idleUntil { "wrong password" in AppRun.texts(main.window.decorView) }
+        assertEquals(before, calls())
+        submit("1234")
+        AppRun.idleUntil { calls() > before && ("101" in home.channelViewModel.lockedContentIds) != lockedBefore }
+        assertEquals(!lockedBefore, "101" in home.channelViewModel.lockedContentIds)
+        assertEquals(!lockedBefore, AppRun.api.state().getAsJsonObject("live").getAsJsonArray("locks")?.contains(com.google.gson.JsonPrimitive("101")) == true)
+    }
+
+    @Test
+    fun allChannelsOpensTheDiscoveryHome() {
+        val main = liveTab()
+        val root = main.window.decorView
+        main.findViewById<View>(R.id.live_home_show_all_channel_list)!!.performClick()
+        AppRun.idleUntil { "Match Day" in AppRun.texts(root) }
+        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(listOf("Morning Show", "Daily Bulletin", "Match Day")))
+        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.cylara.live.presentation.discoveryHome.LiveDiscoveryHomeFragment>().single()
+        AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("events")?.view != null }
+        assertTrue("Cup Final" in AppRun.texts(home.childFragmentManager.findFragmentByTag("events")!!.requireView()))
+        assertTrue(AppRun.api.requests().toString(), AppRun.api.requests().containsAll(listOf("GET v3/discovery/sliders", "GET v3/discovery/events")))
+
+        // A programme of the day opens the discovery live detail, which plays its channel.
+        tapRow(root, "Match Day")
+        AppRun.idleUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is com.cylara.live.presentation.player.LiveDetailFragment } }
+        val detail = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.cylara.live.presentation.player.LiveDetailFragment>().single()
+        AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("/201/") == true }
+        assertTrue(AppRun.api.requests().toString(), detail.videoPlayer.currentItem!!.hlsUrl.endsWith("/201/index.m3u8"))
+    }
 }
