@@ -133,6 +133,8 @@ class PlayerHuawei(private val context: Context) : Player {
     }
 
     override fun release() {
+        // IDLE is told once: a screen that releases the player on IDLE calls back in here
+        val active = engine != null || service != null
         playbackState = PlaybackState.STOP
         engine?.release()
         engine = null
@@ -140,7 +142,7 @@ class PlayerHuawei(private val context: Context) : Player {
         service = null
         activity = null
         display = null
-        publish(PlayerState.IDLE)
+        if (active) publish(PlayerState.IDLE)
     }
 
     override fun isPlaying() = playbackState == PlaybackState.PLAY
