@@ -88,6 +88,8 @@ object AnalyticsTracker {
         }
     }
 
+    fun logEvent(name: String, application: RootApp) = trackEventWithoutValue(name, name, name, application)
+
     /**
      * A null path sends nothing; otherwise the campaign fields go out even when blank.
      */

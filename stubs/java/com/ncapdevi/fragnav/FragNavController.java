@@ -80,6 +80,10 @@ public class FragNavController {
         tx.commitNowAllowingStateLoss();
     }
 
+    public void pushFragment(Fragment fragment) {
+        pushFragment(fragment, null);
+    }
+
     public void pushFragment(Fragment fragment, FragNavTransactionOptions options) {
         FragmentTransaction tx = manager.beginTransaction();
         Fragment shown = getCurrentFrag();

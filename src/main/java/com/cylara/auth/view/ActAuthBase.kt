@@ -2,7 +2,7 @@ package com.cylara.auth.view
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
@@ -11,22 +11,18 @@ import com.cylara.common.utils.widget.textview.TextViewBold
 import com.ncapdevi.fragnav.FragNavController
 import java.util.ArrayList
 import java.util.HashMap
-import unnamed.BaseActivity2
-import unnamed.BaseFragment
-import unnamed.LoginFragment
-import unnamed.RegisterFragment
-import unnamed.ViewIds
+import com.cylara.common.base.BaseActivity
 
 /**
  * Hosts the login and registration flow. There is exactly one root fragment, chosen from the
  * "isRegister" extra.
  */
-class ActAuthBase : BaseActivity2(), FragNavController.RootFragmentListener {
+class ActAuthBase : BaseActivity(), FragNavController.RootFragmentListener {
 
 
 
     fun setToolbarTitle(title: String) {
-        val toolbarTitle = findCachedView(ViewIds.toolbar_title) as TextViewBold
+        val toolbarTitle = findCachedView(R.id.toolbar_title) as TextViewBold
         toolbarTitle.text = title
     }
 
@@ -97,7 +93,7 @@ class ActAuthBase : BaseActivity2(), FragNavController.RootFragmentListener {
         // init nav controller
         builder = FragNavController.newBuilder(savedInstanceState, supportFragmentManager, R.id.container)
 
-        (findCachedView(ViewIds.img_back) as ImageView).setOnClickListener(View.OnClickListener { onBackPressed() })
+        (findCachedView(R.id.img_back) as ImageView).setOnClickListener(View.OnClickListener { onBackPressed() })
 
         val fragments = ArrayList<Fragment>()
         if (!isRegister) {
@@ -135,7 +131,7 @@ class ActAuthBase : BaseActivity2(), FragNavController.RootFragmentListener {
 
     }
 
-    fun pushFragment(fragment: BaseFragment) {
+    fun pushFragment(fragment: Fragment) {
         try {
             navController?.pushFragment(fragment)
         } catch (e: Exception) {

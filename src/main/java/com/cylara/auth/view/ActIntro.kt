@@ -7,33 +7,32 @@ import android.view.View
 import android.widget.ImageView
 import com.cylara.R
 import com.cylara.RootApp
-import com.cylara.common.utils.widget.button.ButtonCustom
 import com.cylara.common.utils.widget.textview.TextViewBold
 import java.util.HashMap
-import unnamed.AnalyticsTracker
-import unnamed.AppUtils
-import unnamed.BaseActivity2
-import unnamed.ImageLoader
-import unnamed.ViewIds
+import android.widget.Button
+import app.analytics.AnalyticsTracker
+import com.cylara.common.base.BaseActivity
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.utils.ImageLoader
 
 /**
  * Entry screen that opens ActAuthBase in either register or login mode.
  */
-class ActIntro : BaseActivity2() {
+class ActIntro : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_intro)
 
-        (findCachedView(ViewIds.imgBack) as ImageView).setOnClickListener { finish() }
+        (findCachedView(R.id.imgBack) as ImageView).setOnClickListener { finish() }
 
         ImageLoader.load(
-            context, AppUtils.getIntroCoverUrl(this),
-            findCachedView(ViewIds.coverIntro) as ImageView
+            this, AppUtils.getIntroCoverUrl(this),
+            findCachedView(R.id.coverIntro) as ImageView
         )
 
-        (findCachedView(ViewIds.btnRegister) as ButtonCustom).setOnClickListener {
-            AnalyticsTracker.logEvent("registration_attempt", context.applicationContext as RootApp)
+        (findCachedView(R.id.btnRegister) as Button).setOnClickListener {
+            AnalyticsTracker.logEvent("registration_attempt", applicationContext as RootApp)
             val intent = Intent(this, ActAuthBase::class.java)
             intent.putExtra("isRegister", true)
             // The overload with an options Bundle exists only from API 16, hence the version
@@ -46,7 +45,7 @@ class ActIntro : BaseActivity2() {
                 startActivityForResult(intent, -1)
             }
         }
-        (findCachedView(ViewIds.btnLogin) as TextViewBold).setOnClickListener {
+        (findCachedView(R.id.btnLogin) as TextViewBold).setOnClickListener {
             val intent = Intent(this, ActAuthBase::class.java)
             intent.putExtra("isRegister", false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

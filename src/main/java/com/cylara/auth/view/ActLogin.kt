@@ -2,16 +2,14 @@ package com.cylara.auth.view
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import android.widget.ImageView
 import com.cylara.R
 import com.cylara.common.view.common.ActMain
-import unnamed.AppPrefs
-import unnamed.AuthScreen
-import unnamed.BaseActivity
-import unnamed.ViewIds
+import com.cylara.common.base.BaseActivity
+import com.cylara.common.utils.AppPrefs
 
 class ActLogin : BaseActivity() {
 
@@ -24,7 +22,7 @@ class ActLogin : BaseActivity() {
         decorView.systemUiVisibility = i
         setContentView(R.layout.act_login)
         if (AppPrefs.getToken(this) == "") {
-            (findViewById<View>(ViewIds.Id.img_back) as ImageView).visibility = View.INVISIBLE
+            (findViewById<View>(R.id.img_back) as ImageView).visibility = View.INVISIBLE
             fm = supportFragmentManager
             showFragment(AuthScreen.create())
             return

@@ -31,6 +31,10 @@ class AppUtils {
             Log.d(tag, message)
         }
 
+        // The intro screen's cover, as the server's config saved it; empty (plain background) until then.
+        fun getIntroCoverUrl(context: Context): String =
+            AppPreferences.preferences?.getString("INTRO_COVER_URL", "") ?: ""
+
         // The signed-in user is known by the phone number saved at login; empty when signed out.
         fun getUserId(context: Context): String {
             return AppPreferences.preferences?.getString(AppPreferences.userPhoneNumber, "") ?: ""

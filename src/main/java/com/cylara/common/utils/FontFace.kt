@@ -12,6 +12,7 @@ class FontFace private constructor(context: Context) {
 
     // One font file is bundled; the medium weight is drawn with it.
     val medium: Typeface? = normal
+    val bold: Typeface? = normal
 
     companion object {
         private var instance: FontFace? = null

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener
 
 /** The older screens' image loads, on Glide. */
 object ImageLoader {
-    fun load(context: Context, url: String, view: ImageView, placeholder: Int, listener: RequestListener<Bitmap>? = null) {
+    fun load(context: Context, url: String, view: ImageView, placeholder: Int = 0, listener: RequestListener<Bitmap>? = null) {
         Glide.with(context).asBitmap().load(url).placeholder(placeholder).listener(listener).into(view)
     }
 }

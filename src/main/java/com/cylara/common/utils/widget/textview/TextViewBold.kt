@@ -1,9 +1,9 @@
 package com.cylara.common.utils.widget.textview
 
 import android.content.Context
-import android.support.v7.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 import android.util.AttributeSet
-import unnamed.FontFace
+import com.cylara.common.utils.FontFace
 
 class TextViewBold : AppCompatTextView
 {
