@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import api.ApiService
 import com.cylara.AppRun
+import com.cylara.core.helper.network.AppPreferences
 import com.cylara.core.helper.network.NetworkManager
 import com.cylara.user.home.domain.UserHomeRepository
 import com.cylara.user.home.domain.useCase.GetCopyrightStatusUseCase
@@ -19,6 +20,8 @@ class GamificationStandIn(val api: ApiStandIn = AppRun.startServer()) {
 
     init {
         NetworkManager.setApplicationContext(RuntimeEnvironment.getApplication())
+        // a fresh install's settings: the app's one settings store outlives each test's Application (e.g. an earlier test's login)
+        AppPreferences.preferences?.clear()
         service = NetworkManager.getClient().create(ApiService::class.java)
     }
 
