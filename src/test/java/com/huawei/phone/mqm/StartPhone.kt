@@ -1,9 +1,6 @@
 package com.huawei.phone.mqm
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import com.huawei.ott.controller.ntp.NtpTimeService
 import com.cylara.AppRun
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.w3c.dom.Element
@@ -64,11 +60,6 @@ class StartPhone {
 
     @Test
     fun start() {
-        // Android binds the app's NTP service for the login screen (its guest log-in goes on to it); Robolectric hands out the service's own binder.
-        val app = RuntimeEnvironment.getApplication()
-        val bind = Intent(app, NtpTimeService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-            ComponentName(app, NtpTimeService::class.java), Robolectric.setupService(NtpTimeService::class.java).onBind(bind))
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launcherName()) as Class<out android.app.Activity>
         // Android binds the app's NTP service for the login screen; Robolectric hands out the service's own binder.
