@@ -1,8 +1,10 @@
 package com.huawei.phone.mqm.live
 
 import com.cylara.R
+import com.huawei.ott.model.http.SessionService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,21 @@ class ChannelTest {
         val main = run.main()
         run.tab(main, main.getString(R.string.label_live_tv))
         val list = main.findViewById<android.widget.ListView>(R.id.lv_channel)!!
-        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count > 0 } } != null)
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count > 1 } } != null)
+    }
+
+    @Test
+    fun aChannelRowOpensItsDetailWithTheProgrammeGuide() {
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_live_tv))
+        val list = main.findViewById<android.widget.ListView>(R.id.lv_channel)!!
+        // Rows open their detail once the currency rate is known (asked 3 s after log-in); the list's last row is its footer.
+        run.waitFor { list.adapter?.takeIf { it.count > 1 && SessionService.getInstance().session.currencyRate != 0 } }
+        Thread.sleep(900)
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        val detail = run.next(main) as TvChannelDetailActivity
+        val news = listOf("Night News", "Morning Briefing", "World Today", "Midday News", "Evening Report", "News at Nine")
+        val guide = run.waitFor { run.texts(detail).takeIf { it.count { t -> t in news } > 1 } }
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), guide != null)
     }
 }
