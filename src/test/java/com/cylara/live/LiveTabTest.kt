@@ -171,6 +171,8 @@ class LiveTabTest {
 
     @Test
     fun allChannelsOpensTheDiscoveryHome() {
+        // a guest, as on a fresh install (the settings store outlives each test's Application): a signed-in user is asked to vote first
+        com.cylara.core.helper.network.AppPreferences.preferences?.clear()
         val main = liveTab()
         val root = main.window.decorView
         main.findViewById<View>(R.id.live_home_show_all_channel_list)!!.performClick()
