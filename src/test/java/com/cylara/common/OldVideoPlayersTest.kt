@@ -52,7 +52,9 @@ class OldVideoPlayersTest {
     @Test
     fun liveChannelPlaysAndItsRecordButtonPostsTheRecording() {
         AppRun.startServer()
-        PlayerManager.getInstance(app).release() // as in a new process: no earlier test's player
+        // as in a new process: the player of an earlier test (kept by the app's one PlayerManager) is let go
+        PlayerManager.getInstance(app).release()
+        PlayerManager::class.java.getDeclaredField("current").apply { isAccessible = true }.set(null, null)
         queue(MediaItem(MediaItem.Type.LIVE, "http://127.0.0.1/l/101.m3u8", "Channel One", programName = "News", isLive = true).apply { id = "101"; reportInfo = "s1"; canRecord = true })
         val controller = Robolectric.buildActivity(ActPlayerLive::class.java, Intent(app, ActPlayerLive::class.java)).setup()
         val screen = controller.get()

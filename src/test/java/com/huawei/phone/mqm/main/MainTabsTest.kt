@@ -28,7 +28,9 @@ class MainTabsTest {
         val main = run.main()
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/RecmVodList" in it } }
         assertTrue(fragment(main) is PhoneRecommendedFragment)
-        assertTrue(run.texts(main).toString(), main.getString(R.string.phone_recommended_item_you_may_also_like) in run.texts(main))
+        val row = main.getString(R.string.phone_recommended_item_you_may_also_like)
+        run.waitFor { row.takeIf { it in run.texts(main) } }
+        assertTrue(run.texts(main).toString(), row in run.texts(main))
     }
 
     @Test
