@@ -33,4 +33,13 @@ class ProfileHomeTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(UserEnv.PHONE, "Premium films", "10/")))
         assertTrue(api.requests().containsAll(listOf("GET v3/profile/space", "GET v3/profile/user/subscription/list")))
     }
+
+    /** Payments open (`v3/payment/status`): the profile's "buy subscription" opens all packages. */
+    @Test
+    fun buySubscriptionOpensThePackages() {
+        val activity = UserEnv.profile()
+        UserEnv.tapId(activity, R.id.buy_subscription)
+        UserEnv.idleUntil { api.requests().contains("GET v3/payment/products") }
+        assertTrue(api.requests().contains("GET v3/payment/status"))
+    }
 }
