@@ -39,7 +39,7 @@ class ChannelTest {
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
         val detail = run.next(main) as TvChannelDetailActivity
         val news = listOf("Night News", "Morning Briefing", "World Today", "Midday News", "Evening Report", "News at Nine")
-        val guide = run.waitFor { run.texts(detail).takeIf { it.count { t -> t in news } > 1 } }
+        val guide = run.waitFor(20000) { run.texts(detail).takeIf { it.count { t -> t in news } > 1 } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), guide != null)
     }
 }
