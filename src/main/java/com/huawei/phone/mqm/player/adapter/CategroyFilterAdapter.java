@@ -1,60 +1,14 @@
 package com.huawei.phone.mqm.player.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 import com.huawei.ott.model.mem.node.Category;
-import java.util.ArrayList;
+import com.huawei.phone.mqm.live.TvCategoryPopupAdapter;
 import java.util.List;
 
-/** The live player's channel category filter list. */
-public class CategroyFilterAdapter extends BaseAdapter {
-
-    private final Context context;
-    private List<Category> items = new ArrayList<Category>();
-    private int selectedPos;
+/** The live player's channel category filter list: the same list as the live TV category popup's. */
+public class CategroyFilterAdapter extends TvCategoryPopupAdapter {
 
     public CategroyFilterAdapter(Context context, List<Category> categoryList) {
-        this.context = context;
-        this.items = categoryList;
-    }
-
-    public int getSelectedPos() {
-        return selectedPos;
-    }
-
-    public void setSelectedPos(int selectedPos) {
-        this.selectedPos = selectedPos;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
-        }
-        TextView text = (TextView) convertView.findViewById(android.R.id.text1);
-        Category item = items.get(position);
-        text.setText(item.getName());
-        convertView.setSelected(position == selectedPos);
-        return convertView;
+        super(context, categoryList);
     }
 }
