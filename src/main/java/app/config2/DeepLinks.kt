@@ -17,6 +17,9 @@ object DeepLinks {
     fun genreList(id: String, type: String, name: String) = showMoreLink(id, type, name)
     fun categoryList(id: String, type: String, name: String) = showMoreLink(id, type, name)
     fun crewDetail(id: String) = link("/vod/crew/${seg(id)}")
+    /** The genre cards, and one genre's movies and series. */
+    fun genres(name: String) = link("/vod/genres", "name" to name)
+    fun genreResult(id: String, name: String) = link("/vod/genre/${seg(id)}", "name" to name)
 
     /** The list screen paging the results of one search group. */
     fun searchMoreLink(query: String, id: String, type: String, name: String) =

@@ -15,6 +15,7 @@ import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.vod.presentation.player.VODPlayerActivity
 import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import vod.genre.result.GenreResultListView
-import vod.genre.result.VodType
 
 /** The VOD screens as MainActivity shows them: its VOD tab, and the screens its deep links open, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +58,7 @@ class VodScreensTest {
         var row = ArrayList<View>().also { root.findViewsWithText(it, "Genres", View.FIND_VIEWS_WITH_TEXT) }.first()
         while (row.findViewById<View>(R.id.show_more_list) == null) row = row.parent as View
         row.findViewById<View>(R.id.show_more_list)!!.performClick()
-        AppRun.idleUntil { nav.navController.currentDestination?.id == R.id.vod_list }
+        AppRun.idleUntil { nav.navController.currentDestination?.id == R.id.vod_genres }
         shows("Drama", "Comedy")
     }
 
@@ -130,13 +129,25 @@ class VodScreensTest {
         shows("Season 2")
     }
 
-    /** Nothing in the tree opens this list (its container is missing): it is shown as its own companion builds it. */
+    private fun tap(text: String) {
+        var v: View? = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
     @Test
-    fun genreResultListShowsTheMoviesOfACategory() {
-        main.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, GenreResultListView.newInstance("cat-new", VodType.MOVIE)).commitNow()
-        shows("The Long Road", "Summer Laughs")
-        assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/vodaod/lists/cat-new/movies/") })
+    fun genreCardsOpenTheGenresMoviesAndSeries() {
+        open(DeepLinks.genres("Genres"))
+        shows("Drama", "Comedy")
+        assertTrue("GET v3/vodaod/video/genres" in AppRun.api.requests())
+        tap("Drama")
+        shows("Movies", "Series", "The Long Road")
+        assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/vodaod/lists/drama/movies/") })
+        root.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        shows("City Lights")
+        tap("City Lights")
+        AppRun.idleUntil { nav.navController.currentDestination?.id == R.id.vod_detail }
+        shows("A detective series.")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cylara.vod.di;
 
 import app.vod.genre.CategoryListViewModel;
+import com.cylara.vod.presentation.category.CategoryListView;
 import category.CategoryListViewModel_Factory;
 
 import app.vod.di.VodDetailViewModel;
@@ -274,6 +275,11 @@ public final class DaggerVodComponent {
     @Override
     public void inject(VodCrewDetailView vodCrewDetailView) {
       VodCrewDetailView_MembersInjector.injectViewModelFactory(vodCrewDetailView, vodViewModelFactory());
+    }
+
+    @Override
+    public void inject(CategoryListView categoryListView) {
+      categoryListView.viewModelFactory = vodViewModelFactory();
     }
 
     private void injectVodHomeView(VodHomeView instance) {

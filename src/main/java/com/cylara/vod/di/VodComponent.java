@@ -1,6 +1,7 @@
 package com.cylara.vod.di;
 
 import com.cylara.player.di.PlayerComponent;
+import com.cylara.vod.presentation.category.CategoryListView;
 import com.cylara.vod.presentation.detail.VodCrewDetailView;
 import com.cylara.vod.presentation.detail.VodDetailView;
 import com.cylara.vod.presentation.home.VodHomeView;
@@ -48,4 +49,6 @@ public interface VodComponent {
     void inject(@NotNull EpisodeListFragment episodeListFragment);
 
     void inject(@NotNull VodCrewDetailView vodCrewDetailView);
+
+    void inject(@NotNull CategoryListView categoryListView);
 }

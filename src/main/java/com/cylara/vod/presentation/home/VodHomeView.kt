@@ -63,7 +63,8 @@ class VodHomeView : Fragment() {
         homeAdapter = HomeAdapter(requireActivity() as AppCompatActivity, viewLifecycleOwner.lifecycleScope)
         homeAdapter.bindDetails(object : HomeAdapter.HomeListener {
             override fun onShowMoreClick(id: String, type: ListViewType, title: String) {
-                navigate(DeepLinks.showMoreLink(id, type.type, title))
+                // The genres row opens the genre cards; other rows their list.
+                navigate(if (type == ListViewType.GENRE_LIST) DeepLinks.genres(title) else DeepLinks.showMoreLink(id, type.type, title))
             }
 
             override fun onContentClick(listType: ListViewType, title: String, contentType: Int, content: VodContentModel) {
