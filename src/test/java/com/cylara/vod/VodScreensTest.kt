@@ -1,11 +1,14 @@
 package com.cylara.vod
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.RatingBar
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +16,11 @@ import app.config2.DeepLinks
 import com.cylara.AppRun
 import com.cylara.MainActivity
 import com.cylara.R
+import com.cylara.player.download.DeviceStorageShadow
+import com.cylara.player.download.MediaDownloadService
+import com.cylara.player.download.utils.Utils
 import com.cylara.vod.presentation.player.VODPlayerActivity
+import com.google.android.exoplayer2.offline.Download
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
@@ -26,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The VOD screens as MainActivity shows them: its VOD tab, and the screens its deep links open, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +124,49 @@ class VodScreensTest {
         AppRun.idleUntil { started = shadowOf(main).nextStartedActivity; started != null }
         assertEquals(VODPlayerActivity::class.java.name, started?.component?.className)
         assertTrue("POST v3/frequents/play/0/m1" in AppRun.api.requests())
+    }
+
+    @Test
+    fun seriesPlaysItsEpisodesWithNextPreviousAndThePlaylist() {
+        open(DeepLinks.vodDetail("s1"))
+        shows("City Lights 1")
+        root.findViewById<View>(R.id.vod_content_play)!!.performClick()
+        val player = AppRun.next(main) as VODPlayerActivity
+        val playing = { player.videoPlayer.getCurrentItem()?.mediaId }
+        val title = { player.findViewById<TextView>(R.id.titleView)!!.text.toString() }
+        AppRun.idleUntil { player.videoPlayer.isPlaying() && playing() == "s1e1" }
+        assertEquals("s1e1", playing())
+        player.findViewById<View>(R.id.next)!!.performClick()
+        AppRun.idleUntil { title() == player.videoPlayer.getCurrentItem()?.title }
+        assertEquals("s1e2", playing())
+        assertEquals(player.videoPlayer.getCurrentItem()?.title, title())
+        player.findViewById<View>(R.id.prev)!!.performClick()
+        assertEquals("s1e1", playing())
+        // The playlist drawer lists the episodes; a tap plays the one picked.
+        player.findViewById<View>(R.id.btnList)!!.performClick()
+        val rows = player.findViewById<RecyclerView>(R.id.playListRv)!!
+        AppRun.idleUntil { rows.childCount == 2 }
+        rows.getChildAt(1).performClick()
+        assertEquals("s1e2", playing())
+    }
+
+    @Test
+    @Config(shadows = [DeviceStorageShadow::class])
+    fun downloadFromTheDetail() {
+        open(DeepLinks.vodDetail("m1"))
+        shows("The Long Road")
+        root.findViewById<View>(R.id.imgDownload)!!.performClick()
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The download service runs the action the app sent it, as Android would.
+        AppRun.idleUntil {
+            generateSequence { shadowOf(main.application).nextStartedService }
+                .forEach { Robolectric.buildService(MediaDownloadService::class.java, it).create().startCommand(0, 1) }
+            Utils.getDownloadItem(main, "m1") != null
+        }
+        assertTrue(AppRun.api.requests().any { it.startsWith("POST v3/frequents/download/") && it.endsWith("/m1") })
+        assertEquals(Download.STATE_DOWNLOADING, Utils.getDownloadItem(main, "m1")!!.state)
+        Utils.getDownloadManager(main).removeDownload("m1")
     }
 
     @Test
