@@ -72,11 +72,17 @@ class VodScreensTest {
     }
 
     @Test
-    fun listOfARowAndGenreList() {
+    fun listOfARowGenresAndCategories() {
         open(DeepLinks.showMoreLink("row-family", "VOD_LIST", "Family"))
         shows("Summer Laughs", "Paper Boats")
         open(DeepLinks.showMoreLink("genres", "GENRE_LIST", "Genres"))
         shows("Drama", "Comedy")
+        // The categories row's "more": the category cards, a tap lists the category's contents.
+        open(DeepLinks.showMoreLink("row-cats", "CATEGORY_LIST", "Categories"))
+        shows("New releases", "Family")
+        tap("Family")
+        shows("Summer Laughs", "Paper Boats")
+        assertTrue(AppRun.api.requests().any { it.startsWith("POST v3/vodaod/categories/cat-family/contents/") })
     }
 
     @Test
