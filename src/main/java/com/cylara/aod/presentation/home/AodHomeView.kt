@@ -9,21 +9,14 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import aod.home.AodHomeViewModel
 import aod.home.adapter.AodHomeAdapter
-import app.adapter.FooterAdapter
+import app.adapter.bindPagedHome
 import app.aod.di.AodComponentProvider
 import app.config2.WebLinks
-import app.core.util.Logger
 import viewmodel.ViewModelFactory
 import com.cylara.aod.databinding.AodHomeViewBinding
 import com.cylara.aod.domain.model.ListViewType
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewEndLazyLoad
-import com.cylara.core.base.ViewError
 import navigation.NavControllerFinder
 
 /**
@@ -39,7 +32,6 @@ class AodHomeView : Fragment() {
 
     private var binding: AodHomeViewBinding? = null
     private lateinit var homeAdapter: AodHomeAdapter
-    private val footerAdapter by lazy { FooterAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,29 +63,10 @@ class AodHomeView : Fragment() {
                 }
             }
         })
-        binding.aodHomeRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.aodHomeRecyclerView.adapter = ConcatAdapter(homeAdapter, footerAdapter)
-        binding.aodHomeRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // The next page is asked for when the list can scroll no further down.
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadPage()
-            }
-        })
-        binding.pullToRefreshLayout.setOnRefreshListener { viewModel.loadPage(true) }
-
-        viewModel.uiState.observe(viewLifecycleOwner) { footerAdapter.loadState = it }
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding.pullToRefreshLayout.isRefreshing = false
-            when (state) {
-                is ViewData -> {
-                    // Page 1 is a fresh start (first load, refresh or a reset by the server).
-                    if (viewModel.page == 1) homeAdapter.setItems(state.data.result)
-                    else homeAdapter.addItems(state.data.result)
-                }
-                is ViewError -> Logger.logDebug(javaClass.name, state.message)
-                is ViewEndLazyLoad -> Logger.logDebug(javaClass.name, "end of home")
-                else -> {}
-            }
+        bindPagedHome(binding.aodHomeRecyclerView, binding.pullToRefreshLayout, homeAdapter, viewModel.uiState, viewModel.state,
+            viewModel::loadPage) {
+            // Page 1 is a fresh start (first load, refresh or a reset by the server).
+            if (viewModel.page == 1) homeAdapter.setItems(it.result) else homeAdapter.addItems(it.result)
         }
     }
 

@@ -9,17 +9,10 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import app.adapter.FooterAdapter
+import app.adapter.bindPagedHome
 import app.config2.DeepLinks
 import app.config2.WebLinks
-import app.core.util.Logger
 import app.vod.presentation.VodHomeViewModel
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewEndLazyLoad
-import com.cylara.core.base.ViewError
 import com.cylara.vod.databinding.VodHomeViewBinding
 import com.cylara.vod.di.VodInjector
 import com.cylara.vod.domain.model.ListViewType
@@ -42,7 +35,6 @@ class VodHomeView : Fragment() {
 
     private var binding: VodHomeViewBinding? = null
     private lateinit var homeAdapter: HomeAdapter
-    private val footerAdapter by lazy { FooterAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,29 +71,10 @@ class VodHomeView : Fragment() {
                 }
             }
         })
-        binding.vodHomeRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.vodHomeRecyclerView.adapter = ConcatAdapter(homeAdapter, footerAdapter)
-        binding.vodHomeRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // The next page is asked for when the list can scroll no further down.
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadHomeVod()
-            }
-        })
-        binding.pullToRefreshLayout.setOnRefreshListener { viewModel.loadHomeVod(true) }
-
-        viewModel.items.observe(viewLifecycleOwner) { footerAdapter.loadState = it }
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            binding.pullToRefreshLayout.isRefreshing = false
-            when (state) {
-                is ViewData -> {
-                    // Page 1 is a fresh start (first load, refresh or a reset by the server).
-                    if (viewModel.page == 1) homeAdapter.setItems(state.data.result)
-                    else homeAdapter.addItems(state.data.result)
-                }
-                is ViewError -> Logger.logDebug(javaClass.name, state.message)
-                is ViewEndLazyLoad -> Logger.logDebug(javaClass.name, "end of home")
-                else -> {}
-            }
+        bindPagedHome(binding.vodHomeRecyclerView, binding.pullToRefreshLayout, homeAdapter, viewModel.items, viewModel.viewState,
+            viewModel::loadHomeVod) {
+            // Page 1 is a fresh start (first load, refresh or a reset by the server).
+            if (viewModel.page == 1) homeAdapter.setItems(it.result) else homeAdapter.addItems(it.result)
         }
     }
 
