@@ -7,5 +7,6 @@ object ContentLinks {
     /** The clip list; content is the clip request as JSON. */
     fun contentLink(content: String) = link("/live/clips", "content" to content)
 
-    fun externalLink() = link("/live/discovery")
+    /** The live home's "all channels" button: the all-channels grid. */
+    fun externalLink() = link("/live/channels")
 }

@@ -29,6 +29,7 @@ import com.cylara.live.domain.model.LiveProgramModel
 import com.cylara.live.domain.model.ViewType
 import app.databinding.LiveHomeChannelBinding
 import app.di2.LiveComponentHolder
+import app.commenting.CommentingFragment
 import app.config2.ContentLinks
 import app.config2.DeepLinks
 import app.config2.WebLinks
@@ -97,6 +98,12 @@ class LiveHomeChannelView : Fragment(R.layout.live_home_channel),
         observeCategories()
         observeTabSelection()
         observeArchives()
+    }
+
+    /** The current channel's live comments, in the home's free fragment container (LiveHomeView calls it on each channel pick). */
+    fun showComments(channelId: String) {
+        if (childFragmentManager.findFragmentById(R.id.tabContent)?.arguments?.getString(CommentingFragment.CONTENT_ID) == channelId) return
+        childFragmentManager.beginTransaction().replace(R.id.tabContent, CommentingFragment.newInstance(channelId)).commit()
     }
 
     /**

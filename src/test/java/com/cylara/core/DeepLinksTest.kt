@@ -52,7 +52,7 @@ class DeepLinksTest {
             WebLinks.archiveLink("3") to R.id.live_archive,
             ShowLinks.detailLink("9") to R.id.live_program,
             ContentLinks.contentLink("{\"id\":\"1\"}") to R.id.live_clips,
-            ContentLinks.externalLink() to R.id.live_discovery,
+            ContentLinks.externalLink() to R.id.live_all_channels,
             DeepLinkBuilder.buildUri("6", 300, true) to R.id.game_question,
             DeepLinkBuilder.questionLink("6", "1") to R.id.game_question,
             DeepLinkBuilder.build("2") to R.id.game_reward,

@@ -1,10 +1,12 @@
 package com.cylara.live
 
+import android.view.View
 import android.widget.EditText
-import app.commenting.CommentingFragment
 import com.cylara.AppRun
-import com.cylara.MainActivity
 import com.cylara.R
+import com.cylara.live.domain.useCase.CommentingUseCase
+import com.cylara.live.data.dataSource.remote.CommentingRemoteDataSourceImpl
+import com.cylara.live.presentation.commenting.CommentingViewModel
 import com.cylara.live.presentation.commenting.LIVE_WS_URL_PROPERTY
 import com.petersamokhin.android.floatinghearts.HeartsView
 import org.junit.AfterClass
@@ -13,12 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.api.LiveCommentSocket
 
-/** The live-comment view: Latin letters are refused, a comment is sent and shown, a like shows hearts. */
+/** Live comments on the live tab: the current channel's comments arrive over the websocket, Latin letters are refused, a comment is sent and shown, a like shows hearts. */
 @RunWith(RobolectricTestRunner::class)
 class LiveCommentingViewTest {
     companion object {
@@ -30,25 +31,31 @@ class LiveCommentingViewTest {
     }
 
     @Test
-    fun commentsAreSentShownAndLikesShowHearts() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, CommentingFragment.newInstance("101")).commitNow()
+    fun liveTabCommentsArriveAreSentAndLikesShowHearts() {
+        val main = LiveTabTest.liveTab()
         AppRun.idleUntil { LiveCommentSocket.listeners("101") > 0 }
         val root = main.window.decorView
-        val input = main.findViewById<EditText>(R.id.comment)!!
 
+        // another viewer of the channel comments: it arrives over the websocket
+        val other = CommentingViewModel(CommentingUseCase(CommentingRemoteDataSourceImpl()))
+        other.initArgs("101")
+        other.sendComment("درود")
+        AppRun.idleUntil { "درود" in AppRun.texts(root) }
+        assertTrue(AppRun.texts(root).toString(), "درود" in AppRun.texts(root))
+
+        val input = main.findViewById<EditText>(R.id.comment)!!
         input.setText("hello")
-        main.findViewById<android.view.View>(R.id.send)!!.performClick()
+        main.findViewById<View>(R.id.send)!!.performClick()
         assertEquals("Please write in Persian.", ShadowToast.getTextOfLatestToast())
         assertEquals("hello", input.text.toString())
 
         input.setText("سلام")
-        main.findViewById<android.view.View>(R.id.send)!!.performClick()
-        AppRun.idleUntil { AppRun.api.requests().contains("POST v3/comment/comment/send") }
+        main.findViewById<View>(R.id.send)!!.performClick()
+        AppRun.idleUntil { AppRun.api.requests().count { it == "POST v3/comment/comment/send" } == 2 }
         assertTrue(AppRun.texts(root).toString(), "سلام" in AppRun.texts(root))
-        assertEquals(1, AppRun.api.requests().count { it == "POST v3/comment/comment/send" })
+        assertEquals(2, AppRun.api.requests().count { it == "POST v3/comment/comment/send" })
 
-        main.findViewById<android.view.View>(R.id.like)!!.performClick()
+        main.findViewById<View>(R.id.like)!!.performClick()
         AppRun.idleUntil { main.findViewById<HeartsView>(R.id.heartsView)!!.count > 0 }
         assertEquals(1, main.findViewById<HeartsView>(R.id.heartsView)!!.count)
     }

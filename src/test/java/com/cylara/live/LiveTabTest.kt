@@ -170,12 +170,26 @@ class LiveTabTest {
     }
 
     @Test
-    fun allChannelsOpensTheDiscoveryHome() {
+    fun allChannelsGridPlaysThePickedChannelBack() {
+        val main = liveTab()
+        main.findViewById<View>(R.id.live_home_show_all_channel_list)!!.performClick()
+        val root = main.window.decorView
+        AppRun.idleUntil { main.findViewById<View>(R.id.live_channel_list_recycler_view) != null && find(root, "World Report") != null }
+        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(listOf("Channel One", "World Report")))
+        tapRow(root, "World Report")
+        AppRun.idleUntil { main.findViewById<View>(R.id.live_channel_list_recycler_view) == null && homeView(main).videoPlayer.currentItem?.url?.contains("/102/") == true }
+        assertEquals(null, main.findViewById<View>(R.id.live_channel_list_recycler_view))
+        assertTrue(homeView(main).videoPlayer.currentItem!!.url.endsWith("/102/index.m3u8"))
+    }
+
+    @Test
+    fun discoveryHomeOpensFromItsLink() {
         // a guest, as on a fresh install (the settings store outlives each test's Application): a signed-in user is asked to vote first
         com.cylara.core.helper.network.AppPreferences.preferences?.clear()
-        val main = liveTab()
+        // its deep link, as a push notification's link opens it
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("cylara://live/discovery"))).setup().get()
         val root = main.window.decorView
-        main.findViewById<View>(R.id.live_home_show_all_channel_list)!!.performClick()
         AppRun.idleUntil { "Match Day" in AppRun.texts(root) }
         assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(listOf("Morning Show", "Daily Bulletin", "Match Day")))
         val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

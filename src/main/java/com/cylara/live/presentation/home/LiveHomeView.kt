@@ -11,6 +11,7 @@ import app.databinding.LiveHomeViewBinding
 import androidx.core.net.toUri
 import app.config2.DeepLinks
 import app.di2.LiveComponentHolder
+import app.injection.LiveHomeChannelView
 import navigation.NavControllerFinder
 import app.player.AdvancedPlayer
 import app.player.MediaItem
@@ -67,7 +68,10 @@ class LiveHomeView : Fragment() {
                 else -> {}
             }
         }
-        viewModel.channelSelectionLive.observe(viewLifecycleOwner) { updateChannelInfo(it.second); playCurrentChannel() }
+        viewModel.channelSelectionLive.observe(viewLifecycleOwner) {
+            updateChannelInfo(it.second); playCurrentChannel()
+            it.second?.let { c -> (childFragmentManager.findFragmentById(R.id.container) as? LiveHomeChannelView)?.showComments(c.id) }
+        }
         playerViewModel.playData.observe(viewLifecycleOwner) { state ->
             val channel = currentChannel
             if (state is ViewData && channel != null) state.data.playUrl?.let { url ->
