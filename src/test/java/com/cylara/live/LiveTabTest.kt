@@ -186,9 +186,10 @@ class LiveTabTest {
     fun discoveryHomeOpensFromItsLink() {
         // a guest, as on a fresh install (the settings store outlives each test's Application): a signed-in user is asked to vote first
         com.cylara.core.helper.network.AppPreferences.preferences?.clear()
-        // its deep link, as a push notification's link opens it
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("cylara://live/discovery"))).setup().get()
+        // its deep link, sent to the app as its push notifications send links
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("cylara://live/discovery")).setPackage(app.packageName)
+        val main = AppRun.start(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)) as MainActivity
         val root = main.window.decorView
         AppRun.idleUntil { "Match Day" in AppRun.texts(root) }
         assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(listOf("Morning Show", "Daily Bulletin", "Match Day")))
