@@ -51,6 +51,13 @@ class LiveTabTest {
             v.performClick()
         }
 
+        /** The discovery home opened by its deep link, sent to the app as its push notifications send links. */
+        fun discoveryByLink(): MainActivity {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("cylara://live/discovery")).setPackage(app.packageName)
+            return AppRun.start(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)) as MainActivity
+        }
+
         fun homeView(main: MainActivity): LiveHomeView =
             main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveHomeView>().first()
     }
@@ -186,10 +193,7 @@ class LiveTabTest {
     fun discoveryHomeOpensFromItsLink() {
         // a guest, as on a fresh install (the settings store outlives each test's Application): a signed-in user is asked to vote first
         com.cylara.core.helper.network.AppPreferences.preferences?.clear()
-        // its deep link, sent to the app as its push notifications send links
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("cylara://live/discovery")).setPackage(app.packageName)
-        val main = AppRun.start(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)) as MainActivity
+        val main = discoveryByLink()
         val root = main.window.decorView
         AppRun.idleUntil { "Match Day" in AppRun.texts(root) }
         assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(listOf("Morning Show", "Daily Bulletin", "Match Day")))
@@ -206,5 +210,23 @@ class LiveTabTest {
             .filterIsInstance<com.cylara.live.presentation.player.LiveDetailFragment>().single()
         AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("/201/") == true }
         assertTrue(AppRun.api.requests().toString(), detail.videoPlayer.currentItem!!.hlsUrl.endsWith("/201/index.m3u8"))
+    }
+
+    @Test
+    fun signedInUserVotesOnTheDiscoveryHome() {
+        com.cylara.core.helper.network.AppPreferences.preferences?.saveBoolean("AUTH_IS_GUEST", false)
+        val main = discoveryByLink()
+        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.cylara.live.presentation.discoveryHome.LiveDiscoveryHomeFragment>().single()
+        AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("voting")?.view != null }
+        val vote = home.childFragmentManager.findFragmentByTag("voting")!!.requireView()
+        assertTrue(AppRun.texts(vote).toString(), "How was the match?" in AppRun.texts(vote))
+        vote.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 4f
+        vote.findViewById<View>(R.id.btn_submit)!!.performClick()
+        // the vote is kept by the server, then the events follow
+        AppRun.idleUntil { "POST v3/discovery/vote" in AppRun.api.requests() && home.childFragmentManager.findFragmentByTag("events")?.view != null }
+        assertTrue(AppRun.api.state().toString(), AppRun.api.state().toString().contains("\"value\":\"4\""))
+        assertTrue("Cup Final" in AppRun.texts(home.childFragmentManager.findFragmentByTag("events")!!.requireView()))
+        com.cylara.core.helper.network.AppPreferences.preferences?.saveBoolean("AUTH_IS_GUEST", true)
     }
 }
