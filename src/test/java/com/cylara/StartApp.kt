@@ -7,14 +7,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import com.cylara.live.presentation.commenting.LIVE_WS_URL_PROPERTY
+import stubs.api.LiveCommentSocket
 
 /** The start command (README): starts the app from its launcher, prints the texts of the screen it reaches, writes target/screen.png. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+        @BeforeClass @JvmStatic fun server() {
+            AppRun.startServer()
+            System.setProperty(LIVE_WS_URL_PROPERTY, LiveCommentSocket.start(0))
+        }
+        @AfterClass @JvmStatic fun stop() { AppRun.api.stop(); LiveCommentSocket.stop() }
     }
 
     @Test
