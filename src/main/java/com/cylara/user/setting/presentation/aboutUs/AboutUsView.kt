@@ -2,23 +2,14 @@ package com.cylara.user.setting.presentation.aboutUs
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
-import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
 import com.cylara.user.R
+import com.cylara.user.setting.presentation.SettingPageView
 import player.session.UserComponentHolder
-import javax.inject.Inject
-import viewmodel.ViewModelFactory
 import com.cylara.user.databinding.UserAboutUsViewBinding
 
 // Written from its callers (UserComponent's graph, its members injector, its binding and view model): the about-us text.
-class AboutUsView : Fragment(R.layout.user_about_us_view) {
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+class AboutUsView : SettingPageView(R.layout.user_about_us_view, R.string.user_about_us) {
     private val viewModel: AboutUsViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,15 +20,7 @@ class AboutUsView : Fragment(R.layout.user_about_us_view) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.toolbar_title)?.text = getString(R.string.user_about_us)
-        view.findViewById<View>(R.id.back)?.setOnClickListener { findNavController().navigateUp() }
         val binding = UserAboutUsViewBinding.bind(view)
-        viewModel.viewState.observe(viewLifecycleOwner) {
-            when (it) {
-                is ViewData -> binding.userAboutUsMessage.text = it.data
-                is ViewError -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
-                else -> {}
-            }
-        }
+        viewModel.viewState.show { binding.userAboutUsMessage.text = it }
     }
 }

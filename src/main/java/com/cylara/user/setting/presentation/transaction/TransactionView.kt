@@ -2,24 +2,15 @@ package com.cylara.user.setting.presentation.transaction
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
-import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import com.cylara.core.base.ViewData
-import com.cylara.core.base.ViewError
 import com.cylara.user.R
+import com.cylara.user.setting.presentation.SettingPageView
 import player.session.UserComponentHolder
-import javax.inject.Inject
-import viewmodel.ViewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cylara.user.databinding.UserTransactionViewBinding
 
 // Written from its callers (UserComponent's graph, its members injector, its binding and view model): the user's transactions (subscription history).
-class TransactionView : Fragment(R.layout.user_transaction_view) {
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+class TransactionView : SettingPageView(R.layout.user_transaction_view, R.string.user_subscription_history) {
     private val viewModel: TransactionViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,18 +21,10 @@ class TransactionView : Fragment(R.layout.user_transaction_view) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.toolbar_title)?.text = getString(R.string.user_subscription_history)
-        view.findViewById<View>(R.id.back)?.setOnClickListener { findNavController().navigateUp() }
         val binding = UserTransactionViewBinding.bind(view)
         val adapter = TransactionAdapter(requireContext())
         binding.userTransactionRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.userTransactionRecyclerView.adapter = adapter
-        viewModel.viewState.observe(viewLifecycleOwner) {
-            when (it) {
-                is ViewData -> adapter.setItems(it.data)
-                is ViewError -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
-                else -> {}
-            }
-        }
+        viewModel.viewState.show { adapter.setItems(it) }
     }
 }

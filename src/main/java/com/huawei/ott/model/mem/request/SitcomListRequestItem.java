@@ -1,7 +1,6 @@
 package com.huawei.ott.model.mem.request;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -10,103 +9,39 @@ import org.simpleframework.xml.Root;
  * This class holds a single request unit for 1:N request handling.
  */
 @Root(name = "request", strict = false)
-public class SitcomListRequestItem implements Parcelable{
-	/**
-	 * Both elements are required, so name and param must be set before serialization. The batch
-	 * builder always uses "BookmarkManagement" as the name.
-	 */
-	@Element(name = "name", required = true)
-	private String name;
+public class SitcomListRequestItem extends RequestItem<SitcomListRequestParam> {
 	@Element(name = "param", required = true)
 	private SitcomListRequestParam param;
-	
-	public SitcomListRequestItem(String name,
-			SitcomListRequestParam item) {
-		super();
-		this.name = name;
+
+	public SitcomListRequestItem(String name, SitcomListRequestParam item) {
+		super(name);
 		this.param = item;
 	}
-	
+
 	public SitcomListRequestItem() {
-		super();
+		super((String) null);
 	}
-	
-	/**
-	 * Sets the name of the request unit.
-	 * @param name
-	 * 			  the name of the request unit.
-	 */
-	public void setName(String name) {
-		this.name = name;
+
+	public SitcomListRequestItem(Parcel source) {
+		super(source);
+		param = source.readParcelable(SitcomListRequestParam.class.getClassLoader());
 	}
-	
-	/**
-	 * Sets the SitcomListRequestParam for this request.
-	 * @param param
-	 * 			the SitcomListRequestParam for this request.
-	 */
-	public void setParam(
-			SitcomListRequestParam param) {
+
+	public void setParam(SitcomListRequestParam param) {
 		this.param = param;
 	}
-	
-	/**
-	 * Returns the name of the request unit.
-	 * @return the name of the request unit.
-	 */
-	public String getName() {
-		return name;
-	}
-	
-	/**
-	 * Returns the SitcomListRequestParam for this request.
-	 * @return the SitcomListRequestParam for this request.
-	 */
+
+	@Override
 	public SitcomListRequestParam getParam() {
 		return param;
 	}
 
-	/**
-	 * This class does not extend BaseRequest, so its parcel starts with the name, with no cache
-	 * type before it.
-	 */
-	public SitcomListRequestItem(Parcel source) {
-		super();
-		name = source.readString();
-		param = source.readParcelable(SitcomListRequestParam.class.getClassLoader());
-	}
-	/*
-	 * (non-Javadoc)
-	 * 
-	 * @see android.os.Parcelable#describeContents()
-	 */
-	
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	/*
-	 * (non-Javadoc)
-	 * 
-	 * @see android.os.Parcelable#writeToParcel(android.os.Parcel, int)
-	 */
-	
-	@Override
-	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(name);
-		// The param writes its own data and is read back through its CREATOR, in the same
-		// position.
-		dest.writeParcelable(param, flags);
-	}
-
-	public static final Parcelable.Creator<SitcomListRequestItem> CREATOR = new Parcelable.Creator<SitcomListRequestItem>() {
+	public static final Creator<SitcomListRequestItem> CREATOR = new Creator<SitcomListRequestItem>() {
 		public SitcomListRequestItem[] newArray(int size) {
 			return new SitcomListRequestItem[size];
 		}
 
-		public SitcomListRequestItem createFromParcel(
-				Parcel source) {
+		public SitcomListRequestItem createFromParcel(Parcel source) {
 			return new SitcomListRequestItem(source);
 		}
 	};

@@ -1,7 +1,6 @@
 package com.huawei.ott.model.mem.request;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -10,103 +9,39 @@ import org.simpleframework.xml.Root;
  * This class holds a single request unit for 1:N request handling.
  */
 @Root(name = "request", strict = false)
-public class VodListRequestItem implements Parcelable{
-	/**
-	 * Both elements are required, so name and param must be set before serialization. The batch
-	 * builder always uses "BookmarkManagement" as the name.
-	 */
-	@Element(name = "name", required = true)
-	private String name;
+public class VodListRequestItem extends RequestItem<VodListRequestParam> {
 	@Element(name = "param", required = true)
 	private VodListRequestParam param;
-	
-	public VodListRequestItem(String name,
-			VodListRequestParam item) {
-		super();
-		this.name = name;
+
+	public VodListRequestItem(String name, VodListRequestParam item) {
+		super(name);
 		this.param = item;
 	}
-	
+
 	public VodListRequestItem() {
-		super();
+		super((String) null);
 	}
-	
-	/**
-	 * Sets the name of the request unit.
-	 * @param name
-	 * 			  the name of the request unit.
-	 */
-	public void setName(String name) {
-		this.name = name;
+
+	public VodListRequestItem(Parcel source) {
+		super(source);
+		param = source.readParcelable(VodListRequestParam.class.getClassLoader());
 	}
-	
-	/**
-	 * Sets the VodListRequestParam for this request.
-	 * @param param
-	 * 			the VodListRequestParam for this request.
-	 */
-	public void setParam(
-			VodListRequestParam param) {
+
+	public void setParam(VodListRequestParam param) {
 		this.param = param;
 	}
-	
-	/**
-	 * Returns the name of the request unit.
-	 * @return the name of the request unit.
-	 */
-	public String getName() {
-		return name;
-	}
-	
-	/**
-	 * Returns the VodListRequestParam for this request.
-	 * @return the VodListRequestParam for this request.
-	 */
+
+	@Override
 	public VodListRequestParam getParam() {
 		return param;
 	}
 
-	/**
-	 * This class does not extend BaseRequest, so its parcel starts with the name, with no cache
-	 * type before it.
-	 */
-	public VodListRequestItem(Parcel source) {
-		super();
-		name = source.readString();
-		param = source.readParcelable(VodListRequestParam.class.getClassLoader());
-	}
-	/*
-	 * (non-Javadoc)
-	 * 
-	 * @see android.os.Parcelable#describeContents()
-	 */
-	
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	/*
-	 * (non-Javadoc)
-	 * 
-	 * @see android.os.Parcelable#writeToParcel(android.os.Parcel, int)
-	 */
-	
-	@Override
-	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(name);
-		// The param writes its own data and is read back through its CREATOR, in the same
-		// position.
-		dest.writeParcelable(param, flags);
-	}
-
-	public static final Parcelable.Creator<VodListRequestItem> CREATOR = new Parcelable.Creator<VodListRequestItem>() {
+	public static final Creator<VodListRequestItem> CREATOR = new Creator<VodListRequestItem>() {
 		public VodListRequestItem[] newArray(int size) {
 			return new VodListRequestItem[size];
 		}
 
-		public VodListRequestItem createFromParcel(
-				Parcel source) {
+		public VodListRequestItem createFromParcel(Parcel source) {
 			return new VodListRequestItem(source);
 		}
 	};
