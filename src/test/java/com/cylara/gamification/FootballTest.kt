@@ -4,9 +4,6 @@ import android.view.View
 import android.widget.RadioButton
 import com.google.android.material.tabs.TabLayout
 import com.cylara.AppRun
-import org.junit.After
-import org.junit.BeforeClass
-import stubs.device.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,17 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Football, reached from the game list: the matches in a tab per day, today's shown first; a match opens its prediction quiz. */
 @RunWith(RobolectricTestRunner::class)
-class FootballTest {
-    companion object {
-        // the app's start reads its keys
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    private val s = GamificationStandIn()
-
-    @After
-    fun tearDown() = s.stop()
-
+class FootballTest : GamificationTest() {
     @Test
     fun matchOpensItsQuiz() {
         val app = GamificationScreens(s)

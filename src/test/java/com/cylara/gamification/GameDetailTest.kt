@@ -1,9 +1,6 @@
 package com.cylara.gamification
 
 import android.view.View
-import org.junit.After
-import org.junit.BeforeClass
-import stubs.device.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,17 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Game detail, reached from the game list's "questions and answers": price and status text; start opens the quiz. */
 @RunWith(RobolectricTestRunner::class)
-class GameDetailTest {
-    companion object {
-        // the app's start reads its keys
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    private val s = GamificationStandIn()
-
-    @After
-    fun tearDown() = s.stop()
-
+class GameDetailTest : GamificationTest() {
     @Test
     fun startOpensTheQuiz() {
         val app = GamificationScreens(s)

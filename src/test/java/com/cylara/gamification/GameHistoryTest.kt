@@ -4,27 +4,14 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import gamification.question.AnswerRequestBody
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.device.AndroidKeyStoreStandIn
 
 /** Game history, reached by "my games" of a game list: a tab per game type, each listing the games played. */
 @RunWith(RobolectricTestRunner::class)
-class GameHistoryTest {
-    companion object {
-        // the app's start reads its keys
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    private val s = GamificationStandIn()
-
-    @After
-    fun tearDown() = s.stop()
-
+class GameHistoryTest : GamificationTest() {
     @Test
     fun playedGamesByType() {
         runBlocking { s.service.answerQuestions("q1", AnswerRequestBody(mapOf("q1-1" to 11L))) }

@@ -10,6 +10,8 @@ import com.cylara.user.home.domain.UserHomeRepository
 import com.cylara.user.home.domain.useCase.GetCopyrightStatusUseCase
 import java.lang.reflect.Proxy
 import network.result.Result
+import org.junit.After
+import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
@@ -51,4 +53,17 @@ class GamificationStandIn(val api: ApiStandIn = AppRun.startServer()) {
     fun idle(millis: Long = 500) = AppRun.idleUntil(millis)
 
     fun points(): Long = (kotlinx.coroutines.runBlocking { service.getUserPoint() }).point
+}
+
+/** A gamification screen test: the device key store before the app starts, then per test the stand-in, stopped after. */
+abstract class GamificationTest {
+    companion object {
+        // the app's start reads its keys
+        @BeforeClass @JvmStatic fun keyStore() = stubs.device.AndroidKeyStoreStandIn.install()
+    }
+
+    protected val s = GamificationStandIn()
+
+    @After
+    fun tearDown() = s.stop()
 }

@@ -5,9 +5,6 @@ import android.widget.RadioButton
 import app.gamification2.PointRemoteDataSource
 import gamification.question.QuestionRemoteDataSource
 import gamification.question.QuestionViewModel
-import org.junit.After
-import org.junit.BeforeClass
-import stubs.device.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,17 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Quiz: timed questions from the stand-in, answers sent and scored there, the result dialog; too few points give a message and the packages link. */
 @RunWith(RobolectricTestRunner::class)
-class QuizTest {
-    companion object {
-        // the app's start reads its keys
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    private val s = GamificationStandIn()
-
-    @After
-    fun tearDown() = s.stop()
-
+class QuizTest : GamificationTest() {
     @Test
     fun answersAreScoredOnTheServer() {
         val app = GamificationScreens(s)

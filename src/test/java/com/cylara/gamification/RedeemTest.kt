@@ -4,28 +4,15 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.device.AndroidKeyStoreStandIn
 
 /** Redeem: an item bought with points after confirming; points converted to credit, the guest first asked for an operator number. */
 @RunWith(RobolectricTestRunner::class)
-class RedeemTest {
-    companion object {
-        // the app's start reads its keys
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    private val s = GamificationStandIn()
-
-    @After
-    fun tearDown() = s.stop()
-
+class RedeemTest : GamificationTest() {
     @Test
     fun redeemAndConvertPoints() {
         val app = GamificationScreens(s)

@@ -6,29 +6,16 @@ import app.gamification.rewarddetail.RewardDetailViewModel
 import app.gamification2.PointRemoteDataSource
 import com.cylara.AppRun
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.device.AndroidKeyStoreStandIn
 
 /** Rewards: the home's "get prize" tab, a reward's detail with its timer, applied for; short points give a message and the packages link, no reward. */
 @RunWith(RobolectricTestRunner::class)
-class RewardTest {
-    companion object {
-        // the app's start reads its keys
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    private val s = GamificationStandIn()
-
-    @After
-    fun tearDown() = s.stop()
-
+class RewardTest : GamificationTest() {
     @Test
     fun applyForReward() {
         val app = GamificationScreens(s)

@@ -3,27 +3,14 @@ package com.cylara.gamification
 import android.view.View
 import gamification.question.AnswerRequestBody
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.device.AndroidKeyStoreStandIn
 
 /** Winners of a game (from its detail) and the points history (from the home's history button): a game the user won joins both. */
 @RunWith(RobolectricTestRunner::class)
-class WinnersAndHistoryTest {
-    companion object {
-        // the app's start reads its keys
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
-    private val s = GamificationStandIn()
-
-    @After
-    fun tearDown() = s.stop()
-
+class WinnersAndHistoryTest : GamificationTest() {
     @Test
     fun wonGameShowsInWinnersAndPointsHistory() {
         runBlocking { s.service.answerQuestions("q1", AnswerRequestBody(mapOf("q1-1" to 11L, "q1-2" to 366L, "q1-3" to 60L))) }

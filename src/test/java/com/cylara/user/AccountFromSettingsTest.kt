@@ -1,7 +1,5 @@
 package com.cylara.user
 
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,17 +7,7 @@ import org.robolectric.RobolectricTestRunner
 /** Sign-in's account screens joined to the settings menu: change password and remove account open by their links. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h900dp")
-class AccountFromSettingsTest {
-    companion object {
-        /** The device key store the app's encrypted preferences need, before the Application starts. */
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
-    private val api = UserEnv.start()
-
-    @After
-    fun stop() = api.stop()
-
+class AccountFromSettingsTest : UserTest() {
     @Test
     fun settingsOpenChangePasswordAndRemoveAccount() {
         val activity = UserEnv.profile()

@@ -3,8 +3,6 @@ package com.cylara.user
 import android.widget.EditText
 import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.core.helper.network.AppPreferences
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,17 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Contact us (settings menu): the splash's cached support number, then a support message; an empty message is refused. */
 @RunWith(RobolectricTestRunner::class)
-class ContactUsTest {
-    companion object {
-        /** The device key store the app's encrypted preferences need, before the Application starts. */
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
-    private val api = UserEnv.start()
-
-    @After
-    fun stop() = api.stop()
-
+class ContactUsTest : UserTest() {
     @Test
     fun sendsAMessageAndRefusesAnEmptyOne() {
         AppPreferences.preferences!!.putString("CONTACT_PHONE_US", "021-5555")

@@ -1,7 +1,5 @@
 package com.cylara.user
 
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -10,17 +8,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Content list: the profile's playlist row opens the playlist's contents, deleting one removes it on the server; a favourite plays, or opens the packages when not bought. */
 @RunWith(RobolectricTestRunner::class)
-class ContentListTest {
-    companion object {
-        /** The device key store the app's encrypted preferences need, before the Application starts. */
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
-    private val api = UserEnv.start()
-
-    @After
-    fun stop() = api.stop()
-
+class ContentListTest : UserTest() {
     @Test
     fun listsPlaylistContentsAndDeletesOne() {
         post("v3/profile/playlist/add/a1")
@@ -50,10 +38,5 @@ class ContentListTest {
         UserEnv.tap(activity, "Summer Laughs")
         UserEnv.tapId(activity, com.cylara.R.id.vod_content_play)
         UserEnv.see(activity, "Premium films")
-    }
-
-    private fun post(path: String) {
-        val url = java.net.URL(api.baseUrl() + path)
-        (url.openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; doOutput = true; outputStream.close(); responseCode; disconnect() }
     }
 }

@@ -1,8 +1,6 @@
 package com.cylara.user
 
 import com.cylara.core.helper.network.AppPreferences
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -14,17 +12,7 @@ import org.robolectric.Shadows.shadowOf
 /** Settings menu's logout: confirmed, v3/auth/logout ends the session, the stored data is cleared and the app restarts at its launcher. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h900dp")
-class LogoutTest {
-    companion object {
-        /** The device key store the app's encrypted preferences need, before the Application starts. */
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
-    private val api = UserEnv.start()
-
-    @After
-    fun stop() = api.stop()
-
+class LogoutTest : UserTest() {
     @Test
     fun logoutEndsSessionAndRestartsAtSplash() {
         val activity = UserEnv.profile()

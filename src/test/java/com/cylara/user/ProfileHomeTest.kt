@@ -1,8 +1,6 @@
 package com.cylara.user
 
 import com.cylara.AppRun
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,20 +8,10 @@ import org.robolectric.RobolectricTestRunner
 
 /** Profile home (MainActivity's profile tab): phone, space (recordings kept by live), bought subscription, favourites kept by VOD. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileHomeTest {
-    companion object {
-        /** The device key store the app's encrypted preferences need, before the Application starts. */
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
-    private val api = UserEnv.start {
-        it.add("favorites", com.google.gson.JsonObject().apply { addProperty("m2", true) })
-        UserEnv.bought(it, "vod-premium")
-    }
-
-    @After
-    fun stop() = api.stop()
-
+class ProfileHomeTest : UserTest({
+    it.add("favorites", com.google.gson.JsonObject().apply { addProperty("m2", true) })
+    UserEnv.bought(it, "vod-premium")
+}) {
     @Test
     fun profileTabShowsPhoneSpaceSubscriptionsAndFavourites() {
         val activity = UserEnv.profile()

@@ -1,10 +1,8 @@
 package com.cylara.user
 
 import com.cylara.vod.presentation.player.VODPlayerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,17 +10,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Recordings: the profile's storage row opens the recordings with the storage used; one plays in the VOD player, then is deleted. */
 @RunWith(RobolectricTestRunner::class)
-class RecordingsTest {
-    companion object {
-        /** The device key store the app's encrypted preferences need, before the Application starts. */
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
-    private val api = UserEnv.start()
-
-    @After
-    fun stop() = api.stop()
-
+class RecordingsTest : UserTest() {
     @Test
     fun listsStoragePlaysAndDeletesARecording() {
         post("v3/common/live/record/101/p9/add")
@@ -38,10 +26,5 @@ class RecordingsTest {
         assertTrue(api.requests().contains("POST v3/frequents/records/101-p9/play"))
         UserEnv.tapId(activity, R.id.delete_record)
         UserEnv.idleUntil { api.state().getAsJsonObject("live").getAsJsonArray("records").size() == 0 }
-    }
-
-    private fun post(path: String) {
-        val url = java.net.URL(api.baseUrl() + path)
-        (url.openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; doOutput = true; outputStream.close(); responseCode; disconnect() }
     }
 }

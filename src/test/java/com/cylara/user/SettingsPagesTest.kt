@@ -1,24 +1,12 @@
 package com.cylara.user
 
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Settings pages opened from the settings menu: subscription history (transactions), FAQ with its answer, about us, terms. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsPagesTest {
-    companion object {
-        /** The device key store the app's encrypted preferences need, before the Application starts. */
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
-    private val api = UserEnv.start()
-
-    @After
-    fun stop() = api.stop()
-
+class SettingsPagesTest : UserTest() {
     @Test
     fun showsTransactionsFaqAboutAndTerms() {
         val activity = UserEnv.profile()

@@ -1,30 +1,18 @@
 package com.cylara.user
 
 import androidx.appcompat.widget.SwitchCompat
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Subscriptions: from the profile's "Subscriptions", the auto-renew switch turned on and off is kept by the server. */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionRenewalTest {
-    companion object {
-        /** The device key store the app's encrypted preferences need, before the Application starts. */
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
-    private val api = UserEnv.start {
-        UserEnv.bought(it, "vod-premium")
-        val user = stubs.api.ApiStandIn::class.java.getResourceAsStream("/stubs/api/user.json")!!.reader().use { r -> com.google.gson.JsonParser.parseReader(r).asJsonObject }
-        user.add("renewal", com.google.gson.JsonObject().apply { addProperty("vod-premium", true) })
-        it.add("user", user)
-    }
-
-    @After
-    fun stop() = api.stop()
-
+class SubscriptionRenewalTest : UserTest({
+    UserEnv.bought(it, "vod-premium")
+    val user = stubs.api.ApiStandIn::class.java.getResourceAsStream("/stubs/api/user.json")!!.reader().use { r -> com.google.gson.JsonParser.parseReader(r).asJsonObject }
+    user.add("renewal", com.google.gson.JsonObject().apply { addProperty("vod-premium", true) })
+    it.add("user", user)
+}) {
     @Test
     fun autoRenewSwitchIsKept() {
         val activity = UserEnv.profile()

@@ -21,6 +21,8 @@ import com.cylara.core.helper.network.NetworkManager
 import com.cylara.user.home.domain.useCase.DeletePlayListUseCase
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
@@ -128,5 +130,23 @@ object UserEnv {
         test(view) -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), test) }.firstOrNull()
         else -> null
+    }
+}
+
+/** A profile test: the device key store the app's encrypted preferences need before the Application starts, then per test the stand-in started on [seed] and stopped after. */
+abstract class UserTest(seed: (JsonObject) -> Unit = {}) {
+    companion object {
+        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
+    }
+
+    protected val api = UserEnv.start(seed)
+
+    @After
+    fun stop() = api.stop()
+
+    /** Posts to the stand-in, as the app's other screens would have. */
+    protected fun post(path: String) {
+        val url = java.net.URL(api.baseUrl() + path)
+        (url.openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; doOutput = true; outputStream.close(); responseCode; disconnect() }
     }
 }

@@ -3,7 +3,6 @@ package com.huawei.ott;
 import static org.junit.Assert.assertEquals;
 
 import com.huawei.ott.controller.base.MemService;
-import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.model.mem.node.Category;
 import com.huawei.ott.model.mem.node.Channel;
 import com.huawei.ott.model.mem.node.ContentType;
@@ -15,18 +14,13 @@ import com.huawei.ott.model.mem.response.CategoryListResponse;
 import com.huawei.ott.model.mem.response.ChannelListResponse;
 import com.huawei.ott.model.mem.response.VodListResponse;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import stubs.epg.EpgStandIn;
 
 /**
  * Catalogue jobs of the middleware client after log-in: the live channel list and the VOD
@@ -34,24 +28,7 @@ import stubs.epg.EpgStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class EpgCatalogueTest {
-
-    private EpgStandIn epg;
-
-    @Before
-    public void setUp() throws Exception {
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
-        assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
-    }
+public class EpgCatalogueTest extends EpgClientTest {
 
     @Test
     public void liveChannelsOfAType() {

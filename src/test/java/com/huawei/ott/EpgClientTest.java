@@ -36,6 +36,11 @@ public abstract class EpgClientTest {
         SessionService.setAppContext(RuntimeEnvironment.getApplication());
         SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
         SessionService.getInstance().clearSession();
+        logIn();
+    }
+
+    /** "demo" logs in (Login, Authenticate); a test of the log-in itself or through its screen overrides it. */
+    protected void logIn() throws Exception {
         assertEquals(0, EpgSessionTest.logIn("demo", "demo1234").getRetCode());
     }
 

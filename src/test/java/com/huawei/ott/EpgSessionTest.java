@@ -21,8 +21,6 @@ import com.huawei.ott.model.mem.response.LoginResponse;
 import com.huawei.ott.model.mem.response.LogoutResponse;
 import com.huawei.ott.utils.DESUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,9 +35,7 @@ import stubs.epg.EpgStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class EpgSessionTest {
-
-    private EpgStandIn epg;
+public class EpgSessionTest extends EpgClientTest {
 
     public static ConfigInterface config(final String edsUrl) {
         return new ConfigInterface() {
@@ -64,18 +60,9 @@ public class EpgSessionTest {
                 DESUtil.generateAuthenticator(login.getEncryptionType(), token, password)));
     }
 
-    @Before
-    public void setUp() throws Exception {
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
+    @Override
+    protected void logIn() {
+        // the tests log in themselves
     }
 
     @Test

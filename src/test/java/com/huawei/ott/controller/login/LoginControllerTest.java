@@ -4,29 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
-import com.huawei.ott.EpgSessionTest;
 import com.huawei.ott.controller.errorcode.ErrorStringNode;
 import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.model.mem.node.MultiProfile;
 import com.huawei.ott.model.mem.node.VivacomSubscriber;
 
-import org.junit.After;
-import org.junit.Before;
+import com.huawei.ott.EpgClientTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import roboguice.RoboGuice;
-import stubs.epg.EpgStandIn;
 
 /**
  * The log-in screen's controller against the stand-in: the right password logs in (Login,
@@ -35,7 +25,7 @@ import stubs.epg.EpgStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginControllerTest.OttApp.class)
-public class LoginControllerTest {
+public class LoginControllerTest extends EpgClientTest {
 
     /** The client's Application keeps the ISO code table the controller hands it. */
     public static class OttApp extends android.app.Application implements com.huawei.ott.IApplication {
@@ -47,26 +37,11 @@ public class LoginControllerTest {
         }
     }
 
-    private EpgStandIn epg;
-
-    private final List<String> events = new ArrayList<String>();
-
     private ErrorStringNode failure;
 
-    @Before
-    public void setUp() throws Exception {
-        // The phone client's Application sets RoboGuice up without generated annotation databases.
-        RoboGuice.setUseAnnotationDatabases(false);
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
+    @Override
+    protected void logIn() {
+        // the tests log in through the controller
     }
 
     private LoginController controller() {
@@ -92,17 +67,9 @@ public class LoginControllerTest {
     public static void logInAsTheScreenDoes(String userId, String password) throws InterruptedException {
         LoginControllerTest test = new LoginControllerTest();
         test.controller().login(userId, password, false, false);
-        test.awaitCallback();
+        test.awaitEvents(1);
         if (!test.events.contains("sso")) {
             throw new AssertionError("log-in failed: " + test.events);
-        }
-    }
-
-    /** Runs the main looper until the controller has called back. */
-    private void awaitCallback() throws InterruptedException {
-        for (int i = 0; i < 400 && events.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
         }
     }
 
@@ -110,7 +77,7 @@ public class LoginControllerTest {
     public void rightPasswordLogsIn() throws Exception {
         LoginController controller = controller();
         controller.login("demo", "demo1234", false, false);
-        awaitCallback();
+        awaitEvents(1);
         // Logged in, location allowed; the clock is not synced yet, so the screen goes on to NTP.
         assertEquals("[sso]", events.toString());
         assertEquals("demo", SessionService.getInstance().getSession().getUserIdValue());
@@ -119,7 +86,7 @@ public class LoginControllerTest {
         // After the NTP step the screen asks the controller to finish: the subscriber's profile.
         events.clear();
         controller.ntpCallBack();
-        awaitCallback();
+        awaitEvents(1);
         assertEquals("[final 0]", events.toString());
         assertEquals("Demo", SessionService.getInstance().getSession().getProfile().getName());
         assertTrue(SessionService.getInstance().getSession().isInSession());
@@ -128,7 +95,7 @@ public class LoginControllerTest {
     @Test
     public void wrongPasswordFailsWithItsText() throws Exception {
         controller().login("demo", "not-the-password", false, false);
-        awaitCallback();
+        awaitEvents(1);
         assertEquals("[fail]", events.toString());
         assertNotNull(failure);
         assertEquals("نام کاربری یا رمز عبور نادرست است.", failure.getErrorMessage());
@@ -137,7 +104,7 @@ public class LoginControllerTest {
     @Test
     public void guestLogsInWithTheGuestAccount() throws Exception {
         controller().login(null, null, false, true);
-        awaitCallback();
+        awaitEvents(1);
         assertEquals("[sso]", events.toString());
         assertEquals("guest01", SessionService.getInstance().getSession().getUserIdValue());
     }

@@ -1,19 +1,13 @@
 package com.huawei.ott.controller.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.huawei.ott.EpgSessionTest;
+import com.huawei.ott.EpgClientTest;
 import com.huawei.ott.controller.login.LoginControllerTest;
-import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.model.mem.node.Channel;
 import com.huawei.ott.model.mem.node.ReminderContent;
 import com.huawei.ott.model.mem.node.Vod;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,34 +18,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import roboguice.RoboGuice;
-import stubs.epg.EpgStandIn;
-
 /**
  * Search job: a key finds the VOD whose names hold it, with their details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginControllerTest.OttApp.class)
-public class SearchControllerTest {
+public class SearchControllerTest extends EpgClientTest {
 
-    private EpgStandIn epg;
-
-    private final List<String> events = new ArrayList<String>();
-
-    @Before
-    public void setUp() throws Exception {
-        RoboGuice.setUseAnnotationDatabases(false);
-        epg = new EpgStandIn();
-        epg.start(0);
-        SessionService.setAppContext(RuntimeEnvironment.getApplication());
-        SessionService.getInstance().setConfig(EpgSessionTest.config(epg.edsUrl()));
-        SessionService.getInstance().clearSession();
+    @Override
+    protected void logIn() throws Exception {
         LoginControllerTest.logInAsTheScreenDoes("demo", "demo1234");
-    }
-
-    @After
-    public void tearDown() {
-        epg.stop();
     }
 
     @Test
@@ -70,10 +46,7 @@ public class SearchControllerTest {
             public void onQueryRemindContent(Map<String, ReminderContent> result) { }
             public void onQueryChannel(Map<String, Channel> result) { }
         }).search("the", "VOD", 10, 0, 0, 0);
-        for (int i = 0; i < 400 && events.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        awaitEvents(1);
         assertEquals("[VOD 1 [The Long Road]]", events.toString());
     }
 }
