@@ -10,7 +10,7 @@ public class SDKInterface {
     @SerializedName("version")
     private String version;
 
-    private SDKInterface(Builder builder) {
+    protected SDKInterface(Builder builder) {
         name = builder.name;
         version = builder.version;
     }
