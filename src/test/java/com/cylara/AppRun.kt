@@ -10,11 +10,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cylara.core.helper.network.NetworkManager
 import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
 import stubs.device.AndroidKeyStoreStandIn
+
+/** A test of the app against the REST stand-in: the server starts before the class's tests and stops after them. */
+abstract class AppServerTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
+        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
+    }
+}
 
 /** Runs the app as Android does: the REST stand-in, the Application from the manifest, its launcher, the activities it starts. */
 object AppRun {

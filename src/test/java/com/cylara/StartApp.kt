@@ -1,8 +1,6 @@
 package com.cylara
 
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,12 +9,7 @@ import org.robolectric.annotation.GraphicsMode
 /** The start command (README): starts the app from its launcher, prints the texts of the screen it reaches, writes target/screen.png. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class StartApp : AppServerTest() {
     @Test
     fun start() {
         var screen = AppRun.launcher()

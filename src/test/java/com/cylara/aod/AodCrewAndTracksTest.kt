@@ -7,9 +7,7 @@ import com.cylara.aod.domain.model.AodEpisodeListModel
 import com.cylara.aod.domain.useCase.AodAddPlayListUseCase
 import com.cylara.aod.domain.useCase.GetAodCastCrewListUseCase
 import com.cylara.aod.domain.useCase.GetAodEpisodeUseCase
-import com.cylara.AppRun
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import com.cylara.AppServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** AOD crew detail and episode list: an artist's page, and a podcast's episodes paged from the server. */
 @RunWith(RobolectricTestRunner::class)
-class AodCrewAndTracksTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class AodCrewAndTracksTest : AppServerTest() {
     private val env = AodEnv()
 
     @Test

@@ -5,9 +5,7 @@ import com.cylara.aod.domain.model.AodDetailModel
 import com.cylara.aod.domain.useCase.AodAddPlayListUseCase
 import com.cylara.aod.domain.useCase.GetAodCastCrewListUseCase
 import com.cylara.core.base.ViewData
-import com.cylara.AppRun
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import com.cylara.AppServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** AOD detail: the album with its tracks, crew and related albums; favourite, playlist and rating are kept by the server and read back. */
 @RunWith(RobolectricTestRunner::class)
-class AodDetailViewModelTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class AodDetailViewModelTest : AppServerTest() {
     private val env = AodEnv()
 
     @Test

@@ -2,11 +2,10 @@ package com.cylara.aod
 
 import android.content.Intent
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,12 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** AOD home: MainActivity's AOD tab shows the rows of the audio home from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AodHomeTabTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class AodHomeTabTest : AppServerTest() {
     @Test
     fun aodTabShowsHomeRows() {
         val activity = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity

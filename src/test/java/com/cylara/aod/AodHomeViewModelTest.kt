@@ -4,9 +4,7 @@ import aod.home.AodHomeViewModel
 import com.cylara.aod.domain.model.BaseAodHomeModel
 import com.cylara.aod.domain.model.ListViewType
 import com.cylara.aod.domain.model.ViewType
-import com.cylara.AppRun
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import com.cylara.AppServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,12 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** AOD home: the view model loads the rows of the audio home from the stand-in through the use case, repository and Retrofit. */
 @RunWith(RobolectricTestRunner::class)
-class AodHomeViewModelTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class AodHomeViewModelTest : AppServerTest() {
     private val env = AodEnv()
 
     @Test

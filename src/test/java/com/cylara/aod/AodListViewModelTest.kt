@@ -4,9 +4,7 @@ import app.aod.viewmodel.AodListViewModel
 import com.cylara.aod.domain.model.AodListModel
 import com.cylara.aod.domain.model.AodSelectedFilterModel
 import com.cylara.aod.domain.model.filter.AodDateModel
-import com.cylara.AppRun
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import com.cylara.AppServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,12 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** AOD list and filter: a home row's list, narrowed by the chosen filter, then the genres and one genre's contents. */
 @RunWith(RobolectricTestRunner::class)
-class AodListViewModelTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class AodListViewModelTest : AppServerTest() {
     private val env = AodEnv()
 
     @Test

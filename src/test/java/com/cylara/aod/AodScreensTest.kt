@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import aod.viewmodel.AodEpisodeFragment
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.aod.presentation.detail.AodCrewDetailView
@@ -22,11 +23,9 @@ import app.player.MediaItem
 import com.cylara.player.presentation.MusicPlayerService
 import com.cylara.uikit.RatingDialogFragment
 import com.google.android.material.chip.Chip
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,12 +34,7 @@ import com.huawei.clientplayer.DmpClient
 
 /** The AOD screens reached from MainActivity's AOD tab through the links its rows build, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AodScreensTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class AodScreensTest : AppServerTest() {
     private lateinit var main: MainActivity
     private val root get() = main.window.decorView
 

@@ -4,12 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.auth.databinding.AuthLoginViewBinding
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +19,7 @@ import org.robolectric.RuntimeEnvironment
  * an empty field is refused, a wrong password shows the server's message, the right one stores the token and returns to the tabs.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class LoginTest : AppServerTest() {
     @Test
     fun signInFromTheLoginScreen() {
         val api = AppRun.api

@@ -11,11 +11,10 @@ import app.config2.PaymentUrls
 import app.config2.ShowLinks
 import app.config2.WebLinks
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +22,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Each link the screens build lands on the destination of MainActivity's nav graph that declares it. */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinksTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class DeepLinksTest : AppServerTest() {
     private fun target(graph: NavGraph, link: String): Int? =
         graph.firstOrNull { it.hasDeepLink(Uri.parse(link)) }?.id
 

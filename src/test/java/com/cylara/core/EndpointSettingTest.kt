@@ -1,6 +1,7 @@
 package com.cylara.core
 
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.core.base.ViewData
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.core.helper.network.NetworkManager
@@ -11,10 +12,8 @@ import com.cylara.splash.domain.useCase.GetConfigUseCase
 import com.cylara.splash.domain.useCase.UpdateEndpointUseCase
 import com.cylara.tenant.data.TenantRepositoryImpl
 import com.cylara.tenant.data.dataSource.TenantRemoteDataSourceImpl
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +22,7 @@ import splash.SplashViewModel
 
 /** The endpoint setting: updateEndpoint stores the chosen endpoint and the config loads again. */
 @RunWith(RobolectricTestRunner::class)
-class EndpointSettingTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class EndpointSettingTest : AppServerTest() {
     @Test
     fun updateEndpointStoresItAndReloadsTheConfig() {
         AppPreferences.initPreferences(RuntimeEnvironment.getApplication())

@@ -5,11 +5,10 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +17,7 @@ import java.net.NetworkInterface
 
 /** The main shell: five bottom tabs, each opening its home destination; back returns to the first tab. */
 @RunWith(RobolectricTestRunner::class)
-class MainShellTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class MainShellTest : AppServerTest() {
     @Test
     fun tabsOpenTheirHomeAndBackReturns() {
         val activity = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity

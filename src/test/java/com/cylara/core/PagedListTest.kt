@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.core.adapter.AdapterListener
 import com.cylara.core.adapter.BaseViewHolder
 import com.cylara.core.adapter.EndlessListener
@@ -16,8 +17,6 @@ import com.cylara.core.adapter.FooterState
 import com.cylara.core.adapter.GenericRecyclerViewAdapter
 import com.cylara.core.databinding.FooterBinding
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,12 +25,7 @@ import org.robolectric.RobolectricTestRunner
 /** A paged list: scrolling near its end asks for the next page; the footer shows loading, then an error whose retry asks again. */
 @RunWith(RobolectricTestRunner::class)
 @Suppress("DEPRECATION")
-class PagedListTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class PagedListTest : AppServerTest() {
 
     class Rows(activity: AppCompatActivity) : GenericRecyclerViewAdapter<String, BaseViewHolder<String>>(activity) {
         override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) =

@@ -1,6 +1,7 @@
 package com.cylara.core
 
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.core.base.ViewState
@@ -10,8 +11,6 @@ import com.google.gson.JsonObject
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +19,7 @@ import retrofit2.http.POST
 
 /** The shared call helpers: a server answer arrives on the main thread as data, a refused call as a RestErrorResponse with its status. */
 @RunWith(RobolectricTestRunner::class)
-class RxHelpersTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class RxHelpersTest : AppServerTest() {
     interface Api {
         @POST("v3/frequents/heartbit") fun heartbeat(@Body body: JsonObject): Single<JsonObject>
         @POST("v3/firebase/token/save") fun saveToken(@Body body: JsonObject): Single<JsonObject>

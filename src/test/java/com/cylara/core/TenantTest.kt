@@ -2,6 +2,7 @@ package com.cylara.core
 
 import android.content.Intent
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import app.prefs.PreferenceStore.Companion.putBoolean
 import app.prefs.PreferenceStore.Companion.putString
@@ -12,10 +13,8 @@ import com.cylara.splash.data.dataSource.remote.ConfigRemoteDataSourceImpl
 import com.cylara.tenant.data.TenantRepositoryImpl
 import com.cylara.tenant.data.dataSource.TenantRemoteDataSourceImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +22,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Tenant calls: the push token is synced (lenz tokens, firebase token save) and a push click is reported. */
 @RunWith(RobolectricTestRunner::class)
-class TenantTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class TenantTest : AppServerTest() {
     @Test
     fun tokenSyncAndPushClickReachTheServer() {
         val app = RuntimeEnvironment.getApplication()

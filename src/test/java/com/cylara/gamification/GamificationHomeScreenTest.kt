@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gamification.databinding.GamificationHomeBinding
 import app.viewmodel.GamificationComponentHolder
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import javax.inject.Provider
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +22,7 @@ import org.robolectric.RuntimeEnvironment
  * the two tabs and, on the first, the games and watch-time cards; "buy points" goes to the packages screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class GamificationHomeScreenTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class GamificationHomeScreenTest : AppServerTest() {
     private val s = GamificationStandIn(AppRun.api)
 
     @Test

@@ -1,23 +1,17 @@
 package com.cylara.payment
 
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.payment.databinding.AllPackagesViewBinding
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** All packages: tabs from v3/payment/products; buying without paying in the store registers nothing. */
 @RunWith(RobolectricTestRunner::class)
-class AllPackagesTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class AllPackagesTest : AppServerTest() {
     @Test
     fun tabsFromTheServerAndAnUnpaidPurchase() {
         val (_, host) = PaymentStandIn.open("cylara://payment/packages/false", R.id.payment_packages)

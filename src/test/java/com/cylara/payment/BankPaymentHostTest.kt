@@ -8,10 +8,8 @@ import com.cyvirel.sdk.payment.payment.PaymentActivity
 import com.cyvirel.sdk.payment.payment.PaymentResults
 import com.cyvirel.sdk.payment.payment.RequestKeys
 import com.cyvirel.sdk.payment.payment.ResultKeys
-import com.cylara.AppRun
-import org.junit.AfterClass
+import com.cylara.AppServerTest
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Bank payment host: without a host token it gives back a decryption error; with one it shows its start page. */
 @RunWith(RobolectricTestRunner::class)
-class BankPaymentHostTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class BankPaymentHostTest : AppServerTest() {
     private fun open(token: String): Activity {
         val request = Bundle().apply { putString("host_security_token", token) }
         val intent = Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java).putExtra(RequestKeys.REQUEST_BUNDLE, request)

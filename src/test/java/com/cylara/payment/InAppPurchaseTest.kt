@@ -2,13 +2,12 @@ package com.cylara.payment
 
 import android.view.View
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.core.helper.network.AppPreferences
 import app.prefs.PreferenceStore.Companion.putString
 import billing.client.BillingClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,12 +15,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Paywall of the stored products: the user pays in the store, the server registers it, the purchase is consumed. */
 @RunWith(RobolectricTestRunner::class)
-class InAppPurchaseTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class InAppPurchaseTest : AppServerTest() {
     @Test
     fun paidPurchaseIsRegisteredAndConsumed() {
         AppRun.start(android.content.Intent(RuntimeEnvironment.getApplication(), com.cylara.MainActivity::class.java))

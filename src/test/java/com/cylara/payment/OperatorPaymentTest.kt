@@ -4,12 +4,11 @@ import android.app.Service
 import android.content.Intent
 import android.view.View
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.payment.databinding.ActivityPaymentBinding
 import com.cylara.payment.presentation.PaymentActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,12 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Operator payment: the request is encrypted by the server and handed to the gateway, which offers no payable mode (not paid). */
 @RunWith(RobolectricTestRunner::class)
-class OperatorPaymentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class OperatorPaymentTest : AppServerTest() {
     @Test
     fun gatewayOffersNoPayableMode() {
         val app = RuntimeEnvironment.getApplication()

@@ -7,11 +7,10 @@ import app.purchase.PurchaseRequest
 import billing.client.BillingClient
 import app.model.Record
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.core.helper.network.AppPreferences
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +21,7 @@ import payment.PaymentSecurityCheck
 
 /** A store purchase whose sync was cut off is sent to the server when MainActivity starts again. */
 @RunWith(RobolectricTestRunner::class)
-class ResumePendingSyncTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class ResumePendingSyncTest : AppServerTest() {
     @Test
     fun mainActivityResumesThePendingSync() {
         val app = RuntimeEnvironment.getApplication()

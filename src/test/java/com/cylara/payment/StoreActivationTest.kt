@@ -4,15 +4,13 @@ import androidx.activity.ComponentActivity
 import app.purchase.PurchaseRequest
 import billing.client.BillingClient
 import app.model.Record
-import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.payment.data.remote.InAppBillingRemoteDataSource
 import com.cylara.payment.domain.model.MyketPurchaseRequest
 import kotlinx.coroutines.runBlocking
 import network.result.Result
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +21,7 @@ import payment.PaymentSecurityCheck
 
 /** Store activation: a made-up token is refused; a token the store issued activates the product. */
 @RunWith(RobolectricTestRunner::class)
-class StoreActivationTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class StoreActivationTest : AppServerTest() {
     @Test
     fun activationNeedsATokenFromTheStore() = runBlocking {
         val source = InAppBillingRemoteDataSource()

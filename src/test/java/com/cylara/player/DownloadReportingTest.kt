@@ -1,24 +1,18 @@
 package com.cylara.player
 
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.player.download.datasource.DownloadReport
 import com.cylara.player.download.datasource.DownloadReportingRemoteDataSource
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
-class DownloadReportingTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class DownloadReportingTest : AppServerTest() {
     private val api: ApiStandIn get() = AppRun.api
 
     @Test

@@ -1,15 +1,14 @@
 package com.cylara.player
 
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import app.player.MediaItem
 import app.player.PlaybackState
 import app.player.PlayerStatus
 import com.cylara.player.domain.heartbeat.HeartBeatUseCase
 import com.cylara.player.domain.playRecord.PlayRecordUseCase
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,12 +18,7 @@ import player.PlayerExoConfig
 import stubs.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
-class PlayerExoTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class PlayerExoTest : AppServerTest() {
     private val api: ApiStandIn get() = AppRun.api
 
     @Test

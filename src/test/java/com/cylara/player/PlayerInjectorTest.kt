@@ -1,16 +1,15 @@
 package com.cylara.player
 
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import app.player.PlaybackState
 import app.player.PlayerStatus
 import com.cylara.core.base.ViewData
 import com.cylara.player.di.PlayerInjector
 import com.cylara.player.domain.model.PlayModel
-import org.junit.AfterClass
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,12 +20,7 @@ import player.presentation.play.PlayerViewModel
 import stubs.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
-class PlayerInjectorTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class PlayerInjectorTest : AppServerTest() {
     private val api: ApiStandIn get() = AppRun.api
 
     @Test

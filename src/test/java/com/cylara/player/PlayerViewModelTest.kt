@@ -1,17 +1,16 @@
 package com.cylara.player
 
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import org.robolectric.RuntimeEnvironment
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.player.domain.model.PlayModel
 import java.util.Date
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,12 +18,7 @@ import player.presentation.play.PlayerViewModel
 import stubs.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
-class PlayerViewModelTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class PlayerViewModelTest : AppServerTest() {
     private val api: ApiStandIn get() = AppRun.api
     private val context get() = RuntimeEnvironment.getApplication()
 

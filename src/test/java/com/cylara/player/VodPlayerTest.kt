@@ -5,16 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.R
 import com.cylara.core.base.ViewData
 import com.cylara.player.domain.model.PlayModel
 import com.cylara.vod.presentation.player.VODPlayerActivity
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +26,7 @@ import player.presentation.play.PlayerViewModel
 
 /** VOD player (issue 9): play, pause, seek, bitrate choice, resume point saved and played from on return. */
 @RunWith(RobolectricTestRunner::class)
-class VodPlayerTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class VodPlayerTest : AppServerTest() {
     private fun play(): PlayModel {
         val viewModel = PlayerViewModel(PlayerTestRun.repository())
         viewModel.fetchPlayData(RuntimeEnvironment.getApplication(), "1001", 0)

@@ -3,12 +3,11 @@ package com.cylara.search
 import android.view.View
 import android.widget.AutoCompleteTextView
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,13 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The search tab of MainActivity: an empty query does not search; a typed one shows suggestions, then its results grouped by kind. */
 @RunWith(RobolectricTestRunner::class)
-class SearchHomeViewTest {
-    companion object {
-        /** Before the Application starts: it reads the keystore the stand-ins install. */
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class SearchHomeViewTest : AppServerTest() {
     @Test
     fun searchTabShowsResultsByKind() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -3,13 +3,12 @@ package com.cylara.uikit
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.uikit.databinding.DialogConfirmBinding
 import com.cylara.uikit.databinding.DialogLockBinding
 import com.cylara.uikit.databinding.DialogRatingBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,12 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The UI kit's dialogs: confirm, parental-lock password and rating, each handing back the user's answer and closing. */
 @RunWith(RobolectricTestRunner::class)
-class DialogsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class DialogsTest : AppServerTest() {
 
     @Test
     fun dialogsReturnTheAnswerAndClose() {

@@ -6,15 +6,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.uikit.extension.autoSlide
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,12 +23,7 @@ import slider.SliderContent
 
 /** The banner slider: shows each banner's title, moves on by itself every interval, wraps at the end, and reports the clicked banner. */
 @RunWith(RobolectricTestRunner::class)
-class SliderTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class SliderTest : AppServerTest() {
     @Test
     fun bannersSlideByThemselvesAndReportClicks() {
         // Android creates the manifest's providers at start; Robolectric does so on first use only.

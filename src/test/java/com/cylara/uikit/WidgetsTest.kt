@@ -5,10 +5,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.core.ui.LoadingView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,12 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The UI kit's small widgets: rate view, award list (first award with its arrow), loading view with its message. */
 @RunWith(RobolectricTestRunner::class)
-class WidgetsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class WidgetsTest : AppServerTest() {
     @Test
     fun widgetsShowTheirValues() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,25 +1,19 @@
 package ir.syvotra.app
 
 import com.cylara.AppRun
+import com.cylara.AppServerTest
 import com.cylara.player.domain.model.Advertisement
 import com.cylara.player.domain.model.PlayModel
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The player's ad tag: the app starts the ad SDK, and a play model's advertisement gets its pre-roll VAST tag from the ad server. */
 @RunWith(RobolectricTestRunner::class)
-class SyvotraVastTagTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
-        @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
-    }
-
+class SyvotraVastTagTest : AppServerTest() {
     @Test
     fun playModelAdIsTheZonesVastTagOnTheAdServer() {
         val api = AppRun.api
