@@ -18,6 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
 import stubs.device.AndroidKeyStoreStandIn
 
+/** A test whose app start reads its keys: the device key store is put in before the class's tests start the Application. */
+abstract class KeyStoreTest {
+    companion object {
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+}
+
 /** A test of the app against the REST stand-in: the server starts before the class's tests and stops after them. */
 abstract class AppServerTest {
     companion object {

@@ -7,21 +7,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.device.AndroidKeyStoreStandIn
 
 /** The start (issue 2): the manifest's launcher, the splash's config call, then the main screen or the update dialog. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        /** The Application starts before a test method runs, so the key store it reads is put in first. */
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
+class StartTest : KeyStoreTest() {
     @After
     fun stop() = AppRun.api.stop()
 

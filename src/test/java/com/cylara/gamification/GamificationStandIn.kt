@@ -11,7 +11,6 @@ import com.cylara.user.home.domain.useCase.GetCopyrightStatusUseCase
 import java.lang.reflect.Proxy
 import network.result.Result
 import org.junit.After
-import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
@@ -56,12 +55,7 @@ class GamificationStandIn(val api: ApiStandIn = AppRun.startServer()) {
 }
 
 /** A gamification screen test: the device key store before the app starts, then per test the stand-in, stopped after. */
-abstract class GamificationTest {
-    companion object {
-        // the app's start reads its keys
-        @BeforeClass @JvmStatic fun keyStore() = stubs.device.AndroidKeyStoreStandIn.install()
-    }
-
+abstract class GamificationTest : com.cylara.KeyStoreTest() {
     protected val s = GamificationStandIn()
 
     @After

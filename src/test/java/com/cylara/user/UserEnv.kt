@@ -22,7 +22,6 @@ import com.cylara.user.home.domain.useCase.DeletePlayListUseCase
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
-import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
@@ -134,11 +133,7 @@ object UserEnv {
 }
 
 /** A profile test: the device key store the app's encrypted preferences need before the Application starts, then per test the stand-in started on [seed] and stopped after. */
-abstract class UserTest(seed: (JsonObject) -> Unit = {}) {
-    companion object {
-        @BeforeClass @JvmStatic fun keyStore() { stubs.device.AndroidKeyStoreStandIn.install() }
-    }
-
+abstract class UserTest(seed: (JsonObject) -> Unit = {}) : com.cylara.KeyStoreTest() {
     protected val api = UserEnv.start(seed)
 
     @After

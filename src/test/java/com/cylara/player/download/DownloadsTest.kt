@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
+import com.cylara.KeyStoreTest
 import com.cylara.R
 import com.cylara.player.download.models.DownloadRequestModel
 import com.cylara.player.download.models.toCustomByteArray
@@ -24,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,16 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.device.AndroidKeyStoreStandIn
 
 /** Downloads (issue 12): queue a download (three at once), the downloads screen lists it, delete with confirm. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
-class DownloadsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
-
+class DownloadsTest : KeyStoreTest() {
     @After
     fun stop() {
         val manager = Utils.getDownloadManager(RuntimeEnvironment.getApplication())
