@@ -7,28 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import app.prefs.PreferenceStore.Companion.putString
-import app.user.home.ReminderViewModel
-import app.user.home.UserHomeViewModel
-import app.usersetting.di.UserSettingDataModule
-import app.usersetting.di.UserSettingUseCaseModule
 import com.cylara.AppRun
 import com.cylara.MainActivity
-import com.cylara.core.base.ViewLoading
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.core.helper.network.NetworkManager
-import com.cylara.user.home.domain.useCase.DeletePlayListUseCase
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
-import userhome.di.UserHomeDataModule
-import userhome.di.UserHomeUseCaseModule
 
-/** The profile's view models as the user graph's modules build them, against the REST stand-in, signed in as [TOKEN]. */
+/** The profile screens as MainActivity opens them, against the REST stand-in, signed in as [TOKEN]. */
 object UserEnv {
     const val TOKEN = "Bearer user-test"
     const val PHONE = "989121234567"
@@ -51,40 +42,6 @@ object UserEnv {
 
     fun bought(data: JsonObject, product: String) =
         data.add("purchases", JsonObject().apply { add(TOKEN, JsonArray().apply { add(product) }) })
-
-    private val homeRepo get() = UserHomeDataModule().let { it.provideUserHomeRepository(it.provideRemoteDataSource(), it.provideLocalDataSource()) }
-    val settingRepo get() = UserSettingDataModule().let { it.provideUserSettingRepository(it.provideRemoteDataSource(), it.provideLocalDataSource()) }
-    val settingUseCases = UserSettingUseCaseModule()
-
-    fun home(): UserHomeViewModel {
-        val m = UserHomeUseCaseModule()
-        val r = homeRepo
-        return UserHomeViewModel(
-            m.provideGetUserSpaceUseCase(r), m.provideGetSubscriptionsUseCase(r), m.provideGetFavoritesUseCase(r),
-            m.provideGetBookmarksUseCase(r), m.provideGetPlaylistUseCase(r), m.provideGetPhoneNumberUseCase(r),
-            m.provideGetCopyrightStatusUseCase(r), m.provideUpdateSubscribeStatusUseCase(r), m.provideGetBookmarkDetailUseCase(r),
-            m.provideGetFavoriteDetailUseCase(r), m.provideGetPlaylistDetailUseCase(r), m.provideGetReminderListUseCase(r),
-            m.provideDeleteReminderListUseCase(r), DeletePlayListUseCase(r)
-        )
-    }
-
-    fun reminders(): ReminderViewModel {
-        val m = UserHomeUseCaseModule()
-        val r = homeRepo
-        return ReminderViewModel(m.provideGetReminderListUseCase(r), m.provideDeleteReminderListUseCase(r))
-    }
-
-    /** Idles the main looper until the live data holds a result other than loading. */
-    fun <T> await(data: LiveData<T>, millis: Long = 10000): T {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            val value = data.value
-            if (value != null && value !== ViewLoading) return value
-            Thread.sleep(20)
-        }
-        throw AssertionError("no result within $millis ms")
-    }
 
     fun idleUntil(millis: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
