@@ -10,6 +10,7 @@ import com.cylara.user.home.domain.UserHomeRepository
 import com.cylara.user.home.domain.useCase.GetCopyrightStatusUseCase
 import java.lang.reflect.Proxy
 import network.result.Result
+import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
@@ -51,4 +52,12 @@ class GamificationStandIn(val api: ApiStandIn = AppRun.startServer()) {
     fun idle(millis: Long = 500) = AppRun.idleUntil(millis)
 
     fun points(): Long = (kotlinx.coroutines.runBlocking { service.getUserPoint() }).point
+}
+
+/** A gamification screen test: the device key store before the app starts, then per test the stand-in, stopped after. */
+abstract class GamificationTest : com.cylara.KeyStoreTest() {
+    protected val s = GamificationStandIn()
+
+    @After
+    fun tearDown() = s.stop()
 }
