@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import com.cylara.R
 import com.cylara.RootApp
+import com.cylara.common.utils.widget.button.ButtonCustom
 import com.cylara.common.utils.widget.textview.TextViewBold
 import java.util.HashMap
-import android.widget.Button
 import app.analytics.AnalyticsTracker
 import com.cylara.common.base.BaseActivity
 import com.cylara.common.utils.AppUtils
@@ -31,7 +31,7 @@ class ActIntro : BaseActivity() {
             findCachedView(R.id.coverIntro) as ImageView
         )
 
-        (findCachedView(R.id.btnRegister) as Button).setOnClickListener {
+        (findCachedView(R.id.btnRegister) as ButtonCustom).setOnClickListener {
             AnalyticsTracker.logEvent("registration_attempt", applicationContext as RootApp)
             val intent = Intent(this, ActAuthBase::class.java)
             intent.putExtra("isRegister", true)

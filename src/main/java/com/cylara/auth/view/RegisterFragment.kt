@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.auth.di.AuthComponentHolder
 import com.cylara.R
-import com.cylara.auth.presentation.register.AuthRegisterViewModel
+import app.auth.viewmodel.AuthOtpViewModel
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 
 /** The older registration form: a phone number gets a code (register OTP), the code confirms it and signs in. */
 class RegisterFragment : Fragment(R.layout.old_auth_form) {
 
-    private val viewModel: AuthRegisterViewModel by viewModels { AuthComponentHolder.authComponent.getViewModelFactory() }
+    private val viewModel: AuthOtpViewModel by viewModels { AuthComponentHolder.authComponent.getViewModelFactory() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val phone = view.findViewById<EditText>(R.id.old_auth_phone)
@@ -27,11 +27,11 @@ class RegisterFragment : Fragment(R.layout.old_auth_form) {
             if (code.text.isEmpty()) viewModel.requestOtp(phone.text.toString().trim())
             else viewModel.confirmOtp(phone.text.toString().trim(), code.text.toString().trim())
         }
-        viewModel.requestOtpViewState.observe(viewLifecycleOwner) { state ->
+        viewModel.otpFlowResult.observe(viewLifecycleOwner) { state ->
             if (state is ViewData) message.setText(R.string.old_auth_code_sent) else if (state is ViewError) message.text = state.message
         }
-        viewModel.confirmOtpViewState.observe(viewLifecycleOwner) { state ->
-            if (state is ViewData) requireActivity().run { setResult(Activity.RESULT_OK); finish() }
+        viewModel.otpConfirmResult.observe(viewLifecycleOwner) { state ->
+            if (state is ViewData) { viewModel.autoLogin(); requireActivity().run { setResult(Activity.RESULT_OK); finish() } }
             else if (state is ViewError) message.text = state.message
         }
     }

@@ -14,6 +14,7 @@ import ir.telnetro.netcore.data.ContentType
 import ir.telnetro.netcore.data.AdvertisementConfig
 import ir.telnetro.netcore.data.MobileAdvertisementConfig
 import com.google.gson.Gson
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -63,6 +64,12 @@ class AppUtils {
 
         fun formatCountdown(seconds: String) = seconds
 
+        /** The text with its digits 0-9 written in the default locale's digits (a count-down's "02:05"). */
+        fun localizeDigits(text: String): String {
+            val zero = DecimalFormatSymbols.getInstance().zeroDigit
+            return text.map { if (it in '0'..'9') zero + (it - '0') else it }.joinToString("")
+        }
+
         fun convertMillis(millis: Long) = millis / 1000
 
         fun formatTime(seconds: Long): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
@@ -72,9 +79,9 @@ class AppUtils {
 
         fun toDate(millis: Long) = Date(millis)
 
-        /** Seconds the device clock is ahead of the server's, as kept under "time_offset" (none: 0). */
+        /** Seconds the device clock is ahead of the server's: the config's utcTimeDiff, as the splash keeps it (none: 0). */
         fun getTimeOffset(context: Context): Long =
-            AppPreferences.preferences?.getString("time_offset", "0")?.toLongOrNull() ?: 0L
+            AppPreferences.preferences?.getLong(AppPreferences.utcTimeDiff, 0L) ?: 0L
 
         fun dp(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).toInt()
 

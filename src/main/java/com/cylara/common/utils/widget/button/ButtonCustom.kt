@@ -1,11 +1,11 @@
 package com.cylara.common.utils.widget.button
 
 import android.content.Context
-import android.support.v7.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatButton
 import android.util.AttributeSet
 import android.view.View
 import com.cylara.common.utils.widget.common.CountDownHelper
-import unnamed.FontProvider
+import com.cylara.common.utils.FontFace
 
 /**
  * Button that can lock itself for a countdown after each click, showing the remaining time after
@@ -28,8 +28,7 @@ class ButtonCustom : AppCompatButton, CountDownHelper.CountDownCallback {
     }
 
     private fun init() {
-        val fontProvider = FontProvider.from(context)
-        typeface = fontProvider?.regular()
+        typeface = FontFace.getInstance(context)?.normal
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

@@ -1,7 +1,7 @@
 package com.cylara.common.utils.widget.common
 
 import android.os.Handler
-import unnamed.AppUtils
+import com.cylara.common.utils.AppUtils
 
 /**
  * Counts down totalTimeMs on a Handler. Ticks and the end go to the callback, a 0-100 percentage
