@@ -85,6 +85,10 @@ class AppUtils {
 
         fun dp(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).toInt()
 
+        /** The older widgets' name for [dp]. */
+        val dimension = this
+        fun dpToPx(context: Context, dp: Int): Int = dp(context, dp)
+
         fun trackClick(context: Context, url: String) = log("advertisement click $url")
 
         /** The ad rules of the mobile app, as the config reply's "advertisement" gave them (kept under ADVERTISEMENT_CONFIG). */

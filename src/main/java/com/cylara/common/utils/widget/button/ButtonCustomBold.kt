@@ -1,9 +1,9 @@
 package com.cylara.common.utils.widget.button
 
 import android.content.Context
-import android.support.v7.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatButton
 import android.util.AttributeSet
-import unnamed.FontProvider
+import com.cylara.common.utils.FontFace
 
 /**
  * Button that applies FontProvider's bold font in every constructor. With no provider the typeface
@@ -29,8 +29,7 @@ class ButtonCustomBold : AppCompatButton {
 
 
     private fun init() {
-        val fontProvider = FontProvider.from(context)
-        typeface = fontProvider?.bold()
+        typeface = FontFace.getInstance(context)?.bold
     }
 
 }

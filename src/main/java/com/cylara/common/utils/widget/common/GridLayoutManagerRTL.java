@@ -1,7 +1,7 @@
 package com.cylara.common.utils.widget.common;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.util.AttributeSet;
 
 public class GridLayoutManagerRTL extends GridLayoutManager {

@@ -1,7 +1,7 @@
 package com.cylara.common.utils.widget.imageview
 
 import android.content.Context
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.AttributeSet
 
 class ImageViewRoundedCornerBase : AppCompatImageView {

@@ -5,8 +5,8 @@ import android.os.Build
 import android.util.AttributeSet
 import android.widget.CheckBox
 import com.cylara.R
-import unnamed.AppUtils
-import unnamed.FontFace
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.utils.FontFace
 
 class CheckBoxCustom : CheckBox
 {

@@ -1,6 +1,6 @@
 package com.cylara.common.utils.widget.viewgroup
 
-import android.support.v4.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.View
 import android.widget.AbsListView
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
-import unnamed.FontFace
+import com.cylara.common.utils.FontFace
 
 class NumberPickerCustom : NumberPicker
 {

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.widget.RadioButton
 import com.cylara.R
-import unnamed.FontFace
+import com.cylara.common.utils.FontFace
 
 class RadioButtonCustom : RadioButton
 {
