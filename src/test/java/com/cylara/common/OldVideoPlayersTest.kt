@@ -6,6 +6,7 @@ import com.cylara.AppRun
 import com.cylara.R
 import com.cylara.common.player.MediaItem
 import com.cylara.common.player.PlayerManager
+import com.cylara.common.player.PlayerState
 import com.cylara.common.view.common.ActPlayerLive
 import com.cylara.common.view.common.ActPlayerVOD
 import org.junit.Assert.assertTrue
@@ -56,12 +57,14 @@ class OldVideoPlayersTest {
         PlayerManager.getInstance(app).release()
         PlayerManager::class.java.getDeclaredField("current").apply { isAccessible = true }.set(null, null)
         queue(MediaItem(MediaItem.Type.LIVE, "http://127.0.0.1/l/101.m3u8", "Channel One", programName = "News", isLive = true).apply { id = "101"; reportInfo = "s1"; canRecord = true })
+        // the engine stand-in fails each start 50 ms later (its proxy loads nothing) and the status check restarts it: the starts are seen as events
+        val states = mutableListOf<PlayerState>()
+        PlayerManager.getInstance(app).player.getEvents()!!.subscribe { states.add(it.getState()) }
         val controller = Robolectric.buildActivity(ActPlayerLive::class.java, Intent(app, ActPlayerLive::class.java)).setup()
         val screen = controller.get()
         // its status check starts the channel once the screen is shown
-        AppRun.idleUntil { PlayerManager.getInstance(app).player.isPlaying() }
-        assertTrue(PlayerManager.getInstance(app).player.isPlaying())
-        // the no-op engine sends no event of its own: the first shown is the pause's
+        AppRun.idleUntil { PlayerState.PLAYING in states }
+        assertTrue(PlayerState.PLAYING in states)
         screen.findViewById<View>(R.id.imgPlayPause)!!.performClick()
         assertTrue(AppRun.texts(screen.window.decorView).containsAll(listOf("Channel One", "News")))
 
