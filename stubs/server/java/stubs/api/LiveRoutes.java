@@ -158,6 +158,22 @@ final class LiveRoutes {
             }
             return Reply.envelope(404, "no such clip", null);
         });
+        // Play of a clip (the player's CLIP type goes as content type 4) and of a begun programme of the guide ({channel}-{begin}, on its channel); free like the channels. Other ids pass to PlayerRoutes.
+        api.route("POST", "v3/frequents/play/{contentType}/{contentID}", c -> {
+            String id = c.params.get("contentID");
+            if (!"4".equals(c.params.get("contentType"))) return null;
+            for (JsonElement e : live(c.state).getAsJsonArray("clips")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return playOf(c, "/media/clip/" + id + "/index.m3u8", id);
+            }
+            return null;
+        });
+        api.route("POST", "v3/frequents/programs/{programID}/play", c -> {
+            String[] p = c.params.get("programID").split("-");
+            if (p.length != 2 || channel(live(c.state), p[0]) == null) return null;
+            if (!p[0].equals(c.bodyString("channelID"))) return Reply.envelope(400, "program is not on this channel", null);
+            if (LocalDateTime.parse(p[1], TIME).isAfter(LocalDateTime.now(ZoneOffset.UTC))) return Reply.envelope(400, "program has not begun", null);
+            return playOf(c, "/media/program/" + c.params.get("programID") + "/index.m3u8", c.params.get("programID"));
+        });
         // Comments: kept per channel; the live-comment socket (LiveCommentSocket) sends each to the channel's listeners.
         api.route("POST", "v3/comment/comment/send", c -> {
             String comment = c.bodyString("comment");
@@ -300,6 +316,15 @@ final class LiveRoutes {
             out.add(s);
         }
         return out;
+    }
+
+    private static Reply playOf(ApiStandIn.Call c, String path, String id) {
+        JsonObject m = new JsonObject();
+        m.addProperty("isAuthorized", true);
+        m.addProperty("contentID", id);
+        m.addProperty("productID", "");
+        m.addProperty("playUrl", "http://" + c.header("Host") + path);
+        return Reply.ok(m);
     }
 
     private static JsonObject current(JsonObject ch) {

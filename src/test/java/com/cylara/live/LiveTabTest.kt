@@ -127,6 +127,34 @@ class LiveTabTest {
     }
 
     @Test
+    fun pickedArchiveClipPlaysInTheHome() {
+        val main = liveTab()
+        val root = main.window.decorView
+        AppRun.idleUntil { "Headlines" in AppRun.texts(root) }
+        tapRow(root, "Headlines")
+        AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/clip/") == true }
+        assertTrue(homeView(main).videoPlayer.currentItem!!.url.endsWith("/media/clip/1/index.m3u8"))
+        assertEquals("Headlines", main.findViewById<TextView>(R.id.live_home_current_channel_program_name)!!.text.toString())
+    }
+
+    @Test
+    fun pastProgrammeOfTheGuidePlaysInTheHome() {
+        val main = liveTab()
+        main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
+        val root = main.window.decorView
+        AppRun.idleUntil(5000) { "2026-12-15" in AppRun.texts(root) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppRun.idleUntil { "Evening News" in AppRun.texts(root) }
+        main.findViewById<TabLayout>(R.id.live_content_detail_channel_day_tab)!!.getTabAt(0)!!.select()
+        AppRun.idleUntil { AppRun.api.requests().count { it.startsWith("GET v3/live/channels/101/programs/") } == 2 }
+        AppRun.idleUntil(2000) { false }
+        tapRow(root, "Evening News")
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/program/") == true }
+        assertTrue(homeView(main).videoPlayer.currentItem!!.url, homeView(main).videoPlayer.currentItem!!.url.matches(Regex(".*/media/program/101-\\d{8}180000/index.m3u8")))
+    }
+
+    @Test
     fun recordDialogsRecordTheChannel() {
         val main = liveTab()
         val home = homeView(main)

@@ -90,6 +90,17 @@ class LiveHomeView : Fragment() {
         viewModel.currentProgramTitle.observe(viewLifecycleOwner) {
             binding?.liveHomeCurrentChannelProgramName?.text = it
         }
+        // A clip (home rows, clip list) or a programme (home rows, guide) picked in the shared view model plays here: a clip as the player's CLIP type, a programme by the player's programme play call.
+        viewModel.selectedClip.observe(viewLifecycleOwner) { clip ->
+            clip ?: return@observe
+            binding?.liveHomeCurrentChannelProgramName?.text = clip.name
+            playerViewModel.fetchPlayData(requireContext(), clip.id.toString(), MediaItem.MediaType.CLIP.toContentType().value)
+        }
+        viewModel.selectedProgram.observe(viewLifecycleOwner) { program ->
+            program ?: return@observe
+            binding?.liveHomeCurrentChannelProgramName?.text = program.name
+            playerViewModel.fetchPlayProgram(requireContext(), program.id, program.channelID, program.mediaId)
+        }
         viewModel.lockResultState.observe(viewLifecycleOwner, ViewStateObserver(this, view))
         // Parental lock: the channel logo asks for the account password; once the server accepts it the current channel is locked or unlocked.
         binding?.liveHomeCurrentChannelLogoCard?.setOnClickListener {
