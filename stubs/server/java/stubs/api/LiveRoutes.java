@@ -154,7 +154,16 @@ final class LiveRoutes {
         });
         api.route("GET", "v3/content/clips/{id}", c -> {
             for (JsonElement e : live(c.state).getAsJsonArray("clips")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(c.params.get("id"))) return Reply.ok(e);
+                if (!e.getAsJsonObject().get("id").getAsString().equals(c.params.get("id"))) continue;
+                // The detail names the clip's channel (its clip category) and programme, which its related archives are read by.
+                JsonObject clip = e.getAsJsonObject().deepCopy(), ch = channel(live(c.state), clip.get("channel").getAsString()), info = new JsonObject(), program = new JsonObject();
+                info.add("id", ch.get("id"));
+                info.add("name", ch.get("name"));
+                info.add("category", clip.get("category"));
+                for (String k : new String[]{"id", "name", "hu"}) program.add(k, clip.get("program"));
+                clip.add("channel_info", info);
+                clip.add("program_info", program);
+                return Reply.ok(clip);
             }
             return Reply.envelope(404, "no such clip", null);
         });

@@ -138,6 +138,21 @@ class LiveTabTest {
     }
 
     @Test
+    fun clipDetailShowsItsRelatedArchives() {
+        val main = liveTab()
+        val root = main.window.decorView
+        AppRun.idleUntil { "Headlines" in AppRun.texts(root) }
+        tapRow(root, "Headlines")
+        // Its channel's clips (Headlines, Weather, Interview) and its programme's (Daily Bulletin: Headlines, Weather).
+        AppRun.idleUntil { main.findViewById<View>(R.id.genre_clip_recycler_view) != null && AppRun.texts(root).count { it == "Weather" } == 2 }
+        assertTrue(AppRun.api.requests().contains("GET v3/content/clips/1"))
+        assertEquals(listOf("Headlines", "Weather"), AppRun.texts(main.findViewById(R.id.genre_clip_recycler_view)!!).filter { it in listOf("Headlines", "Weather", "Interview") })
+        tapRow(root, "Interview")
+        AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/clip/3/") == true }
+        assertEquals("Interview", main.findViewById<TextView>(R.id.live_home_current_channel_program_name)!!.text.toString())
+    }
+
+    @Test
     fun pastProgrammeOfTheGuidePlaysInTheHome() {
         val main = liveTab()
         main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()

@@ -9,6 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.LiveHomeViewBinding
 import androidx.core.net.toUri
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import live.clips.LiveClipTarget
 import app.config2.DeepLinks
 import app.di2.LiveComponentHolder
 import app.injection.LiveHomeChannelView
@@ -36,6 +40,7 @@ class LiveHomeView : Fragment() {
 
     var currentChannel: ChannelModel? = null
     var retryCount2: Int = 0
+    private var clipDetailFor: Int? = null
 
     private var binding: LiveHomeViewBinding? = null
     /** Shared with the channel rows, the programme guide and the all-channels grid (activity scope). */
@@ -91,10 +96,19 @@ class LiveHomeView : Fragment() {
             binding?.liveHomeCurrentChannelProgramName?.text = it
         }
         // A clip (home rows, clip list) or a programme (home rows, guide) picked in the shared view model plays here: a clip as the player's CLIP type, a programme by the player's programme play call.
+        // A picked clip plays and its detail is read (getClip), which comes back here: the detail's related archives (LiveClipTarget) then stand where the channel view stands.
         viewModel.selectedClip.observe(viewLifecycleOwner) { clip ->
             clip ?: return@observe
-            binding?.liveHomeCurrentChannelProgramName?.text = clip.name
-            playerViewModel.fetchPlayData(requireContext(), clip.id.toString(), MediaItem.MediaType.CLIP.toContentType().value)
+            if (clip.id != clipDetailFor) {
+                clipDetailFor = clip.id
+                binding?.liveHomeCurrentChannelProgramName?.text = clip.name
+                playerViewModel.fetchPlayData(requireContext(), clip.id.toString(), MediaItem.MediaType.CLIP.toContentType().value)
+                viewLifecycleOwner.lifecycleScope.launch { runCatching { viewModel.getClip(clip.id.toString()) } }
+            } else {
+                clipDetailFor = null
+                if (clip.channelInfo != null) childFragmentManager.beginTransaction()
+                    .replace(R.id.container, LiveClipTarget().apply { arguments = bundleOf(LiveClipTarget.CLIP to clip) }).addToBackStack(null).commit()
+            }
         }
         viewModel.selectedProgram.observe(viewLifecycleOwner) { program ->
             program ?: return@observe
