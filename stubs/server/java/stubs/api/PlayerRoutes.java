@@ -23,7 +23,10 @@ final class PlayerRoutes {
         api.route("POST", "v3/frequents/play/{contentType}/{contentID}", c -> {
             JsonObject content = find(c, "contents", c.params.get("contentID"));
             if (content == null) return Reply.envelope(404, "content not found", null);
-            return Reply.ok(playModel(c, content, c.params.get("contentID"), "/media/vod/" + c.params.get("contentID") + "/index.m3u8"));
+            JsonObject model = playModel(c, content, c.params.get("contentID"), "/media/vod/" + c.params.get("contentID") + "/index.m3u8");
+            // A live channel's play names its channel, as the programme play does.
+            if (LiveRoutes.channel(LiveRoutes.live(c.state), c.params.get("contentID")) != null) model.addProperty("channel_id", c.params.get("contentID"));
+            return Reply.ok(model);
         });
 
         // Programs (catch-up) of a channel: body ProgramModel {channelID, mediaID}.

@@ -8,6 +8,7 @@ import com.cylara.AppRun
 import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.live.presentation.home.LiveHomeView
+import com.cylara.live.presentation.player.LiveDetailFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,10 +53,18 @@ class LiveTabTest {
         }
 
         /** The discovery home opened by its deep link, sent to the app as its push notifications send links. */
-        fun discoveryByLink(): MainActivity {
+        fun discoveryByLink(uri: String = "cylara://live/discovery"): MainActivity {
             val app = org.robolectric.RuntimeEnvironment.getApplication()
-            val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("cylara://live/discovery")).setPackage(app.packageName)
+            val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)).setPackage(app.packageName)
             return AppRun.start(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)) as MainActivity
+        }
+
+        /** The discovery live detail of a day's item (the link the VOD lists of live type build), on the stand-in with its player data changed by [seed]. */
+        fun detailOf(item: String, seed: (com.google.gson.JsonObject) -> Unit): MainActivity {
+            val data = stubs.api.ApiStandIn().state()
+            data.add("player", com.google.gson.JsonParser.parseReader(stubs.api.ApiStandIn::class.java.getResourceAsStream("/stubs/api/player.json")!!.reader()).asJsonObject.also(seed))
+            AppRun.startServer(stubs.api.ApiStandIn(data))
+            return discoveryByLink("cylara://live/detail?id=&itemid=$item&day=0")
         }
 
         fun homeView(main: MainActivity): LiveHomeView =
@@ -253,6 +262,39 @@ class LiveTabTest {
             .filterIsInstance<com.cylara.live.presentation.player.LiveDetailFragment>().single()
         AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("/201/") == true }
         assertTrue(AppRun.api.requests().toString(), detail.videoPlayer.currentItem!!.hlsUrl.endsWith("/201/index.m3u8"))
+    }
+
+    @Test
+    fun discoveryDetailSeeksTakesABitrateAndShares() {
+        // The channel is offered in two bitrates (they go in its play URL).
+        val main = detailOf("d2") { it.getAsJsonObject("bitrates").addProperty("201", "500-1000") }
+        try {
+            val detail = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveDetailFragment>().single()
+            AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("devkbps=500-1000") == true }
+            main.findViewById<View>(R.id.imgFullScreen)!!.performClick()
+            main.findViewById<View>(R.id.forward10)!!.performClick()
+            assertTrue(detail.videoPlayer.position() >= 10000)
+            val bitrate = main.findViewById<TextView>(R.id.bitrateView)!!
+            bitrate.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()!!
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+            assertEquals("1000 kbps", bitrate.text.toString())
+            assertTrue(detail.videoPlayer.getItemsByIds(listOf(500, 1000)).single { it.isSelected }.value == 1000)
+            main.findViewById<View>(R.id.back)!!.performClick()
+            main.findViewById<View>(R.id.live_home_current_channel_share)!!.performClick()
+            val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("live/channel/201"))
+        } finally { AppRun.startServer() }
+    }
+
+    @Test
+    fun discoveryDetailWithoutUrlOpensThePackages() {
+        // The channel is sold in a package the user has not bought: its play answer has no URL.
+        val main = detailOf("d3") { it.getAsJsonObject("contents").getAsJsonObject("102").apply { addProperty("free", false); addProperty("productID", "vod-premium") } }
+        try {
+            AppRun.idleUntil { "Premium films" in AppRun.texts(main.window.decorView) }
+            assertTrue(AppRun.texts(main.window.decorView).toString(), "Premium films" in AppRun.texts(main.window.decorView))
+        } finally { AppRun.startServer() }
     }
 
     @Test

@@ -311,7 +311,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
                 requireContext(),
                 bitrates,
                 binding.videoView.findViewById<MaterialButton>(R.id.bitrateView)
-            ) { index -> videoPlayer.setListener(bitrates[index]) }
+            ) { value -> videoPlayer.setListener(bitrates.first { it.value == value }) }
         }
         
         val audioTrackButton = binding.videoView.findViewById<MaterialButton>(R.id.multiAudioView)
