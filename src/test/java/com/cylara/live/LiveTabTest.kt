@@ -67,6 +67,17 @@ class LiveTabTest {
             return discoveryByLink("cylara://live/detail?id=&itemid=$item&day=0")
         }
 
+        /** The programme guide opened from the live home, today's programmes shown. */
+        fun guide(): MainActivity {
+            val main = liveTab()
+            main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
+            val root = main.window.decorView
+            AppRun.idleUntil(5000) { java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString() in AppRun.texts(root) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            AppRun.idleUntil { "Evening News" in AppRun.texts(root) }
+            return main
+        }
+
         fun homeView(main: MainActivity): LiveHomeView =
             main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveHomeView>().first()
     }
@@ -101,12 +112,8 @@ class LiveTabTest {
 
     @Test
     fun programmeGuideShowsTheDayProgrammes() {
-        val main = liveTab()
-        main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
+        val main = guide()
         val root = main.window.decorView
-        AppRun.idleUntil(5000) { "2026-12-15" in AppRun.texts(root) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        AppRun.idleUntil { "Evening News" in AppRun.texts(root) }
         val texts = AppRun.texts(root)
         assertTrue(texts.toString() + AppRun.api.requests(), texts.containsAll(listOf("Morning Show", "Evening News")))
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/live/channels/101/programs/") })
@@ -163,12 +170,8 @@ class LiveTabTest {
 
     @Test
     fun pastProgrammeOfTheGuidePlaysInTheHome() {
-        val main = liveTab()
-        main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
+        val main = guide()
         val root = main.window.decorView
-        AppRun.idleUntil(5000) { "2026-12-15" in AppRun.texts(root) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        AppRun.idleUntil { "Evening News" in AppRun.texts(root) }
         main.findViewById<TabLayout>(R.id.live_content_detail_channel_day_tab)!!.getTabAt(0)!!.select()
         AppRun.idleUntil { AppRun.api.requests().count { it.startsWith("GET v3/live/channels/101/programs/") } == 2 }
         AppRun.idleUntil(2000) { false }
