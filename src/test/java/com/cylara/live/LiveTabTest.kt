@@ -143,7 +143,7 @@ class LiveTabTest {
     }
 
     @Test
-    fun pickedArchiveClipPlaysInTheHome() {
+    fun pickedClipPlaysAndShowsItsRelatedArchives() {
         val main = liveTab()
         val root = main.window.decorView
         AppRun.idleUntil { "Headlines" in AppRun.texts(root) }
@@ -151,14 +151,6 @@ class LiveTabTest {
         AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/clip/") == true }
         assertTrue(homeView(main).videoPlayer.currentItem!!.url.endsWith("/media/clip/1/index.m3u8"))
         assertEquals("Headlines", main.findViewById<TextView>(R.id.live_home_current_channel_program_name)!!.text.toString())
-    }
-
-    @Test
-    fun clipDetailShowsItsRelatedArchives() {
-        val main = liveTab()
-        val root = main.window.decorView
-        AppRun.idleUntil { "Headlines" in AppRun.texts(root) }
-        tapRow(root, "Headlines")
         // Its channel's clips (Headlines, Weather, Interview) and its programme's (Daily Bulletin: Headlines, Weather).
         AppRun.idleUntil { main.findViewById<View>(R.id.genre_clip_recycler_view) != null && AppRun.texts(root).count { it == "Weather" } == 2 }
         assertTrue(AppRun.api.requests().contains("GET v3/content/clips/1"))
