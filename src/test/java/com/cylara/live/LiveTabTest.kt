@@ -158,6 +158,12 @@ class LiveTabTest {
         tapRow(root, "Interview")
         AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/clip/3/") == true }
         assertEquals("Interview", main.findViewById<TextView>(R.id.live_home_current_channel_program_name)!!.text.toString())
+        // Back leaves the related archives for the channel view.
+        AppRun.idleUntil { AppRun.api.requests().contains("GET v3/content/clips/3") }
+        AppRun.idleUntil(1000) { false }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { main.findViewById<View>(R.id.genre_clip_recycler_view) == null }
+        assertTrue(main.findViewById<View>(R.id.genre_clip_recycler_view) == null && main.findViewById<View>(R.id.live_home_show_all_channel_list) != null)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.LiveHomeViewBinding
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import live.clips.LiveClipTarget
@@ -95,8 +96,8 @@ class LiveHomeView : Fragment() {
         viewModel.currentProgramTitle.observe(viewLifecycleOwner) {
             binding?.liveHomeCurrentChannelProgramName?.text = it
         }
-        // A clip (home rows, clip list) or a programme (home rows, guide) picked in the shared view model plays here: a clip as the player's CLIP type, a programme by the player's programme play call.
-        // A picked clip plays and its detail is read (getClip), which comes back here: the detail's related archives (LiveClipTarget) then stand where the channel view stands.
+        // A clip or programme picked in the shared view model (home rows, clip list, guide) plays here: a clip as the player's CLIP type, a programme by the player's programme play call.
+        // A clip's detail is then read (getClip) and comes back here: its related archives (LiveClipTarget) stand where the channel view stands, back returns to it.
         viewModel.selectedClip.observe(viewLifecycleOwner) { clip ->
             clip ?: return@observe
             if (clip.id != clipDetailFor) {
@@ -106,10 +107,13 @@ class LiveHomeView : Fragment() {
                 viewLifecycleOwner.lifecycleScope.launch { runCatching { viewModel.getClip(clip.id.toString()) } }
             } else {
                 clipDetailFor = null
-                if (clip.channelInfo != null) childFragmentManager.beginTransaction()
-                    .replace(R.id.container, LiveClipTarget().apply { arguments = bundleOf(LiveClipTarget.CLIP to clip) }).addToBackStack(null).commit()
+                if (clip.channelInfo == null) return@observe
+                childFragmentManager.popBackStack()
+                childFragmentManager.beginTransaction().replace(R.id.container, LiveClipTarget().apply { arguments = bundleOf(LiveClipTarget.CLIP to clip) }).addToBackStack(null).commit()
             }
         }
+        val backToChannels = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) { childFragmentManager.popBackStack() }
+        childFragmentManager.addOnBackStackChangedListener { backToChannels.isEnabled = childFragmentManager.backStackEntryCount > 0 }
         viewModel.selectedProgram.observe(viewLifecycleOwner) { program ->
             program ?: return@observe
             binding?.liveHomeCurrentChannelProgramName?.text = program.name
