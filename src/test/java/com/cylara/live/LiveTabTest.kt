@@ -8,6 +8,7 @@ import com.cylara.AppRun
 import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.live.presentation.home.LiveHomeView
+import com.cylara.live.presentation.player.LiveDetailFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,10 +53,29 @@ class LiveTabTest {
         }
 
         /** The discovery home opened by its deep link, sent to the app as its push notifications send links. */
-        fun discoveryByLink(): MainActivity {
+        fun discoveryByLink(uri: String = "cylara://live/discovery"): MainActivity {
             val app = org.robolectric.RuntimeEnvironment.getApplication()
-            val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("cylara://live/discovery")).setPackage(app.packageName)
+            val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)).setPackage(app.packageName)
             return AppRun.start(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)) as MainActivity
+        }
+
+        /** The discovery live detail of a day's item (the link the VOD lists of live type build), on the stand-in with its player data changed by [seed]. */
+        fun detailOf(item: String, seed: (com.google.gson.JsonObject) -> Unit): MainActivity {
+            val data = stubs.api.ApiStandIn().state()
+            data.add("player", com.google.gson.JsonParser.parseReader(stubs.api.ApiStandIn::class.java.getResourceAsStream("/stubs/api/player.json")!!.reader()).asJsonObject.also(seed))
+            AppRun.startServer(stubs.api.ApiStandIn(data))
+            return discoveryByLink("cylara://live/detail?id=&itemid=$item&day=0")
+        }
+
+        /** The programme guide opened from the live home, today's programmes shown. */
+        fun guide(): MainActivity {
+            val main = liveTab()
+            main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
+            val root = main.window.decorView
+            AppRun.idleUntil(5000) { java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString() in AppRun.texts(root) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            AppRun.idleUntil { "Evening News" in AppRun.texts(root) }
+            return main
         }
 
         fun homeView(main: MainActivity): LiveHomeView =
@@ -92,12 +112,8 @@ class LiveTabTest {
 
     @Test
     fun programmeGuideShowsTheDayProgrammes() {
-        val main = liveTab()
-        main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
+        val main = guide()
         val root = main.window.decorView
-        AppRun.idleUntil(5000) { "2026-12-15" in AppRun.texts(root) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        AppRun.idleUntil { "Evening News" in AppRun.texts(root) }
         val texts = AppRun.texts(root)
         assertTrue(texts.toString() + AppRun.api.requests(), texts.containsAll(listOf("Morning Show", "Evening News")))
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/live/channels/101/programs/") })
@@ -124,6 +140,43 @@ class LiveTabTest {
         val texts = AppRun.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Archives of Channel One", "Headlines", "Weather", "Interview")))
         assertTrue(find(root, "World Report") == null)
+    }
+
+    @Test
+    fun pickedClipPlaysAndShowsItsRelatedArchives() {
+        val main = liveTab()
+        val root = main.window.decorView
+        AppRun.idleUntil { "Headlines" in AppRun.texts(root) }
+        tapRow(root, "Headlines")
+        AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/clip/") == true }
+        assertTrue(homeView(main).videoPlayer.currentItem!!.url.endsWith("/media/clip/1/index.m3u8"))
+        assertEquals("Headlines", main.findViewById<TextView>(R.id.live_home_current_channel_program_name)!!.text.toString())
+        // Its channel's clips (Headlines, Weather, Interview) and its programme's (Daily Bulletin: Headlines, Weather).
+        AppRun.idleUntil { main.findViewById<View>(R.id.genre_clip_recycler_view) != null && AppRun.texts(root).count { it == "Weather" } == 2 }
+        assertTrue(AppRun.api.requests().contains("GET v3/content/clips/1"))
+        assertEquals(listOf("Headlines", "Weather"), AppRun.texts(main.findViewById(R.id.genre_clip_recycler_view)!!).filter { it in listOf("Headlines", "Weather", "Interview") })
+        tapRow(root, "Interview")
+        AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/clip/3/") == true }
+        assertEquals("Interview", main.findViewById<TextView>(R.id.live_home_current_channel_program_name)!!.text.toString())
+        // Back leaves the related archives for the channel view.
+        AppRun.idleUntil { AppRun.api.requests().contains("GET v3/content/clips/3") }
+        AppRun.idleUntil(1000) { false }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { main.findViewById<View>(R.id.genre_clip_recycler_view) == null }
+        assertTrue(main.findViewById<View>(R.id.genre_clip_recycler_view) == null && main.findViewById<View>(R.id.live_home_show_all_channel_list) != null)
+    }
+
+    @Test
+    fun pastProgrammeOfTheGuidePlaysInTheHome() {
+        val main = guide()
+        val root = main.window.decorView
+        main.findViewById<TabLayout>(R.id.live_content_detail_channel_day_tab)!!.getTabAt(0)!!.select()
+        AppRun.idleUntil { AppRun.api.requests().count { it.startsWith("GET v3/live/channels/101/programs/") } == 2 }
+        AppRun.idleUntil(2000) { false }
+        tapRow(root, "Evening News")
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/program/") == true }
+        assertTrue(homeView(main).videoPlayer.currentItem!!.url, homeView(main).videoPlayer.currentItem!!.url.matches(Regex(".*/media/program/101-\\d{8}180000/index.m3u8")))
     }
 
     @Test
@@ -210,6 +263,39 @@ class LiveTabTest {
             .filterIsInstance<com.cylara.live.presentation.player.LiveDetailFragment>().single()
         AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("/201/") == true }
         assertTrue(AppRun.api.requests().toString(), detail.videoPlayer.currentItem!!.hlsUrl.endsWith("/201/index.m3u8"))
+    }
+
+    @Test
+    fun discoveryDetailSeeksTakesABitrateAndShares() {
+        // The channel is offered in two bitrates (they go in its play URL).
+        val main = detailOf("d2") { it.getAsJsonObject("bitrates").addProperty("201", "500-1000") }
+        try {
+            val detail = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveDetailFragment>().single()
+            AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("devkbps=500-1000") == true }
+            main.findViewById<View>(R.id.imgFullScreen)!!.performClick()
+            main.findViewById<View>(R.id.forward10)!!.performClick()
+            assertTrue(detail.videoPlayer.position() >= 10000)
+            val bitrate = main.findViewById<TextView>(R.id.bitrateView)!!
+            bitrate.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()!!
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+            assertEquals("1000 kbps", bitrate.text.toString())
+            assertTrue(detail.videoPlayer.getItemsByIds(listOf(500, 1000)).single { it.isSelected }.value == 1000)
+            main.findViewById<View>(R.id.back)!!.performClick()
+            main.findViewById<View>(R.id.live_home_current_channel_share)!!.performClick()
+            val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("live/channel/201"))
+        } finally { AppRun.startServer() }
+    }
+
+    @Test
+    fun discoveryDetailWithoutUrlOpensThePackages() {
+        // The channel is sold in a package the user has not bought: its play answer has no URL.
+        val main = detailOf("d3") { it.getAsJsonObject("contents").getAsJsonObject("102").apply { addProperty("free", false); addProperty("productID", "vod-premium") } }
+        try {
+            AppRun.idleUntil { "Premium films" in AppRun.texts(main.window.decorView) }
+            assertTrue(AppRun.texts(main.window.decorView).toString(), "Premium films" in AppRun.texts(main.window.decorView))
+        } finally { AppRun.startServer() }
     }
 
     @Test

@@ -9,6 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.LiveHomeViewBinding
 import androidx.core.net.toUri
+import androidx.core.os.bundleOf
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import live.clips.LiveClipTarget
 import app.config2.DeepLinks
 import app.di2.LiveComponentHolder
 import app.injection.LiveHomeChannelView
@@ -36,6 +41,7 @@ class LiveHomeView : Fragment() {
 
     var currentChannel: ChannelModel? = null
     var retryCount2: Int = 0
+    private var clipDetailFor: Int? = null
 
     private var binding: LiveHomeViewBinding? = null
     /** Shared with the channel rows, the programme guide and the all-channels grid (activity scope). */
@@ -89,6 +95,29 @@ class LiveHomeView : Fragment() {
         }
         viewModel.currentProgramTitle.observe(viewLifecycleOwner) {
             binding?.liveHomeCurrentChannelProgramName?.text = it
+        }
+        // A clip or programme picked in the shared view model (home rows, clip list, guide) plays here: a clip as the player's CLIP type, a programme by the player's programme play call.
+        // A clip's detail is then read (getClip) and comes back here: its related archives (LiveClipTarget) stand where the channel view stands, back returns to it.
+        viewModel.selectedClip.observe(viewLifecycleOwner) { clip ->
+            clip ?: return@observe
+            if (clip.id != clipDetailFor) {
+                clipDetailFor = clip.id
+                binding?.liveHomeCurrentChannelProgramName?.text = clip.name
+                playerViewModel.fetchPlayData(requireContext(), clip.id.toString(), MediaItem.MediaType.CLIP.toContentType().value)
+                viewLifecycleOwner.lifecycleScope.launch { runCatching { viewModel.getClip(clip.id.toString()) } }
+            } else {
+                clipDetailFor = null
+                if (clip.channelInfo == null) return@observe
+                childFragmentManager.popBackStack()
+                childFragmentManager.beginTransaction().replace(R.id.container, LiveClipTarget().apply { arguments = bundleOf(LiveClipTarget.CLIP to clip) }).addToBackStack(null).commit()
+            }
+        }
+        val backToChannels = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) { childFragmentManager.popBackStack() }
+        childFragmentManager.addOnBackStackChangedListener { backToChannels.isEnabled = childFragmentManager.backStackEntryCount > 0 }
+        viewModel.selectedProgram.observe(viewLifecycleOwner) { program ->
+            program ?: return@observe
+            binding?.liveHomeCurrentChannelProgramName?.text = program.name
+            playerViewModel.fetchPlayProgram(requireContext(), program.id, program.channelID, program.mediaId)
         }
         viewModel.lockResultState.observe(viewLifecycleOwner, ViewStateObserver(this, view))
         // Parental lock: the channel logo asks for the account password; once the server accepts it the current channel is locked or unlocked.
