@@ -4,11 +4,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import aod.viewmodel.AodEpisodeFragment
 import com.cylara.AppRun
@@ -104,6 +106,23 @@ class AodScreensTest {
         see("Morning Songs")
         assertFalse("Piano Sonatas" in AppRun.texts(root))
         assertTrue(AppRun.api.requests().count { it.startsWith("POST v3/vodaod/audio/list/arow-new/0/") } >= 2)
+    }
+
+    /** A list dragged to its end and left for a detail shows its items again on return (from the first page). */
+    @Test
+    fun aListDraggedToItsEndShowsItsItemsAgainOnReturn() {
+        home()
+        val row = views(root).first { it.id == R.id.title_list && (it as TextView).text == "New albums" }.parent as View
+        row.findViewById<View>(R.id.show_more_list)!!.performClick()
+        see("Piano Sonatas")
+        val list = root.findViewById<RecyclerView>(R.id.aod_list_recycler_view)!!
+        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 600f); touch(MotionEvent.ACTION_MOVE, 300f); touch(MotionEvent.ACTION_UP, 300f)
+        AppRun.idleUntil { AppRun.api.requests().contains("POST v3/vodaod/audio/list/arow-new/3/20") }
+        tap("Night Songs")
+        see("Late Train")
+        main.onBackPressedDispatcher.onBackPressed()
+        see("Piano Sonatas")
     }
 
     @Test

@@ -101,8 +101,9 @@ class AodListView : Fragment(R.layout.aod_list_view) {
     override fun onResume() {
         super.onResume()
         // Every resume drops the shown items and requests again, so returning from another screen
-        // shows fresh results.
+        // shows fresh results, from the first page.
         contentAdapter.clear()
+        offset = 0
         loadContents()
     }
 
