@@ -151,6 +151,17 @@ class AodScreensTest {
         assertEquals(4, AppRun.api.state().getAsJsonObject("aodRatings").get("a1").asInt)
     }
 
+    /** A tap on a track's row plays that track. */
+    @Test
+    fun aTrackRowTapPlaysThatTrack() {
+        openDetail()
+        tap("Blue Hour", root.findViewById(R.id.aod_content_detail_episode_recycler_view)!!)
+        val service = music()
+        AppRun.idleUntil { service.player.getCurrentItem() != null }
+        assertEquals("Blue Hour", service.player.getCurrentItem()!!.title)
+        service.clearTracks()
+    }
+
     @Test
     fun aPodcastThatIsNotFreeSendsToItsPackagesInsteadOfPlaying() {
         home()
