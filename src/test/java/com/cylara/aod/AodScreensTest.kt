@@ -71,6 +71,14 @@ class AodScreensTest {
 
     private fun click(id: Int) { root.findViewById<View>(id)!!.performClick(); AppRun.idleUntil(300) }
 
+    /** The home's "New albums" row, opened by its show-more button. */
+    private fun openNewAlbums() {
+        home()
+        val row = views(root).first { it.id == R.id.title_list && (it as TextView).text == "New albums" }.parent as View
+        row.findViewById<View>(R.id.show_more_list)!!.performClick()
+        see("Piano Sonatas")
+    }
+
     private fun openDetail(): AodDetailView {
         home()
         tap("Night Songs")
@@ -90,10 +98,7 @@ class AodScreensTest {
 
     @Test
     fun aRowsListIsFilteredByGenre() {
-        home()
-        val row = views(root).first { it.id == R.id.title_list && (it as TextView).text == "New albums" }.parent as View
-        row.findViewById<View>(R.id.show_more_list)!!.performClick()
-        see("Piano Sonatas")
+        openNewAlbums()
         assertTrue(current() is AodListView)
         assertTrue(AppRun.texts(root).containsAll(listOf("Night Songs", "Morning Songs")))
 
@@ -111,10 +116,7 @@ class AodScreensTest {
     /** A list dragged to its end and left for a detail shows its items again on return (from the first page). */
     @Test
     fun aListDraggedToItsEndShowsItsItemsAgainOnReturn() {
-        home()
-        val row = views(root).first { it.id == R.id.title_list && (it as TextView).text == "New albums" }.parent as View
-        row.findViewById<View>(R.id.show_more_list)!!.performClick()
-        see("Piano Sonatas")
+        openNewAlbums()
         val list = root.findViewById<RecyclerView>(R.id.aod_list_recycler_view)!!
         fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
         touch(MotionEvent.ACTION_DOWN, 600f); touch(MotionEvent.ACTION_MOVE, 300f); touch(MotionEvent.ACTION_UP, 300f)
