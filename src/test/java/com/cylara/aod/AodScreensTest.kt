@@ -4,11 +4,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import aod.viewmodel.AodEpisodeFragment
 import com.cylara.AppRun
@@ -63,6 +65,14 @@ class AodScreensTest : AppServerTest() {
 
     private fun click(id: Int) { root.findViewById<View>(id)!!.performClick(); AppRun.idleUntil(300) }
 
+    /** The home's "New albums" row, opened by its show-more button. */
+    private fun openNewAlbums() {
+        home()
+        val row = views(root).first { it.id == R.id.title_list && (it as TextView).text == "New albums" }.parent as View
+        row.findViewById<View>(R.id.show_more_list)!!.performClick()
+        see("Piano Sonatas")
+    }
+
     private fun openDetail(): AodDetailView {
         home()
         tap("Night Songs")
@@ -82,10 +92,7 @@ class AodScreensTest : AppServerTest() {
 
     @Test
     fun aRowsListIsFilteredByGenre() {
-        home()
-        val row = views(root).first { it.id == R.id.title_list && (it as TextView).text == "New albums" }.parent as View
-        row.findViewById<View>(R.id.show_more_list)!!.performClick()
-        see("Piano Sonatas")
+        openNewAlbums()
         assertTrue(current() is AodListView)
         assertTrue(AppRun.texts(root).containsAll(listOf("Night Songs", "Morning Songs")))
 
@@ -98,6 +105,20 @@ class AodScreensTest : AppServerTest() {
         see("Morning Songs")
         assertFalse("Piano Sonatas" in AppRun.texts(root))
         assertTrue(AppRun.api.requests().count { it.startsWith("POST v3/vodaod/audio/list/arow-new/0/") } >= 2)
+    }
+
+    /** A list dragged to its end and left for a detail shows its items again on return (from the first page). */
+    @Test
+    fun aListDraggedToItsEndShowsItsItemsAgainOnReturn() {
+        openNewAlbums()
+        val list = root.findViewById<RecyclerView>(R.id.aod_list_recycler_view)!!
+        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 600f); touch(MotionEvent.ACTION_MOVE, 300f); touch(MotionEvent.ACTION_UP, 300f)
+        AppRun.idleUntil { AppRun.api.requests().contains("POST v3/vodaod/audio/list/arow-new/3/20") }
+        tap("Night Songs")
+        see("Late Train")
+        main.onBackPressedDispatcher.onBackPressed()
+        see("Piano Sonatas")
     }
 
     @Test
@@ -124,6 +145,17 @@ class AodScreensTest : AppServerTest() {
         rating.requireView().findViewById<View>(R.id.confirm)!!.performClick()
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("aodRatings")?.has("a1") == true }
         assertEquals(4, AppRun.api.state().getAsJsonObject("aodRatings").get("a1").asInt)
+    }
+
+    /** A tap on a track's row plays that track. */
+    @Test
+    fun aTrackRowTapPlaysThatTrack() {
+        openDetail()
+        tap("Blue Hour", root.findViewById(R.id.aod_content_detail_episode_recycler_view)!!)
+        val service = music()
+        AppRun.idleUntil { service.player.getCurrentItem() != null }
+        assertEquals("Blue Hour", service.player.getCurrentItem()!!.title)
+        service.clearTracks()
     }
 
     @Test
