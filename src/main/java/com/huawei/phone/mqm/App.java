@@ -16,6 +16,7 @@ import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.controller.base.MemService;
 import com.huawei.ott.model.mem.node.Category;
 import com.huawei.ott.model.mem.node.Channel;
+import com.huawei.phone.mqm.commom.Settings;
 import com.huawei.phone.mqm.login.LoginActivity;
 import com.huawei.phone.mqm.main.BaseMainActivity;
 import com.huawei.phone.mqm.utils.ConfigParam;
@@ -79,6 +80,8 @@ public class App extends Application implements IApplication {
         super.onCreate();
         instance = this;
         RoboGuice.setUseAnnotationDatabases(false);
+        // The device type, known from here on, picks the phone or tablet screens.
+        Settings.setPhoneType(getResources().getConfiguration().smallestScreenWidthDp >= 600);
         SessionService.setAppContext(this);
         SessionService.getInstance().setConfig(ConfigParam.getConfig(this));
         SessionService.setLoginComponent(getPackageName(), LoginActivity.class.getName());

@@ -722,6 +722,7 @@ public class LoginController extends BaseController implements LoginControllerIn
         sessionService.getSession().setDeviceIdJson(deviceIdJson);
         sessionService.getSession().setSubnetId(response.getSubnetId());
         sessionService.getSession().setCsrfToken(response.getCsrfToken());
+        sessionService.getSession().setNeedSignEula(response.getNeedSignEula() != 0);
 
         sessionService.getSession().setAntiTamperURI(response.getAntiTamperURI());
 

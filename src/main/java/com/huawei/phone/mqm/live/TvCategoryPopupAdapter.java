@@ -10,14 +10,14 @@ import com.huawei.ott.model.mem.node.Category;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The live TV category popup's list; the selected category is marked. */
+/** The live TV category popup's list (and MyTV's bill category popup's): the selected row is marked. */
 public class TvCategoryPopupAdapter extends BaseAdapter {
 
     private final Context context;
-    private List<Category> items = new ArrayList<Category>();
+    private List<?> items = new ArrayList<Object>();
     private int selectedPos;
 
-    public TvCategoryPopupAdapter(Context context, List<Category> categoryList) {
+    public TvCategoryPopupAdapter(Context context, List<?> categoryList) {
         this.context = context;
         this.items = categoryList;
     }
@@ -52,8 +52,8 @@ public class TvCategoryPopupAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
         TextView text = (TextView) convertView.findViewById(android.R.id.text1);
-        Category item = items.get(position);
-        text.setText(item.getName());
+        Object item = items.get(position);
+        text.setText(item instanceof Category ? ((Category) item).getName() : String.valueOf(item));
         convertView.setSelected(position == selectedPos);
         return convertView;
     }

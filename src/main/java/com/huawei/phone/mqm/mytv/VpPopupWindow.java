@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.huawei.phone.mqm.commom.BasePopWindow;
-import com.huawei.phone.mqm.mytv.adapter.BillVpAdapter;
+import com.huawei.phone.mqm.live.TvCategoryPopupAdapter;
 import com.cylara.R;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class VpPopupWindow extends BasePopWindow
     
     private ImageView billvpRightLineLv, billvpLeftLineLv, billvpTopIv;
     
-    private BillVpAdapter billVpAdapter;
+    private TvCategoryPopupAdapter billVpAdapter;
     
     /**
      * Order matters: width must be stored before findView, which halves it for the top image, and
@@ -59,12 +59,12 @@ public class VpPopupWindow extends BasePopWindow
         init();
     }
     
-    public BillVpAdapter getBillVpAdapter()
+    public TvCategoryPopupAdapter getBillVpAdapter()
     {
         return billVpAdapter;
     }
     
-    public void setBillVpAdapter(BillVpAdapter billvpAdapter)
+    public void setBillVpAdapter(TvCategoryPopupAdapter billvpAdapter)
     {
         this.billVpAdapter = billvpAdapter;
     }
@@ -106,8 +106,7 @@ public class VpPopupWindow extends BasePopWindow
                 R.string.bill_vod));
         categoryList.add(mContext.getResources().getString(
                 R.string.bill_package));
-        billVpAdapter = new BillVpAdapter(mContext);
-        billVpAdapter.setmCategoryList(categoryList);
+        billVpAdapter = new TvCategoryPopupAdapter(mContext, categoryList);
         billvpListview.setAdapter(billVpAdapter);
         ViewGroup.LayoutParams para = billvpRightLineLv.getLayoutParams();
         // Each side line spans all category rows plus twice the top image height. For example,

@@ -4,10 +4,13 @@ import android.widget.ListView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -25,5 +28,22 @@ class DeviceListTest {
         val list = devices.findViewById<ListView>(R.id.device_list)!!
         // Its one bound device is listed, to be replaced.
         assertTrue(run.waitFor { list.adapter?.takeIf { it.count == 1 } } != null)
+    }
+
+    @Test
+    fun replacingTheBoundDeviceLetsThisPhoneLogIn() {
+        val login = run.open(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.login_name_edt)!!.setText("09120000002")
+        login.findViewById<android.widget.EditText>(R.id.login_psd_edt)!!.setText("full1234")
+        login.findViewById<android.view.View>(R.id.login_login_btn)!!.performClick()
+        val devices = run.next(login) as DeviceListActivity
+        val list = devices.findViewById<ListView>(R.id.device_list)!!
+        run.waitFor { list.adapter?.takeIf { it.count == 1 } }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positiveButton)!!.performClick()
+        assertTrue(run.waitFor { devices.isFinishing.takeIf { it } } == true)
+        shadowOf(login).receiveResult(devices.intent, shadowOf(devices).resultCode, shadowOf(devices).resultIntent)
+        // The log-in runs again and this phone takes the freed place.
+        assertTrue(run.next(login) is PhoneMainActivity)
     }
 }

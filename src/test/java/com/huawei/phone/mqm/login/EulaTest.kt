@@ -1,21 +1,20 @@
 package com.huawei.phone.mqm.login
 
-import com.huawei.ott.controller.profile.ProfileController
-import com.huawei.ott.controller.profile.ProfileOperatorListener
-import com.huawei.ott.model.http.SessionService
+import android.view.View
+import android.widget.EditText
+import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/**
- * EULA: the client learns that the EULA is to be signed from SwitchProfile's answer, which says so until the
- * latest EULA is signed. (A log-in destroys the session first, so the flag only counts within the session.)
- */
+/** EULA: the log-in's Authenticate answer says whether the latest EULA is still to be signed; if so it is shown and signed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class EulaTest {
@@ -24,15 +23,16 @@ class EulaTest {
     @After fun stop() = run.stop()
 
     @Test
-    fun aProfileSwitchTellsTheSessionToSignTheLatestEula() {
-        val main = run.main()
-        val session = SessionService.getInstance().session
-        var switched: Int? = null
-        val listener = object : ProfileOperatorListener() {
-            override fun switchProfileSuccess(code: Int) { switched = code }
-        }
-        ProfileController(main, listener).switchProfile(session.profile, session.profile.password, false)
-        assertTrue(run.waitFor { switched } == 0)
-        assertTrue(session.isNeedSignEula)
+    fun aSubscriberWhoHasNotSignedTheLatestEulaSignsItAfterLogIn() {
+        val login = run.open(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000004")
+        login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("eula1234")
+        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        val eula = run.next(login) as EULAActivity
+        eula.findViewById<View>(R.id.agree)!!.performClick()
+        assertTrue(run.waitFor { eula.isFinishing.takeIf { it } } == true)
+        shadowOf(login).receiveResult(eula.intent, shadowOf(eula).resultCode, shadowOf(eula).resultIntent)
+        assertTrue(run.epg.requests().toString(), "/EPG/XML/SignEULA" in run.epg.requests())
+        assertTrue(run.next(login) is PhoneMainActivity)
     }
 }

@@ -1,11 +1,20 @@
 package com.huawei.phone.mqm.profile
 
+import android.app.Activity
 import android.view.View
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.ListView
 import com.cylara.R
+import com.huawei.ott.model.http.SessionService
+import com.huawei.ott.model.mem.node.MultiProfile
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.profile.activity.ProfileActivity
+import com.huawei.phone.mqm.profile.activity.SwitchProfileListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The profile popup (avatar on the MyTV tab): manage profiles lists the subscriber's profiles. */
+/** The profile popup (avatar on the MyTV tab): manage (list, add, edit) and switch profiles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ProfileTest {
@@ -22,16 +31,69 @@ class ProfileTest {
 
     @After fun stop() = run.stop()
 
-    @Test
-    fun manageProfilesListsTheProfiles() {
-        val main = run.main()
+    /** Opens the MyTV tab's profile popup and taps [item] in it. */
+    private fun popup(main: PhoneMainActivity, item: Int): Activity {
         run.tab(main, main.getString(R.string.label_more))
         main.findViewById<View>(R.id.avatar)!!.performClick()
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
-        popup.contentView.findViewById<View>(R.id.profile_management_layout)!!.performClick()
-        val profiles = run.next(main) as ProfileActivity
+        popup.contentView.findViewById<View>(item)!!.performClick()
+        return run.next(main)!!
+    }
+
+    @Test
+    fun manageProfilesListsTheProfiles() {
+        val profiles = popup(run.main(), R.id.profile_management_layout) as ProfileActivity
         // The subscriber has one profile: the list shows it.
-        val list = profiles.findViewById<android.widget.ListView>(R.id.profile_list)!!
+        val list = profiles.findViewById<ListView>(R.id.profile_list)!!
         assertTrue(run.waitFor { list.adapter?.takeIf { it.count == 1 } } != null)
+    }
+
+    @Test
+    fun aNewProfileIsAddedWithItsPinAndThenRenamed() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
+        val list = profiles.findViewById<ListView>(R.id.profile_list)!!
+        run.waitFor { list.adapter?.takeIf { it.count == 2 } }
+        profiles.findViewById<View>(R.id.add_profile_btn)!!.performClick()
+        run.waitFor { profiles.findViewById<EditText>(R.id.profile_nickname) }!!.setText("Guests")
+        profiles.findViewById<View>(R.id.change_pin_layout)!!.performClick()
+        run.waitFor { profiles.findViewById<EditText>(R.id.new_psd) }!!.setText("guest1")
+        profiles.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
+        profiles.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
+        run.waitFor(2000) { null }
+        profiles.findViewById<View>(R.id.profile_save_or_delete)!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count == 3 && list.isShown } } != null)
+        // Edit: the new row opens its form; a new name is saved on the way back.
+        val row = (0 until 3).first { "Guests" in names(list, it) }
+        list.performItemClick(list.adapter.getView(row, null, list), row, 0)
+        run.waitFor { profiles.findViewById<EditText>(R.id.profile_nickname) }!!.setText("Visitors")
+        profiles.findViewById<View>(R.id.back_btn)!!.performClick()
+        assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(list, it) }.takeIf { it } } == true)
+    }
+
+    private fun names(list: ListView, row: Int) = com.cylara.AppRun.texts(list.adapter.getView(row, null, list))
+
+    private fun pick(switch: SwitchProfileListActivity, name: String) {
+        val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
+        run.waitFor { gallery.adapter?.takeIf { it.count > 1 } }
+        val i = (0 until gallery.adapter.count).first { (gallery.adapter.getItem(it) as MultiProfile).name == name }
+        gallery.setSelection(i)
+        gallery.onItemSelectedListener!!.onItemSelected(gallery, null, i, i.toLong())
+    }
+
+    @Test
+    fun theAdminSwitchesToTheChildProfileWithoutPinAndBackWithIt() {
+        var main = run.login("09120000003", "pass12") as PhoneMainActivity
+        var switch = popup(main, R.id.switch_profile_layout) as SwitchProfileListActivity
+        pick(switch, "Kids")
+        switch.findViewById<View>(R.id.profile_login_login_btn)!!.performClick()
+        main = run.next(switch) as PhoneMainActivity
+        assertEquals("Kids", SessionService.getProfile().name)
+        switch = popup(main, R.id.switch_profile_layout) as SwitchProfileListActivity
+        pick(switch, "Home")
+        switch.findViewById<EditText>(R.id.profile_login_psd_edt)!!.setText("pass12")
+        switch.findViewById<View>(R.id.profile_login_login_btn)!!.performClick()
+        assertTrue(run.next(switch) is PhoneMainActivity)
+        assertEquals("Home", SessionService.getProfile().name)
     }
 }

@@ -1,0 +1,85 @@
+package com.huawei.phone.mqm.mytv
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.LinearLayout
+import android.widget.ToggleButton
+import com.cylara.R
+import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.model.mem.node.BookmarkType
+import com.huawei.ott.model.mem.node.ContentType
+import com.huawei.ott.model.mem.node.ReminderContent
+import com.huawei.ott.model.mem.request.BMMgmtRequest
+import com.huawei.ott.model.mem.request.FavoriteManagementRequest
+import com.huawei.ott.model.mem.request.ReminderManagementRequest
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.main.PhoneMainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** The MyTV tab's pages, each filled from the subscriber's state in the middleware stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MyTvTest {
+    private val run = PhoneRun().start()
+
+    @After fun stop() = run.stop()
+
+    /** Opens the MyTV tab and its page titled [title]. */
+    private fun page(main: PhoneMainActivity, title: Int) {
+        run.tab(main, main.getString(R.string.label_more))
+        val name = main.resources.getStringArray(R.array.mytv_title)[title]
+        val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
+        (0 until titles.childCount).map { titles.getChildAt(it) }
+            .first { name in com.cylara.AppRun.texts(it) }.performClick()
+    }
+
+    private fun shows(main: PhoneMainActivity, text: String) =
+        run.waitFor { text.takeIf { it in run.texts(main) } } != null
+
+    @Test
+    fun favouritesHistoryAndRemindersListWhatTheSubscriberKept() {
+        val main = run.main()
+        val memService = MemService.getInstance()
+        memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VIDEO_VOD), true)
+        memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
+        val day = SimpleDateFormat("yyyyMMdd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val programme = "102" + day.format(Date(System.currentTimeMillis() + 86400000L)) + "100000"
+        memService.manageReminder(ReminderManagementRequest("ADD", listOf(ReminderContent("1", programme, ContentType.PROGRAM, "5"))))
+        page(main, 1)
+        assertTrue(run.texts(main).toString(), shows(main, "Deep Blue"))
+        page(main, 2)
+        assertTrue(run.texts(main).toString(), shows(main, "City Lights"))
+        page(main, 3)
+        assertTrue(run.texts(main).toString(), shows(main, "Football Live"))
+    }
+
+    @Test
+    fun billsAndSubscriptionsWithPackageContentAndCancel() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        page(main, 4)
+        assertTrue(run.texts(main).toString(), shows(main, "Basic TV"))
+        page(main, 5)
+        run.waitFor(1000) { null }
+        main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
+        val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
+        run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
+        val row = packages.adapter.getView(0, null, packages)
+        packages.performItemClick(row, 0, 0)
+        val content = run.next(main) as PhonePackageContentActivity
+        // The package's channels.
+        assertTrue(run.texts(content).toString(), run.waitFor { run.texts(content).takeIf { "Sport Live" in it } } != null)
+        // Cancel: renewal off.
+        row.findViewById<ToggleButton>(R.id.auto_renewal_button)!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/CancelSubscribe" in it } } != null)
+    }
+}

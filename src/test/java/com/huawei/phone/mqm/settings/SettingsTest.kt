@@ -1,0 +1,115 @@
+package com.huawei.phone.mqm.settings
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.cylara.R
+import com.huawei.ott.controller.base.SettingLanguageUtil
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.login.LoginActivity
+import com.huawei.phone.mqm.main.PhoneMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Settings (the MyTV tab's settings button): account, dues, devices, language, password, about, logout. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SettingsTest {
+    private val run = PhoneRun().start()
+
+    @After fun stop() = run.stop()
+
+    private fun settings(user: String = "09120000001", password: String = "phone1234"): SettingsActivity {
+        val main = run.login(user, password) as PhoneMainActivity
+        run.tab(main, main.getString(R.string.label_more))
+        main.findViewById<View>(R.id.settings)!!.performClick()
+        return run.next(main) as SettingsActivity
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun settingsShowTheAccountThisDeviceAndTheDues() {
+        val settings = settings("09120000003", "pass12")
+        assertEquals("989120000003", text(settings, R.id.settings_account_name))
+        assertTrue(run.waitFor { text(settings, R.id.settings_account_device).takeIf { it.isNotEmpty() } } != null)
+        settings.findViewById<View>(R.id.settings_account_balance_enquiry)!!.performClick()
+        assertTrue(run.waitFor { text(settings, R.id.settings_balance_amount).takeIf { "25" in it } } != null)
+    }
+
+    @Test
+    fun thisDeviceIsRenamed() {
+        val settings = settings()
+        settings.findViewById<View>(R.id.settings_account_device_layout)!!.performClick()
+        val devices = run.next(settings) as SettingsDeviceActivity
+        val modify = run.waitFor { devices.findViewById<View>(R.id.settings_device_modify)?.takeIf { it.isShown } }!!
+        modify.performClick()
+        val rename = run.next(devices) as SettingsModifyActivity
+        rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My phone")
+        rename.findViewById<View>(R.id.settings_commit)!!.performClick()
+        assertTrue(run.waitFor { rename.isFinishing.takeIf { it } } == true)
+        shadowOf(devices).receiveResult(rename.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+        assertTrue(run.waitFor { "My phone".takeIf { it in run.texts(devices) } } != null)
+    }
+
+    @Test
+    fun aNewLanguageIsSavedAndTheAppLogsInAgain() {
+        val before = SettingLanguageUtil.getLanguage()
+        val settings = settings()
+        settings.findViewById<View>(R.id.settings_account_language_layout)!!.performClick()
+        val language = run.next(settings) as SettingsLanguageActivity
+        val list = language.findViewById<ListView>(R.id.settings_language_list)!!
+        val row = if (before == "en") 0 else 1
+        list.performItemClick(list.adapter.getView(row, null, list), row, 0)
+        language.findViewById<View>(R.id.settings_title_btn)!!.performClick()
+        try {
+            val login = run.next(language)!!
+            assertTrue(login is LoginActivity)
+            assertNotEquals(before, SettingLanguageUtil.getLanguage())
+        } finally {
+            SettingLanguageUtil.setAndSaveAppLanguage(before)
+        }
+    }
+
+    @Test
+    fun thePasswordIsChangedAndTheNewOneLogsIn() {
+        val settings = settings("09120000003", "pass12")
+        settings.findViewById<View>(R.id.settings_account_password_layout)!!.performClick()
+        val change = run.next(settings) as SettingsModifyPwdActivity
+        change.findViewById<EditText>(R.id.old_account_psd)!!.setText("pass12")
+        change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
+        change.findViewById<EditText>(R.id.confirm_account_psd)!!.setText("new123")
+        Thread.sleep(600)
+        change.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { change.isFinishing.takeIf { it } } == true)
+        assertTrue(run.login("09120000003", "new123") is PhoneMainActivity)
+    }
+
+    @Test
+    fun aboutShowsTheVersion() {
+        val settings = settings()
+        settings.findViewById<View>(R.id.settings_account_about)!!.performClick()
+        val about = run.next(settings) as SettingsAboutActivity
+        assertTrue(text(about, R.id.settings_version).contains(App.getVersionName()))
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndOpensTheLoginScreen() {
+        val settings = settings()
+        Thread.sleep(900)
+        settings.findViewById<View>(R.id.settings_logout)!!.performClick()
+        val login = run.next(settings)!!
+        assertTrue(login is LoginActivity)
+        assertTrue("/EPG/XML/Logout" in run.epg.requests())
+    }
+}
