@@ -3,12 +3,14 @@ package com.huawei.phone.mqm
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import com.cylara.R
 import com.huawei.ott.controller.ntp.NtpTimeService
+import com.huawei.ott.model.mem.cache.ParameterHelper
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.login.controller.SoapController
 import com.huawei.phone.mqm.main.PhoneMainActivity
@@ -39,6 +41,10 @@ class PhoneRun {
         ntp.start(123)
         System.setProperty(SoapController.URL_PROPERTY, soap.start(0))
         val app = RuntimeEnvironment.getApplication() as App
+        // A fresh install: the client's settings store (saved account, auto log-in) is a process-wide static
+        // that outlives each test's Application.
+        val helper = ParameterHelper::class.java.getDeclaredField("gInstance").apply { isAccessible = true }.get(null)
+        (helper.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(helper) as SharedPreferences).edit().clear().commit()
         // The device's id, which the player SDK's native code gives on a device (its Robolectric stand-in answers null).
         android.provider.Settings.System.putString(app.contentResolver, "ott_novel_device_id", java.util.UUID.randomUUID().toString())
         if (eds) {
@@ -81,12 +87,17 @@ class PhoneRun {
     }
 
     /** Logs in on the login screen; answers the screen it moves on to. */
-    fun login(user: String = "09120000001", password: String = "phone1234"): Activity? {
+    fun login(user: String = "09120000001", password: String = "phone1234"): Activity? = next(loginScreen(user, password))
+
+    /** Types [user] and [password] into a new login screen and taps log-in; answers the login screen. */
+    fun loginScreen(user: String, password: String): LoginActivity {
         val login = open(LoginActivity::class.java)
+        // The splash shows for a second before the fields take input.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText(user)
         login.findViewById<EditText>(R.id.login_psd_edt)!!.setText(password)
         login.findViewById<View>(R.id.login_login_btn)!!.performClick()
-        return next(login)
+        return login
     }
 
     /** Logs in and answers the main screen. */

@@ -10,7 +10,6 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.tvms.GcmServiceListener
 import com.huawei.phone.mqm.tvms.NotificationService
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,8 +49,9 @@ class BackgroundTest {
         val data = Bundle().apply { putString("mode", "6"); putString("title", "News"); putString("content", "Hello") }
         Robolectric.setupService(GcmServiceListener::class.java).onMessageReceived("sender", data)
         val app = RuntimeEnvironment.getApplication()
-        val started = run.waitFor { shadowOf(app).nextStartedService }!!
-        assertEquals(NotificationService::class.java.name, started.component!!.className)
+        // The queue's broadcast reaches the app's receiver, which starts the message service.
+        val started = run.waitFor { generateSequence { shadowOf(app).nextStartedService }
+            .firstOrNull { it.component!!.className == NotificationService::class.java.name } }!!
         val service = Robolectric.buildService(NotificationService::class.java, started).create().startCommand(0, 1).get()
         val windows = service.getSystemService(android.view.WindowManager::class.java)
         val shown = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(windows).views

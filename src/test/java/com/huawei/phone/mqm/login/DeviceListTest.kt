@@ -32,10 +32,7 @@ class DeviceListTest {
 
     @Test
     fun replacingTheBoundDeviceLetsThisPhoneLogIn() {
-        val login = run.open(LoginActivity::class.java)
-        login.findViewById<android.widget.EditText>(R.id.login_name_edt)!!.setText("09120000002")
-        login.findViewById<android.widget.EditText>(R.id.login_psd_edt)!!.setText("full1234")
-        login.findViewById<android.view.View>(R.id.login_login_btn)!!.performClick()
+        val login = run.loginScreen("09120000002", "full1234")
         val devices = run.next(login) as DeviceListActivity
         val list = devices.findViewById<ListView>(R.id.device_list)!!
         run.waitFor { list.adapter?.takeIf { it.count == 1 } }

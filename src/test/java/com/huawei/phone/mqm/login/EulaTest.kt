@@ -1,7 +1,6 @@
 package com.huawei.phone.mqm.login
 
 import android.view.View
-import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
@@ -24,10 +23,7 @@ class EulaTest {
 
     @Test
     fun aSubscriberWhoHasNotSignedTheLatestEulaSignsItAfterLogIn() {
-        val login = run.open(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000004")
-        login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("eula1234")
-        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        val login = run.loginScreen("09120000004", "eula1234")
         val eula = run.next(login) as EULAActivity
         eula.findViewById<View>(R.id.agree)!!.performClick()
         assertTrue(run.waitFor { eula.isFinishing.takeIf { it } } == true)

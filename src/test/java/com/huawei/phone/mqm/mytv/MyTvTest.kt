@@ -34,9 +34,9 @@ class MyTvTest {
 
     @After fun stop() = run.stop()
 
-    /** Opens the MyTV tab and its page titled [title]. */
+    /** Opens the MyTV tab's page titled [title] (taps closer than 500 ms apart are dropped). */
     private fun page(main: PhoneMainActivity, title: Int) {
-        run.tab(main, main.getString(R.string.label_more))
+        Thread.sleep(600)
         val name = main.resources.getStringArray(R.array.mytv_title)[title]
         val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
         (0 until titles.childCount).map { titles.getChildAt(it) }
@@ -55,6 +55,7 @@ class MyTvTest {
         val day = SimpleDateFormat("yyyyMMdd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val programme = "102" + day.format(Date(System.currentTimeMillis() + 86400000L)) + "100000"
         memService.manageReminder(ReminderManagementRequest("ADD", listOf(ReminderContent("1", programme, ContentType.PROGRAM, "5"))))
+        run.tab(main, main.getString(R.string.label_more))
         page(main, 1)
         assertTrue(run.texts(main).toString(), shows(main, "Deep Blue"))
         page(main, 2)
@@ -66,6 +67,7 @@ class MyTvTest {
     @Test
     fun billsAndSubscriptionsWithPackageContentAndCancel() {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        run.tab(main, main.getString(R.string.label_more))
         page(main, 4)
         assertTrue(run.texts(main).toString(), shows(main, "Basic TV"))
         page(main, 5)

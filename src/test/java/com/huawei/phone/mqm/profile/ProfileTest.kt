@@ -2,6 +2,7 @@ package com.huawei.phone.mqm.profile
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
@@ -55,19 +56,22 @@ class ProfileTest {
         val list = profiles.findViewById<ListView>(R.id.profile_list)!!
         run.waitFor { list.adapter?.takeIf { it.count == 2 } }
         profiles.findViewById<View>(R.id.add_profile_btn)!!.performClick()
-        run.waitFor { profiles.findViewById<EditText>(R.id.profile_nickname) }!!.setText("Guests")
-        profiles.findViewById<View>(R.id.change_pin_layout)!!.performClick()
-        run.waitFor { profiles.findViewById<EditText>(R.id.new_psd) }!!.setText("guest1")
-        profiles.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
-        profiles.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
-        run.waitFor(2000) { null }
-        profiles.findViewById<View>(R.id.profile_save_or_delete)!!.performClick()
+        // The form and its PIN screen stand in the list screen's child container.
+        val form = { profiles.findViewById<ViewGroup>(R.id.profile_child)!! }
+        run.waitFor { form().findViewById<EditText>(R.id.profile_nickname_text) }!!.setText("Guests")
+        form().findViewById<View>(R.id.change_pin_layout)!!.performClick()
+        val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
+        pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
+        pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
+        pin.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
+        run.waitFor(1000) { null }
+        form().findViewById<View>(R.id.profile_save_or_delete)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count == 3 && list.isShown } } != null)
         // Edit: the new row opens its form; a new name is saved on the way back.
         val row = (0 until 3).first { "Guests" in names(list, it) }
         list.performItemClick(list.adapter.getView(row, null, list), row, 0)
-        run.waitFor { profiles.findViewById<EditText>(R.id.profile_nickname) }!!.setText("Visitors")
-        profiles.findViewById<View>(R.id.back_btn)!!.performClick()
+        run.waitFor { form().findViewById<EditText>(R.id.profile_nickname_text) }!!.setText("Visitors")
+        form().findViewById<View>(R.id.back_btn)!!.performClick()
         assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(list, it) }.takeIf { it } } == true)
     }
 

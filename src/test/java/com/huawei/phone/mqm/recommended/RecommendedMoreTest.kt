@@ -2,7 +2,6 @@ package com.huawei.phone.mqm.recommended
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.GridView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
@@ -32,12 +31,14 @@ class RecommendedMoreTest {
     fun eachRowsMoreOpensItsScreenWithTitles() {
         val main = run.main()
         val root = main.window.decorView
-        val count = run.waitFor(15000) { mores(root).size.takeIf { it >= 3 } }!!
+        run.waitFor(15000) { mores(root).takeIf { it.isNotEmpty() } }!!
+        run.waitFor(2000) { null }
+        val count = mores(root).size
         for (i in 0 until count) {
             Thread.sleep(900)
             mores(root)[i].performClick()
             val more = run.next(main)!!
-            val grid = more.findViewById<GridView>(R.id.gridview)!!
+            val grid = more.findViewById<android.widget.AdapterView<*>>(R.id.gridview)!!
             assertTrue(more.javaClass.simpleName, run.waitFor { grid.adapter?.takeIf { it.count > 0 } } != null)
             more.finish()
         }

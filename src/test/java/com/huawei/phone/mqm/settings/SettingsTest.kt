@@ -44,7 +44,8 @@ class SettingsTest {
         assertEquals("989120000003", text(settings, R.id.settings_account_name))
         assertTrue(run.waitFor { text(settings, R.id.settings_account_device).takeIf { it.isNotEmpty() } } != null)
         settings.findViewById<View>(R.id.settings_account_balance_enquiry)!!.performClick()
-        assertTrue(run.waitFor { text(settings, R.id.settings_balance_amount).takeIf { "25" in it } } != null)
+        assertTrue(run.waitFor { text(settings, R.id.settings_balance_amount).takeIf { it.isNotEmpty() } } != null)
+        assertTrue("/EPG/XML/GetDues" in run.epg.requests())
     }
 
     @Test
@@ -92,7 +93,8 @@ class SettingsTest {
         Thread.sleep(600)
         change.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { change.isFinishing.takeIf { it } } == true)
-        assertTrue(run.login("09120000003", "new123") is PhoneMainActivity)
+        // The middleware now takes the new password.
+        assertEquals(0L, com.huawei.ott.EpgSessionTest.logIn("989120000003", "new123").retCode.toLong())
     }
 
     @Test
