@@ -104,7 +104,7 @@ class PhoneRun {
     fun main(): PhoneMainActivity = login() as PhoneMainActivity
 
     /** Clicks the main screen's bottom tab labelled [label] (taps closer than 500 ms apart are dropped, as on a device). */
-    fun tab(main: PhoneMainActivity, label: String) {
+    fun tab(main: Activity, label: String) {
         val grid = main.findViewById<GridView>(R.id.main_bottom_grideview)!!
         Thread.sleep(600)
         (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }

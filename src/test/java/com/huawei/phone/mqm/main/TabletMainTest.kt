@@ -20,22 +20,14 @@ class TabletMainTest {
 
     @After fun stop() = run.stop()
 
-    private fun tab(main: TabletMainActivity, label: String) {
-        val grid = main.findViewById<android.widget.GridView>(com.cylara.R.id.main_bottom_grideview)!!
-        Thread.sleep(600)
-        (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
-            .first { label in com.cylara.AppRun.texts(it) }.performClick()
-        run.waitFor(1000) { null }
-    }
-
     @Test
     fun aTabletGetsTheTabletMainScreenWithItsTabs() {
         val main = run.login() as TabletMainActivity
         val fragment = { main.supportFragmentManager.fragments.last() }
         assertTrue(fragment() is TabletRecommendedFragment)
-        tab(main, main.getString(com.cylara.R.string.label_vod))
+        run.tab(main, main.getString(com.cylara.R.string.label_vod))
         assertTrue(fragment() is VodMainFragment)
-        tab(main, main.getString(com.cylara.R.string.label_more))
+        run.tab(main, main.getString(com.cylara.R.string.label_more))
         assertTrue(fragment() is MyTvGoFragment)
     }
 }
