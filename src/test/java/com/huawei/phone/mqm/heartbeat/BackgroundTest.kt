@@ -55,7 +55,7 @@ class BackgroundTest {
         val service = Robolectric.buildService(NotificationService::class.java, started).create().startCommand(0, 1).get()
         val windows = service.getSystemService(android.view.WindowManager::class.java)
         val shown = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(windows).views
-        assertTrue(shown.any { it.findViewById<TextView>(R.id.notification_simple_text_message)?.text == "Hello" })
+        assertTrue(shown.any { it.findViewById<TextView>(R.id.notification_simple_text_message)?.text?.toString() == "Hello" })
         service.clearNotificationMessage()
     }
 }

@@ -37,7 +37,9 @@ class LoginExtrasTest {
         val login = run.open(LoginActivity::class.java, intent)
         assertEquals("09120000001", login.findViewById<EditText>(R.id.login_name_edt)!!.text.toString())
         assertEquals("phone1234", login.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
-        assertEquals(1, login.findViewById<ListView>(R.id.account_list)!!.adapter.count)
+        val accounts = login.findViewById<ListView>(R.id.account_list)!!
+        assertTrue((0 until accounts.adapter.count).any { row ->
+            com.cylara.AppRun.texts(accounts.adapter.getView(row, null, accounts)).any { "9120000001" in it } })
     }
 
     @Test

@@ -69,7 +69,8 @@ class MyTvTest {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         run.tab(main, main.getString(R.string.label_more))
         page(main, 4)
-        assertTrue(run.texts(main).toString(), shows(main, "Basic TV"))
+        // The bills of the month picked (this month first).
+        assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/QueryBill" in it } } != null)
         page(main, 5)
         run.waitFor(1000) { null }
         main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()

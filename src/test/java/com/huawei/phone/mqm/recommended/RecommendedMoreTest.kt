@@ -22,7 +22,7 @@ class RecommendedMoreTest {
 
     private fun mores(view: View): List<View> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view.id == R.id.tv_more -> listOf(view)
+        view.id == R.id.tv_more -> listOf(view).filter { it.hasOnClickListeners() }
         view is ViewGroup -> (0 until view.childCount).flatMap { mores(view.getChildAt(it)) }
         else -> emptyList()
     }

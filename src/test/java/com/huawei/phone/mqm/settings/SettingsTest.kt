@@ -53,7 +53,8 @@ class SettingsTest {
         val settings = settings()
         settings.findViewById<View>(R.id.settings_account_device_layout)!!.performClick()
         val devices = run.next(settings) as SettingsDeviceActivity
-        val modify = run.waitFor { devices.findViewById<View>(R.id.settings_device_modify)?.takeIf { it.isShown } }!!
+        val modify = run.waitFor { devices.findViewById<View>(R.id.settings_device_modify)?.takeIf { it.isShown } }
+            ?: throw AssertionError(run.texts(devices).toString() + run.epg.requests())
         modify.performClick()
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My phone")
