@@ -37,8 +37,7 @@ class DeviceListTest {
         val list = devices.findViewById<ListView>(R.id.device_list)!!
         run.waitFor { list.adapter?.takeIf { it.count == 1 } }
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        val dialog = ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog; list ${list.adapter.count}, shown ${ShadowDialog.getShownDialogs()}")
-        dialog.findViewById<android.view.View>(R.id.positiveButton)!!.performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().last().findViewById<android.view.View>(R.id.positiveButton)!!.performClick()
         assertTrue(run.waitFor { devices.isFinishing.takeIf { it } } == true)
         shadowOf(login).receiveResult(devices.intent, shadowOf(devices).resultCode, shadowOf(devices).resultIntent)
         // The log-in runs again and this phone takes the freed place.

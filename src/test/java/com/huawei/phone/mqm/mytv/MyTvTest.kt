@@ -5,6 +5,7 @@ import android.widget.AdapterView
 import android.widget.LinearLayout
 import android.widget.ToggleButton
 import com.cylara.R
+import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.node.BookmarkType
 import com.huawei.ott.model.mem.node.ContentType
@@ -55,6 +56,9 @@ class MyTvTest {
         val day = SimpleDateFormat("yyyyMMdd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val programme = "102" + day.format(Date(System.currentTimeMillis() + 86400000L)) + "100000"
         memService.manageReminder(ReminderManagementRequest("ADD", listOf(ReminderContent("1", programme, ContentType.PROGRAM, "5"))))
+        // As the heartbeat does when the versions change, the client refetches its cached lists.
+        MemCacheData.getInstance().run { fetchAllFavorites(); fetchAllBookMarks(); fetchAllReminders() }
+        run.waitFor(2000) { null }
         run.tab(main, main.getString(R.string.label_more))
         page(main, 1)
         assertTrue(run.texts(main).toString(), shows(main, "Deep Blue"))

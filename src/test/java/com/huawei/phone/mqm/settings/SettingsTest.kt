@@ -53,12 +53,15 @@ class SettingsTest {
         val settings = settings()
         settings.findViewById<View>(R.id.settings_account_device_layout)!!.performClick()
         val devices = run.next(settings) as SettingsDeviceActivity
-        val modify = run.waitFor { devices.findViewById<View>(R.id.settings_device_modify)?.takeIf { it.isShown } }
-            ?: throw AssertionError(run.texts(devices).toString() + run.epg.requests())
+        // This phone's row is the one that can be renamed.
+        val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
+        val modify = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
+            .firstOrNull { it?.isShown == true } }!!
         modify.performClick()
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My phone")
-        rename.findViewById<View>(R.id.settings_commit)!!.performClick()
+        // On a phone the title bar's back button applies the new name.
+        rename.findViewById<View>(R.id.settings_title_btn)!!.performClick()
         assertTrue(run.waitFor { rename.isFinishing.takeIf { it } } == true)
         shadowOf(devices).receiveResult(rename.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
         assertTrue(run.waitFor { "My phone".takeIf { it in run.texts(devices) } } != null)
