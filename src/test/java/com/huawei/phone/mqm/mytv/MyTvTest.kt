@@ -35,13 +35,18 @@ class MyTvTest {
 
     @After fun stop() = run.stop()
 
-    /** Opens the MyTV tab's page titled [title] (taps closer than 500 ms apart are dropped). */
+    /** Opens the MyTV tab's page titled [title] (taps closer than 500 ms apart are dropped: tapped again then). */
     private fun page(main: PhoneMainActivity, title: Int) {
-        Thread.sleep(600)
         val name = main.resources.getStringArray(R.array.mytv_title)[title]
+        val pages = main.supportFragmentManager.fragments.last().childFragmentManager
+        val before = pages.fragments.toList()
         val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
-        (0 until titles.childCount).map { titles.getChildAt(it) }
-            .first { name in com.cylara.AppRun.texts(it) }.performClick()
+        repeat(4) {
+            Thread.sleep(600)
+            (0 until titles.childCount).map { titles.getChildAt(it) }
+                .first { name in com.cylara.AppRun.texts(it) }.performClick()
+            if (run.waitFor(500) { pages.fragments.takeIf { it != before } } != null) return
+        }
     }
 
     private fun shows(main: PhoneMainActivity, text: String) =
@@ -61,7 +66,7 @@ class MyTvTest {
         run.waitFor(2000) { null }
         run.tab(main, main.getString(R.string.label_more))
         page(main, 1)
-        assertTrue(run.texts(main).toString(), shows(main, "Deep Blue"))
+        assertTrue(run.texts(main).toString() + main.supportFragmentManager.fragments.last().childFragmentManager.fragments + run.epg.requests(), shows(main, "Deep Blue"))
         page(main, 2)
         assertTrue(run.texts(main).toString(), shows(main, "City Lights"))
         page(main, 3)
@@ -84,6 +89,8 @@ class MyTvTest {
         packages.performItemClick(row, 0, 0)
         val content = run.next(main) as PhonePackageContentActivity
         // The package's channels.
+        Thread.sleep(600)
+        content.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
         assertTrue(run.texts(content).toString(), run.waitFor { run.texts(content).takeIf { "Sport Live" in it } } != null)
         // Cancel: renewal off.
         row.findViewById<ToggleButton>(R.id.auto_renewal_button)!!.performClick()
