@@ -51,6 +51,9 @@ class PhoneRun {
         val bind = Intent(app, NtpTimeService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
             ComponentName(app, NtpTimeService::class.java), ntpService.onBind(bind))
+        // and the player SDK's RemoteService (ClientBinder), bound in-process as for the app (TestRootApp).
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, com.huawei.remoteplayer.RemoteService::class.java),
+            Robolectric.setupService(com.huawei.remoteplayer.RemoteService::class.java).onBind(null))
         return this
     }
 

@@ -68,6 +68,8 @@ class StartPhone {
         val bind = android.content.Intent(app, com.huawei.ott.controller.ntp.NtpTimeService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
             android.content.ComponentName(app, com.huawei.ott.controller.ntp.NtpTimeService::class.java), ntpService.onBind(bind))
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.huawei.remoteplayer.RemoteService::class.java),
+            Robolectric.setupService(com.huawei.remoteplayer.RemoteService::class.java).onBind(null))
         var screen: android.app.Activity = Robolectric.buildActivity(launcher).setup().get()
         var wait = 5000L
         while (true) {

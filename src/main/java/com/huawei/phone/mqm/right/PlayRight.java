@@ -292,7 +292,7 @@ public class PlayRight implements PlayRightInterface, SubscribeCallback {
         }
         // The progress dialog shows at once, and message 6000 is posted 700 ms later.
         BlockedProgressDialog.showProgress(activity);
-        handler.sendEmptyMessageDelayed(6000, 700);
+        handler.sendMessageDelayed(msg, 700);
 
     }
 

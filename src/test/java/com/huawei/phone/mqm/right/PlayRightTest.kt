@@ -1,0 +1,101 @@
+package com.huawei.phone.mqm.right
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.AbsListView
+import android.widget.EditText
+import android.widget.ListView
+import com.cylara.R
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.login.LoginActivity
+import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.player.core.PlayerCore
+import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
+import com.huawei.phone.mqm.right.activity.SubscribeActivity
+import com.huawei.phone.mqm.utils.BlockedProgressDialog
+import com.huawei.phone.mqm.utils.CustomDialog
+import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Play from VOD detail through the rights chain: location, locks, parental PIN, authorization, subscribe, play URL. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PlayRightTest {
+    private val run = PhoneRun().start()
+
+    @After fun stop() = run.stop()
+
+    /** Logs in (the login screen then stops, as on a device), opens the first VOD title's detail. */
+    private fun detail(): PhoneVodDetailActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
+        login.get().findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
+        login.get().findViewById<View>(R.id.login_login_btn)!!.performClick()
+        val main = run.next(login.get()) as PhoneMainActivity
+        login.pause().stop()
+        run.tab(main, main.getString(R.string.label_vod))
+        val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
+        val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }!!
+        Thread.sleep(900)
+        first.findViewById<View>(R.id.vod_layout)!!.performClick()
+        return run.next(main) as PhoneVodDetailActivity
+    }
+
+    /** Waits for a new parental PIN dialog, enters [pin] and confirms. */
+    private fun pin(pin: String, old: Dialog? = null): Dialog {
+        val dialog = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== old && it.findViewById<View>(R.id.password_edittext) != null } }!!
+        dialog.findViewById<EditText>(R.id.password_edittext)!!.setText(pin)
+        dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+        return dialog
+    }
+
+    @Test
+    fun aTitleNotSubscribedIsBoughtWithTheSubscriberAccountAndPlays() {
+        val detail = detail()
+        // The detail's small player runs the chain at once: PIN, then the product is not subscribed.
+        val first = pin("123456")
+        run.waitFor { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it && !BlockedProgressDialog.isOpen() } }
+        Thread.sleep(1100)
+        detail.findViewById<View>(R.id.vod_detail_bottom_buy)!!.performClick()
+        pin("123456", first)
+        val buy = run.next(detail) as SubscribeActivity
+        val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
+        assertTrue(run.texts(buy).toString(), "Movies" in run.texts(buy))
+        offers.performItemClick(offers.adapter.getView(0, null, offers), 0, 0)
+        buy.findViewById<View>(R.id.buy_btn)!!.performClick()
+        val pay = run.next(buy) as PaymentMethodActivityDialog
+        pay.findViewById<View>(R.id.subscriber_account_button)!!.performClick()
+        pay.findViewById<View>(R.id.payment_ok_button)!!.performClick()
+        run.waitFor { pay.isFinishing.takeIf { it } }
+        // The chain goes on 700 ms after the subscription (the detail's small player plays it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl }
+        assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/vod/5001.m3u8", url)
+    }
+
+    @Test
+    fun aWrongParentalPinIsRefused() {
+        val detail = detail()
+        val dialog = pin("654321")
+        val refused = run.waitFor { ShadowDialog.getLatestDialog() as? CustomDialog }!!
+        assertTrue(dialog.isShowing)
+        assertEquals("", dialog.findViewById<EditText>(R.id.password_edittext)!!.text.toString())
+        assertTrue(com.cylara.AppRun.texts(refused.window!!.decorView).toString(), refused.isShowing)
+        assertFalse("/EPG/XML/Authorization" in run.epg.requests())
+        assertTrue(detail.findViewById<View>(R.id.vod_detail_bottom_buy)!!.isShown)
+    }
+}
