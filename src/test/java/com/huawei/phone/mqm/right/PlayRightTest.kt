@@ -39,21 +39,7 @@ class PlayRightTest {
 
     @After fun stop() = run.stop()
 
-    /** Logs in (the login screen then stops, as on a device), opens the first VOD title's detail. */
-    private fun detail(): PhoneVodDetailActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        login.get().findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
-        login.get().findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
-        login.get().findViewById<View>(R.id.login_login_btn)!!.performClick()
-        val main = run.next(login.get()) as PhoneMainActivity
-        login.pause().stop()
-        run.tab(main, main.getString(R.string.label_vod))
-        val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
-        val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }!!
-        Thread.sleep(900)
-        first.findViewById<View>(R.id.vod_layout)!!.performClick()
-        return run.next(main) as PhoneVodDetailActivity
-    }
+    private fun detail() = openVodDetail(run)
 
     /** Waits for a new parental PIN dialog, enters [pin] and confirms. */
     private fun pin(pin: String, old: Dialog? = null): Dialog {
@@ -98,4 +84,20 @@ class PlayRightTest {
         assertFalse("/EPG/XML/Authorization" in run.epg.requests())
         assertTrue(detail.findViewById<View>(R.id.vod_detail_bottom_buy)!!.isShown)
     }
+}
+
+/** Logs in (the login screen then stops, as on a device), opens the first VOD title's detail. */
+fun openVodDetail(run: PhoneRun): PhoneVodDetailActivity {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+    login.get().findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
+    login.get().findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
+    login.get().findViewById<View>(R.id.login_login_btn)!!.performClick()
+    val main = run.next(login.get()) as PhoneMainActivity
+    login.pause().stop()
+    run.tab(main, main.getString(R.string.label_vod))
+    val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
+    val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }!!
+    Thread.sleep(900)
+    first.findViewById<View>(R.id.vod_layout)!!.performClick()
+    return run.next(main) as PhoneVodDetailActivity
 }
