@@ -248,9 +248,11 @@ class VodListView : Fragment(R.layout.vod_list_view) {
 
     override fun onResume() {
         super.onResume()
-        // Drops the cards before reloading, so coming back to this screen does not append a second
-        // copy of the same page.
+        // Drops the cards before reloading from the first page, so coming back to this screen does not
+        // append a second copy of the same page nor start from the page it had reached.
         contentAdapter.clear()
+        loadedCount = 0
+        endReached = false
         loadCurrentPage()
     }
 
