@@ -242,9 +242,11 @@ public final class ApiStandIn {
         if (reply.body == null) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {
-            // A reply that names its own Content-Type and carries a string (e.g. a VAST XML) is sent as that text.
+            // A reply that names its own Content-Type and carries a string (e.g. a VAST XML) is sent as that text;
+            // an image's string holds its bytes, one a char.
             boolean text = reply.headers.containsKey("Content-Type") && reply.body.isJsonPrimitive();
-            byte[] bytes = (text ? reply.body.getAsString() : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+            boolean image = text && reply.headers.get("Content-Type").startsWith("image/");
+            byte[] bytes = (text ? reply.body.getAsString() : GSON.toJson(reply.body)).getBytes(image ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             if (!text) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(reply.status, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {

@@ -1,8 +1,16 @@
-// Stand-in for the app's REST API server: the routes of the app's start path (config/version, heartbeat, tokens, campaign state).
+// Stand-in for the app's REST API server: the routes of the app's start path (config/version with its mobile ad rules and their ad server, heartbeat, tokens, campaign state).
 package stubs.api;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import javax.imageio.ImageIO;
 import stubs.api.ApiStandIn.Reply;
 
 final class StartRoutes {
@@ -16,7 +24,12 @@ final class StartRoutes {
         api.route("POST", "v3/frequents/version", c -> {
             c.state.add("lastVersionRequest", c.body);
             JsonObject version = c.state.getAsJsonObject("version");
-            Reply reply = Reply.envelope(200, "ok", c.state.get("config").deepCopy());
+            JsonObject config = c.state.get("config").deepCopy().getAsJsonObject();
+            // The mobile ad rules' URLs are kept relative to this server.
+            for (JsonElement rule : config.getAsJsonObject("advertisement").getAsJsonObject("mobile").asMap().values()) {
+                rule.getAsJsonObject().addProperty("url", api.baseUrl() + rule.getAsJsonObject().get("url").getAsString());
+            }
+            Reply reply = Reply.envelope(200, "ok", config);
             long clientCode = clientVersionCode(c);
             if (clientCode >= 0 && clientCode < version.get("versionCode").getAsLong()) {
                 JsonObject status = new JsonObject();
@@ -27,6 +40,39 @@ final class StartRoutes {
                 ((JsonObject) reply.body).add("updateStatus", status);
             }
             return reply;
+        });
+
+        // A rule URL: the roll's ad of state.mobileAds as an AdvertisementContent (image, impression and click-through);
+        // the media it is asked for (query id, title, type ...) is kept in state.mobileAdRequests.
+        api.route("GET", "ads/mobile/{roll}", c -> {
+            JsonObject ad = ApiStandIn.section(c.state, "mobileAds").getAsJsonObject(c.params.get("roll"));
+            if (ad == null) return new Reply(404, null);
+            ApiStandIn.list(c.state, "mobileAdRequests").add(new Gson().toJsonTree(c.query));
+            String base = api.baseUrl() + "ads/mobile/" + c.params.get("roll");
+            JsonObject content = new JsonObject();
+            content.addProperty("mediafile", base + "/image.png");
+            content.addProperty("impression", base + "/impression");
+            for (String key : new String[] {"clickthrough", "duration", "skipoffset"}) content.add(key, ad.get(key));
+            return Reply.ok(content);
+        });
+
+        // The ad's banner: a PNG of its colour.
+        api.route("GET", "ads/mobile/{roll}/image.png", c -> {
+            BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+            Graphics g = image.getGraphics();
+            g.setColor(Color.decode(ApiStandIn.section(c.state, "mobileAds").getAsJsonObject(c.params.get("roll")).get("color").getAsString()));
+            g.fillRect(0, 0, 320, 180);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new Reply(200, new JsonPrimitive(png.toString(StandardCharsets.ISO_8859_1))).header("Content-Type", "image/png");
+        });
+
+        // An impression: the roll's ad was seen, counted in state.mobileAdImpressions.
+        api.route("GET", "ads/mobile/{roll}/impression", c -> {
+            JsonObject seen = ApiStandIn.section(c.state, "mobileAdImpressions");
+            String roll = c.params.get("roll");
+            seen.addProperty(roll, seen.has(roll) ? seen.get(roll).getAsInt() + 1 : 1);
+            return new Reply(204, null);
         });
 
         // HeartBeat: nextCallInterval (seconds) and the versions of the user's lists.

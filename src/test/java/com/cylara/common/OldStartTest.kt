@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import com.cylara.AppRun
+import com.cylara.common.utils.AppUtils
 import com.cylara.common.utils.widget.navigation.BottomNavigation
 import com.cylara.common.utils.widget.navigation.BottomNavigationType
 import com.cylara.common.view.common.ActErrorPermission
@@ -40,7 +41,10 @@ class OldStartTest {
     }
 
     @Before fun server() { AppRun.startServer() }
-    @After fun stop() = AppRun.api.stop()
+    @After fun stop() {
+        AppRun.api.stop()
+        AppPreferences.preferences!!.remove(AppUtils.ADVERTISEMENT_CONFIG) // the ad rules the splash kept
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -1,14 +1,21 @@
 package com.cylara.common
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.cylara.AppRun
 import com.cylara.R
 import com.cylara.common.player.MediaItem
 import com.cylara.common.player.PlayerManager
 import com.cylara.common.player.PlayerState
+import com.cylara.common.utils.AppUtils
+import com.cylara.common.utils.widget.AdsView
 import com.cylara.common.view.common.ActPlayerLive
 import com.cylara.common.view.common.ActPlayerVOD
+import com.cylara.common.view.common.ActSplash
+import com.cylara.core.helper.network.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,8 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import stubs.device.AndroidKeyStoreStandIn
+import java.time.Duration
 
 /** The older video players, opened by intent on the item queued on the older player (as a link names it). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +40,12 @@ class OldVideoPlayersTest {
     private fun queue(item: MediaItem) {
         PlayerManager.getInstance(app).release()
         PlayerManager.getInstance(app).player.setQueue(listOf(item), 0)
+    }
+
+    // as in a new process: the player of an earlier test (kept by the app's one PlayerManager) and its screens' subscriptions are let go
+    private fun newProcess() {
+        PlayerManager.getInstance(app).release()
+        PlayerManager::class.java.getDeclaredField("current").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -51,11 +66,37 @@ class OldVideoPlayersTest {
     }
 
     @Test
+    fun theOldSplashKeepsTheAdRulesAndTheVodPlayerShowsTheirPreRoll() {
+        AppRun.startServer()
+        newProcess()
+        val splash = AppRun.start(Intent(app, ActSplash::class.java))
+        AppRun.idleUntil { shadowOf(splash).nextStartedActivity != null }
+        queue(MediaItem(MediaItem.Type.VOD, "http://127.0.0.1/v/1002.m3u8", "River Story").apply { id = "1002"; reportInfo = "r2" })
+        val controller = Robolectric.buildActivity(ActPlayerVOD::class.java, Intent(app, ActPlayerVOD::class.java)).setup()
+        val ads = controller.get().findViewById<AdsView>(R.id.adsView)!!
+        AppRun.idleUntil { !ads.isHidden && AppRun.api.state().has("mobileAdImpressions") }
+        assertEquals("1002", AppRun.api.state().getAsJsonArray("mobileAdRequests")[0].asJsonObject["id"].asString)
+        assertEquals(1, AppRun.api.state().getAsJsonObject("mobileAdImpressions")["pre_roll"].asInt)
+        assertFalse(PlayerManager.getInstance(app).player.isPlaying())
+        val skip = ads.findViewById<View>(R.id.adsSkip)!!
+        assertFalse(skip.isEnabled)
+
+        ads.findViewById<View>(R.id.adsImageView)!!.performClick()
+        assertEquals("https://shop.service.example/offer/1", shadowOf(controller.get()).nextStartedActivity.dataString)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // past the ad's 5 s skip offset
+        assertTrue(skip.isEnabled)
+        skip.performClick()
+        assertTrue(ads.isHidden)
+        assertTrue(PlayerManager.getInstance(app).player.isPlaying())
+        controller.pause().stop().destroy()
+        AppPreferences.preferences?.remove(AppUtils.ADVERTISEMENT_CONFIG) // a later test starts with no ad rules
+        AppRun.api.stop()
+    }
+
+    @Test
     fun liveChannelPlaysAndItsRecordButtonPostsTheRecording() {
         AppRun.startServer()
-        // as in a new process: the player of an earlier test (kept by the app's one PlayerManager) is let go
-        PlayerManager.getInstance(app).release()
-        PlayerManager::class.java.getDeclaredField("current").apply { isAccessible = true }.set(null, null)
+        newProcess()
         queue(MediaItem(MediaItem.Type.LIVE, "http://127.0.0.1/l/101.m3u8", "Channel One", programName = "News", isLive = true).apply { id = "101"; reportInfo = "s1"; canRecord = true })
         // the engine stand-in fails each start 50 ms later (its proxy loads nothing) and the status check restarts it: the starts are seen as events
         val states = mutableListOf<PlayerState>()

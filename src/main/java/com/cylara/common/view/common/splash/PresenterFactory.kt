@@ -2,7 +2,9 @@ package com.cylara.common.view.common.splash
 
 import android.content.Context
 import com.cylara.common.network.ApiService
+import com.cylara.common.utils.AppUtils
 import com.cylara.core.helper.CallbackHelper
+import com.cylara.core.helper.network.AppPreferences
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -29,6 +31,8 @@ class PresenterFactory(private val context: Context, private val view: UpdateVie
         val versionCode = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
         CallbackHelper.handle(ApiService(context).api.version(mapOf("versionCode" to versionCode.toString())), { reply ->
             view.hideProgress()
+            // The reply's mobile ad rules (its config's "advertisement") are kept for the players' ad overlay.
+            AppPreferences.preferences?.saveString(AppUtils.ADVERTISEMENT_CONFIG, reply.getAsJsonObject("result")?.get("advertisement")?.toString() ?: "")
             val status = reply.getAsJsonObject("updateStatus")
             if (status == null) {
                 view.proceedToApp()
