@@ -91,7 +91,7 @@ class AppUtils {
 
         fun trackClick(context: Context, url: String) = log("advertisement click $url")
 
-        /** The ad rules of the mobile app kept under ADVERTISEMENT_CONFIG (the older config reply's "advertisement"; nothing in the tree stores them). */
+        /** The ad rules of the mobile app kept under ADVERTISEMENT_CONFIG (the older update reply's "advertisement", kept by the older splash's update presenter). */
         fun getAdvertisementConfig(context: Context): AdvertisementConfig? =
             AppPreferences.preferences?.getString(ADVERTISEMENT_CONFIG, "")?.takeIf { it.isNotEmpty() }
                 ?.let { Gson().fromJson(it, MobileAdvertisementConfig::class.java)?.mobile }
