@@ -1,5 +1,6 @@
 package com.cylara
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import androidx.activity.viewModels
@@ -8,6 +9,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import app.auth.AuthHelper
 import androidx.navigation.ui.setupWithNavController
 import billing.InAppBillingHelper
 import com.cylara.payment.data.remote.InAppBillingRemoteDataSource
@@ -51,6 +54,13 @@ class MainActivity : AppCompatActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         binding.btmNavMain.setupWithNavController(navHostFragment.navController)
+        // A guest's profile tab opens the welcome screen (sign in or register), as the older main screen's profile tab did.
+        binding.btmNavMain.setOnItemSelectedListener { item ->
+            if (item.itemId == R.id.tab_profile && !AuthHelper.isLoggedIn()) {
+                navHostFragment.navController.navigate(Uri.parse("cylara://auth/welcome"))
+                false
+            } else NavigationUI.onNavDestinationSelected(item, navHostFragment.navController)
+        }
 
         networkHelper.observe(this) {
             binding.txtVpn.isVisible = it

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.NetworkInterface
+import app.prefs.PreferenceStore.Companion.putString
+import com.cylara.core.helper.network.AppPreferences
 
 /** The main shell: five bottom tabs, each opening its home destination; back returns to the first tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +26,24 @@ class MainShellTest : AppServerTest() {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val tabs = activity.binding.btmNavMain
         assertEquals(5, tabs.menu.size())
-        for (tab in listOf(R.id.tab_aod, R.id.tab_live, R.id.tab_search, R.id.tab_profile, R.id.tab_home)) {
+        for (tab in listOf(R.id.tab_aod, R.id.tab_live, R.id.tab_search, R.id.tab_home)) {
             tabs.selectedItemId = tab
             AppRun.idleUntil(200)
             assertEquals(tab, nav.currentDestination?.id)
         }
+        // A guest's profile tab is the welcome screen; once signed in, the profile.
+        AppPreferences.preferences?.putString("TOKEN", "")
+        tabs.selectedItemId = R.id.tab_profile
+        AppRun.idleUntil(200)
+        assertEquals(R.id.authWelcomeView, nav.currentDestination?.id)
+        nav.popBackStack()
+        AppPreferences.preferences?.putString("TOKEN", "Bearer shell-test")
+        tabs.selectedItemId = R.id.tab_profile
+        AppRun.idleUntil(200)
+        assertEquals(R.id.tab_profile, nav.currentDestination?.id)
+        AppPreferences.preferences?.putString("TOKEN", "")
+        tabs.selectedItemId = R.id.tab_home
+        AppRun.idleUntil(200)
         tabs.selectedItemId = R.id.tab_search
         AppRun.idleUntil(200)
         activity.onBackPressed()
