@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Live TV tab: the channel list from the middleware. */
+/** Live TV tab: the channel list from the middleware; channel detail with its guide and favourite button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChannelTest {
@@ -28,8 +28,8 @@ class ChannelTest {
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count > 1 } } != null)
     }
 
-    @Test
-    fun aChannelRowOpensItsDetailWithTheProgrammeGuide() {
+    /** Opens the Live TV tab's first channel. */
+    private fun detail(): TvChannelDetailActivity {
         val main = run.main()
         run.tab(main, main.getString(R.string.label_live_tv))
         val list = main.findViewById<android.widget.ListView>(R.id.lv_channel)!!
@@ -37,9 +37,24 @@ class ChannelTest {
         run.waitFor { list.adapter?.takeIf { it.count > 1 && SessionService.getInstance().session.currencyRate != 0 } }
         Thread.sleep(900)
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        val detail = run.next(main) as TvChannelDetailActivity
+        return run.next(main) as TvChannelDetailActivity
+    }
+
+    @Test
+    fun aChannelRowOpensItsDetailWithTheProgrammeGuide() {
+        val detail = detail()
         val news = listOf("Night News", "Morning Briefing", "World Today", "Midday News", "Evening Report", "News at Nine")
         val guide = run.waitFor(20000) { run.texts(detail).takeIf { it.count { t -> t in news } > 1 } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), guide != null)
+    }
+
+    @Test
+    fun favouriteButtonMarksTheChannel() {
+        val detail = detail()
+        val button = detail.findViewById<android.view.View>(R.id.live_channel_detail_favour_layout)!!
+        run.waitFor(20000) { button.takeIf { it.hasOnClickListeners() } }
+        button.performClick()
+        val marked = run.waitFor { detail.findViewById<android.view.View>(R.id.live_channel_detail_favour)!!.takeIf { it.isSelected } }
+        assertTrue(run.epg.requests().toString(), marked != null)
     }
 }
