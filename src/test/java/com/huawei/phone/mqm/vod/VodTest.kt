@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** VOD tab: the first configured category's titles from the middleware; a title opens its detail. */
+/** VOD tab: the first configured category's titles from the middleware; a title opens its detail, whose favourite button adds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class VodTest {
@@ -32,5 +32,16 @@ class VodTest {
         val detail = run.next(main) as PhoneVodDetailActivity
         val shown = run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown != null)
+    }
+
+    @Test
+    fun detailFavouriteButtonAddsTheTitle() {
+        val detail = com.huawei.phone.mqm.right.openVodDetail(run)
+        val icon = detail.findViewById<android.widget.ImageView>(R.id.vod_detail_bottom_fav)!!
+        // The title's detail is in once its small player asks for the parental PIN.
+        run.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.password_edittext) }
+        detail.findViewById<android.view.View>(R.id.vod_detail_bottom_fav_layout)!!.performClick()
+        val marked = run.waitFor { icon.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId }?.takeIf { it == R.drawable.icfavbtbfocus } }
+        assertTrue(run.epg.requests().toString(), marked == R.drawable.icfavbtbfocus)
     }
 }
