@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import com.cylara.R
+import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.mem.cache.ParameterHelper
 import com.huawei.phone.mqm.login.LoginActivity
@@ -45,6 +46,8 @@ class PhoneRun {
         // that outlives each test's Application.
         val helper = ParameterHelper::class.java.getDeclaredField("gInstance").apply { isAccessible = true }.get(null)
         (helper.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(helper) as SharedPreferences).edit().clear().commit()
+        // Likewise its memory cache, which holds the first test's Application.
+        MemCacheData::class.java.getDeclaredField("gInstance").apply { isAccessible = true }.set(null, null)
         // The device's id, which the player SDK's native code gives on a device (its Robolectric stand-in answers null).
         android.provider.Settings.System.putString(app.contentResolver, "ott_novel_device_id", java.util.UUID.randomUUID().toString())
         if (eds) {

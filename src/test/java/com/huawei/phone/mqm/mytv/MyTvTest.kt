@@ -56,7 +56,7 @@ class MyTvTest {
     fun favouritesHistoryAndRemindersListWhatTheSubscriberKept() {
         val main = run.main()
         val memService = MemService.getInstance()
-        memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VIDEO_VOD), true)
+        memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VOD), true)
         memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
         val day = SimpleDateFormat("yyyyMMdd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val programme = "102" + day.format(Date(System.currentTimeMillis() + 86400000L)) + "100000"
@@ -91,7 +91,7 @@ class MyTvTest {
         // The package's channels.
         Thread.sleep(600)
         content.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
-        assertTrue(run.texts(content).toString(), run.waitFor { run.texts(content).takeIf { "Sport Live" in it } } != null)
+        assertTrue(run.texts(content).toString() + run.epg.requests(), run.waitFor { run.texts(content).takeIf { "Sport Live" in it } } != null)
         // Cancel: renewal off.
         row.findViewById<ToggleButton>(R.id.auto_renewal_button)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/CancelSubscribe" in it } } != null)
