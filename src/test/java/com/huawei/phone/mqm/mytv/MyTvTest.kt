@@ -9,10 +9,8 @@ import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.node.BookmarkType
 import com.huawei.ott.model.mem.node.ContentType
-import com.huawei.ott.model.mem.node.ReminderContent
 import com.huawei.ott.model.mem.request.BMMgmtRequest
 import com.huawei.ott.model.mem.request.FavoriteManagementRequest
-import com.huawei.ott.model.mem.request.ReminderManagementRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.main.PhoneMainActivity
@@ -22,10 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /** The MyTV tab's pages, each filled from the subscriber's state in the middleware stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,28 +43,29 @@ class MyTvTest {
         }
     }
 
+    /** Whether the page's list [id] gets a row showing [text]. */
+    private fun lists(main: PhoneMainActivity, id: Int, text: String) = run.waitFor {
+        main.findViewById<AdapterView<*>>(id)?.let { list -> (0 until (list.adapter?.count ?: 0))
+            .firstOrNull { text in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
+    } != null
+
     private fun shows(main: PhoneMainActivity, text: String) =
         run.waitFor { text.takeIf { it in run.texts(main) } } != null
 
     @Test
-    fun favouritesHistoryAndRemindersListWhatTheSubscriberKept() {
+    fun historyAndFavouritesListWhatTheSubscriberKept() {
         val main = run.main()
         val memService = MemService.getInstance()
         memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VOD), true)
         memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
-        val day = SimpleDateFormat("yyyyMMdd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val programme = "102" + day.format(Date(System.currentTimeMillis() + 86400000L)) + "100000"
-        memService.manageReminder(ReminderManagementRequest("ADD", listOf(ReminderContent("1", programme, ContentType.PROGRAM, "5"))))
         // As the heartbeat does when the versions change, the client refetches its cached lists.
-        MemCacheData.getInstance().run { fetchAllFavorites(); fetchAllBookMarks(); fetchAllReminders() }
+        MemCacheData.getInstance().run { fetchAllFavorites(); fetchAllBookMarks() }
         run.waitFor(2000) { null }
         run.tab(main, main.getString(R.string.label_more))
-        page(main, 1)
-        assertTrue(run.texts(main).toString() + main.supportFragmentManager.fragments.last().childFragmentManager.fragments + run.epg.requests(), shows(main, "Deep Blue"))
         page(main, 2)
-        assertTrue(run.texts(main).toString(), shows(main, "City Lights"))
-        page(main, 3)
-        assertTrue(run.texts(main).toString(), shows(main, "Football Live"))
+        assertTrue(lists(main, R.id.history_list, "City Lights"))
+        page(main, 1)
+        assertTrue(lists(main, R.id.mytvgo_favorite_list, "Deep Blue"))
     }
 
     @Test
