@@ -412,8 +412,9 @@ public class PlaybillController extends BaseController implements
 		boolean isValidate = false;
 		if (startTime != null && endTime != null) {
 
-			if (currentTime.compareToIgnoreCase(startTime) >= 0
-					&& currentTime.compareToIgnoreCase(endTime) <= 0)
+			// The playbill's times are yyyy-MM-dd HH:mm:ss (as PlayBill reads them), currentTime yyyyMMddHHmmss.
+			if (currentTime.compareToIgnoreCase(startTime.replaceAll("\\D", "")) >= 0
+					&& currentTime.compareToIgnoreCase(endTime.replaceAll("\\D", "")) <= 0)
 				isValidate = true;
 		}
 

@@ -31,7 +31,7 @@ public class PlaybillControllerTest extends EpgClientTest {
             public void onQueryPlaybillListSuccess(List<PlayBill> playBillList) {
                 List<String> shows = new ArrayList<String>();
                 for (PlayBill show : playBillList) {
-                    shows.add(show.getStartTime().substring(8, 12) + " " + show.getName());
+                    shows.add(show.getStartTime().substring(11, 16) + " " + show.getName());
                 }
                 events.add(shows.toString());
             }
@@ -44,7 +44,7 @@ public class PlaybillControllerTest extends EpgClientTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertEquals("[[0600 Morning Briefing, 0900 World Today, 1200 Midday News]]", events.toString());
+        assertEquals("[[06:00 Morning Briefing, 09:00 World Today, 12:00 Midday News]]", events.toString());
     }
 
     @Test
