@@ -1,18 +1,26 @@
 package com.huawei.phone.mqm.live
 
+import android.view.View
+import android.widget.ImageView
+import android.widget.ListView
 import com.cylara.R
+import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.http.SessionService
+import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
+import com.huawei.phone.mqm.utils.CustomDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Live TV tab: the channel list from the middleware; channel detail with its guide and favourite button. */
+/** Live TV tab: the channel list from the middleware; channel detail with its guide, favourite button and reminders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChannelTest {
@@ -55,6 +63,34 @@ class ChannelTest {
         run.waitFor(20000) { button.takeIf { it.hasOnClickListeners() } }
         button.performClick()
         val marked = run.waitFor { detail.findViewById<android.view.View>(R.id.live_channel_detail_favour)!!.takeIf { it.isSelected } }
+        assertTrue(run.epg.requests().toString(), marked != null)
+    }
+
+    /** The guide's list holding a programme that starts more than ten minutes from the client's (NTP) time, and its row. */
+    private fun future(detail: TvChannelDetailActivity): Pair<ListView, Int>? {
+        fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+        for (list in all(detail.window.decorView).filterIsInstance<ListView>().filter { it.id == R.id.lv_detail }) {
+            val adapter = list.adapter ?: continue
+            val now = NtpTimeService.queryNtpTime()
+            (0 until adapter.count).firstOrNull { (adapter.getItem(it) as? PlayBill)?.startTimeAsDate?.time?.let { t -> t > now + 600000 } == true }
+                ?.let { return list to it }
+        }
+        return null
+    }
+
+    @Test
+    fun aFutureProgrammesReminderIsSetFromTheGuide() {
+        val detail = detail()
+        val (list, row) = run.waitFor(20000) { future(detail) }!!
+        Thread.sleep(700) // taps within 600 ms of the channel row's are dropped
+        list.adapter.getView(row, null, list).findViewById<View>(R.id.playbill_layout)!!.performClick()
+        run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
+            .findViewById<View>(R.id.positiveButton)!!.performClick()
+        // The stand-in keeps it; the guide asks the reminders again and marks the row.
+        val marked = run.waitFor {
+            val icon = list.adapter.getView(row, null, list).findViewById<ImageView>(R.id.playbill_icon)!!
+            icon.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.icreminderfocus }
+        }
         assertTrue(run.epg.requests().toString(), marked != null)
     }
 }
