@@ -24,7 +24,7 @@ class TabletMainTest {
     fun aTabletGetsTheTabletMainScreenWithItsTabs() {
         val main = run.login() as TabletMainActivity
         val fragment = { main.supportFragmentManager.fragments.last() }
-        assertTrue(run.waitFor { main.supportFragmentManager.fragments.lastOrNull() } is TabletRecommendedFragment)
+        assertTrue(run.waitFor { main.supportFragmentManager.fragments.lastOrNull() as? TabletRecommendedFragment } != null)
         run.tab(main, main.getString(com.cylara.R.string.label_vod))
         assertTrue(fragment() is VodMainFragment)
         run.tab(main, main.getString(com.cylara.R.string.label_more))
