@@ -23,11 +23,11 @@ class TabletMainTest {
     @Test
     fun aTabletGetsTheTabletMainScreenWithItsTabs() {
         val main = run.login() as TabletMainActivity
-        val fragment = { main.supportFragmentManager.fragments.last() }
-        assertTrue(run.waitFor { main.supportFragmentManager.fragments.lastOrNull() as? TabletRecommendedFragment } != null)
+        val shown = { type: Class<*> -> main.supportFragmentManager.fragments.any { type.isInstance(it) && it.isVisible } }
+        assertTrue(main.supportFragmentManager.fragments.toString(), run.waitFor { shown(TabletRecommendedFragment::class.java).takeIf { it } } == true)
         run.tab(main, main.getString(com.cylara.R.string.label_vod))
-        assertTrue(fragment() is VodMainFragment)
+        assertTrue(shown(VodMainFragment::class.java))
         run.tab(main, main.getString(com.cylara.R.string.label_more))
-        assertTrue(fragment() is MyTvGoFragment)
+        assertTrue(shown(MyTvGoFragment::class.java))
     }
 }
