@@ -67,6 +67,9 @@ class PhoneRun {
     }
 
     fun stop() {
+        // Lets the client's calls still in flight answer within this test, before its servers go (a late answer or
+        // refusal would land on the next test's main looper).
+        waitFor(1500) { null }
         epg.stop()
         ntp.stop()
         soap.stop()
