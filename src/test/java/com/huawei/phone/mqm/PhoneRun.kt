@@ -53,6 +53,9 @@ class PhoneRun {
         if (eds) {
             val config = ConfigParam.getConfig(app)
             config.edsIp = epg.edsUrl()
+            // The ad server (its stand-in is served by the middleware's), as config.xml names it for the start.
+            config.adServerUrl = epg.baseUrl() + "/AD"
+            config.adServerReportUrl = config.adServerUrl
             config.persist(app)
         }
         // Android binds the app's NTP service for the login screen; Robolectric hands out the service's own binder.

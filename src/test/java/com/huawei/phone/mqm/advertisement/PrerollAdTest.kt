@@ -1,0 +1,56 @@
+package com.huawei.phone.mqm.advertisement
+
+import android.view.View
+import android.widget.AbsListView
+import android.widget.EditText
+import com.cylara.R
+import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.model.mem.request.SubscribeRequest
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.player.bean.Adv
+import com.huawei.phone.mqm.player.bean.Playable
+import com.huawei.phone.mqm.player.core.PlayerCore
+import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Pre-roll: before a subscribed title plays, the client asks the ad server's slots, the video ad's detail and play URL. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PrerollAdTest {
+    private val run = PhoneRun().start()
+
+    @After fun stop() = run.stop()
+
+    @Test
+    fun theVideoAdIsFetchedBeforeTheTitlePlays() {
+        val main = run.main()
+        // The subscriber buys the Movies package with the account (the test's own call, as the detail's buy button does).
+        MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0))
+        run.tab(main, main.getString(R.string.label_vod))
+        val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
+        val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }!!
+        Thread.sleep(900)
+        first.findViewById<View>(R.id.vod_layout)!!.performClick()
+        val detail = run.next(main) as PhoneVodDetailActivity
+        val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
+        pin.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
+        pin.findViewById<View>(R.id.ok_button)!!.performClick()
+        val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl }
+        assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/vod/5001.m3u8", url)
+        // The detail holds the ads for the full-screen player, the video ad with the middleware's play URL.
+        val ad = field(detail, "firstAdvPlayable") as Playable
+        assertTrue(ad.isAdv)
+        assertEquals(run.epg.baseUrl() + "/media/vod/9001.m3u8", ad.playUrl)
+        assertEquals(run.epg.baseUrl() + "/media/ads/AD-2002.png", (field(detail, "pictureAdv") as Adv).url)
+    }
+
+    private fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+}
