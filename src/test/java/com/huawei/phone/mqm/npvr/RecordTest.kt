@@ -1,10 +1,13 @@
 package com.huawei.phone.mqm.npvr
 
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
+import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.controller.npvr.RecordableInfo
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
@@ -16,7 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Recording (nPVR): a programme found by search, recorded from its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +53,30 @@ class RecordTest {
         val record = detail.findViewById<View>(R.id.playbill_detail_bottom_record)!!
         assertTrue(record.isShown && record.isEnabled)
         record.performClick()
-        val single = run.waitFor { ShadowApplication.getInstance().latestPopupWindow?.contentView
+        val single = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
             ?.findViewById<TextView>(R.id.playbill_detail_popup_single)?.takeIf { it.isEnabled } }
         assertTrue(run.epg.requests().toString(), single?.text == detail.getString(R.string.add_single_recording))
         single!!.performClick()
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/AddPVR" in it } } != null)
+    }
+
+    @Test
+    fun myTvListsTheScheduledRecordingAndDeletesIt() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        // Tomorrow's News at Nine (a programme's id: its channel's and its start, UTC), recorded.
+        val tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString().replace("-", "")
+        MemService.getInstance().addPVR(RecordableInfo.getPVRRequest("1", "101${tomorrow}210000", false))
+        run.tab(main, main.getString(R.string.label_more))
+        val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
+        val name = main.resources.getStringArray(R.array.mytv_title)[0]
+        (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
+        Thread.sleep(900)
+        main.findViewById<View>(R.id.pLayout)!!.performClick()
+        val list = main.findViewById<ListView>(R.id.scheduled_listview)!!
+        val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
+        assertTrue(run.epg.requests().toString(), row != null)
+        row!!.findViewById<View>(R.id.item_right)!!.performClick()
+        assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
+        assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
     }
 }
