@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Recording (nPVR): a programme found by search, recorded from its detail. */
+/** Recording (nPVR): a programme found by search, recorded from its detail and cancelled; MyTV's recordings page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RecordTest {
@@ -30,7 +30,7 @@ class RecordTest {
 
     @After fun stop() = run.stop()
 
-    /** Searches [word] from the main screen's top bar and opens the first programme found (the search's Program page). */
+    /** Searches [word] from the main screen's top bar and opens a coming programme found (the search's Program page). */
     private fun programme(main: PhoneMainActivity, word: String): DialogItemDetailActivity {
         main.findViewById<View>(R.id.search)!!.performClick()
         val search = run.next(main) as SearchActivity
@@ -42,7 +42,8 @@ class RecordTest {
             .firstOrNull { (it.adapter?.count ?: 0) > 0 && it.isShown } }
         assertTrue(run.epg.requests().toString(), list != null)
         run.waitFor(2000) { null }
-        list!!.adapter.getView(0, null, list).performClick()
+        // The second one found: a week of them, the first may be on air.
+        list!!.adapter.getView(1, null, list).performClick()
         return run.next(search) as DialogItemDetailActivity
     }
 
@@ -57,7 +58,14 @@ class RecordTest {
             ?.findViewById<TextView>(R.id.playbill_detail_popup_single)?.takeIf { it.isEnabled } }
         assertTrue(run.epg.requests().toString(), single?.text == detail.getString(R.string.add_single_recording))
         single!!.performClick()
-        assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/AddPVR" in it } } != null)
+        // Recorded: the icon is marked and the popup offers to cancel it, which the middleware then forgets.
+        assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
+        Thread.sleep(700)
+        record.performClick()
+        assertTrue(run.waitFor { single.takeIf { it.isEnabled && it.text == detail.getString(R.string.cancel_single_recording) } } != null)
+        single.performClick()
+        assertTrue(run.waitFor { record.takeIf { !it.isSelected } } != null)
+        assertTrue(run.epg.requests().toString(), "/EPG/XML/DeletePVR" in run.epg.requests())
     }
 
     @Test
