@@ -1,4 +1,4 @@
-// Stand-in time server (SNTP over UDP) for the middleware's NTP domain: answers each request with this machine's clock.
+// Stand-in time server (SNTP over UDP) for the middleware's NTP domain: answers each request with this machine's clock (plus its offset setting).
 package stubs.ntp;
 
 import java.io.IOException;
@@ -10,6 +10,9 @@ import java.net.InetSocketAddress;
 public class NtpStandIn {
 
     private static final long SECONDS_1900_TO_1970 = 2208988800L;
+
+    /** A setting: milliseconds this server's clock runs ahead of the machine's (0 unless a run moves it). */
+    public volatile long offset;
 
     private DatagramSocket socket;
     private Thread thread;
@@ -42,8 +45,8 @@ public class NtpStandIn {
                 byte[] reply = new byte[48];
                 reply[0] = 0x1C; // LI 0, version 3, mode 4 (server)
                 reply[1] = 1;    // stratum 1
-                writeTimestamp(reply, 32, System.currentTimeMillis()); // receive time
-                writeTimestamp(reply, 40, System.currentTimeMillis()); // transmit time
+                writeTimestamp(reply, 32, System.currentTimeMillis() + offset); // receive time
+                writeTimestamp(reply, 40, System.currentTimeMillis() + offset); // transmit time
                 socket.send(new DatagramPacket(reply, reply.length, request.getAddress(), request.getPort()));
             } catch (IOException e) {
                 return;

@@ -27,7 +27,7 @@ import stubs.soap.SoapStandIn
 class PhoneRun {
     val epg = EpgStandIn()
     val soap = SoapStandIn()
-    private val ntp = NtpStandIn()
+    val ntp = NtpStandIn()
 
     /** [eds]: whether the EDS address is saved beforehand, as the server settings screen does. */
     fun start(eds: Boolean = true): PhoneRun = try {

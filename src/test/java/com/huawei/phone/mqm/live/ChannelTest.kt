@@ -10,6 +10,7 @@ import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
+import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.utils.CustomDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,21 +37,9 @@ class ChannelTest {
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count > 1 } } != null)
     }
 
-    /** Opens the Live TV tab's first channel. */
-    private fun detail(): TvChannelDetailActivity {
-        val main = run.main()
-        run.tab(main, main.getString(R.string.label_live_tv))
-        val list = main.findViewById<android.widget.ListView>(R.id.lv_channel)!!
-        // Rows open their detail once the currency rate is known (asked 3 s after log-in); the list's last row is its footer.
-        run.waitFor { list.adapter?.takeIf { it.count > 1 && SessionService.getInstance().session.currencyRate != 0 } }
-        Thread.sleep(900)
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        return run.next(main) as TvChannelDetailActivity
-    }
-
     @Test
     fun aChannelRowOpensItsDetailWithTheProgrammeGuide() {
-        val detail = detail()
+        val detail = run.channelDetail()
         val news = listOf("Night News", "Morning Briefing", "World Today", "Midday News", "Evening Report", "News at Nine")
         val guide = run.waitFor(20000) { run.texts(detail).takeIf { it.count { t -> t in news } > 1 } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), guide != null)
@@ -58,7 +47,7 @@ class ChannelTest {
 
     @Test
     fun favouriteButtonMarksTheChannel() {
-        val detail = detail()
+        val detail = run.channelDetail()
         val button = detail.findViewById<android.view.View>(R.id.live_channel_detail_favour_layout)!!
         run.waitFor(20000) { button.takeIf { it.hasOnClickListeners() } }
         button.performClick()
@@ -66,26 +55,9 @@ class ChannelTest {
         assertTrue(run.epg.requests().toString(), marked != null)
     }
 
-    /** The guide's list holding a programme that starts more than ten minutes from the client's (NTP) time, and its row. */
-    private fun future(detail: TvChannelDetailActivity): Pair<ListView, Int>? {
-        fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-        for (list in all(detail.window.decorView).filterIsInstance<ListView>().filter { it.id == R.id.lv_detail }) {
-            val adapter = list.adapter ?: continue
-            val now = NtpTimeService.queryNtpTime()
-            (0 until adapter.count).firstOrNull { (adapter.getItem(it) as? PlayBill)?.startTimeAsDate?.time?.let { t -> t > now + 600000 } == true }
-                ?.let { return list to it }
-        }
-        return null
-    }
-
     @Test
     fun aFutureProgrammesReminderIsSetFromTheGuide() {
-        val detail = detail()
-        val (list, row) = run.waitFor(20000) { future(detail) }!!
-        Thread.sleep(700) // taps within 600 ms of the channel row's are dropped
-        list.adapter.getView(row, null, list).findViewById<View>(R.id.playbill_layout)!!.performClick()
-        run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
-            .findViewById<View>(R.id.positiveButton)!!.performClick()
+        val (list, row) = run.remindFromGuide(run.channelDetail())
         // The stand-in keeps it; the guide asks the reminders again and marks the row.
         val marked = run.waitFor {
             val icon = list.adapter.getView(row, null, list).findViewById<ImageView>(R.id.playbill_icon)!!
@@ -93,4 +65,37 @@ class ChannelTest {
         }
         assertTrue(run.epg.requests().toString(), marked != null)
     }
+}
+
+/** Opens the Live TV tab's first channel from the main screen. */
+internal fun PhoneRun.channelDetail(main: PhoneMainActivity = main()): TvChannelDetailActivity {
+    tab(main, main.getString(R.string.label_live_tv))
+    val list = main.findViewById<android.widget.ListView>(R.id.lv_channel)!!
+    // Rows open their detail once the currency rate is known (asked 3 s after log-in); the list's last row is its footer.
+    waitFor { list.adapter?.takeIf { it.count > 1 && SessionService.getInstance().session.currencyRate != 0 } }
+    Thread.sleep(900)
+    list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+    return next(main) as TvChannelDetailActivity
+}
+
+/** The guide's list holding a programme that starts more than [after] ms from the client's (NTP) time, and its row. */
+private fun future(detail: TvChannelDetailActivity, after: Long): Pair<ListView, Int>? {
+    fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+    for (list in all(detail.window.decorView).filterIsInstance<ListView>().filter { it.id == R.id.lv_detail }) {
+        val adapter = list.adapter ?: continue
+        val now = NtpTimeService.queryNtpTime()
+        (0 until adapter.count).firstOrNull { (adapter.getItem(it) as? PlayBill)?.startTimeAsDate?.time?.let { t -> t > now + after } == true }
+            ?.let { return list to it }
+    }
+    return null
+}
+
+/** Taps the reminder of the guide's first programme starting more than [after] ms on and confirms; answers its list and row. */
+internal fun PhoneRun.remindFromGuide(detail: TvChannelDetailActivity, after: Long = 600000): Pair<ListView, Int> {
+    val (list, row) = waitFor(20000) { future(detail, after) }!!
+    Thread.sleep(700) // taps within 600 ms of the channel row's are dropped
+    list.adapter.getView(row, null, list).findViewById<View>(R.id.playbill_layout)!!.performClick()
+    waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
+        .findViewById<View>(R.id.positiveButton)!!.performClick()
+    return list to row
 }

@@ -9,10 +9,13 @@ import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.node.BookmarkType
 import com.huawei.ott.model.mem.node.ContentType
+import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.ott.model.mem.request.BMMgmtRequest
 import com.huawei.ott.model.mem.request.FavoriteManagementRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.channelDetail
+import com.huawei.phone.mqm.live.remindFromGuide
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -90,5 +93,21 @@ class MyTvTest {
         // Cancel: renewal off.
         row.findViewById<ToggleButton>(R.id.auto_renewal_button)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/CancelSubscribe" in it } } != null)
+    }
+
+    @Test
+    fun aReminderSetFromTheChannelDetailIsListedAndDeleted() {
+        val main = run.main()
+        val detail = run.channelDetail(main)
+        val (guide, row) = run.remindFromGuide(detail)
+        val name = (guide.adapter.getItem(row) as PlayBill).name
+        run.waitFor { MemCacheData.getInstance().reminderMap.takeIf { it.isNotEmpty() } }
+        detail.finish()
+        run.tab(main, main.getString(R.string.label_more))
+        page(main, 3)
+        assertTrue(run.epg.requests().toString(), lists(main, R.id.mytvgo_reminder_list, name))
+        val list = main.findViewById<AdapterView<*>>(R.id.mytvgo_reminder_list)!!
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.mytvgo_reminder_item_right)!!.performClick()
+        assertTrue(run.waitFor { list.adapter.takeIf { it.count == 0 && MemCacheData.getInstance().reminderMap.isEmpty() } } != null)
     }
 }
