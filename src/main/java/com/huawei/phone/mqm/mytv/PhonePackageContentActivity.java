@@ -651,15 +651,15 @@ public class PhonePackageContentActivity extends BaseActivity implements
     @Override
     public void onClick(View v)
     {
-        if (v.getId() == R.id.mytvgo_subVodNameTv)
+        if (v.getId() == R.id.mytvgo_subVodNameTv || v.getId() == R.id.mytv_subpdBtn)
         {
             clickVodTv();
         }
-        if (v.getId() == R.id.mytvgo_subPackageTv)
+        if (v.getId() == R.id.mytvgo_subPackageTv || v.getId() == R.id.mytv_subchannelBtn)
         {
             clickChannelTv();
         }
-        if (v.getId() == R.id.package_back_btn)
+        if (v.getId() == R.id.package_back_btn || v.getId() == R.id.package_back_btv)
         {
             finish();
         }

@@ -1,0 +1,120 @@
+package com.huawei.phone.mqm.tablet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.LinearLayout
+import com.cylara.R
+import com.huawei.ott.model.http.SessionService
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
+import com.huawei.phone.mqm.main.TabletMainActivity
+import com.huawei.phone.mqm.search.activity.SearchActivityPad
+import com.huawei.phone.mqm.settings.SettingsTabletActivity
+import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The tablet's screens opened from the tablet main screen, each showing the middleware stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "sw720dp-land")
+class TabletScreensTest {
+    private val run = PhoneRun().start()
+
+    @After fun stop() = run.stop()
+
+    private fun shows(screen: android.app.Activity, text: String) =
+        run.waitFor { text.takeIf { it in run.texts(screen) } } != null
+
+    /** The first row showing [text] of the list [id] in [screen], once there. */
+    private fun row(screen: android.app.Activity, id: Int, text: String) = run.waitFor {
+        screen.findViewById<AdapterView<*>>(id)?.let { list -> (0 until (list.adapter?.count ?: 0))
+            .map { list.adapter.getView(it, null, list as ViewGroup) }.firstOrNull { text in com.cylara.AppRun.texts(it) } }
+    }
+
+    @Test
+    fun recommendedRowsShowTheTitlesAndOneOpensItsDetail() {
+        val main = run.login() as TabletMainActivity
+        // A new subscriber has played nothing, so "you may also like" is empty: the next tab, what everyone is watching.
+        val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 > 1 } }!!
+        tabs.performItemClick(null, 1, 1)
+        val title = row(main, R.id.my_grid_view, "The Long Road")
+        assertTrue(run.epg.requests().toString(), title != null)
+        Thread.sleep(900)
+        title!!.findViewById<View>(R.id.vod_layout)!!.performClick()
+        val detail = run.next(main) as PadVodDetailActivity
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), shows(detail, "A drama about a journey home."))
+    }
+
+    @Test
+    fun liveTvListsTheChannelsAndAProgrammeOpensItsDetail() {
+        val main = run.login() as TabletMainActivity
+        run.tab(main, main.getString(R.string.label_live_tv))
+        assertTrue(run.texts(main).toString() + run.epg.requests(), shows(main, "Sport Live"))
+        Thread.sleep(900)
+        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        val guide = main.findViewById<AdapterView<*>>(R.id.playbill_list)
+        run.waitFor { guide?.adapter?.takeIf { it.count > 0 && SessionService.getInstance().session.currencyRate != 0 } }
+        Thread.sleep(900)
+        guide!!.performItemClick(guide.adapter.getView(guide.adapter.count - 1, null, guide), guide.adapter.count - 1, 0)
+        val detail = run.next(main) as TabletItemDetailActivity
+        assertTrue(run.texts(detail).toString(), run.texts(detail).isNotEmpty())
+    }
+
+    /** Opens the MyTV page titled [title]. */
+    private fun page(main: TabletMainActivity, title: Int) {
+        val name = main.resources.getStringArray(R.array.mytv_title)[title]
+        val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
+        Thread.sleep(600)
+        (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
+        run.waitFor(500) { null }
+    }
+
+    @Test
+    fun myTvPagesListTheSubscribersState() {
+        val main = run.login("09120000003", "pass12") as TabletMainActivity
+        run.tab(main, main.getString(R.string.label_more))
+        page(main, 1)
+        assertTrue(main.findViewById<View>(R.id.mytvgo_favorite_list) is android.widget.GridView)
+        page(main, 2)
+        page(main, 4)
+        assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/QueryBill" in it } } != null)
+        page(main, 5)
+        main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
+        val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
+        run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
+        packages.performItemClick(packages.adapter.getView(0, null, packages), 0, 0)
+        val content = run.next(main) as com.huawei.phone.mqm.mytv.TabPackageContentActivity
+        Thread.sleep(600)
+        content.findViewById<View>(R.id.mytv_subchannelBtn)!!.performClick()
+        assertTrue(run.texts(content).toString() + run.epg.requests(), shows(content, "Sport Live"))
+    }
+
+    @Test
+    fun searchOpensTheTabletResults() {
+        val main = run.login() as TabletMainActivity
+        main.findViewById<View>(R.id.search)!!.performClick()
+        main.findViewById<EditText>(R.id.input_search)!!.setText("Long")
+        main.findViewById<View>(R.id.search_input_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val search = run.next(main) as SearchActivityPad
+        assertTrue(run.texts(search).toString() + run.epg.requests(), shows(search, "The Long Road"))
+    }
+
+    @Test
+    fun settingsOpenFromMyTv() {
+        val main = run.login() as TabletMainActivity
+        run.tab(main, main.getString(R.string.label_more))
+        main.findViewById<View>(R.id.setting_button)!!.performClick()
+        val settings = run.next(main) as SettingsTabletActivity
+        assertTrue(run.texts(settings).toString(), shows(settings, "989120000001"))
+    }
+}
