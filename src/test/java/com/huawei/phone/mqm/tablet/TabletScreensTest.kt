@@ -32,7 +32,7 @@ class TabletScreensTest {
     @After fun stop() = run.stop()
 
     private fun shows(screen: android.app.Activity, text: String) =
-        run.waitFor { text.takeIf { it in run.texts(screen) } } != null
+        run.waitFor { text.takeIf { run.texts(screen).any { text in it } } } != null
 
     /** The first row showing [text] of the list [id] in [screen], once there. */
     private fun row(screen: android.app.Activity, id: Int, text: String) = run.waitFor {
@@ -51,22 +51,28 @@ class TabletScreensTest {
         Thread.sleep(900)
         title!!.findViewById<View>(R.id.vod_layout)!!.performClick()
         val detail = run.next(main) as PadVodDetailActivity
-        assertTrue(run.texts(detail).toString() + run.epg.requests(), shows(detail, "A drama about a journey home."))
+        val shown = shows(detail, "A drama about a journey home.")
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), shown)
     }
 
     @Test
     fun liveTvListsTheChannelsAndAProgrammeOpensItsDetail() {
         val main = run.login() as TabletMainActivity
         run.tab(main, main.getString(R.string.label_live_tv))
-        assertTrue(run.texts(main).toString() + run.epg.requests(), shows(main, "Sport Live"))
+        val listed = shows(main, "Sport Live")
+        assertTrue(run.texts(main).toString() + run.epg.requests(), listed)
         Thread.sleep(900)
         main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
-        val guide = main.findViewById<AdapterView<*>>(R.id.playbill_list)
-        run.waitFor { guide?.adapter?.takeIf { it.count > 0 && SessionService.getInstance().session.currencyRate != 0 } }
+        // The channel's programmes, once the currency rate is known (asked 3 s after log-in).
+        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
+            ?.takeIf { (it.adapter?.count ?: 0) > 0 && SessionService.getInstance().session.currencyRate != 0 } }!!
         Thread.sleep(900)
-        guide!!.performItemClick(guide.adapter.getView(guide.adapter.count - 1, null, guide), guide.adapter.count - 1, 0)
+        val last = guide.adapter.count - 1
+        guide.performItemClick(guide.adapter.getView(last, null, guide), last, 0)
         val detail = run.next(main) as TabletItemDetailActivity
-        assertTrue(run.texts(detail).toString(), run.texts(detail).isNotEmpty())
+        val name = (guide.adapter.getItem(last) as com.huawei.ott.model.mem.node.PlayBill).name
+        val shown = shows(detail, name)
+        assertTrue(run.texts(detail).toString() + name, shown)
     }
 
     /** Opens the MyTV page titled [title]. */

@@ -36,6 +36,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private int listViewWidth;
     private int childCount;
     private int selectedNum = -1;
+    /** Items are (re)built at the next measure, as the adapter may be filled after it is set. */
+    private boolean stale;
 
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -108,7 +110,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             adapter.registerDataSetObserver(observer);
         }
         offsetX = 0;
-        rebuild();
+        stale = true;
+        requestLayout();
     }
 
     @Override
@@ -177,6 +180,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (stale) {
+            stale = false;
+            rebuild();
+        }
         if (listViewWidth > 0) {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(listViewWidth, MeasureSpec.EXACTLY);
         }
