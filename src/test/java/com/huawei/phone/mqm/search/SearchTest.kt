@@ -30,4 +30,23 @@ class SearchTest {
         val found = run.waitFor { run.texts(search).takeIf { "The Long Road" in it } }
         assertTrue(run.texts(search).toString() + run.epg.requests(), found != null)
     }
+
+    @Test
+    fun suggestionsWhileTypingThenRecentAndHotSearches() {
+        val main = run.main()
+        main.findViewById<android.view.View>(R.id.search)!!.performClick()
+        val search = run.next(main) as SearchActivity
+        search.findViewById<EditText>(R.id.et_search_input)!!.setText("fam")
+        // The client asks for suggestions once the text has stood 300 ms.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val suggestions = search.findViewById<android.widget.ListView>(R.id.autokey_listview)!!
+        val first = run.waitFor { suggestions.adapter.takeIf { it.count == 3 }?.getView(0, null, suggestions) }!!
+        assertTrue(com.cylara.AppRun.texts(first).toString(), "Family Ties S1" in com.cylara.AppRun.texts(first))
+        first.performClick()
+        assertTrue(run.waitFor { run.texts(search).takeIf { "(3)" in it } } != null)
+        // Searched once: the next search screen offers the word as a recent search and as a hot keyword.
+        val again = run.next(main.also { it.findViewById<android.view.View>(R.id.search)!!.performClick() }) as SearchActivity
+        val words = run.waitFor { run.texts(again).takeIf { "family ties s1" in it } }
+        assertTrue(run.texts(again).toString(), words != null && "Family Ties S1" in words)
+    }
 }

@@ -44,4 +44,41 @@ class VodTest {
         val marked = run.waitFor { icon.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId }?.takeIf { it == R.drawable.icfavbtbfocus } }
         assertTrue(run.epg.requests().toString(), marked == R.drawable.icfavbtbfocus)
     }
+
+    private fun popup() = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+
+    private fun titles(grid: AbsListView) = (0 until grid.adapter.count).flatMap { com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid)) }
+
+    @Test
+    fun catalogueFiltersSortsAndChangesCategoryAndASeriesShowsItsEpisodesAndRecommendations() {
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_vod))
+        val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
+        val title = main.findViewById<android.widget.TextView>(R.id.main_top_title)!!
+        run.waitFor { title.text.takeIf { it == "Movies" && grid.adapter != null } }
+        // Filter by genre: of the category's titles, the comedy only.
+        main.findViewById<android.view.View>(R.id.filter_textview)!!.performClick()
+        val genres = popup().findViewById<android.view.ViewGroup>(R.id.vod_genre_layout)!!
+        (0 until genres.childCount).map { genres.getChildAt(it) }.first { "Comedy" in com.cylara.AppRun.texts(it) }.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { titles(grid).takeIf { it.contains("City Lights") && !it.contains("The Long Road") } } != null)
+        // Another category from the title's list, then another order.
+        Thread.sleep(600)
+        title.performClick()
+        val categories = popup().findViewById<android.widget.ListView>(R.id.vod_title_list)!!
+        categories.adapter.getView(1, null, categories).performClick()
+        assertTrue(run.waitFor { titles(grid).takeIf { "Family Ties S1" in it && title.text == "Series" } } != null)
+        val top = main.findViewById<android.view.ViewGroup>(R.id.vod_category_layout)!!.getChildAt(2)
+        top.performClick()
+        assertTrue(top.findViewById<android.view.View>(R.id.vod_category_item_textview)!!.isSelected)
+        assertTrue(run.waitFor { titles(grid).takeIf { "Family Ties S1" in it } } != null)
+        // The series' detail: its episodes and the titles recommended with it.
+        Thread.sleep(900)
+        grid.adapter.getView(0, null, grid).findViewById<android.view.View>(R.id.vod_layout)!!.performClick()
+        val detail = run.next(main) as PhoneVodDetailActivity
+        detail.findViewById<android.view.View>(R.id.epispdes_menu_layout)!!.performClick()
+        val shown = run.waitFor { run.texts(detail).takeIf { it.containsAll(listOf("Season one.", "Family Ties S1 E1", "Family Ties S1 E2", "Deep Blue")) } }
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), shown != null)
+        detail.findViewById<android.view.View>(R.id.recommend_menu_layout)!!.performClick()
+        assertTrue(detail.findViewById<android.support.v4.view.ViewPager>(R.id.vod_view_pager)!!.currentItem == 2)
+    }
 }
