@@ -48,6 +48,9 @@ class PhoneRun {
         (helper.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(helper) as SharedPreferences).edit().clear().commit()
         // Likewise its memory cache, which holds the first test's Application.
         MemCacheData::class.java.getDeclaredField("gInstance").apply { isAccessible = true }.set(null, null)
+        // and the channels cached from an earlier subscriber's ChannelList (whose subscriptions they carry).
+        (com.huawei.ott.controller.base.ChannelCacheService::class.java.getDeclaredField("channelMap").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         // The device's id, which the player SDK's native code gives on a device (its Robolectric stand-in answers null).
         android.provider.Settings.System.putString(app.contentResolver, "ott_novel_device_id", java.util.UUID.randomUUID().toString())
         if (eds) {
