@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+import com.huawei.dmpbase.DmpBase;
 import com.huawei.ott.IApplication;
 import com.huawei.phone.base.BaseActivity;
 import com.huawei.ott.controller.base.MemCacheData;
@@ -79,6 +80,8 @@ public class App extends Application implements IApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The player SDK asks for this in onCreate: it binds the player service before the first player is made.
+        DmpBase.open(this, 3, getFilesDir().getAbsolutePath());
         RoboGuice.setUseAnnotationDatabases(false);
         // The device type, known from here on, picks the phone or tablet screens.
         Settings.setPhoneType(getResources().getConfiguration().smallestScreenWidthDp >= 600);

@@ -86,14 +86,15 @@ class PlayRightTest {
     }
 }
 
-/** Logs in (the login screen then stops, as on a device), opens the first VOD title's detail. */
-fun openVodDetail(run: PhoneRun): PhoneVodDetailActivity {
+/** Logs in (the login screen then stops, as on a device), runs [loggedIn], opens the first VOD title's detail. */
+fun openVodDetail(run: PhoneRun, loggedIn: () -> Unit = {}): PhoneVodDetailActivity {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
     login.get().findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
     login.get().findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
     login.get().findViewById<View>(R.id.login_login_btn)!!.performClick()
     val main = run.next(login.get()) as PhoneMainActivity
     login.pause().stop()
+    loggedIn()
     run.tab(main, main.getString(R.string.label_vod))
     val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
     val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }!!
