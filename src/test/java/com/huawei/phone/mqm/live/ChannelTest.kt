@@ -37,8 +37,7 @@ class ChannelTest {
     }
 
     /** Opens the Live TV tab's first channel. */
-    private fun detail(): TvChannelDetailActivity {
-        val main = run.main()
+    private fun detail(main: android.app.Activity = run.main()): TvChannelDetailActivity {
         run.tab(main, main.getString(R.string.label_live_tv))
         val list = main.findViewById<android.widget.ListView>(R.id.lv_channel)!!
         // Rows open their detail once the currency rate is known (asked 3 s after log-in); the list's last row is its footer.
@@ -92,5 +91,38 @@ class ChannelTest {
             icon.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.icreminderfocus }
         }
         assertTrue(run.epg.requests().toString(), marked != null)
+    }
+
+    @Test
+    fun categoryPopupShowsTheFavouriteChannels() {
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_live_tv))
+        val list = main.findViewById<ListView>(R.id.lv_channel)!!
+        run.waitFor { list.adapter?.takeIf { it.count > 1 } }
+        Thread.sleep(600)
+        fun pick(row: Int) {
+            main.findViewById<View>(R.id.main_top_title)!!.performClick()
+            val categories = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+                .findViewById<ListView>(R.id.tv_category_listview)!!
+            categories.performItemClick(categories.adapter.getView(row, null, categories), row, row.toLong())
+        }
+        pick(1) // favourites: none yet; its edit button adds one
+        main.findViewById<View>(R.id.edit_favourite_btn)!!.performClick()
+        val edit = run.next(main)!!
+        val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
+        run.waitFor { all.adapter?.takeIf { it.count > 1 } }!!.getView(0, null, all).findViewById<View>(R.id.favourite_all_channel_layout)!!.performClick()
+        run.waitFor { run.epg.requests().takeIf { "/EPG/XML/FavoriteManagement" in it } }
+        edit.findViewById<View>(R.id.top_okBtn)!!.performClick()
+        pick(0)
+        pick(1)
+        val shown = run.waitFor { list.adapter?.takeIf { it.count == 2 && com.cylara.AppRun.texts(it.getView(0, null, list)).any { t -> "News One" in t } } }
+        assertTrue(run.epg.requests().toString(), shown != null)
+    }
+
+    @Test
+    fun aSubscribedChannelsPreviewPlaysInItsDetail() {
+        detail(run.login("09120000003", "pass12")!!) // a subscriber of the channels' product
+        val url = run.waitFor(20000) { com.huawei.phone.mqm.player.core.PlayerCore.getInstance()?.playable?.playUrl }
+        org.junit.Assert.assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/live/101.m3u8", url)
     }
 }

@@ -20,11 +20,13 @@ class SearchTest {
 
     @After fun stop() = run.stop()
 
+    /** The search screen, from the main screen's top bar. */
+    private fun search(main: android.app.Activity) = run.next(main.also { it.findViewById<android.view.View>(R.id.search)!!.performClick() }) as SearchActivity
+
     @Test
     fun aSearchedWordShowsTheTitlesFound() {
         val main = run.main()
-        main.findViewById<android.view.View>(R.id.search)!!.performClick()
-        val search = run.next(main) as SearchActivity
+        val search = search(main)
         search.findViewById<EditText>(R.id.et_search_input)!!.setText("Long")
         search.findViewById<android.view.View>(R.id.search_button)!!.performClick()
         val found = run.waitFor { run.texts(search).takeIf { "The Long Road" in it } }
@@ -34,8 +36,7 @@ class SearchTest {
     @Test
     fun suggestionsWhileTypingThenRecentAndHotSearches() {
         val main = run.main()
-        main.findViewById<android.view.View>(R.id.search)!!.performClick()
-        val search = run.next(main) as SearchActivity
+        val search = search(main)
         search.findViewById<EditText>(R.id.et_search_input)!!.setText("fam")
         // The client asks for suggestions once the text has stood 300 ms.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
@@ -45,7 +46,7 @@ class SearchTest {
         first.performClick()
         assertTrue(run.waitFor { run.texts(search).takeIf { "(3)" in it } } != null)
         // Searched once: the next search screen offers the word as a recent search and as a hot keyword.
-        val again = run.next(main.also { it.findViewById<android.view.View>(R.id.search)!!.performClick() }) as SearchActivity
+        val again = search(main)
         val words = run.waitFor { run.texts(again).takeIf { "family ties s1" in it } }
         assertTrue(run.texts(again).toString(), words != null && "Family Ties S1" in words)
     }
