@@ -65,6 +65,39 @@ class ChannelTest {
         }
         assertTrue(run.epg.requests().toString(), marked != null)
     }
+
+    @Test
+    fun categoryPopupShowsTheFavouriteChannels() {
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_live_tv))
+        val list = main.findViewById<ListView>(R.id.lv_channel)!!
+        run.waitFor { list.adapter?.takeIf { it.count > 1 } }
+        Thread.sleep(600)
+        fun pick(row: Int) {
+            main.findViewById<View>(R.id.main_top_title)!!.performClick()
+            val categories = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+                .findViewById<ListView>(R.id.tv_category_listview)!!
+            categories.performItemClick(categories.adapter.getView(row, null, categories), row, row.toLong())
+        }
+        pick(1) // favourites: none yet; its edit button adds one
+        main.findViewById<View>(R.id.edit_favourite_btn)!!.performClick()
+        val edit = run.next(main)!!
+        val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
+        run.waitFor { all.adapter?.takeIf { it.count > 1 } }!!.getView(0, null, all).findViewById<View>(R.id.favourite_all_channel_layout)!!.performClick()
+        run.waitFor { run.epg.requests().takeIf { "/EPG/XML/FavoriteManagement" in it } }
+        edit.findViewById<View>(R.id.top_okBtn)!!.performClick()
+        pick(0)
+        pick(1)
+        val shown = run.waitFor { list.adapter?.takeIf { it.count == 2 && com.cylara.AppRun.texts(it.getView(0, null, list)).any { t -> "News One" in t } } }
+        assertTrue(run.epg.requests().toString(), shown != null)
+    }
+
+    @Test
+    fun aSubscribedChannelsPreviewPlaysInItsDetail() {
+        run.channelDetail(run.login("09120000003", "pass12") as PhoneMainActivity) // a subscriber of the channels' product
+        val url = run.waitFor(20000) { com.huawei.phone.mqm.player.core.PlayerCore.getInstance()?.playable?.playUrl }
+        org.junit.Assert.assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/live/101.m3u8", url)
+    }
 }
 
 /** Opens the Live TV tab's first channel from the main screen. */
