@@ -1,0 +1,64 @@
+package com.huawei.phone.mqm.tablet
+
+import android.view.View
+import android.widget.AdapterView
+import com.cylara.R
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.main.TabletMainActivity
+import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileActivity
+import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileManagerActivity
+import com.huawei.phone.mqm.profile.activity.tablet.TabletSwitchProfileListActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The tablet's profile menu (MyTV's avatar): manage and switch profiles; Live TV's favourites editor. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "sw720dp-land")
+class TabletProfileTest {
+    private val run = PhoneRun().start()
+
+    @After fun stop() = run.stop()
+
+    /** Opens MyTV's profile menu and taps [item] in it. */
+    private fun menu(item: Int): android.app.Activity {
+        val main = run.login("09120000003", "pass12") as TabletMainActivity
+        run.tab(main, main.getString(R.string.label_more))
+        main.findViewById<View>(R.id.my_profile_img)!!.performClick()
+        val menu = run.next(main) as TabletProfileManagerActivity
+        menu.findViewById<View>(item)!!.performClick()
+        return run.next(menu)!!
+    }
+
+    @Test
+    fun manageListsTheProfiles() {
+        val profiles = menu(R.id.profile_button) as TabletProfileActivity
+        val list = run.waitFor { profiles.findViewById<AdapterView<*>>(R.id.profile_list) }!!
+        assertTrue(run.texts(profiles).toString(), run.waitFor { list.adapter?.takeIf { it.count == 2 } } != null)
+    }
+
+    @Test
+    fun switchShowsTheProfiles() {
+        val switch = menu(R.id.button_switch) as TabletSwitchProfileListActivity
+        val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
+        assertTrue(run.waitFor { gallery.adapter?.takeIf { it.count == 2 } } != null)
+    }
+
+    @Test
+    fun liveTvsEditButtonOpensTheFavouritesEditorWithTheChannels() {
+        val main = run.login() as TabletMainActivity
+        run.tab(main, main.getString(R.string.label_live_tv))
+        run.waitFor { "Sport Live".takeIf { run.texts(main).any { t -> it in t } } }
+        Thread.sleep(900)
+        main.findViewById<View>(R.id.live_edit_fav_btn)!!.performClick()
+        val edit = run.next(main) as com.huawei.phone.mqm.live.favourite.TableTvChannelFavouriteActivity
+        val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
+        val row = run.waitFor { all.adapter?.takeIf { it.count > 1 } }!!.getView(0, null, all)
+        // The tablet's grid shows the channel numbers.
+        assertTrue(com.cylara.AppRun.texts(row).toString(), "001" in com.cylara.AppRun.texts(row))
+    }
+}
