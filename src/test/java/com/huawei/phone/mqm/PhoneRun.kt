@@ -69,6 +69,11 @@ class PhoneRun {
         // and the player SDK's RemoteService (ClientBinder), bound in-process as for the app (TestRootApp).
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, com.huawei.remoteplayer.RemoteService::class.java),
             Robolectric.setupService(com.huawei.remoteplayer.RemoteService::class.java).onBind(null))
+        // The SDK binds that service once per process (DmpBase.open, ClientBinder): a fresh binder for this Application,
+        // and no small players' screens of earlier tests (a new play releases them all).
+        com.huawei.clientplayer.ClientBinder::class.java.getDeclaredField("g_Instance").apply { isAccessible = true }.set(null, null)
+        com.huawei.clientplayer.ClientBinder.getInstance(app)
+        com.huawei.phone.mqm.player.MainPlayer.samllVideoPlayActivitys.clear()
         return this
     }
 

@@ -55,7 +55,7 @@ class VodPlayTest {
 
     private fun subscribedDetail() = openVodDetail(run) { subscribe("MOVIES") }.also { pin() }
 
-    @Test @org.junit.Ignore("passed when run first in its JVM, failed after another player test: process-wide player state not yet found")
+    @Test
     fun aTrailerPlaysInTheDetailWithoutTheTitleSubscribed() {
         val detail = openVodDetail(run).also { pin() }
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it } }
@@ -69,7 +69,7 @@ class VodPlayTest {
         assertEquals(90000, run.waitFor { trailer.haDuration.takeIf { it > 0 } })
     }
 
-    @Test @org.junit.Ignore("passed when run first in its JVM, failed after another player test: process-wide player state not yet found")
+    @Test
     fun thePlayPointIsKeptAsABookmarkAndPlayResumesThere() {
         val detail = subscribedDetail()
         assertTrue(prepared(detail))
