@@ -71,8 +71,11 @@ class PhoneRun {
             Robolectric.setupService(com.huawei.remoteplayer.RemoteService::class.java).onBind(null))
         // The SDK binds that service once per process (DmpBase.open, ClientBinder): a fresh binder for this Application,
         // and no small players' screens of earlier tests (a new play releases them all).
-        com.huawei.clientplayer.ClientBinder::class.java.getDeclaredField("g_Instance").apply { isAccessible = true }.set(null, null)
-        com.huawei.clientplayer.ClientBinder.getInstance(app)
+        val binder = com.huawei.clientplayer.ClientBinder::class.java.getDeclaredField("g_Instance").apply { isAccessible = true }
+        if (binder.get(null)?.let { com.huawei.clientplayer.ClientBinder::class.java.getDeclaredField("context").apply { isAccessible = true }.get(it) } != app) {
+            binder.set(null, null)
+            com.huawei.clientplayer.ClientBinder.getInstance(app)
+        }
         com.huawei.phone.mqm.player.MainPlayer.samllVideoPlayActivitys.clear()
         return this
     }
