@@ -27,7 +27,7 @@ import stubs.soap.SoapStandIn
 class PhoneRun {
     val epg = EpgStandIn()
     val soap = SoapStandIn()
-    val ntp = NtpStandIn()
+    private val ntp = NtpStandIn()
 
     /** [eds]: whether the EDS address is saved beforehand, as the server settings screen does. */
     fun start(eds: Boolean = true): PhoneRun = try {
@@ -48,17 +48,11 @@ class PhoneRun {
         (helper.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(helper) as SharedPreferences).edit().clear().commit()
         // Likewise its memory cache, which holds the first test's Application.
         MemCacheData::class.java.getDeclaredField("gInstance").apply { isAccessible = true }.set(null, null)
-        // and the channels cached from an earlier subscriber's ChannelList (whose subscriptions they carry).
-        (com.huawei.ott.controller.base.ChannelCacheService::class.java.getDeclaredField("channelMap").apply { isAccessible = true }
-            .get(null) as MutableMap<*, *>).clear()
         // The device's id, which the player SDK's native code gives on a device (its Robolectric stand-in answers null).
         android.provider.Settings.System.putString(app.contentResolver, "ott_novel_device_id", java.util.UUID.randomUUID().toString())
         if (eds) {
             val config = ConfigParam.getConfig(app)
             config.edsIp = epg.edsUrl()
-            // The ad server (its stand-in is served by the middleware's), as config.xml names it for the start.
-            config.adServerUrl = epg.baseUrl() + "/AD"
-            config.adServerReportUrl = config.adServerUrl
             config.persist(app)
         }
         // Android binds the app's NTP service for the login screen; Robolectric hands out the service's own binder.
@@ -69,14 +63,6 @@ class PhoneRun {
         // and the player SDK's RemoteService (ClientBinder), bound in-process as for the app (TestRootApp).
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, com.huawei.remoteplayer.RemoteService::class.java),
             Robolectric.setupService(com.huawei.remoteplayer.RemoteService::class.java).onBind(null))
-        // The SDK binds that service once per process (DmpBase.open, ClientBinder): a fresh binder for this Application,
-        // and no small players' screens of earlier tests (a new play releases them all).
-        val binder = com.huawei.clientplayer.ClientBinder::class.java.getDeclaredField("g_Instance").apply { isAccessible = true }
-        if (binder.get(null)?.let { com.huawei.clientplayer.ClientBinder::class.java.getDeclaredField("context").apply { isAccessible = true }.get(it) } != app) {
-            binder.set(null, null)
-            com.huawei.clientplayer.ClientBinder.getInstance(app)
-        }
-        com.huawei.phone.mqm.player.MainPlayer.samllVideoPlayActivitys.clear()
         return this
     }
 
