@@ -27,7 +27,7 @@ import stubs.soap.SoapStandIn
 class PhoneRun {
     val epg = EpgStandIn()
     val soap = SoapStandIn()
-    private val ntp = NtpStandIn()
+    val ntp = NtpStandIn()
 
     /** [eds]: whether the EDS address is saved beforehand, as the server settings screen does. */
     fun start(eds: Boolean = true): PhoneRun = try {
@@ -48,11 +48,17 @@ class PhoneRun {
         (helper.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(helper) as SharedPreferences).edit().clear().commit()
         // Likewise its memory cache, which holds the first test's Application.
         MemCacheData::class.java.getDeclaredField("gInstance").apply { isAccessible = true }.set(null, null)
+        // and the channels cached from an earlier subscriber's ChannelList (whose subscriptions they carry).
+        (com.huawei.ott.controller.base.ChannelCacheService::class.java.getDeclaredField("channelMap").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         // The device's id, which the player SDK's native code gives on a device (its Robolectric stand-in answers null).
         android.provider.Settings.System.putString(app.contentResolver, "ott_novel_device_id", java.util.UUID.randomUUID().toString())
         if (eds) {
             val config = ConfigParam.getConfig(app)
             config.edsIp = epg.edsUrl()
+            // The ad server (its stand-in is served by the middleware's), as config.xml names it for the start.
+            config.adServerUrl = epg.baseUrl() + "/AD"
+            config.adServerReportUrl = config.adServerUrl
             config.persist(app)
         }
         // Android binds the app's NTP service for the login screen; Robolectric hands out the service's own binder.
