@@ -43,7 +43,7 @@ class PrerollAdTest {
         val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
         pin.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
         pin.findViewById<View>(R.id.ok_button)!!.performClick()
-        val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl }
+        val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } // the player is process-wide: an earlier test's URL names its own stand-in
         assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/vod/5001.m3u8", url)
         // The detail holds the ads for the full-screen player, the video ad with the middleware's play URL.
         val ad = field(detail, "firstAdvPlayable") as Playable

@@ -95,7 +95,7 @@ class ChannelTest {
     @Test
     fun aSubscribedChannelsPreviewPlaysInItsDetail() {
         run.channelDetail(run.login("09120000003", "pass12") as PhoneMainActivity) // a subscriber of the channels' product
-        val url = run.waitFor(20000) { com.huawei.phone.mqm.player.core.PlayerCore.getInstance()?.playable?.playUrl }
+        val url = run.waitFor(20000) { com.huawei.phone.mqm.player.core.PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } // the player is process-wide: an earlier test's URL names its own stand-in
         org.junit.Assert.assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/live/101.m3u8", url)
     }
 }

@@ -26,11 +26,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The VOD detail's small player: trailer and bookmark, on the player SDK (its native engine: [PEPlayerStandIn]). */
+/**
+ * The VOD detail's small player on the player SDK (its native engine: [PEPlayerStandIn]). The SDK opens its player
+ * service once a process, so each test is a class of its own (the build runs each in its own process).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [PEPlayerStandIn::class, PEPlayerStandIn.Proxy::class])
-class VodPlayTest {
-    private val run = PhoneRun().start()
+abstract class VodPlayTest {
+    protected val run = PhoneRun().start()
 
     // A process-wide flag of the player (set when a detail hands its player to full screen) that outlives each test.
     init { PlayerCore.isSmallToFull = false }
@@ -41,20 +44,22 @@ class VodPlayTest {
     private fun subscribe(product: String) = MemService.getInstance().subscribe(SubscribeRequest().apply { productId = product })
 
     /** Enters the parental PIN if the dialog comes. */
-    private fun pin() = run.waitFor(3000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } }?.let {
+    protected fun pin() = run.waitFor(3000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } }?.let {
         it.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
         it.findViewById<View>(R.id.ok_button)!!.performClick()
     }
 
     /** Once the small player shows its surface, the window system creates it (Robolectric's does not); answers whether the stream was prepared. */
-    private fun prepared(detail: Activity): Boolean {
+    protected fun prepared(detail: Activity): Boolean {
         run.waitFor { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
         createSurfaces(detail)
         return run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.isEnabled.takeIf { it } } == true
     }
 
-    private fun subscribedDetail() = openVodDetail(run) { subscribe("MOVIES") }.also { pin() }
+    protected fun subscribedDetail() = openVodDetail(run) { subscribe("MOVIES") }.also { pin() }
+}
 
+class VodTrailerTest : VodPlayTest() {
     @Test
     fun aTrailerPlaysInTheDetailWithoutTheTitleSubscribed() {
         val detail = openVodDetail(run).also { pin() }
@@ -68,7 +73,9 @@ class VodPlayTest {
         // The engine read the trailer's own playlist: 90 s.
         assertEquals(90000, run.waitFor { trailer.haDuration.takeIf { it > 0 } })
     }
+}
 
+class VodBookmarkTest : VodPlayTest() {
     @Test
     fun thePlayPointIsKeptAsABookmarkAndPlayResumesThere() {
         val detail = subscribedDetail()

@@ -69,7 +69,7 @@ class PlayRightTest {
         run.waitFor { pay.isFinishing.takeIf { it } }
         // The chain goes on 700 ms after the subscription (the detail's small player plays it).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl }
+        val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } // the player is process-wide: an earlier test's URL names its own stand-in
         assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/vod/5001.m3u8", url)
     }
 

@@ -11,6 +11,7 @@ import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
 import com.huawei.phone.mqm.live.reminder.newreminder.ReminderAlarmActivity
 import com.huawei.phone.mqm.live.reminder.newreminder.RemindService
+import com.huawei.ott.controller.ntp.NtpTimeService
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,10 @@ class ReminderAlarmTest {
     fun theAlarmScreenShowsTheProgrammeAtItsStartAndCancels() {
         // The time server's clock runs 45 s before the next noon (UTC), when the first channel's Midday News starts.
         run.ntp.offset = Math.floorMod(12 * 3600000L - 45000L - System.currentTimeMillis(), 86400000L)
-        val (list, row) = run.remindFromGuide(run.channelDetail(), 0)
+        val detail = run.channelDetail()
+        // The client's clock is the time server's once its sync (started at log-in, on a worker thread) has answered.
+        run.waitFor(20000) { (Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
+        val (list, row) = run.remindFromGuide(detail, 0)
         val programme = list.adapter.getItem(row) as PlayBill
         // The main screen binds the reminder service (Android would create it), which checks the time from 2 s on.
         Robolectric.setupService(RemindService::class.java)
