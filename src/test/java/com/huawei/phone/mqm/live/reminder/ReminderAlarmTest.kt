@@ -36,7 +36,8 @@ class ReminderAlarmTest {
         // The time server's clock runs 45 s before the next noon (UTC), when the first channel's Midday News starts.
         run.ntp.offset = Math.floorMod(12 * 3600000L - 45000L - System.currentTimeMillis(), 86400000L)
         val detail = run.channelDetail()
-        // The client's clock is the time server's once its sync (started at log-in, on a worker thread) has answered.
+        // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
+        Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
         run.waitFor(20000) { (Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
         val (list, row) = run.remindFromGuide(detail, 0)
         val programme = list.adapter.getItem(row) as PlayBill
