@@ -74,6 +74,8 @@ class MyTvTest {
     @Test
     fun billsAndSubscriptionsWithPackageContentAndCancel() {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        // Prices show in the session's currency, whose rate the client asks 3 s after log-in.
+        run.waitFor { com.huawei.ott.model.http.SessionService.getInstance().session.currencyRate.takeIf { it != 0 } }
         run.tab(main, main.getString(R.string.label_more))
         page(main, 4)
         // The bills of the month picked (this month first).
