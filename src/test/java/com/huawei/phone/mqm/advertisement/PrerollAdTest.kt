@@ -1,7 +1,6 @@
 package com.huawei.phone.mqm.advertisement
 
 import android.view.View
-import android.widget.AbsListView
 import android.widget.EditText
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
@@ -11,7 +10,7 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.player.bean.Adv
 import com.huawei.phone.mqm.player.bean.Playable
 import com.huawei.phone.mqm.player.core.PlayerCore
-import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
+import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,15 +30,8 @@ class PrerollAdTest {
 
     @Test
     fun theVideoAdIsFetchedBeforeTheTitlePlays() {
-        val main = run.main()
         // The subscriber buys the Movies package with the account (the test's own call, as the detail's buy button does).
-        MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0))
-        run.tab(main, main.getString(R.string.label_vod))
-        val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
-        val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }!!
-        Thread.sleep(900)
-        first.findViewById<View>(R.id.vod_layout)!!.performClick()
-        val detail = run.next(main) as PhoneVodDetailActivity
+        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }
         val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
         pin.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
         pin.findViewById<View>(R.id.ok_button)!!.performClick()
