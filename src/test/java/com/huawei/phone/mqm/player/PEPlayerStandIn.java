@@ -1,0 +1,129 @@
+package com.huawei.phone.mqm.player;
+
+import android.os.SystemClock;
+
+import com.huawei.PEPlayerInterface.PEPlayer;
+import com.huawei.playerinterface.PlayerProxy;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the player SDK's native engine (PEPlayer's native methods; Robolectric's no-ops otherwise): its
+ * start reads the HLS playlist its URL names (length: the sum of #EXTINF) and reports preparing, prepared and
+ * buffered; then it keeps a play clock (the looper's clock) from the start point (a bookmark), a seek or a pause.
+ */
+@Implements(PEPlayer.class)
+public class PEPlayerStandIn {
+    private static final int BUFFERED = 3;
+
+    private static final int PLAYING = 4;
+
+    private static final int PAUSED = 5;
+
+    @RealObject
+    private PEPlayer player;
+
+    private String url;
+
+    private int state;
+
+    private int duration;
+
+    private int position;
+
+    private long since;
+
+    @Implementation
+    protected int setUrlNative(long jni, String url) {
+        this.url = url;
+        state = 0;
+        position = 0;
+        return 0;
+    }
+
+    @Implementation
+    protected int startNative(long jni) {
+        try (InputStream in = new URL(url).openStream()) {
+            Matcher m = Pattern.compile("#EXTINF:([0-9.]+)").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (duration = 0; m.find(); ) {
+                duration += (int) (Double.parseDouble(m.group(1)) * 1000);
+            }
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+        state = BUFFERED;
+        for (int event : new int[] {443610771, 443610766, 205587672}) { // preparing, prepared, buffer finished
+            player.pePlayerNotifyFunc(event);
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected int playNative(long jni) {
+        if (state != PLAYING) {
+            since = SystemClock.uptimeMillis();
+            state = PLAYING;
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected int pauseNative(long jni) {
+        position = position();
+        state = PAUSED;
+        return 0;
+    }
+
+    @Implementation
+    protected int seekToNative(long jni, int pos) {
+        position = pos;
+        since = SystemClock.uptimeMillis();
+        return 0;
+    }
+
+    /** 208754334: the point to start from (a bookmark). */
+    @Implementation
+    protected int setParamNative(long jni, int index, Object param) {
+        if (index == 208754334) {
+            position = (Integer) param;
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected int getStateNative(long jni) {
+        return state;
+    }
+
+    /** 243122910: length, 442120087: position (ms), 209520269: buffered percent. */
+    @Implementation
+    protected int getInfoIntegerNative(long jni, int index) {
+        return index == 243122910 ? duration : index == 442120087 ? position() : index == 209520269 && state >= BUFFERED ? 100 : 0;
+    }
+
+    private int position() {
+        return state == PLAYING ? (int) Math.min(duration, position + SystemClock.uptimeMillis() - since) : position;
+    }
+
+    /** The engine's streaming proxy (native too): it loads, and passes the URL on unchanged. */
+    @Implements(PlayerProxy.class)
+    public static class Proxy {
+        @Implementation
+        protected boolean initProxy(com.huawei.so.PlayerProxyListener listener) {
+            return true;
+        }
+
+        @Implementation
+        protected boolean isLoadSuccess() {
+            return true;
+        }
+    }
+}
