@@ -5,8 +5,8 @@ import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import com.cylara.R
+import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
@@ -15,13 +15,12 @@ import com.huawei.phone.mqm.player.view.HProgressSeekBar
 import com.huawei.phone.mqm.right.openVodDetail
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The VOD detail's small player keeps the play point as a bookmark (the player SDK's native engine: [PEPlayerStandIn]). */
@@ -32,32 +31,28 @@ class BookmarkTest {
 
     @After fun stop() = run.stop()
 
-    /** Enters the parental PIN once its dialog comes. */
-    private fun pin() = run.waitFor(3000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } }?.let {
-        it.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
-        it.findViewById<View>(R.id.ok_button)!!.performClick()
-    }
-
-    /** Once the small player shows its surface, the window system creates it (Robolectric's does not); answers the detail's play-point bar once prepared. */
-    private fun played(detail: Activity): HProgressSeekBar {
+    /** Once the small player shows its surface, the window system creates it (Robolectric's does not); answers the detail's play bar. */
+    private fun surface(detail: Activity): HProgressSeekBar {
         run.waitFor { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         all(detail.window.decorView).filterIsInstance<SurfaceView>().filter { it.isShown }.forEach { s ->
             shadowOf(s).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(s.holder) }
         }
-        return run.waitFor { detail.findViewById<HProgressSeekBar>(R.id.small_player_seekbar)!!.takeIf { it.isEnabled } }!!
+        return detail.findViewById(R.id.small_player_seekbar)!!
     }
 
     @Test
     fun thePlayPointIsKeptAsABookmarkAndPlayResumesThere() {
         // The test's own Subscribe of the title's package (the store answers unpaid otherwise).
-        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest().apply { productId = "MOVIES" }) }.also { pin() }
-        played(detail)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest().apply { productId = "MOVIES" }) }.also { pin(run) }
+        val bar = surface(detail)
+        // 40 s of play (the looper's clock), which the detail's play bar follows.
+        assertNotNull(run.waitFor(30000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); bar.progress.takeIf { it >= 40000 } })
         detail.onBackPressed()
-        run.waitFor { run.epg.requests().takeIf { "/EPG/XML/BookmarkManagement" in it } }
-        val again = run.open(PhoneVodDetailActivity::class.java, detail.intent).also { pin() }
-        val bar = played(again)
-        assertTrue(bar.progress.toString(), run.waitFor { bar.progress.takeIf { it >= 40000 } } != null)
+        // The client sends the play point (s) through BookmarkManagement and fetches its bookmarks again.
+        assertNotNull(run.waitFor { MemCacheData.getInstance().cachedBookmarkMap.values.firstOrNull { it.time >= 40 } })
+        val again = surface(run.open(PhoneVodDetailActivity::class.java, detail.intent).also { pin(run) })
+        // The clock stands still now: the play point is the bookmark.
+        assertNotNull(run.waitFor { again.progress.takeIf { it >= 40000 } })
     }
 }

@@ -26,23 +26,23 @@ class TrailerTest {
 
     @After fun stop() = run.stop()
 
-    /** Enters the parental PIN once its dialog comes. */
-    private fun pin() = run.waitFor(3000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } }?.let {
-        it.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
-        it.findViewById<View>(R.id.ok_button)!!.performClick()
-    }
-
     @Test
     fun aTrailerPlaysInTheDetailWithoutTheTitleSubscribed() {
-        val detail = openVodDetail(run).also { pin() }
+        val detail = openVodDetail(run).also { pin(run) }
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it } }
         val stills = detail.findViewById<AdapterView<*>>(R.id.vod_still_grid_view)!!
         Thread.sleep(1100) // the player takes one start a second
         stills.performItemClick(stills.adapter.getView(1, null, stills as ViewGroup), 1, 1)
-        pin()
+        pin(run)
         // The rights chain's Play of the trailer (free) answers its URL, which the small player's core takes.
         val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } }
         assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/clip/c5001.m3u8", url)
         assertTrue(detail.findViewById<View>(R.id.small_video_surface)!!.isShown)
     }
+}
+
+/** Enters the parental PIN once its dialog comes. */
+fun pin(run: PhoneRun) = run.waitFor(3000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } }?.let {
+    it.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
+    it.findViewById<View>(R.id.ok_button)!!.performClick()
 }
