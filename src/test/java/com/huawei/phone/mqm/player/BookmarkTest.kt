@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import stubs.player.PEPlayerStandIn
 
 /** The VOD detail's small player keeps the play point as a bookmark (the player SDK's native engine: [PEPlayerStandIn]). */
 @RunWith(RobolectricTestRunner::class)

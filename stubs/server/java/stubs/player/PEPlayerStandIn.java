@@ -1,4 +1,4 @@
-package com.huawei.phone.mqm.player;
+package stubs.player;
 
 import android.os.SystemClock;
 
