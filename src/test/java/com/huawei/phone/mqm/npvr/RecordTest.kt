@@ -69,6 +69,40 @@ class RecordTest {
     }
 
     @Test
+    fun aSeriesIsRecordedFromTheProgrammeAndListedInMyTv() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        val detail = programme(main, "News at Nine")
+        val record = detail.findViewById<View>(R.id.playbill_detail_bottom_record)!!
+        record.performClick()
+        val series = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
+            ?.findViewById<TextView>(R.id.playbill_detail_popup_series)?.takeIf { it.isEnabled } }
+        assertTrue(run.epg.requests().toString(), series?.text == detail.getString(R.string.add_series_recording))
+        series!!.performClick()
+        // The week's News at Nine are recorded as the series' episodes; the icon is marked.
+        assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
+        // MyTV's recordings list the series on the Scheduled tab; the row opens its episodes.
+        run.tab(main, main.getString(R.string.label_more))
+        val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
+        val name = main.resources.getStringArray(R.array.mytv_title)[0]
+        (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
+        Thread.sleep(900)
+        main.findViewById<View>(R.id.pLayout)!!.performClick()
+        val list = main.findViewById<ListView>(R.id.scheduled_listview)!!
+        val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)
+            ?.takeIf { main.getString(R.string.series_recordings) in com.cylara.AppRun.texts(it) } }
+        assertTrue(run.epg.requests().toString(), row != null && "News at Nine" in com.cylara.AppRun.texts(row))
+        list.performItemClick(row, 0, 0)
+        val episodes = run.next(main)!!.findViewById<ListView>(R.id.subpvr_listview)!!
+        assertTrue(run.epg.requests().toString(), run.waitFor { episodes.adapter?.count?.takeIf { it >= 7 } } != null)
+        // The popup then deletes the series with its episodes.
+        record.performClick()
+        assertTrue(run.waitFor { series.takeIf { it.isEnabled && it.text == detail.getString(R.string.delete_series_recording) } } != null)
+        series.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { !it.isSelected } } != null)
+        assertTrue(run.epg.requests().toString(), "/EPG/XML/DeleteSubPVR" in run.epg.requests())
+    }
+
+    @Test
     fun myTvListsTheScheduledRecordingAndDeletesIt() {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         // Tomorrow's News at Nine (a programme's id: its channel's and its start, UTC), recorded.
