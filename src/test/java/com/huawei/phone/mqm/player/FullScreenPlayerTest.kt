@@ -1,0 +1,55 @@
+package com.huawei.phone.mqm.player
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.cylara.R
+import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.model.mem.request.SubscribeRequest
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.player.activity.VodPlayerActivity
+import com.huawei.phone.mqm.player.core.PlayerCore
+import com.huawei.phone.mqm.right.openVodDetail
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The detail's full-screen button opens the full-screen player, which takes over the small player's core. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class FullScreenPlayerTest {
+    private val run = PhoneRun().start()
+    private var player: ActivityController<*>? = null
+
+    @After fun stop() {
+        // The player activity leaves the process-wide player flags as it found them when it goes.
+        player?.pause()?.stop()?.destroy()
+        run.stop()
+    }
+
+    @Test
+    fun theVodFullScreenPlayerShowsTheTitle() {
+        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }
+        val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
+        pin.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
+        pin.findViewById<View>(R.id.ok_button)!!.performClick()
+        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8" } }!!
+        // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
+        core.onPrepared(null)
+        run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }
+        detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        player = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup()
+        val full = player!!.get() as VodPlayerActivity
+        run.waitFor { null }
+        assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
+    }
+}
