@@ -7,11 +7,14 @@ import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
 import com.huawei.phone.mqm.live.reminder.newreminder.ReminderAlarmActivity
 import com.huawei.phone.mqm.live.reminder.newreminder.RemindService
 import com.huawei.ott.controller.ntp.NtpTimeService
+import com.huawei.ott.utils.DateCalendarUtils
+import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,25 +34,60 @@ class ReminderAlarmTest {
 
     @After fun stop() = run.stop()
 
-    @Test
-    fun theAlarmScreenShowsTheProgrammeAtItsStartAndCancels() {
-        // The time server's clock runs 45 s before the next noon (UTC), when the first channel's Midday News starts.
-        run.ntp.offset = Math.floorMod(12 * 3600000L - 45000L - System.currentTimeMillis(), 86400000L)
-        val detail = run.channelDetail()
+    /** The next alarm screen the reminder service opens (within a minute). */
+    private fun nextAlarm(): ReminderAlarmActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = run.waitFor(60000) { generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component!!.className == ReminderAlarmActivity::class.java.name } }!!
+        return run.open(ReminderAlarmActivity::class.java, intent)
+    }
+
+    /** Sets the client's (NTP) clock [before] ms before [at] (UTC millis), as the time server then tells it. */
+    private fun clock(at: Long, before: Long) {
+        run.ntp.offset = Math.floorMod(at - before - System.currentTimeMillis(), 86400000L)
         // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
         Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
         run.waitFor(20000) { (Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
+    }
+
+    /** The alarm of a reminder set by a subscriber of Basic TV on the first channel's Midday News (noon, UTC), 5 minutes before it starts (the reminder's lead time). */
+    private fun alarm(): Pair<ReminderAlarmActivity, PlayBill> {
+        val detail = run.channelDetail(run.login("09120000003", "pass12") as PhoneMainActivity)
+        clock(12 * 3600000L - 5 * 60000L, 45000L)
         val (list, row) = run.remindFromGuide(detail, 0)
         val programme = list.adapter.getItem(row) as PlayBill
         // The main screen binds the reminder service (Android would create it), which checks the time from 2 s on.
         Robolectric.setupService(RemindService::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val app = RuntimeEnvironment.getApplication()
-        val intent = run.waitFor(60000) { generateSequence { shadowOf(app).nextStartedActivity }
-            .firstOrNull { it.component!!.className == ReminderAlarmActivity::class.java.name } }!!
-        val alarm = run.open(ReminderAlarmActivity::class.java, intent)
+        val alarm = nextAlarm()
         assertTrue(run.texts(alarm).toString(), programme.name in run.texts(alarm))
+        return alarm to programme
+    }
+
+    @Test
+    fun theAlarmScreenShowsTheProgrammeAndCancels() {
+        val (alarm, programme) = alarm()
         alarm.findViewById<View>(R.id.cancel)!!.performClick()
         assertTrue(run.waitFor { alarm.takeIf { it.isFinishing && programme.id !in MemCacheData.getInstance().reminderMap } } != null)
+    }
+
+    @Test
+    fun snoozeRemindsAgainAndWatchOpensTheChannel() {
+        val (alarm, programme) = alarm()
+        val snooze = alarm.findViewById<View>(R.id.snooze)!!
+        assertTrue(snooze.isClickable)
+        snooze.performClick()
+        // Re-armed: the reminder's time is now the snooze time (2 minutes) on.
+        val again = run.waitFor { MemCacheData.getInstance().reminderMap[programme.id]?.takeIf { alarm.isFinishing } }
+        assertTrue(run.epg.requests().toString(), again != null)
+        val at = DateCalendarUtils.converUtcToLocalDate(again!!.reminderTime).time
+        assertTrue(Math.abs(at - NtpTimeService.queryNtpTime() - 120000L) < 10000L)
+        // 10 s before that time the alarm comes again; its watch button opens the channel in the live player.
+        clock(at, 10000L)
+        val second = nextAlarm()
+        second.findViewById<View>(R.id.switch_button)!!.performClick()
+        val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
+        assertTrue(run.epg.requests().toString(), player != null && second.isFinishing)
     }
 }
