@@ -58,19 +58,36 @@ class RecordTest {
         return run.next(search) as DialogItemDetailActivity
     }
 
-    @Test
-    fun aProgrammeFoundBySearchIsRecordedFromItsDetail() {
-        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+    /** Opens News at Nine's detail and adds a recording with the record popup's button [id], labelled [label]; the icon is then marked. */
+    private fun added(main: PhoneMainActivity, id: Int, label: Int): Triple<DialogItemDetailActivity, View, TextView> {
         val detail = programme(main, "News at Nine")
         val record = detail.findViewById<View>(R.id.playbill_detail_bottom_record)!!
         assertTrue(record.isShown && record.isEnabled)
         record.performClick()
-        val single = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
-            ?.findViewById<TextView>(R.id.playbill_detail_popup_single)?.takeIf { it.isEnabled } }
-        assertTrue(run.epg.requests().toString(), single?.text == detail.getString(R.string.add_single_recording))
-        single!!.performClick()
-        // Recorded: the icon is marked and the popup offers to cancel it, which the middleware then forgets.
+        val button = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
+            ?.findViewById<TextView>(id)?.takeIf { it.isEnabled } }
+        assertTrue(run.epg.requests().toString(), button?.text == detail.getString(label))
+        button!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
+        return Triple(detail, record, button)
+    }
+
+    /** Opens MyTV's recordings page on its Scheduled tab; answers its list. */
+    private fun scheduled(main: PhoneMainActivity): ListView {
+        run.tab(main, main.getString(R.string.label_more))
+        val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
+        val name = main.resources.getStringArray(R.array.mytv_title)[0]
+        (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
+        Thread.sleep(900)
+        main.findViewById<View>(R.id.pLayout)!!.performClick()
+        return main.findViewById<ListView>(R.id.scheduled_listview)!!
+    }
+
+    @Test
+    fun aProgrammeFoundBySearchIsRecordedFromItsDetail() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        val (detail, record, single) = added(main, R.id.playbill_detail_popup_single, R.string.add_single_recording)
+        // Recorded: the icon is marked and the popup offers to cancel it, which the middleware then forgets.
         Thread.sleep(700)
         record.performClick()
         assertTrue(run.waitFor { single.takeIf { it.isEnabled && it.text == detail.getString(R.string.cancel_single_recording) } } != null)
@@ -82,23 +99,10 @@ class RecordTest {
     @Test
     fun aSeriesIsRecordedFromTheProgrammeAndListedInMyTv() {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
-        val detail = programme(main, "News at Nine")
-        val record = detail.findViewById<View>(R.id.playbill_detail_bottom_record)!!
-        record.performClick()
-        val series = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
-            ?.findViewById<TextView>(R.id.playbill_detail_popup_series)?.takeIf { it.isEnabled } }
-        assertTrue(run.epg.requests().toString(), series?.text == detail.getString(R.string.add_series_recording))
-        series!!.performClick()
         // The week's News at Nine are recorded as the series' episodes; the icon is marked.
-        assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
+        val (detail, record, series) = added(main, R.id.playbill_detail_popup_series, R.string.add_series_recording)
         // MyTV's recordings list the series on the Scheduled tab; the row opens its episodes.
-        run.tab(main, main.getString(R.string.label_more))
-        val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
-        val name = main.resources.getStringArray(R.array.mytv_title)[0]
-        (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
-        Thread.sleep(900)
-        main.findViewById<View>(R.id.pLayout)!!.performClick()
-        val list = main.findViewById<ListView>(R.id.scheduled_listview)!!
+        val list = scheduled(main)
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)
             ?.takeIf { main.getString(R.string.series_recordings) in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null && "News at Nine" in com.cylara.AppRun.texts(row))
@@ -119,13 +123,7 @@ class RecordTest {
         // Tomorrow's News at Nine (a programme's id: its channel's and its start, UTC), recorded.
         val tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString().replace("-", "")
         MemService.getInstance().addPVR(RecordableInfo.getPVRRequest("1", "101${tomorrow}210000", false))
-        run.tab(main, main.getString(R.string.label_more))
-        val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
-        val name = main.resources.getStringArray(R.array.mytv_title)[0]
-        (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
-        Thread.sleep(900)
-        main.findViewById<View>(R.id.pLayout)!!.performClick()
-        val list = main.findViewById<ListView>(R.id.scheduled_listview)!!
+        val list = scheduled(main)
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
         row!!.findViewById<View>(R.id.item_right)!!.performClick()
