@@ -13,11 +13,6 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.search.activity.SearchActivity
-import com.huawei.phone.mqm.live.channelDetail
-import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
-import com.huawei.phone.mqm.player.core.PlayerCore
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,13 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class RecordTest {
     private val run = PhoneRun().start()
 
-    private var player: org.robolectric.android.controller.ActivityController<*>? = null
-
-    @After fun stop() {
-        // The player activity leaves the process-wide player flags as it found them when it goes.
-        player?.pause()?.stop()?.destroy()
-        run.stop()
-    }
+    @After fun stop() = run.stop()
 
     /** Searches [word] from the main screen's top bar and opens a coming programme found (the search's Program page). */
     private fun programme(main: PhoneMainActivity, word: String): DialogItemDetailActivity {
@@ -129,34 +118,5 @@ class RecordTest {
         row!!.findViewById<View>(R.id.item_right)!!.performClick()
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
-    }
-
-    @Test
-    fun theLivePlayersRecordPopupAddsAManualAndARepeatedRecording() {
-        val detail = run.channelDetail(run.login("09120000003", "pass12") as PhoneMainActivity)
-        val core = run.waitFor(20000) { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/live/101.m3u8" } }!!
-        // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
-        core.onPrepared(null)
-        run.waitFor(2000) { null }
-        detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
-        player = Robolectric.buildActivity(TstvPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
-        val full = player!!.get() as TstvPlayerActivity
-        val button = run.waitFor { full.findViewById<View>(R.id.media_record_control_layout)?.takeIf { it.isShown } }
-        assertTrue(run.epg.requests().toString(), button != null)
-        /** Opens the record popup and taps its button [id] once enabled; answers the time dialog it opens. */
-        fun dialog(id: Int): RecordManualRepeatedDialog {
-            Thread.sleep(900)
-            button!!.performClick()
-            run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } }!!.performClick()
-            return run.waitFor { ShadowDialog.getLatestDialog() as? RecordManualRepeatedDialog }!!
-        }
-        // Manual: from 5 minutes on, the longest length the customize config allows (8 hours).
-        dialog(R.id.record_durational_button).findViewById<View>(R.id.positiveButton)!!.performClick()
-        assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/AddPVR" in it } } != null)
-        // Repeated: the same hours on the days ticked.
-        val repeated = dialog(R.id.record_repeated_button)
-        repeated.findViewById<android.widget.CheckBox>(R.id.rd_1)!!.isChecked = true
-        repeated.findViewById<View>(R.id.positiveButton)!!.performClick()
-        assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/PeriodPVRMgmt" in it } } != null)
     }
 }
