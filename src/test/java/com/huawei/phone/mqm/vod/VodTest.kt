@@ -81,4 +81,22 @@ class VodTest {
         detail.findViewById<android.view.View>(R.id.recommend_menu_layout)!!.performClick()
         assertTrue(detail.findViewById<android.support.v4.view.ViewPager>(R.id.vod_view_pager)!!.currentItem == 2)
     }
+
+    @Test
+    fun aScrollToTheGridsLastRowAppendsTheNextPage() {
+        // Movies gets 30 more titles: more than a page (21).
+        val vods = run.epg.data().getAsJsonArray("vods")
+        val movie = vods[0].asJsonObject
+        for (n in 1..30) vods.add(movie.deepCopy().apply { addProperty("id", "${7000 + n}"); addProperty("name", "Page title $n") })
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_vod))
+        val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
+        run.waitFor { grid.adapter?.takeIf { "Page title 19" in titles(grid) } }
+        assertTrue(titles(grid).toString(), "Page title 20" !in titles(grid))
+        grid.setSelection(grid.adapter.count - 1)
+        run.waitFor(300) { null }
+        grid.fling(2000)
+        val more = run.waitFor { titles(grid).takeIf { "Page title 30" in it } }
+        assertTrue(titles(grid).toString() + run.epg.requests(), more != null)
+    }
 }
