@@ -39,7 +39,9 @@ class TabletSubscribeTest {
         Thread.sleep(900)
         title.findViewById<View>(R.id.vod_layout)!!.performClick()
         val detail = run.next(main) as PadVodDetailActivity
-        run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it.joinToString() } }
+        // Once the detail has its title and the session its currency rate (asked 3 s after log-in; the offer list divides by it).
+        run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it.joinToString()
+            && com.huawei.ott.model.http.SessionService.getInstance().session.currencyRate != 0 } }
         val buy = detail.findViewById<View>(R.id.pad_detail_buy_img)!!
         Thread.sleep(1100)
         buy.performClick()
