@@ -1,6 +1,8 @@
 package com.huawei.phone.mqm.advertisement
 
+import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
@@ -9,7 +11,9 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.player.bean.Adv
 import com.huawei.phone.mqm.player.bean.Playable
+import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
+import com.huawei.phone.mqm.player.fullScreen
 import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Pre-roll: before a subscribed title plays, the client asks the ad server's slots, the video ad's detail and play URL. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +33,12 @@ import org.robolectric.shadows.ShadowDialog
 class PrerollAdTest {
     private val run = PhoneRun().start()
 
-    @After fun stop() = run.stop()
+    private var player: ActivityController<VodPlayerActivity>? = null
+
+    @After fun stop() {
+        player?.pause()?.stop()?.destroy()
+        run.stop()
+    }
 
     @Test
     fun theVideoAdIsFetchedBeforeTheTitlePlays() {
@@ -42,6 +54,21 @@ class PrerollAdTest {
         assertTrue(ad.isAdv)
         assertEquals(run.epg.baseUrl() + "/media/vod/9001.m3u8", ad.playUrl)
         assertEquals(run.epg.baseUrl() + "/media/ads/AD-2002.png", (field(detail, "pictureAdv") as Adv).url)
+        // The full-screen player plays the video ad first; once it plays, its skip button counts down.
+        player = fullScreen(run, detail)
+        val full = player!!.get()
+        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable.isAdv } }!!
+        assertEquals(ad.playUrl, core.playable.playUrl)
+        core.onStartPlaying(null)
+        run.waitFor(1000) { null }
+        val skip = full.findViewById<Button>(R.id.button_skip_ad)!!
+        assertTrue(skip.text.toString(), skip.isShown && !skip.isEnabled && skip.text.startsWith("Skip ad in "))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals("Skip ad", skip.text.toString())
+        skip.performClick()
+        run.waitFor(1000) { null }
+        assertEquals(run.epg.baseUrl() + "/media/vod/5001.m3u8", PlayerCore.getInstance().playable.playUrl)
+        assertTrue(run.epg.requests().toString(), "/AD/AdvReport" in run.epg.requests())
     }
 
     private fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)

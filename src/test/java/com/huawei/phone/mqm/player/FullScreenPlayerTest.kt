@@ -1,5 +1,6 @@
 package com.huawei.phone.mqm.player
 
+import android.view.SurfaceView
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,9 +9,13 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.channelDetail
+import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
+import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,15 +46,35 @@ class FullScreenPlayerTest {
         val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
         pin.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
         pin.findViewById<View>(R.id.ok_button)!!.performClick()
-        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8" } }!!
-        // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
+        val full = fullScreen(run, detail).also { player = it }.get()
+        assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
+    }
+
+    @Test
+    fun theLiveFullScreenPlayerShowsTheChannelAndProgramme() {
+        val detail = run.channelDetail(run.login("09120000003", "pass12") as PhoneMainActivity) // a subscriber of the channels' product
+        val core = run.waitFor(20000) { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/live/101.m3u8" } }!!
         core.onPrepared(null)
         run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }
         detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
-        val intent = shadowOf(detail).nextStartedActivity
-        player = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup()
-        val full = player!!.get() as VodPlayerActivity
-        run.waitFor { null }
-        assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
+        val full = Robolectric.buildActivity(TstvPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup().also { player = it }.get()
+        run.waitFor(1000) { null }
+        assertEquals(run.texts(full).toString(), listOf("News One", core.playable.playbill.name),
+            listOf(R.id.media_tv_channel_name, R.id.media_playbill_name).map { full.findViewById<TextView>(it)!!.text.toString() })
     }
+}
+
+/** Once the small player has its play URL, the engine reports it prepared and the full-screen button opens the player. */
+fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity): ActivityController<VodPlayerActivity> {
+    val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8" } }!!
+    // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
+    core.onPrepared(null)
+    run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }
+    detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
+    val player = Robolectric.buildActivity(VodPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+    // Android creates the player's surface once its window shows.
+    val surface = player.get().findViewById<SurfaceView>(R.id.media_surfaceview)!!
+    shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(surface.holder) }
+    run.waitFor(1000) { null }
+    return player
 }
