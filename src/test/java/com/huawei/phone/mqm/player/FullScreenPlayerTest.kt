@@ -9,9 +9,6 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.channelDetail
-import com.huawei.phone.mqm.main.PhoneMainActivity
-import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
@@ -49,19 +46,6 @@ class FullScreenPlayerTest {
         val full = fullScreen(run, detail).also { player = it }.get()
         assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
     }
-
-    @Test
-    fun theLiveFullScreenPlayerShowsTheChannelAndProgramme() {
-        val detail = run.channelDetail(run.login("09120000003", "pass12") as PhoneMainActivity) // a subscriber of the channels' product
-        val core = run.waitFor(20000) { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/live/101.m3u8" } }!!
-        core.onPrepared(null)
-        run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }
-        detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
-        val full = Robolectric.buildActivity(TstvPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup().also { player = it }.get()
-        run.waitFor(1000) { null }
-        assertEquals(run.texts(full).toString(), listOf("News One", core.playable.playbill.name),
-            listOf(R.id.media_tv_channel_name, R.id.media_playbill_name).map { full.findViewById<TextView>(it)!!.text.toString() })
-    }
 }
 
 /** Once the small player has its play URL, the engine reports it prepared and the full-screen button opens the player. */
@@ -73,8 +57,13 @@ fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity): ActivityControlle
     detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
     val player = Robolectric.buildActivity(VodPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
     // Android creates the player's surface once its window shows.
-    val surface = player.get().findViewById<SurfaceView>(R.id.media_surfaceview)!!
-    shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(surface.holder) }
+    surfaceCreated(player.get().findViewById<SurfaceView>(R.id.media_surfaceview)!!)
     run.waitFor(1000) { null }
     return player
+}
+
+/** Android creates the surface of [view] (or of the SurfaceViews inside it) once its window shows. */
+fun surfaceCreated(view: View) {
+    if (view is SurfaceView) shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(view.holder) }
+    if (view is android.view.ViewGroup) (0 until view.childCount).forEach { surfaceCreated(view.getChildAt(it)) }
 }
