@@ -1,5 +1,6 @@
 package com.huawei.phone.mqm.player
 
+import android.view.SurfaceView
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
+import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,15 +43,27 @@ class FullScreenPlayerTest {
         val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
         pin.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
         pin.findViewById<View>(R.id.ok_button)!!.performClick()
-        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8" } }!!
-        // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
-        core.onPrepared(null)
-        run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }
-        detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
-        val intent = shadowOf(detail).nextStartedActivity
-        player = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup()
-        val full = player!!.get() as VodPlayerActivity
-        run.waitFor { null }
+        val full = fullScreen(run, detail).also { player = it }.get()
         assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
     }
+}
+
+/** Once the small player has its play URL, the engine reports it prepared and the full-screen button opens the player. */
+fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity): ActivityController<VodPlayerActivity> {
+    val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8" } }!!
+    // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
+    core.onPrepared(null)
+    run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }
+    detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
+    val player = Robolectric.buildActivity(VodPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+    // Android creates the player's surface once its window shows.
+    surfaceCreated(player.get().findViewById<SurfaceView>(R.id.media_surfaceview)!!)
+    run.waitFor(1000) { null }
+    return player
+}
+
+/** Android creates the surface of [view] (or of the SurfaceViews inside it) once its window shows. */
+fun surfaceCreated(view: View) {
+    if (view is SurfaceView) shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(view.holder) }
+    if (view is android.view.ViewGroup) (0 until view.childCount).forEach { surfaceCreated(view.getChildAt(it)) }
 }
