@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The login screen's extras: remembered accounts, the language button, guest login. */
+/** The login screen's extras: remembered accounts, the language button, guest login, a profile's own log-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LoginExtrasTest {
@@ -62,5 +62,18 @@ class LoginExtrasTest {
         assertTrue(run.next(login) is PhoneMainActivity)
         assertTrue(SessionService.getInstance().session.isGuestUser)
         assertTrue(run.epg.requests().toString(), "/EPG/XML/GetGuestInfo" in run.epg.requests())
+    }
+
+    @Test
+    fun aProfileLogsInByItsNameWithItsOwnPassword() {
+        val login = run.open(LoginActivity::class.java)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        login.findViewById<View>(R.id.user_login_type_text)!!.performClick()
+        login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000003")
+        login.findViewById<EditText>(R.id.login_sub_profile_name)!!.setText("kids")
+        login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("kid123")
+        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        assertTrue(run.next(login) is PhoneMainActivity)
+        assertEquals("Kids", SessionService.getProfile().name)
     }
 }

@@ -11,6 +11,7 @@ import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.MultiProfile
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.profile.activity.ProfileActivity
 import com.huawei.phone.mqm.profile.activity.SwitchProfileListActivity
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The profile popup (avatar on the MyTV tab): manage (list, add, edit) and switch profiles. */
+/** The profile popup (avatar on the MyTV tab): manage (list, add, edit) and switch profiles, logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ProfileTest {
@@ -99,5 +100,11 @@ class ProfileTest {
         switch.findViewById<View>(R.id.profile_login_login_btn)!!.performClick()
         assertTrue(run.next(switch) is PhoneMainActivity)
         assertEquals("Home", SessionService.getProfile().name)
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndOpensTheLoginScreen() {
+        assertTrue(popup(run.main(), R.id.profile_log_out) is LoginActivity)
+        assertTrue("/EPG/XML/Logout" in run.epg.requests())
     }
 }
