@@ -30,16 +30,30 @@ class LoginExtrasTest {
     @After fun stop() = run.stop()
 
     @Test
-    fun aRememberedAccountIsOfferedAfterLogout() {
+    fun rememberedAccountsAreOfferedAfterLogoutAndOneIsPickedOrDeleted() {
         assertTrue(run.login() is PhoneMainActivity)
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
             .putExtra(LoginActivity.LOGIN_TYPE, LoginActivity.LoginType.LOGOUT.value)
-        val login = run.open(LoginActivity::class.java, intent)
+        var login = run.open(LoginActivity::class.java, intent)
         assertEquals("09120000001", login.findViewById<EditText>(R.id.login_name_edt)!!.text.toString())
         assertEquals("phone1234", login.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
+        login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000003")
+        login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("pass12")
+        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        assertTrue(run.next(login) is PhoneMainActivity)
+        // Both accounts are saved: the list offers them, a row fills its number and password, its cross deletes it.
+        login = run.open(LoginActivity::class.java, intent)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        login.findViewById<View>(R.id.account_select_image)!!.performClick()
         val accounts = login.findViewById<ListView>(R.id.account_list)!!
-        assertTrue((0 until accounts.adapter.count).any { row ->
-            com.cylara.AppRun.texts(accounts.adapter.getView(row, null, accounts)).any { "9120000001" in it } })
+        // The arrow's tap focuses the name field; Robolectric answers the activity's focus from its shadow.
+        shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_name_edt))
+        val row = { n: String -> (0 until accounts.adapter.count).first { n in com.cylara.AppRun.texts(accounts.adapter.getView(it, null, accounts)).toString() } }
+        accounts.performItemClick(null, row("9120000001"), 0)
+        assertEquals("09120000001", login.findViewById<EditText>(R.id.login_name_edt)!!.text.toString())
+        assertEquals("phone1234", login.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
+        accounts.adapter.getView(row("9120000003"), null, accounts).findViewById<View>(R.id.delete_button)!!.performClick()
+        assertEquals(1, accounts.adapter.count)
     }
 
     @Test
@@ -49,7 +63,15 @@ class LoginExtrasTest {
         login.findViewById<View>(R.id.change_language_btn)!!.performClick()
         try {
             assertNotEquals(before, SettingLanguageUtil.getLanguage())
-            assertTrue(shadowOf(login).nextStartedActivity.getBooleanExtra(LoginActivity.IS_LANGUAGE_CHANGE, false))
+            val again = shadowOf(login).nextStartedActivity
+            assertTrue(again.getBooleanExtra(LoginActivity.IS_LANGUAGE_CHANGE, false))
+            // The reopened screen logs in with the profile set to the new language.
+            val reopened = run.open(LoginActivity::class.java, again)
+            reopened.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
+            reopened.findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
+            reopened.findViewById<View>(R.id.login_login_btn)!!.performClick()
+            assertTrue(run.next(reopened) is PhoneMainActivity)
+            assertEquals(if (SettingLanguageUtil.getLanguage() == "fa") 1 else 2, SessionService.getProfile().lang)
         } finally {
             SettingLanguageUtil.setAndSaveAppLanguage(before)
         }
