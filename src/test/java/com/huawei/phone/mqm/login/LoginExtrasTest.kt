@@ -52,8 +52,9 @@ class LoginExtrasTest {
         accounts.performItemClick(null, row("9120000001"), 0)
         assertEquals("09120000001", login.findViewById<EditText>(R.id.login_name_edt)!!.text.toString())
         assertEquals("phone1234", login.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
+        val saved = accounts.adapter.count // earlier tests of this process may have saved others
         accounts.adapter.getView(row("9120000003"), null, accounts).findViewById<View>(R.id.delete_button)!!.performClick()
-        assertEquals(1, accounts.adapter.count)
+        assertEquals(saved - 1, accounts.adapter.count)
     }
 
     @Test
