@@ -2,9 +2,7 @@ package com.huawei.phone.mqm.player
 
 import android.app.Activity
 import android.os.Looper
-import android.view.SurfaceView
 import android.view.View
-import android.view.ViewGroup
 import com.cylara.R
 import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.MemService
@@ -35,10 +33,7 @@ class BookmarkTest {
     /** Once the small player shows its surface, the window system creates it (Robolectric's does not); answers the detail's play bar. */
     private fun surface(detail: Activity): HProgressSeekBar {
         run.waitFor { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        all(detail.window.decorView).filterIsInstance<SurfaceView>().filter { it.isShown }.forEach { s ->
-            shadowOf(s).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(s.holder) }
-        }
+        surfaceCreated(detail.window.decorView)
         return detail.findViewById(R.id.small_player_seekbar)!!
     }
 

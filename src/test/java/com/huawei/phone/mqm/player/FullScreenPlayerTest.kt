@@ -62,8 +62,8 @@ fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity): ActivityControlle
     return player
 }
 
-/** Android creates the surface of [view] (or of the SurfaceViews inside it) once its window shows. */
+/** Android creates the surface of [view] (or of the SurfaceViews inside it) once its window shows them. */
 fun surfaceCreated(view: View) {
-    if (view is SurfaceView) shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(view.holder) }
+    if (view is SurfaceView && view.isShown) shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(view.holder) }
     if (view is android.view.ViewGroup) (0 until view.childCount).forEach { surfaceCreated(view.getChildAt(it)) }
 }
