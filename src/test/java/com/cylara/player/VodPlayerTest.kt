@@ -68,7 +68,7 @@ class VodPlayerTest : AppServerTest() {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
         assertEquals(1000, player.getItemsByIds(listOf(500, 1000)).single { it.isSelected }.value)
         assertEquals("1000 kbps", screen.findViewById<TextView>(R.id.bitrateView)!!.text.toString())
-        assertTrue(AppRun.api.requests().any { it.startsWith("POST v3/frequents/playheartbit/") })
+        assertTrue(PlayerTestRun.idleUntil { AppRun.api.requests().any { it.startsWith("POST v3/frequents/playheartbit/") } }) // sent from a worker thread
 
         // Leaving saves the resume point; the next play answers it and the player starts there.
         controller.pause().stop().destroy()
