@@ -50,6 +50,8 @@ class VodPlayerTest : AppServerTest() {
         val screen = controller.get()
         val player = screen.videoPlayer
         assertTrue(AppRun.texts(screen.window.decorView).contains("Mountain Story"))
+        // Playing sends the heartbeat from a worker thread; a pause and play within 3 s cancels one in flight and drops the next.
+        assertTrue(PlayerTestRun.idleUntil { AppRun.api.requests().any { it.startsWith("POST v3/frequents/playheartbit/") } })
 
         click(screen, R.id.exo_play_pause)
         assertFalse(player.isPlaying())
@@ -68,7 +70,6 @@ class VodPlayerTest : AppServerTest() {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
         assertEquals(1000, player.getItemsByIds(listOf(500, 1000)).single { it.isSelected }.value)
         assertEquals("1000 kbps", screen.findViewById<TextView>(R.id.bitrateView)!!.text.toString())
-        assertTrue(PlayerTestRun.idleUntil { AppRun.api.requests().any { it.startsWith("POST v3/frequents/playheartbit/") } }) // sent from a worker thread
 
         // Leaving saves the resume point; the next play answers it and the player starts there.
         controller.pause().stop().destroy()
