@@ -68,6 +68,26 @@ class SettingsTest {
     }
 
     @Test
+    fun anotherPhoneIsDeletedFromTheDeviceList() {
+        // The subscriber's other phone, bound before this one.
+        run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
+            .getAsJsonArray("devices").add(com.google.gson.JsonParser.parseString(
+                """{"id":"D9","type":"2","terminaltype":"AndroidPhone","name":"Old phone","physicalid":"old-phone-0009","online":false}"""))
+        val settings = settings("09120000003", "pass12")
+        settings.findViewById<View>(R.id.settings_account_device_layout)!!.performClick()
+        val devices = run.next(settings) as SettingsDeviceActivity
+        val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
+        val delete = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_delete) }
+            .firstOrNull { it?.isShown == true } }
+        assertTrue(run.texts(devices).toString(), delete != null)
+        delete!!.performClick()
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().last()
+            .findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertTrue(run.waitFor { ("Old phone" !in run.texts(devices) && rows.childCount == 1).takeIf { it } } == true)
+        assertTrue("/EPG/XML/ReplaceDevice" in run.epg.requests())
+    }
+
+    @Test
     fun aNewLanguageIsSavedAndTheAppLogsInAgain() {
         val before = SettingLanguageUtil.getLanguage()
         val settings = settings()
