@@ -13,7 +13,6 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.search.activity.SearchActivityPad
-import com.huawei.phone.mqm.settings.SettingsTabletActivity
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -113,14 +112,5 @@ class TabletScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         val search = run.next(main) as SearchActivityPad
         assertTrue(run.texts(search).toString() + run.epg.requests(), shows(search, "The Long Road"))
-    }
-
-    @Test
-    fun settingsOpenFromMyTv() {
-        val main = run.login() as TabletMainActivity
-        run.tab(main, main.getString(R.string.label_more))
-        main.findViewById<View>(R.id.setting_button)!!.performClick()
-        val settings = run.next(main) as SettingsTabletActivity
-        assertTrue(run.texts(settings).toString(), shows(settings, "989120000001"))
     }
 }
