@@ -54,29 +54,8 @@ class ProfileTest {
     fun aNewProfileIsAddedWithItsPinAndThenRenamed() {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
-        val list = profiles.findViewById<ListView>(R.id.profile_list)!!
-        run.waitFor { list.adapter?.takeIf { it.count == 2 } }
-        profiles.findViewById<View>(R.id.add_profile_btn)!!.performClick()
-        // The form and its PIN screen stand in the list screen's child container.
-        val form = { profiles.findViewById<ViewGroup>(R.id.profile_child)!! }
-        run.waitFor { form().findViewById<EditText>(R.id.profile_nickname_text) }!!.setText("Guests")
-        form().findViewById<View>(R.id.change_pin_layout)!!.performClick()
-        val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
-        pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
-        pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
-        pin.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
-        run.waitFor(1000) { null }
-        form().findViewById<View>(R.id.profile_save_or_delete)!!.performClick()
-        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count == 3 && list.isShown } } != null)
-        // Edit: the new row opens its form; a new name is saved on the way back.
-        val row = (0 until 3).first { "Guests" in names(list, it) }
-        list.performItemClick(list.adapter.getView(row, null, list), row, 0)
-        run.waitFor { form().findViewById<EditText>(R.id.profile_nickname_text) }!!.setText("Visitors")
-        form().findViewById<View>(R.id.back_btn)!!.performClick()
-        assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(list, it) }.takeIf { it } } == true)
+        addAndRename(run, profiles, R.id.profile_save_or_delete, R.id.back_btn)
     }
-
-    private fun names(list: ListView, row: Int) = com.cylara.AppRun.texts(list.adapter.getView(row, null, list))
 
     private fun pick(switch: SwitchProfileListActivity, name: String) {
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
@@ -107,4 +86,32 @@ class ProfileTest {
         assertTrue(popup(run.main(), R.id.profile_log_out) is LoginActivity)
         assertTrue("/EPG/XML/Logout" in run.epg.requests())
     }
+}
+
+/**
+ * On the profile list [profiles], adds the profile Guests with its PIN (the form's [save] button), then renames it
+ * Visitors (its [keep] button) and checks the list each time.
+ */
+fun addAndRename(run: PhoneRun, profiles: Activity, save: Int, keep: Int) {
+    val list = profiles.findViewById<ListView>(R.id.profile_list)!!
+    assertTrue(run.texts(profiles).toString(), run.waitFor { list.adapter?.takeIf { it.count == 2 } } != null)
+    profiles.findViewById<View>(R.id.add_profile_btn)!!.performClick()
+    // The form stands in the list screen's child container, its PIN page in the form's.
+    val form = { run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_nickname_text) != null } }!! }
+    form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Guests")
+    form().findViewById<View>(R.id.change_pin_layout)!!.performClick()
+    val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
+    pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
+    pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
+    pin.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
+    run.waitFor(1000) { null }
+    form().findViewById<View>(save)!!.performClick()
+    assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count == 3 && list.isShown } } != null)
+    // Edit: the new row opens its form; the new name is saved.
+    val names = { row: Int -> com.cylara.AppRun.texts(list.adapter.getView(row, null, list)) }
+    val row = (0 until 3).first { "Guests" in names(it) }
+    list.performItemClick(list.adapter.getView(row, null, list), row, 0)
+    form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Visitors")
+    form().findViewById<View>(keep)!!.performClick()
+    assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(it) }.takeIf { it && list.isShown } } == true)
 }

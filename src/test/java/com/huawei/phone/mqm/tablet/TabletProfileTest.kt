@@ -1,10 +1,7 @@
 package com.huawei.phone.mqm.tablet
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.EditText
-import android.widget.ListView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
@@ -40,28 +37,9 @@ class TabletProfileTest {
     @Test
     fun aNewProfileIsAddedWithItsPinAndThenRenamed() {
         val profiles = menu(R.id.profile_button) as TabletProfileActivity
-        val list = profiles.findViewById<ListView>(R.id.profile_list)!!
-        assertTrue(run.texts(profiles).toString(), run.waitFor { list.adapter?.takeIf { it.count == 2 } } != null)
-        profiles.findViewById<View>(R.id.add_profile_btn)!!.performClick()
-        // The form's title bar holds the tablet's OK button; the PIN page stands in the form's child container.
-        val form = { run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_nickname_text) != null } }!! }
-        form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Guests")
-        form().findViewById<View>(R.id.change_pin_layout)!!.performClick()
-        val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
-        pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
-        pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
-        pin.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
-        run.waitFor(1000) { null }
-        form().findViewById<View>(R.id.top)!!.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
-        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count == 3 && list.isShown } } != null)
-        val row = (0 until 3).first { "Guests" in names(list, it) }
-        list.performItemClick(list.adapter.getView(row, null, list), row, 0)
-        form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Visitors")
-        form().findViewById<View>(R.id.top)!!.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
-        assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(list, it) }.takeIf { it && list.isShown } } == true)
+        // The form's title bar holds the tablet's OK button, which both adds and saves the edit.
+        com.huawei.phone.mqm.profile.addAndRename(run, profiles, R.id.modifypsd_ok, R.id.modifypsd_ok)
     }
-
-    private fun names(list: ListView, row: Int) = com.cylara.AppRun.texts(list.adapter.getView(row, null, list))
 
     @Test
     fun switchShowsTheProfiles() {
