@@ -10,7 +10,6 @@ import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.login.LoginActivity
-import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,14 +28,8 @@ class SettingsTest {
 
     @After fun stop() = run.stop()
 
-    private fun settings(user: String = "09120000001", password: String = "phone1234"): SettingsActivity {
-        val main = run.login(user, password) as PhoneMainActivity
-        run.tab(main, main.getString(R.string.label_more))
-        main.findViewById<View>(R.id.settings)!!.performClick()
-        return run.next(main) as SettingsActivity
-    }
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+    private fun settings(user: String = "09120000001", password: String = "phone1234") =
+        openSettings(run, R.id.settings, user, password) as SettingsActivity
 
     @Test
     fun settingsShowTheAccountThisDeviceAndTheDues() {
@@ -68,46 +61,13 @@ class SettingsTest {
     }
 
     @Test
-    fun aNewLanguageIsSavedAndTheAppLogsInAgain() {
-        val before = SettingLanguageUtil.getLanguage()
-        val settings = settings()
-        settings.findViewById<View>(R.id.settings_account_language_layout)!!.performClick()
-        val language = run.next(settings) as SettingsLanguageActivity
-        val list = language.findViewById<ListView>(R.id.settings_language_list)!!
-        val row = if (before == "en") 0 else 1
-        list.performItemClick(list.adapter.getView(row, null, list), row, 0)
-        language.findViewById<View>(R.id.settings_title_btn)!!.performClick()
-        try {
-            val login = run.next(language)!!
-            assertTrue(login is LoginActivity)
-            assertNotEquals(before, SettingLanguageUtil.getLanguage())
-        } finally {
-            SettingLanguageUtil.setAndSaveAppLanguage(before)
-        }
-    }
+    fun aNewLanguageIsSavedAndTheAppLogsInAgain() = switchLanguage(run, settings(), R.id.settings_title_btn)
 
     @Test
-    fun thePasswordIsChangedAndTheNewOneLogsIn() {
-        val settings = settings("09120000003", "pass12")
-        settings.findViewById<View>(R.id.settings_account_password_layout)!!.performClick()
-        val change = run.next(settings) as SettingsModifyPwdActivity
-        change.findViewById<EditText>(R.id.old_account_psd)!!.setText("pass12")
-        change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
-        change.findViewById<EditText>(R.id.confirm_account_psd)!!.setText("new123")
-        Thread.sleep(600)
-        change.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
-        assertTrue(run.epg.requests().toString(), run.waitFor { change.isFinishing.takeIf { it } } == true)
-        // The middleware now takes the new password.
-        assertEquals(0L, com.huawei.ott.EpgSessionTest.logIn("989120000003", "new123").retCode.toLong())
-    }
+    fun thePasswordIsChangedAndTheNewOneLogsIn() = changePassword(run, settings("09120000003", "pass12"), R.id.modifypsd_ok)
 
     @Test
-    fun aboutShowsTheVersion() {
-        val settings = settings()
-        settings.findViewById<View>(R.id.settings_account_about)!!.performClick()
-        val about = run.next(settings) as SettingsAboutActivity
-        assertTrue(text(about, R.id.settings_version).contains(App.getVersionName()))
-    }
+    fun aboutShowsTheVersion() = about(run, settings())
 
     @Test
     fun logoutEndsTheSessionAndOpensTheLoginScreen() {
@@ -118,4 +78,51 @@ class SettingsTest {
         assertTrue(login is LoginActivity)
         assertTrue("/EPG/XML/Logout" in run.epg.requests())
     }
+}
+
+/** Logs in as [user], opens MyTV and its settings [button]: the settings screen. */
+fun openSettings(run: PhoneRun, button: Int, user: String, password: String): Activity {
+    val main = run.login(user, password)!!
+    run.tab(main, main.getString(R.string.label_more))
+    main.findViewById<View>(button)!!.performClick()
+    return run.next(main)!!
+}
+
+fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+/** Changes 989120000003's password on the page [settings] opens, sent by its [submit] button; the middleware takes the new one. */
+fun changePassword(run: PhoneRun, settings: Activity, submit: Int) {
+    settings.findViewById<View>(R.id.settings_account_password_layout)!!.performClick()
+    val change = run.next(settings) as SettingsModifyPwdActivity
+    change.findViewById<EditText>(R.id.old_account_psd)!!.setText("pass12")
+    change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
+    change.findViewById<EditText>(R.id.confirm_account_psd)!!.setText("new123")
+    Thread.sleep(600)
+    change.findViewById<View>(submit)!!.performClick()
+    assertTrue(run.epg.requests().toString(), run.waitFor { change.isFinishing.takeIf { it } } == true)
+    assertEquals(0L, com.huawei.ott.EpgSessionTest.logIn("989120000003", "new123").retCode.toLong())
+}
+
+/** Picks the other language on the page [settings] opens, sent by its [submit] button: it is saved and the app logs in again. */
+fun switchLanguage(run: PhoneRun, settings: Activity, submit: Int) {
+    val before = SettingLanguageUtil.getLanguage()
+    settings.findViewById<View>(R.id.settings_account_language_layout)!!.performClick()
+    val language = run.next(settings) as SettingsLanguageActivity
+    val list = language.findViewById<ListView>(R.id.settings_language_list)!!
+    val row = if (before == "en") 0 else 1
+    list.performItemClick(list.adapter.getView(row, null, list), row, 0)
+    language.findViewById<View>(submit)!!.performClick()
+    try {
+        assertTrue(run.next(language) is LoginActivity)
+        assertNotEquals(before, SettingLanguageUtil.getLanguage())
+    } finally {
+        SettingLanguageUtil.setAndSaveAppLanguage(before)
+    }
+}
+
+/** About, opened from [settings], shows the app's version. */
+fun about(run: PhoneRun, settings: Activity) {
+    settings.findViewById<View>(R.id.settings_account_about)!!.performClick()
+    val about = run.next(settings) as SettingsAboutActivity
+    assertTrue(text(about, R.id.settings_version).contains(App.getVersionName()))
 }

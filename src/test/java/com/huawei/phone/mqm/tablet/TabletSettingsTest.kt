@@ -4,23 +4,20 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
-import android.widget.TextView
 import com.cylara.R
-import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.login.LoginActivity
-import com.huawei.phone.mqm.main.TabletMainActivity
-import com.huawei.phone.mqm.settings.SettingsAboutActivity
 import com.huawei.phone.mqm.settings.SettingsDeviceActivity
-import com.huawei.phone.mqm.settings.SettingsLanguageActivity
 import com.huawei.phone.mqm.settings.SettingsModifyActivity
-import com.huawei.phone.mqm.settings.SettingsModifyPwdActivity
 import com.huawei.phone.mqm.settings.SettingsTabletActivity
+import com.huawei.phone.mqm.settings.about
+import com.huawei.phone.mqm.settings.changePassword
+import com.huawei.phone.mqm.settings.openSettings
+import com.huawei.phone.mqm.settings.switchLanguage
+import com.huawei.phone.mqm.settings.text
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,14 +33,8 @@ class TabletSettingsTest {
 
     @After fun stop() = run.stop()
 
-    private fun settings(user: String = "09120000001", password: String = "phone1234"): SettingsTabletActivity {
-        val main = run.login(user, password) as TabletMainActivity
-        run.tab(main, main.getString(R.string.label_more))
-        main.findViewById<View>(R.id.setting_button)!!.performClick()
-        return run.next(main) as SettingsTabletActivity
-    }
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+    private fun settings(user: String = "09120000001", password: String = "phone1234") =
+        openSettings(run, R.id.setting_button, user, password) as SettingsTabletActivity
 
     /** Hands [from]'s result back to [to], which opened it, as Android does when it finishes. */
     private fun result(to: Activity, from: Activity) =
@@ -74,37 +65,15 @@ class TabletSettingsTest {
 
     @Test
     fun thePasswordAndTheLanguageAreChangedWithTheCommitButton() {
-        val before = SettingLanguageUtil.getLanguage()
         val settings = settings("09120000003", "pass12")
-        settings.findViewById<View>(R.id.settings_account_password_layout)!!.performClick()
-        val change = run.next(settings) as SettingsModifyPwdActivity
-        change.findViewById<EditText>(R.id.old_account_psd)!!.setText("pass12")
-        change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
-        change.findViewById<EditText>(R.id.confirm_account_psd)!!.setText("new123")
-        Thread.sleep(600)
-        change.findViewById<View>(R.id.settings_commit)!!.performClick()
-        assertTrue(run.epg.requests().toString(), run.waitFor { change.isFinishing.takeIf { it } } == true)
-        assertEquals(0L, com.huawei.ott.EpgSessionTest.logIn("989120000003", "new123").retCode.toLong())
-        settings.findViewById<View>(R.id.settings_account_language_layout)!!.performClick()
-        val language = run.next(settings) as SettingsLanguageActivity
-        val list = language.findViewById<ListView>(R.id.settings_language_list)!!
-        val row = if (before == "en") 0 else 1
-        list.performItemClick(list.adapter.getView(row, null, list), row, 0)
-        language.findViewById<View>(R.id.settings_commit)!!.performClick()
-        try {
-            assertTrue(run.next(language) is LoginActivity)
-            assertNotEquals(before, SettingLanguageUtil.getLanguage())
-        } finally {
-            SettingLanguageUtil.setAndSaveAppLanguage(before)
-        }
+        changePassword(run, settings, R.id.settings_commit)
+        switchLanguage(run, settings, R.id.settings_commit)
     }
 
     @Test
     fun aboutShowsTheVersionAndLogoutOpensTheLoginScreen() {
         val settings = settings()
-        settings.findViewById<View>(R.id.settings_account_about)!!.performClick()
-        val about = run.next(settings) as SettingsAboutActivity
-        assertTrue(text(about, R.id.settings_version).contains(App.getVersionName()))
+        about(run, settings)
         Thread.sleep(900)
         settings.findViewById<View>(R.id.settings_logout)!!.performClick()
         assertTrue(run.next(settings) is LoginActivity)
