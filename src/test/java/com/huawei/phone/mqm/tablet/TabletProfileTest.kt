@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The tablet's profile menu (MyTV's avatar): manage and switch profiles; Live TV's favourites editor. */
+/** The tablet's profile menu (MyTV's avatar): manage (list, add, edit) and switch profiles; Live TV's favourites editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "sw720dp-land")
 class TabletProfileTest {
@@ -35,10 +35,10 @@ class TabletProfileTest {
     }
 
     @Test
-    fun manageListsTheProfiles() {
+    fun aNewProfileIsAddedWithItsPinAndThenRenamed() {
         val profiles = menu(R.id.profile_button) as TabletProfileActivity
-        val list = run.waitFor { profiles.findViewById<AdapterView<*>>(R.id.profile_list) }!!
-        assertTrue(run.texts(profiles).toString(), run.waitFor { list.adapter?.takeIf { it.count == 2 } } != null)
+        // The form's title bar holds the tablet's OK button, which both adds and saves the edit.
+        com.huawei.phone.mqm.profile.addAndRename(run, profiles, R.id.modifypsd_ok, R.id.modifypsd_ok)
     }
 
     @Test
