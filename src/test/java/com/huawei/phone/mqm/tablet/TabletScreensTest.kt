@@ -75,25 +75,16 @@ class TabletScreensTest {
         assertTrue(run.texts(detail).toString() + name, shown)
     }
 
-    /** Opens the MyTV page titled [title]. */
-    private fun page(main: TabletMainActivity, title: Int) {
-        val name = main.resources.getStringArray(R.array.mytv_title)[title]
-        val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
-        Thread.sleep(600)
-        (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
-        run.waitFor(500) { null }
-    }
-
     @Test
     fun myTvPagesListTheSubscribersState() {
         val main = run.login("09120000003", "pass12") as TabletMainActivity
         run.tab(main, main.getString(R.string.label_more))
-        page(main, 1)
+        run.page(main, 1)
         assertTrue(main.findViewById<View>(R.id.mytvgo_favorite_list) is android.widget.GridView)
-        page(main, 2)
-        page(main, 4)
+        run.page(main, 2)
+        run.page(main, 4)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/QueryBill" in it } } != null)
-        page(main, 5)
+        run.page(main, 5)
         main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
         run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
@@ -123,4 +114,13 @@ class TabletScreensTest {
         val settings = run.next(main) as SettingsTabletActivity
         assertTrue(run.texts(settings).toString(), shows(settings, "989120000001"))
     }
+}
+
+/** Opens the MyTV page titled [title] (MyTV's tab open). */
+internal fun PhoneRun.page(main: TabletMainActivity, title: Int) {
+    val name = main.resources.getStringArray(R.array.mytv_title)[title]
+    val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
+    Thread.sleep(600)
+    (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
+    waitFor(500) { null }
 }

@@ -1,0 +1,125 @@
+package com.huawei.phone.mqm.tablet
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.CheckBox
+import android.widget.TextView
+import com.cylara.R
+import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.controller.npvr.RecordableInfo
+import com.huawei.ott.controller.ntp.NtpTimeService
+import com.huawei.ott.model.http.SessionService
+import com.huawei.ott.model.mem.node.PlayBill
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.utils.CustomDialog
+import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
+import com.huawei.phone.mqm.main.TabletMainActivity
+import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The tablet's TV: a programme recorded from its detail, MyTV's recordings and reminders, a channel played from the guide. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "sw720dp-land")
+class TabletTvTest {
+    private val run = PhoneRun().start()
+
+    @After fun stop() = run.stop()
+
+    /** Logs in a subscriber of the channels' product and opens Live TV's guide, once the currency rate is known (asked 3 s after log-in). */
+    private fun guide(): Pair<TabletMainActivity, AdapterView<*>> {
+        val main = run.login("09120000003", "pass12") as TabletMainActivity
+        run.tab(main, main.getString(R.string.label_live_tv))
+        val list = run.waitFor { main.findViewById<AdapterView<*>>(R.id.channel_list)
+            ?.takeIf { (it.adapter?.count ?: 0) > 1 && SessionService.getInstance().session.currencyRate != 0 } }!!
+        Thread.sleep(900)
+        return main to list
+    }
+
+    /** Opens the first channel's first programme of tomorrow (the guide's list view) in its detail. */
+    private fun programme(): Pair<TabletMainActivity, TabletItemDetailActivity> {
+        val main = guide().first
+        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        Thread.sleep(900)
+        // The date strip: a week back, today, then the days to come.
+        main.findViewById<AdapterView<*>>(R.id.date_gridview)!!.performItemClick(null, 8, 8)
+        val now = NtpTimeService.queryNtpTime()
+        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
+            ?.takeIf { (it.adapter?.count ?: 0) > 0 && (it.adapter.getItem(0) as PlayBill).startTimeAsDate.time > now } }!!
+        Thread.sleep(900)
+        guide.performItemClick(guide.adapter.getView(0, null, guide), 0, 0)
+        return main to run.next(main) as TabletItemDetailActivity
+    }
+
+    @Test
+    fun aProgrammeOfTheGuideIsRecordedFromItsDetail() {
+        val detail = programme().second
+        val record = detail.findViewById<View>(R.id.tv_channel_detail_record_img)!!
+        record.performClick()
+        val single = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
+            ?.findViewById<TextView>(R.id.playbill_detail_popup_single)?.takeIf { it.isEnabled } }
+        assertTrue(run.epg.requests().toString(), single?.text == detail.getString(R.string.add_single_recording))
+        single!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
+    }
+
+    @Test
+    fun myTvListsTheScheduledRecordingAndDeletesIt() {
+        val main = guide().first
+        // Tomorrow's News at Nine (a programme's id: its channel's and its start, UTC), recorded.
+        val tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString().replace("-", "")
+        MemService.getInstance().addPVR(RecordableInfo.getPVRRequest("1", "101${tomorrow}210000", false))
+        run.tab(main, main.getString(R.string.label_more))
+        run.page(main, 0)
+        Thread.sleep(900)
+        main.findViewById<View>(R.id.mytv_scheduledBtn)!!.performClick()
+        Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
+        val grid = main.findViewById<AdapterView<*>>(R.id.scheduled_gridview)!!
+        val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
+        assertTrue(run.epg.requests().toString(), row != null)
+        // Edit, tick the row, done: the ticked recordings are deleted.
+        main.findViewById<View>(R.id.mytv_editrecord_btn)!!.performClick()
+        row!!.findViewById<CheckBox>(R.id.record_delete_checkbox)!!.isChecked = true
+        main.findViewById<View>(R.id.mytv_editrecord_btn)!!.performClick()
+        assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
+        assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
+    }
+
+    @Test
+    fun aReminderSetFromAProgrammesDetailIsListedInMyTvAndDeleted() {
+        val (main, detail) = programme()
+        val name = detail.findViewById<TextView>(R.id.tv_channel_detail_name)!!.text.toString()
+        Thread.sleep(900)
+        detail.findViewById<View>(R.id.tv_channel_detail_play_img)!!.performClick()
+        run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
+            .findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/ReminderManagement" in it } } != null)
+        detail.finish()
+        run.tab(main, main.getString(R.string.label_more))
+        run.page(main, 3)
+        val grid = main.findViewById<AdapterView<*>>(R.id.mytvgo_reminder_list)!!
+        val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { name in com.cylara.AppRun.texts(it) } }
+        assertTrue(run.epg.requests().toString(), row != null)
+        row!!.findViewById<View>(R.id.mytv_reminder_cancel)!!.performClick()
+        assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
+    }
+
+    @Test
+    fun aSubscribedChannelOfTheGuideRunsTheRightsChainIntoTheLivePlayer() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val list = guide().second
+        list.adapter.getView(0, null, list as android.view.ViewGroup).findViewById<View>(R.id.ry_play)!!.performClick()
+        val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
+        assertTrue(run.epg.requests().toString(), player != null && "/EPG/XML/Authorization" in run.epg.requests())
+    }
+}
