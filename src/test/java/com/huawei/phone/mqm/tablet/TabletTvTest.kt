@@ -74,7 +74,7 @@ class TabletTvTest {
 
     @Test
     fun myTvListsTheScheduledRecordingAndDeletesIt() {
-        val main = guide().first
+        val main = run.login("09120000003", "pass12") as TabletMainActivity
         // Tomorrow's News at Nine (a programme's id: its channel's and its start, UTC), recorded.
         val tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString().replace("-", "")
         MemService.getInstance().addPVR(RecordableInfo.getPVRRequest("1", "101${tomorrow}210000", false))
