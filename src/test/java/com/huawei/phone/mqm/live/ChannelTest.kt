@@ -88,6 +88,7 @@ class ChannelTest {
         run.waitFor(1500) { null } // its answer reaches the client's favourites before OK
         edit.findViewById<View>(R.id.top_okBtn)!!.performClick()
         pick(0)
+        run.waitFor { list.adapter?.takeIf { it.count > 2 } } // all channels, before their answer can follow the favourites'
         pick(1)
         val shown = run.waitFor { list.adapter?.takeIf { it.count == 2 && com.cylara.AppRun.texts(it.getView(0, null, list)).any { t -> "News One" in t } } }
         assertTrue(run.epg.requests().toString(), shown != null)
