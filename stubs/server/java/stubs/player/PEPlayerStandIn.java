@@ -18,7 +18,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the player SDK's native engine (PEPlayer's native methods; Robolectric's no-ops otherwise): its
  * start reads the HLS playlist its URL names (length: the sum of #EXTINF) and reports preparing, prepared and
- * buffered; then it keeps a play clock (the looper's clock) from the start point (a bookmark), a seek or a pause.
+ * buffered, and the tracks of a master playlist (bandwidths, audio, subtitles; the length from its first
+ * variant); then it keeps a play clock (the looper's clock) from the start point (a bookmark), a seek or a pause.
  */
 @Implements(PEPlayer.class)
 public class PEPlayerStandIn {
@@ -49,10 +50,23 @@ public class PEPlayerStandIn {
         return 0;
     }
 
+    /** A master playlist's bandwidths, which the streaming proxy answers (it fetches the playlist for the engine). */
+    private static int[] bandwidths = new int[0];
+
+    /** A master playlist's audio and subtitle renditions (their language codes). */
+    private final java.util.List<String> audio = new java.util.ArrayList<>(), subtitles = new java.util.ArrayList<>();
+
     @Implementation
     protected int startNative(long jni) {
-        try (InputStream in = new URL(url).openStream()) {
-            Matcher m = Pattern.compile("#EXTINF:([0-9.]+)").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        try {
+            String list = read(new URL(url));
+            bandwidths = Pattern.compile("BANDWIDTH=([0-9]+)").matcher(list).results().mapToInt(r -> Integer.parseInt(r.group(1))).toArray();
+            audio.clear();
+            subtitles.clear();
+            Pattern.compile("#EXT-X-MEDIA:TYPE=(AUDIO|SUBTITLES),.*LANGUAGE=\"([^\"]*)\"").matcher(list).results()
+                    .forEach(r -> (r.group(1).equals("AUDIO") ? audio : subtitles).add(r.group(2)));
+            Matcher variant = Pattern.compile("#EXT-X-STREAM-INF:.*\n(.+)").matcher(list);
+            Matcher m = Pattern.compile("#EXTINF:([0-9.]+)").matcher(variant.find() ? read(new URL(new URL(url), variant.group(1))) : list);
             for (duration = 0; m.find(); ) {
                 duration += (int) (Double.parseDouble(m.group(1)) * 1000);
             }
@@ -109,6 +123,18 @@ public class PEPlayerStandIn {
         return index == 243122910 ? duration : index == 442120087 ? position() : index == 209520269 && state >= BUFFERED ? 100 : 0;
     }
 
+    /** 192505694: audio tracks, 494716318: WebVTT subtitle tracks. */
+    @Implementation
+    protected Object[] getInfoStringArrayNative(long jni, int index) {
+        return index == 192505694 ? audio.toArray(new String[0]) : index == 494716318 ? subtitles.toArray(new String[0]) : null;
+    }
+
+    private static String read(URL url) throws java.io.IOException {
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     private int position() {
         return state == PLAYING ? (int) Math.min(duration, position + SystemClock.uptimeMillis() - since) : position;
     }
@@ -124,6 +150,11 @@ public class PEPlayerStandIn {
         @Implementation
         protected boolean isLoadSuccess() {
             return true;
+        }
+
+        @Implementation
+        protected int[] proxyGetBandwidthArray() {
+            return bandwidths;
         }
     }
 }

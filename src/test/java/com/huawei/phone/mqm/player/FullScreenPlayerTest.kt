@@ -49,8 +49,8 @@ class FullScreenPlayerTest {
 }
 
 /** Once the small player has its play URL, the engine reports it prepared and the full-screen button opens the player. */
-fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity): ActivityController<VodPlayerActivity> {
-    val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8" } }!!
+fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity, id: String = "5001"): ActivityController<VodPlayerActivity> {
+    val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/$id.m3u8" } }!!
     // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
     core.onPrepared(null)
     run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }

@@ -1,0 +1,59 @@
+package com.huawei.phone.mqm.player
+
+import android.view.View
+import android.widget.ListView
+import com.cylara.R
+import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.model.mem.request.SubscribeRequest
+import com.huawei.phone.mqm.App
+import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.player.activity.VodPlayerActivity
+import com.huawei.phone.mqm.right.openVodDetail
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.player.PEPlayerStandIn
+
+/** The full-screen player's bitrate, audio and subtitle lists: the tracks of the title's master playlist, which the engine ([PEPlayerStandIn]) reads. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, shadows = [PEPlayerStandIn::class, PEPlayerStandIn.Proxy::class])
+class PlayerTracksTest {
+    private val run = PhoneRun().start()
+    private var player: ActivityController<VodPlayerActivity>? = null
+
+    @After fun stop() {
+        player?.pause()?.stop()?.destroy()
+        run.stop()
+    }
+
+    private fun pick(full: VodPlayerActivity, button: Int, list: Int, row: Int): List<String> {
+        full.findViewById<View>(button)!!.performClick()
+        val rows = full.findViewById<ListView>(list)!!
+        val shown = (0 until rows.adapter.count).flatMap { com.cylara.AppRun.texts(rows.adapter.getView(it, null, rows)) }
+        if (row < rows.adapter.count) rows.performItemClick(rows.adapter.getView(row, null, rows), row, row.toLong())
+        return shown
+    }
+
+    @Test
+    fun theTracksOfTheTitlesPlaylistAreListedAndPicked() {
+        // No ads this time: the title itself plays.
+        run.epg.data().getAsJsonArray("ads").apply { while (size() > 0) remove(0) }
+        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
+        run.waitFor { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
+        surfaceCreated(detail.window.decorView)
+        val full = fullScreen(run, detail).also { player = it }.get()
+        val app = App.getContext()
+        // The playlist's bandwidths below this device's limit (1100 K: a small screen).
+        assertEquals(listOf("Auto", "391K"), pick(full, R.id.media_auto_bitrate, R.id.media_Auto_listview, 1))
+        assertEquals(400000, app.curBitrate)
+        assertEquals(listOf("English", "Persian"), pick(full, R.id.media_auto_language, R.id.media_radio_language_listview, 1))
+        assertEquals("fas", app.curAudioName)
+        assertEquals(listOf(full.getString(R.string.off), "English", "Persian"), pick(full, R.id.media_auto_subtitle, R.id.media_subtitle_listview, 1))
+        assertEquals("eng", app.curSubtitleName)
+        assertEquals("En", full.findViewById<android.widget.TextView>(R.id.media_auto_subtitle)!!.text.toString())
+    }
+}
