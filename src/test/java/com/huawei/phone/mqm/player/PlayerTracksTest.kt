@@ -46,14 +46,16 @@ class PlayerTracksTest {
         run.waitFor { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
         surfaceCreated(detail.window.decorView)
         val full = fullScreen(run, detail).also { player = it }.get()
+        // The engine reports the full-screen start (prepared resets the client's track choices).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         val app = App.getContext()
         // The playlist's bandwidths below this device's limit (1100 K: a small screen).
         assertEquals(listOf("Auto", "391K"), pick(full, R.id.media_auto_bitrate, R.id.media_Auto_listview, 1))
-        assertEquals(400000, app.curBitrate)
+        assertEquals(400000, run.waitFor { app.curBitrate.takeIf { it == 400000 } } ?: app.curBitrate)
         assertEquals(listOf("English", "Persian"), pick(full, R.id.media_auto_language, R.id.media_radio_language_listview, 1))
-        assertEquals("fas", app.curAudioName)
+        assertEquals("fas", run.waitFor { app.curAudioName.takeIf { it == "fas" } } ?: app.curAudioName)
         assertEquals(listOf(full.getString(R.string.off), "English", "Persian"), pick(full, R.id.media_auto_subtitle, R.id.media_subtitle_listview, 1))
-        assertEquals("eng", app.curSubtitleName)
+        assertEquals("eng", run.waitFor { app.curSubtitleName.takeIf { it == "eng" } } ?: app.curSubtitleName)
         assertEquals("En", full.findViewById<android.widget.TextView>(R.id.media_auto_subtitle)!!.text.toString())
     }
 }
