@@ -117,10 +117,7 @@ class TabletTvTest {
     fun aSubscribedChannelOfTheGuideRunsTheRightsChainIntoTheLivePlayer() {
         val list = guide().second
         list.adapter.getView(0, null, list as android.view.ViewGroup).findViewById<View>(R.id.ry_play)!!.performClick()
-        // The parental PIN (the subscriber's), then Authorization: subscribed.
-        val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
-        pin.findViewById<android.widget.EditText>(R.id.password_edittext)!!.setText("654321")
-        pin.findViewById<View>(R.id.ok_button)!!.performClick()
+        // Authorization: subscribed (the programme on air is rated G: no parental PIN).
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player != null && "/EPG/XML/Authorization" in run.epg.requests())
