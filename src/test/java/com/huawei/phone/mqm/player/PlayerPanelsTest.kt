@@ -47,6 +47,14 @@ class PlayerPanelsTest {
         // The title is the picked episode's and its rights chain runs: its parental PIN is asked (rating 12).
         assertEquals("Family Ties S1 E2", full.findViewById<android.widget.TextView>(R.id.media_vod_name)!!.text.toString())
         assertNotNull(run.epg.requests().toString(), run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } })
+        // After the PIN the chain goes on (CheckPassword, Authorization, Play): the episode's front ad plays first, then the episode.
+        pin(run)
+        run.waitFor { run.epg.requests().takeIf { r -> r.count { it == "/AD/GetAdv" } == 2 } }
+        run.waitFor(1500) { null }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable.isAdv } }?.onCompletion(null)
+        val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.endsWith("/5006.m3u8") } }
+        assertEquals(run.epg.requests().toString() + PlayerCore.getInstance()?.playable?.playUrl, run.epg.baseUrl() + "/media/vod/5006.m3u8", url)
     }
 
     @Test
