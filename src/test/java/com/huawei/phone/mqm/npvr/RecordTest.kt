@@ -115,6 +115,7 @@ class RecordTest {
         val list = scheduled(main)
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
+        Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
         row!!.findViewById<View>(R.id.item_right)!!.performClick()
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
