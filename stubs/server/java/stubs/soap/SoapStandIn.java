@@ -18,14 +18,18 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * The proxy's clientRequest operations: duplicateLoginIdCheck, iptvMobileAppRegistration (keeps the
  * number, sends it a one-time code), iptvOTPVerification (the code becomes the account's password),
- * getOTP and passwordOTPValidation (a new password for a known account). Accounts start as the
- * middleware's subscribers (epg-data.json); codes are printed to the log as an SMS would carry them.
+ * getOTP and passwordOTPValidation (a new password for a known account); on its MVPN service,
+ * processAbillityRequest (a number's service status and contract type: P pre-paid, N post-paid).
+ * Accounts start as the middleware's subscribers (epg-data.json); codes are printed to the log as an
+ * SMS would carry them.
  */
 public final class SoapStandIn {
     /** duplicateLoginIdCheck / iptvMobileAppRegistration: the number has an account. */
@@ -39,6 +43,7 @@ public final class SoapStandIn {
 
     private final Map<String, String> passwords = new HashMap<String, String>();
     private final Map<String, String> codes = new HashMap<String, String>();
+    private final Map<String, String> contracts = new HashMap<String, String>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
@@ -47,6 +52,9 @@ public final class SoapStandIn {
                 SoapStandIn.class.getResourceAsStream("/stubs/epg/epg-data.json"), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonArray("subscribers")) {
             passwords.put(s.getAsJsonObject().get("userId").getAsString(), s.getAsJsonObject().get("password").getAsString());
+            if (s.getAsJsonObject().has("contractType")) {
+                contracts.put(s.getAsJsonObject().get("userId").getAsString(), s.getAsJsonObject().get("contractType").getAsString());
+            }
         }
     }
 
@@ -95,6 +103,8 @@ public final class SoapStandIn {
         String msisdn = text(doc, "MSISDN");
         int code = 0;
         switch (String.valueOf(op)) {
+            case "processAbillityRequest":
+                return processAbility(text(doc, "XmlData"));
             case "duplicateLoginIdCheck":
                 code = passwords.containsKey(msisdn) ? REGISTERED : 0;
                 break;
@@ -138,6 +148,22 @@ public final class SoapStandIn {
                 + "<Result_OutputData><resultCode>" + code + "</resultCode><resultMessage>" + (code == 0 ? "OK" : "Failed")
                 + "</resultMessage></Result_OutputData></Response></IPTV></Payload></EaiEnvelope></clientRequestResponse>"
                 + "</soapenv:Body></soapenv:Envelope>";
+    }
+
+    /** The number (ENTITY_ID of the request's event) answered with its service status and contract type. */
+    private String processAbility(String event) {
+        Matcher m = Pattern.compile("ENTITY_ID=\"([^\"]*)\"").matcher(String.valueOf(event));
+        String msisdn = m.find() ? m.group(1) : null;
+        String contract = contracts.get(msisdn);
+        int code = contract == null ? INVALID_MSISDN : 0;
+        System.out.println("[soap] processAbillityRequest " + msisdn + " -> " + code + " " + contract);
+        String data = "<EVENT><RESPONSE><SERVICE_STATUS>AC</SERVICE_STATUS><CONTRACT_TYPE>" + contract
+                + "</CONTRACT_TYPE></RESPONSE></EVENT>";
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\">"
+                + "<soapenv:Body><clientRequestResponse xmlns=\"http://www.openuri.org/\"><EaiEnvelope><Payload><MVPNService><Response>"
+                + "<Result_OutputData><resultCode>" + code + "</resultCode></Result_OutputData>"
+                + (code == 0 ? "<XmlData_Output><XmlData>" + data.replace("<", "&lt;").replace(">", "&gt;") + "</XmlData></XmlData_Output>" : "")
+                + "</Response></MVPNService></Payload></EaiEnvelope></clientRequestResponse></soapenv:Body></soapenv:Envelope>";
     }
 
     private void sendCode(String msisdn) {

@@ -1,7 +1,9 @@
 package com.huawei.phone.mqm.settings
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -10,8 +12,10 @@ import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.login.LoginActivity
+import com.huawei.phone.mqm.utils.RegisterUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Settings (the MyTV tab's settings button): account, dues, devices, language, password, about, logout. */
+/** Settings (the MyTV tab's settings button): account, dues, devices, top-up, send-log, language, password, about, logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SettingsTest {
@@ -78,6 +82,35 @@ class SettingsTest {
             .findViewById<View>(R.id.positiveButton)!!.performClick()
         assertTrue(run.waitFor { ("Old phone" !in run.texts(devices) && rows.childCount == 1).takeIf { it } } == true)
         assertTrue("/EPG/XML/ReplaceDevice" in run.epg.requests())
+    }
+
+    @Test
+    fun topUpOpensTheOperatorsPageForAPrePaidSubscriber() {
+        val settings = settings()
+        // The SOAP proxy's process ability, asked at log-in: 989120000001 is pre-paid.
+        assertTrue(run.waitFor { RegisterUtils.isPrepaidUser().takeIf { it } } == true)
+        val topup = settings.findViewById<View>(R.id.settings_topup_layout)!!
+        assertTrue(topup.isShown)
+        topup.performClick()
+        val page = shadowOf(settings).nextStartedActivity
+        val c = run.epg.data().getAsJsonObject("customizeConfig").getAsJsonObject("0")
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("${c["TopupUrl"].asString}?actionCode=${c["TOPUP_ACTIONCODE"].asString}&iptvUserName=${c["TTUsername"].asString}" +
+            "&iptvPassword=${c["TTPassword"].asString}&subscriberId=989120000001&language=${SettingLanguageUtil.getLanguage()}", page.dataString)
+    }
+
+    @Test
+    fun theSendLogChoiceIsKeptAndSetsTheSendButton() {
+        val settings = settings()
+        val send = settings.findViewById<View>(R.id.settings_send_btn)!!
+        val box = settings.findViewById<CheckBox>(R.id.settings_issend)!!
+        box.performClick()
+        box.performClick()
+        assertFalse(send.isClickable)
+        box.performClick()
+        assertTrue(send.isClickable)
+        // The settings opened again show the choice.
+        assertTrue(run.open(SettingsActivity::class.java).findViewById<CheckBox>(R.id.settings_issend)!!.isChecked)
     }
 
     @Test
