@@ -2,6 +2,7 @@ package com.huawei.phone.mqm.player
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
@@ -34,6 +35,8 @@ class PlayerTracksTest {
         full.findViewById<View>(button)!!.performClick()
         val rows = full.findViewById<ListView>(list)!!
         val shown = (0 until rows.adapter.count).flatMap { com.cylara.AppRun.texts(rows.adapter.getView(it, null, rows)) }
+        // The player drops a tap within 300 ms of the one before (DealSecondClickUtil, the wall clock): a user's taps are further apart.
+        Thread.sleep(400)
         if (row < rows.adapter.count) rows.performItemClick(rows.adapter.getView(row, null, rows), row, row.toLong())
         return shown
     }
@@ -50,5 +53,9 @@ class PlayerTracksTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         // The playlist's bandwidths below this device's limit (1100 K: a small screen).
         assertEquals(listOf("Auto", "391K"), pick(full, R.id.media_auto_bitrate, R.id.media_Auto_listview, 1))
+        // The pick reaches the core, which hands it to the engine, and the list marks its row.
+        assertEquals(400000, App.getContext().curBitrate)
+        val rows = full.findViewById<ListView>(R.id.media_Auto_listview)!!
+        assertEquals(full.getColor(R.color.amber), rows.adapter.getView(1, null, rows).findViewById<TextView>(R.id.auto_birate_textview)!!.currentTextColor)
     }
 }
