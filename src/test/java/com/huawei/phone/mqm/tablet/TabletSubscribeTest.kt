@@ -31,23 +31,7 @@ class TabletSubscribeTest {
 
     @Test
     fun aTitleNotSubscribedIsBoughtWithTheSubscriberAccount() {
-        val main = run.login() as TabletMainActivity
-        val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 > 1 } }!!
-        tabs.performItemClick(null, 1, 1)
-        val title = run.waitFor { main.findViewById<AdapterView<*>>(R.id.my_grid_view)?.let { list -> (0 until (list.adapter?.count ?: 0))
-            .map { list.adapter.getView(it, null, list as ViewGroup) }.firstOrNull { "The Long Road" in com.cylara.AppRun.texts(it) } } }!!
-        Thread.sleep(900)
-        title.findViewById<View>(R.id.vod_layout)!!.performClick()
-        val detail = run.next(main) as PadVodDetailActivity
-        // Once the detail has its title and the session its currency rate (asked 3 s after log-in; the offer list divides by it).
-        run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it.joinToString()
-            && com.huawei.ott.model.http.SessionService.getInstance().session.currencyRate != 0 } }
-        val buy = detail.findViewById<View>(R.id.pad_detail_buy_img)!!
-        Thread.sleep(1100)
-        buy.performClick()
-        val dialog = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
-        dialog.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
-        dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+        val detail = buyOnPadDetail(run)
         // Not subscribed: the tablet's offer list, a package's content, then the subscriber account pays.
         val offers = run.next(detail) as SubscribeActivityDialog
         val list = offers.findViewById<ListView>(R.id.buy_listview)!!
@@ -64,4 +48,27 @@ class TabletSubscribeTest {
         pay.findViewById<View>(R.id.payment_ok_button)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { pay.isFinishing.takeIf { it } } == true && "/EPG/XML/Subscribe" in run.epg.requests())
     }
+}
+
+/** Logs in on the tablet, opens The Long Road's detail from Recommended (after [loggedIn]), taps its buy (play) button and enters the PIN. */
+fun buyOnPadDetail(run: PhoneRun, loggedIn: () -> Unit = {}): PadVodDetailActivity {
+    val main = run.login() as TabletMainActivity
+    loggedIn()
+    val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 > 1 } }!!
+    tabs.performItemClick(null, 1, 1)
+    val title = run.waitFor { main.findViewById<AdapterView<*>>(R.id.my_grid_view)?.let { list -> (0 until (list.adapter?.count ?: 0))
+        .map { list.adapter.getView(it, null, list as ViewGroup) }.firstOrNull { "The Long Road" in com.cylara.AppRun.texts(it) } } }!!
+    Thread.sleep(900)
+    title.findViewById<View>(R.id.vod_layout)!!.performClick()
+    val detail = run.next(main) as PadVodDetailActivity
+    // Once the detail has its title and the session its currency rate (asked 3 s after log-in; the offer list divides by it).
+    run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it.joinToString()
+        && com.huawei.ott.model.http.SessionService.getInstance().session.currencyRate != 0 } }
+    val buy = detail.findViewById<View>(R.id.pad_detail_buy_img)!!
+    Thread.sleep(1100)
+    buy.performClick()
+    val dialog = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
+    dialog.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
+    dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+    return detail
 }
