@@ -1,10 +1,13 @@
 package com.huawei.phone.mqm.profile
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.ImageView
 import android.widget.ListView
 import com.cylara.R
 import com.huawei.ott.model.http.SessionService
@@ -15,6 +18,7 @@ import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.profile.activity.ProfileActivity
 import com.huawei.phone.mqm.profile.activity.SwitchProfileListActivity
+import com.huawei.phone.mqm.utils.GMKProfileUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +59,12 @@ class ProfileTest {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
         addAndRename(run, profiles, R.id.profile_save_or_delete, R.id.back_btn)
+    }
+
+    @Test
+    fun anAvatarPickedInTheFormIsSavedWithTheProfile() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        pickAvatar(run, popup(main, R.id.profile_management_layout), R.id.back_btn)
     }
 
     private fun pick(switch: SwitchProfileListActivity, name: String) {
@@ -114,4 +124,28 @@ fun addAndRename(run: PhoneRun, profiles: Activity, save: Int, keep: Int) {
     form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Visitors")
     form().findViewById<View>(keep)!!.performClick()
     assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(it) }.takeIf { it && list.isShown } } == true)
+}
+
+/**
+ * On the profile list [profiles], opens the form of Kids, picks the second of the middleware's avatars (a page of the
+ * form on the phone, a popup on the tablet), saves with the form's [keep] button and finds the avatar in the list.
+ */
+fun pickAvatar(run: PhoneRun, profiles: Activity, keep: Int) {
+    val list = profiles.findViewById<ListView>(R.id.profile_list)!!
+    run.waitFor { list.adapter?.takeIf { it.count == 2 } }
+    val kids = { (0 until list.adapter.count).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
+    list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
+    val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_avatar_layout) != null } }!!
+    form.findViewById<View>(R.id.profile_avatar_layout)!!.performClick()
+    val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
+    val grid = run.waitFor { (popup()?.findViewById<GridView>(R.id.gridview) ?: profiles.findViewById<GridView>(R.id.gridview))?.takeIf { it.adapter?.count == 4 } }!!
+    grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1)
+    // The form shows the picked avatar's picture, fetched from the middleware's avatar path.
+    val avatar = GMKProfileUtil.getProfileLogourl(1)
+    val image = form.findViewById<ImageView>(R.id.profile_image)!!
+    assertTrue(run.waitFor { image.takeIf { it.isShown && it.tag == avatar && it.drawable is BitmapDrawable } } != null)
+    form.findViewById<View>(keep)!!.performClick()
+    // Saved (ModifyProfile with logo 1): the list read again shows Kids with that avatar.
+    val logo = { list.adapter.getView(kids(), null, list).findViewById<ImageView>(R.id.profile_item_left_img)!! }
+    assertTrue(run.waitFor { logo().takeIf { list.isShown && it.tag == avatar && it.drawable is BitmapDrawable } } != null)
 }

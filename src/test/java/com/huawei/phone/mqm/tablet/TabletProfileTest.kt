@@ -42,6 +42,11 @@ class TabletProfileTest {
     }
 
     @Test
+    fun anAvatarPickedInThePopupIsSavedWithTheProfile() {
+        com.huawei.phone.mqm.profile.pickAvatar(run, menu(R.id.profile_button), R.id.modifypsd_ok)
+    }
+
+    @Test
     fun switchShowsTheProfiles() {
         val switch = menu(R.id.button_switch) as TabletSwitchProfileListActivity
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
