@@ -5,11 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import com.cylara.R;
 
 import java.util.List;
 
-/** The parental classification levels of a profile; the last selected level is checked. */
+/** The parental classification levels of a profile; the last selected level shows its tick. */
 public class ClassifyAdapter extends BaseAdapter {
 
     private final Context context;
@@ -48,11 +50,12 @@ public class ClassifyAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_single_choice, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.more_account_classify_item, parent, false);
         }
-        CheckedTextView text = (CheckedTextView) convertView.findViewById(android.R.id.text1);
-        text.setText(nameList.get(position));
-        text.setChecked(nameList.get(position).equals(lastSelected));
+        // ClassificationFragment.onItemClick reads the tapped row's name and shows its tick.
+        ((TextView) convertView.findViewById(R.id.name)).setText(nameList.get(position));
+        convertView.findViewById(R.id.select_img).setVisibility(
+                nameList.get(position).equals(lastSelected) ? View.VISIBLE : View.INVISIBLE);
         return convertView;
     }
 }
