@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.MultiProfile
@@ -55,6 +56,13 @@ class ProfileTest {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
         addAndRename(run, profiles, R.id.profile_save_or_delete, R.id.back_btn)
+    }
+
+    @Test
+    fun aNewProfilesLevelIsPickedOnItsPageAndKept() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
+        pickLevel(run, profiles, R.id.back_btn, R.id.profile_save_or_delete)
     }
 
     private fun pick(switch: SwitchProfileListActivity, name: String) {
@@ -114,4 +122,36 @@ fun addAndRename(run: PhoneRun, profiles: Activity, save: Int, keep: Int) {
     form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Visitors")
     form().findViewById<View>(keep)!!.performClick()
     assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(it) }.takeIf { it && list.isShown } } == true)
+}
+
+/**
+ * On the profile list [profiles], adds the profile Guests with the level R, picked on the form's level page (closed
+ * with its [done] button), and its PIN (the form's [save] button): the middleware stand-in keeps the level's id.
+ */
+fun pickLevel(run: PhoneRun, profiles: Activity, done: Int, save: Int) {
+    val list = profiles.findViewById<ListView>(R.id.profile_list)!!
+    run.waitFor { list.adapter?.takeIf { it.count == 2 } }
+    profiles.findViewById<View>(R.id.add_profile_btn)!!.performClick()
+    // A new profile's form shows the first level of the rating list: G.
+    val level = { form: ViewGroup -> form.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() }
+    val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { level(it) == "G" } }!!
+    form.findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Guests")
+    form.findViewById<View>(R.id.profile_classification_layout)!!.performClick()
+    // The page lists the middleware's rating list: G, PG, PG-13, R.
+    val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
+    val levels = page.findViewById<ListView>(R.id.classify_content)!!
+    levels.performItemClick(levels.adapter.getView(3, null, levels), 3, 3)
+    page.findViewById<View>(done)!!.performClick()
+    run.waitFor(500) { null }
+    assertEquals("R", level(form))
+    form.findViewById<View>(R.id.change_pin_layout)!!.performClick()
+    val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
+    pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
+    pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
+    pin.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
+    run.waitFor(1000) { null }
+    form.findViewById<View>(save)!!.performClick()
+    val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
+    val guests = run.waitFor { me.getAsJsonArray("profiles").map { it.asJsonObject }.firstOrNull { it["name"].asString == "Guests" } }
+    assertEquals(run.epg.requests().toString(), "3", guests?.get("levels")?.asString)
 }

@@ -42,6 +42,13 @@ class TabletProfileTest {
     }
 
     @Test
+    fun aNewProfilesLevelIsPickedOnItsPageAndKept() {
+        val profiles = menu(R.id.profile_button) as TabletProfileActivity
+        // The tablet's level page and form both end with their title bar's OK button.
+        com.huawei.phone.mqm.profile.pickLevel(run, profiles, R.id.modifypsd_ok, R.id.modifypsd_ok)
+    }
+
+    @Test
     fun switchShowsTheProfiles() {
         val switch = menu(R.id.button_switch) as TabletSwitchProfileListActivity
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
