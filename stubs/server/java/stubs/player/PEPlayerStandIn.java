@@ -19,7 +19,8 @@ import java.util.regex.Pattern;
  * Stand-in for the player SDK's native engine (PEPlayer's native methods; Robolectric's no-ops otherwise): its
  * start reads the HLS playlist its URL names (length: the sum of #EXTINF) and reports preparing, prepared and
  * buffered, and the tracks of a master playlist (bandwidths, audio, subtitles; the length from its first
- * variant); then it keeps a play clock (the looper's clock) from the start point (a bookmark), a seek or a pause.
+ * variant); then it keeps a play clock (the looper's clock) from the start point (a bookmark), a seek or a pause,
+ * and the audio and subtitle tracks switched to.
  */
 @Implements(PEPlayer.class)
 public class PEPlayerStandIn {
@@ -127,6 +128,25 @@ public class PEPlayerStandIn {
     @Implementation
     protected Object[] getInfoStringArrayNative(long jni, int index) {
         return index == 192505694 ? audio.toArray(new String[0]) : index == 494716318 ? subtitles.toArray(new String[0]) : null;
+    }
+
+    /** The audio and WebVTT subtitle tracks switched to (192735132, 494716828; no subtitle: empty). */
+    private String audioTrack = "", subtitleTrack = "";
+
+    @Implementation
+    protected int switchNative(long jni, int command, Object param) {
+        if (command == 192735132) {
+            audioTrack = (String) param;
+        } else if (command == 494716828) {
+            subtitleTrack = (String) param;
+        }
+        return 0;
+    }
+
+    /** 442118878: the audio track played, 442120030: the WebVTT subtitle track shown. */
+    @Implementation
+    protected String getInfoStringNative(long jni, int index) {
+        return index == 442118878 ? audioTrack : index == 442120030 ? subtitleTrack : null;
     }
 
     private static String read(URL url) throws java.io.IOException {

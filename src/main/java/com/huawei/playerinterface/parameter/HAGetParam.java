@@ -63,9 +63,10 @@ public enum HAGetParam {
     /**
      * The PE player's info id for this key. The native ids are not in the tree; the ordinal
      * stands in for them, which the native stand-in accepts. The audio tracks (a string array) are
-     * the engine's one string-array info that no caller names (PEPlayer.pePlayer_GetInfo).
+     * the engine's one string-array info that no caller names (PEPlayer.pePlayer_GetInfo), the present audio
+     * track (a string) its one string info that no caller names.
      */
     public int getPeKey() {
-        return this == AUDIO_TRACK_INFO ? 192505694 : ordinal();
+        return this == AUDIO_TRACK_INFO ? 192505694 : this == PRESENT_AUDIO ? 442118878 : ordinal();
     }
 }

@@ -2,13 +2,16 @@ package com.huawei.phone.mqm.player
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
+import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
+import com.huawei.playerinterface.parameter.HAGetParam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.player.PEPlayerStandIn
 
-/** The full-screen player's bitrate list (audio and subtitle: not yet checked): the tracks of the title's master playlist, which the engine ([PEPlayerStandIn]) reads. */
+/** The full-screen player's bitrate, audio and subtitle lists: the tracks of the title's master playlist, which the engine ([PEPlayerStandIn]) reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [PEPlayerStandIn::class, PEPlayerStandIn.Proxy::class])
 class PlayerTracksTest {
@@ -34,6 +37,8 @@ class PlayerTracksTest {
         full.findViewById<View>(button)!!.performClick()
         val rows = full.findViewById<ListView>(list)!!
         val shown = (0 until rows.adapter.count).flatMap { com.cylara.AppRun.texts(rows.adapter.getView(it, null, rows)) }
+        // The player drops a tap within 300 ms of the one before (DealSecondClickUtil, the wall clock): a user's taps are further apart.
+        Thread.sleep(400)
         if (row < rows.adapter.count) rows.performItemClick(rows.adapter.getView(row, null, rows), row, row.toLong())
         return shown
     }
@@ -50,5 +55,36 @@ class PlayerTracksTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         // The playlist's bandwidths below this device's limit (1100 K: a small screen).
         assertEquals(listOf("Auto", "391K"), pick(full, R.id.media_auto_bitrate, R.id.media_Auto_listview, 1))
+    }
+
+    @Test
+    fun theAudioLanguagesOfTheTitlesPlaylistAreListedAndOneIsPicked() {
+        val full = playingTitle()
+        // The playlist's audio languages, named by the ISO code table.
+        assertEquals(listOf("English", "Persian"), pick(full, R.id.media_auto_language, R.id.media_radio_language_listview, 1))
+        // The engine switches to the pick, which the client keeps.
+        assertEquals("fas", run.waitFor { PlayerCore.getInstance().getProperties(HAGetParam.PRESENT_AUDIO)?.takeIf { it != "" } })
+        assertEquals("fas", App.getContext().curAudioName)
+    }
+
+    @Test
+    fun theSubtitleLanguagesOfTheTitlesPlaylistAreListedAndOneIsPicked() {
+        val full = playingTitle()
+        // "No subtitle" (Off) first, then the playlist's subtitle languages.
+        assertEquals(listOf("Off", "English", "Persian"), pick(full, R.id.media_auto_subtitle, R.id.media_subtitle_listview, 2))
+        // The engine shows the pick, and the button shows the language's first letters.
+        assertEquals("fas", run.waitFor { PlayerCore.getInstance().getProperties(HAGetParam.PRESENT_SUBTITLE)?.takeIf { it != "" } })
+        assertEquals("Pe", full.findViewById<TextView>(R.id.media_auto_subtitle)!!.text.toString())
+    }
+
+    /** Title 5001 (its master playlist has the tracks) playing in the full-screen player, without ads. */
+    private fun playingTitle(): VodPlayerActivity {
+        run.epg.data().getAsJsonArray("ads").apply { while (size() > 0) remove(0) }
+        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
+        run.waitFor { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
+        surfaceCreated(detail.window.decorView)
+        val full = fullScreen(run, detail).also { player = it }.get()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        return full
     }
 }
