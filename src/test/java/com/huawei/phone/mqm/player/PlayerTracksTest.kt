@@ -9,7 +9,9 @@ import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
+import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
+import com.huawei.playerinterface.parameter.HAGetParam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.player.PEPlayerStandIn
 
-/** The full-screen player's bitrate list (audio and subtitle: not yet checked): the tracks of the title's master playlist, which the engine ([PEPlayerStandIn]) reads. */
+/** The full-screen player's bitrate, audio and subtitle lists: the tracks of the title's master playlist, which the engine ([PEPlayerStandIn]) reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [PEPlayerStandIn::class, PEPlayerStandIn.Proxy::class])
 class PlayerTracksTest {
@@ -43,6 +45,37 @@ class PlayerTracksTest {
 
     @Test
     fun theBandwidthsOfTheTitlesPlaylistAreListed() {
+        val full = playingTitle()
+        // The playlist's bandwidths below this device's limit (1100 K: a small screen).
+        assertEquals(listOf("Auto", "391K"), pick(full, R.id.media_auto_bitrate, R.id.media_Auto_listview, 1))
+        // The pick reaches the core, which hands it to the engine, and the list marks its row.
+        assertEquals(400000, App.getContext().curBitrate)
+        val rows = full.findViewById<ListView>(R.id.media_Auto_listview)!!
+        assertEquals(full.getColor(R.color.amber), rows.adapter.getView(1, null, rows).findViewById<TextView>(R.id.auto_birate_textview)!!.currentTextColor)
+    }
+
+    @Test
+    fun theAudioLanguagesOfTheTitlesPlaylistAreListedAndOneIsPicked() {
+        val full = playingTitle()
+        // The playlist's audio languages, named by the ISO code table.
+        assertEquals(listOf("English", "Persian"), pick(full, R.id.media_auto_language, R.id.media_radio_language_listview, 1))
+        // The engine switches to the pick, which the client keeps.
+        assertEquals("fas", run.waitFor { PlayerCore.getInstance().getProperties(HAGetParam.PRESENT_AUDIO)?.takeIf { it != "" } })
+        assertEquals("fas", App.getContext().curAudioName)
+    }
+
+    @Test
+    fun theSubtitleLanguagesOfTheTitlesPlaylistAreListedAndOneIsPicked() {
+        val full = playingTitle()
+        // "No subtitle" (Off) first, then the playlist's subtitle languages.
+        assertEquals(listOf("Off", "English", "Persian"), pick(full, R.id.media_auto_subtitle, R.id.media_subtitle_listview, 2))
+        // The engine shows the pick, and the button shows the language's first letters.
+        assertEquals("fas", run.waitFor { PlayerCore.getInstance().getProperties(HAGetParam.PRESENT_SUBTITLE)?.takeIf { it != "" } })
+        assertEquals("Pe", full.findViewById<TextView>(R.id.media_auto_subtitle)!!.text.toString())
+    }
+
+    /** Title 5001 (its master playlist has the tracks) playing in the full-screen player, without ads. */
+    private fun playingTitle(): VodPlayerActivity {
         // No ads this time: the title itself plays.
         run.epg.data().getAsJsonArray("ads").apply { while (size() > 0) remove(0) }
         val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
@@ -51,11 +84,6 @@ class PlayerTracksTest {
         val full = fullScreen(run, detail).also { player = it }.get()
         // The engine reports the full-screen start (prepared resets the client's track choices).
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        // The playlist's bandwidths below this device's limit (1100 K: a small screen).
-        assertEquals(listOf("Auto", "391K"), pick(full, R.id.media_auto_bitrate, R.id.media_Auto_listview, 1))
-        // The pick reaches the core, which hands it to the engine, and the list marks its row.
-        assertEquals(400000, App.getContext().curBitrate)
-        val rows = full.findViewById<ListView>(R.id.media_Auto_listview)!!
-        assertEquals(full.getColor(R.color.amber), rows.adapter.getView(1, null, rows).findViewById<TextView>(R.id.auto_birate_textview)!!.currentTextColor)
+        return full
     }
 }
