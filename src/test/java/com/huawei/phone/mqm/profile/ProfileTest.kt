@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
+import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.MultiProfile
 import com.huawei.phone.mqm.App
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The profile popup (avatar on the MyTV tab): manage (list, add, edit) and switch profiles, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,36 @@ class ProfileTest {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
         pickLevel(run, profiles, R.id.back_btn, R.id.profile_save_or_delete)
+    }
+
+    @Test
+    fun theAdminChangesKidsLevelAfterThePinAndTheListShowsIt() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        // The list's level labels come from the rating list the log-in fetches 3 s after it ends.
+        run.waitFor { MemCacheData.getInstance().getAttribute("RatingList") }
+        val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
+        val list = profiles.findViewById<ListView>(R.id.profile_list)!!
+        val kids = { (0 until list.adapter.count).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
+        val label = { list.adapter.getView(kids(), null, list).findViewById<TextView>(R.id.profile_item_parent_control)!!.text.toString().trim() }
+        run.waitFor { list.adapter?.takeIf { it.count == 2 } }
+        assertEquals("PG", label())
+        list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
+        val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() == "PG" } }!!
+        // Editing a level asks the subscriber's parental PIN first.
+        form.findViewById<View>(R.id.profile_classification_layout)!!.performClick()
+        val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.edit_text) != null } }!!
+        pin.findViewById<TextView>(R.id.edit_text)!!.setText("654321")
+        pin.findViewById<View>(R.id.ok_button)!!.performClick()
+        val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
+        val levels = page.findViewById<ListView>(R.id.classify_content)!!
+        levels.performItemClick(levels.adapter.getView(2, null, levels), 2, 2)
+        page.findViewById<View>(R.id.back_btn)!!.performClick()
+        form.findViewById<View>(R.id.back_btn)!!.performClick()
+        // ModifyProfile: the stand-in keeps PG-13's id, and the list read again shows it.
+        val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
+        val kept = run.waitFor { me.getAsJsonArray("profiles").map { it.asJsonObject }.first { it["name"].asString == "Kids" }["levels"]?.asString?.takeIf { it == "2" } }
+        assertEquals(run.epg.requests().toString(), "2", kept)
+        assertTrue(run.waitFor { label().takeIf { list.isShown && it == "PG-13" } } != null)
     }
 
     private fun pick(switch: SwitchProfileListActivity, name: String) {
