@@ -143,11 +143,8 @@ public final class SoapStandIn {
                 return null;
         }
         System.out.println("[soap] " + op + " " + msisdn + " -> " + code);
-        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\">"
-                + "<soapenv:Body><clientRequestResponse xmlns=\"http://www.openuri.org/\"><EaiEnvelope><Payload><IPTV><Response>"
-                + "<Result_OutputData><resultCode>" + code + "</resultCode><resultMessage>" + (code == 0 ? "OK" : "Failed")
-                + "</resultMessage></Result_OutputData></Response></IPTV></Payload></EaiEnvelope></clientRequestResponse>"
-                + "</soapenv:Body></soapenv:Envelope>";
+        return envelope("IPTV", "<Result_OutputData><resultCode>" + code + "</resultCode><resultMessage>"
+                + (code == 0 ? "OK" : "Failed") + "</resultMessage></Result_OutputData>");
     }
 
     /** The number (ENTITY_ID of the request's event) answered with its service status and contract type. */
@@ -159,11 +156,15 @@ public final class SoapStandIn {
         System.out.println("[soap] processAbillityRequest " + msisdn + " -> " + code + " " + contract);
         String data = "<EVENT><RESPONSE><SERVICE_STATUS>AC</SERVICE_STATUS><CONTRACT_TYPE>" + contract
                 + "</CONTRACT_TYPE></RESPONSE></EVENT>";
+        return envelope("MVPNService", "<Result_OutputData><resultCode>" + code + "</resultCode></Result_OutputData>"
+                + (code == 0 ? "<XmlData_Output><XmlData>" + data.replace("<", "&lt;").replace(">", "&gt;") + "</XmlData></XmlData_Output>" : ""));
+    }
+
+    /** The proxy's answer: the service's Response element, holding the given response, in the SOAP envelope. */
+    private static String envelope(String service, String response) {
         return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\">"
-                + "<soapenv:Body><clientRequestResponse xmlns=\"http://www.openuri.org/\"><EaiEnvelope><Payload><MVPNService><Response>"
-                + "<Result_OutputData><resultCode>" + code + "</resultCode></Result_OutputData>"
-                + (code == 0 ? "<XmlData_Output><XmlData>" + data.replace("<", "&lt;").replace(">", "&gt;") + "</XmlData></XmlData_Output>" : "")
-                + "</Response></MVPNService></Payload></EaiEnvelope></clientRequestResponse></soapenv:Body></soapenv:Envelope>";
+                + "<soapenv:Body><clientRequestResponse xmlns=\"http://www.openuri.org/\"><EaiEnvelope><Payload><" + service + "><Response>"
+                + response + "</Response></" + service + "></Payload></EaiEnvelope></clientRequestResponse></soapenv:Body></soapenv:Envelope>";
     }
 
     private void sendCode(String msisdn) {
