@@ -12,23 +12,35 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.player.activity.TvodPlayerActivity
+import com.huawei.phone.mqm.player.core.PlayerCore
+import com.huawei.phone.mqm.player.surfaceCreated
 import com.huawei.phone.mqm.search.activity.SearchActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.player.PEPlayerStandIn
 
-/** Recording (nPVR): a programme found by search, recorded from its detail and cancelled; MyTV's recordings page. */
+/** Recording (nPVR): a programme found by search, recorded from its detail and cancelled; MyTV's recordings page, which plays a recorded one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RecordTest {
     private val run = PhoneRun().start()
 
-    @After fun stop() = run.stop()
+    private var player: ActivityController<*>? = null
+
+    @After fun stop() {
+        player?.pause()?.stop()?.destroy()
+        run.stop()
+    }
 
     /** Searches [word] from the main screen's top bar and opens a coming programme found (the search's Program page). */
     private fun programme(main: PhoneMainActivity, word: String): DialogItemDetailActivity {
@@ -61,12 +73,18 @@ class RecordTest {
         return Triple(detail, record, button)
     }
 
-    /** Opens MyTV's recordings page on its Scheduled tab; answers its list. */
-    private fun scheduled(main: PhoneMainActivity): ListView {
+    /** Opens MyTV's recordings page (on its Recorded tab); answers that tab's list. */
+    private fun recordings(main: PhoneMainActivity): ListView {
         run.tab(main, main.getString(R.string.label_more))
         val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
         val name = main.resources.getStringArray(R.array.mytv_title)[0]
         (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
+        return main.findViewById<ListView>(R.id.record_listview)!!
+    }
+
+    /** Opens MyTV's recordings page on its Scheduled tab; answers its list. */
+    private fun scheduled(main: PhoneMainActivity): ListView {
+        recordings(main)
         Thread.sleep(900)
         main.findViewById<View>(R.id.pLayout)!!.performClick()
         return main.findViewById<ListView>(R.id.scheduled_listview)!!
@@ -119,5 +137,29 @@ class RecordTest {
         row!!.findViewById<View>(R.id.item_right)!!.performClick()
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
+    }
+
+    @Test
+    @Config(shadows = [PEPlayerStandIn::class, PEPlayerStandIn.Proxy::class])
+    fun aRecordedProgrammeIsPlayedFromMyTvInTheFullScreenPlayer() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        // Yesterday's News at Nine (21:00 to midnight, UTC), recorded: it has ended.
+        val yesterday = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(1).toString().replace("-", "")
+        MemService.getInstance().addPVR(RecordableInfo.getPVRRequest("1", "101${yesterday}210000", false))
+        val list = recordings(main)
+        val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
+        assertTrue(run.epg.requests().toString(), row != null)
+        run.waitFor(1500) { null } // the page's channel list, which the tap looks the recording's channel up in
+        // The tap runs the nPVR rights chain (Authorization of the programme, Play of the recording) into the full-screen player.
+        list.performItemClick(row, 0, 0)
+        val intent = run.waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(run.epg.requests().toString(), TvodPlayerActivity::class.java.name, intent?.component?.className)
+        val full = Robolectric.buildActivity(TvodPlayerActivity::class.java, intent).setup().also { player = it }.get()
+        surfaceCreated(full.findViewById<View>(R.id.media_surfaceview)!!)
+        assertTrue(run.texts(full).toString(), run.waitFor { run.texts(full).takeIf { texts -> texts.any { "News at Nine" in it } } } != null)
+        // The engine plays the recording's media: three hours.
+        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.isPlay } }
+        assertTrue(run.epg.requests().toString(), core?.playable?.playUrl?.startsWith(run.epg.baseUrl() + "/media/npvr/") == true)
+        assertEquals(3 * 3600 * 1000, core!!.haDuration)
     }
 }
