@@ -1,12 +1,18 @@
 package com.huawei.phone.mqm.tablet
 
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.model.mem.node.BookmarkType
+import com.huawei.ott.model.mem.request.BMMgmtRequest
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.surfaceCreated
@@ -17,9 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.player.PEPlayerStandIn
 
 /** A subscribed title played on the tablet: the detail's play button runs the rights chain into the full-screen player. */
@@ -45,5 +53,27 @@ class TabletPlayTest {
         assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
         val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.isPlay } }
         assertTrue(run.epg.requests().toString(), core?.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8")
+    }
+
+    @Test
+    fun aTitleTappedInTheHistoryPopupPlaysInTheFullScreenPlayer() {
+        val main = run.login() as TabletMainActivity
+        MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0))
+        MemService.getInstance().manageBookmark(BMMgmtRequest("5001", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
+        main.findViewById<View>(R.id.history)!!.performClick()
+        val list = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<ListView>(R.id.history_list)
+            ?.takeIf { it.childCount > 0 && "The Long Road" in com.cylara.AppRun.texts(it.getChildAt(0)) } }!!
+        // A tap on the row (the popup's gesture detector plays it), then the rights chain's parental PIN.
+        val row = list.getChildAt(0)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, row.left + 1f, row.top + 1f, 0))
+        }
+        val dialog = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
+        dialog.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
+        dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+        val intent = run.waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(run.epg.requests().toString(), VodPlayerActivity::class.java.name, intent?.component?.className)
+        val full = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup().also { player = it }.get()
+        assertEquals("The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
     }
 }
