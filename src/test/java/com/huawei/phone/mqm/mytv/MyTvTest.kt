@@ -1,5 +1,6 @@
 package com.huawei.phone.mqm.mytv
 
+import android.os.Looper
 import android.view.View
 import android.widget.AdapterView
 import android.widget.LinearLayout
@@ -12,17 +13,21 @@ import com.huawei.ott.model.mem.node.ContentType
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.ott.model.mem.request.BMMgmtRequest
 import com.huawei.ott.model.mem.request.FavoriteManagementRequest
+import com.huawei.ott.model.mem.request.GetBMRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
 import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The MyTV tab's pages, each filled from the subscriber's state in the middleware stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,26 @@ class MyTvTest {
         assertTrue(lists(main, R.id.history_list, "City Lights"))
         page(main, 1)
         assertTrue(lists(main, R.id.mytvgo_favorite_list, "Deep Blue"))
+    }
+
+    @Test
+    fun aHistoryRowOpensTheTitlesDetailAndItsDeleteRemovesIt() {
+        val main = run.main()
+        MemService.getInstance().manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
+        run.tab(main, main.getString(R.string.label_more))
+        page(main, 2)
+        assertTrue(lists(main, R.id.history_list, "City Lights"))
+        val list = main.findViewById<AdapterView<*>>(R.id.history_list)!!
+        val row = list.adapter.getView(0, null, list)
+        list.performItemClick(row, 0, 0)
+        val detail = run.next(main) as PhoneVodDetailActivity
+        assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { "City Lights" in it } } != null)
+        detail.finish()
+        // The row's delete (its right part, uncovered by a slide), sent 600 ms later.
+        row.findViewById<View>(R.id.item_right_layout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.takeIf { it.count == 0 } } != null)
+        assertTrue(MemService.getInstance().getBookMark(GetBMRequest(BookmarkType.VOD_BOOKMARK.value, 1)).bookmarkList.isNullOrEmpty())
     }
 
     @Test
