@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
@@ -15,6 +16,7 @@ import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
 import com.huawei.phone.mqm.right.activity.SubscribeActivity
+import com.huawei.phone.mqm.right.activity.TotalMoviesActivity
 import com.huawei.phone.mqm.utils.BlockedProgressDialog
 import com.huawei.phone.mqm.utils.CustomDialog
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
@@ -39,7 +41,7 @@ class PlayRightTest {
 
     @After fun stop() = run.stop()
 
-    private fun detail() = openVodDetail(run)
+    private fun detail(position: Int = 0) = openVodDetail(run, position)
 
     /** Waits for a new parental PIN dialog, enters [pin] and confirms. */
     private fun pin(pin: String, old: Dialog? = null): Dialog {
@@ -49,16 +51,21 @@ class PlayRightTest {
         return dialog
     }
 
-    @Test
-    fun aTitleNotSubscribedIsBoughtWithTheSubscriberAccountAndPlays() {
-        val detail = detail()
+    /** The subscribe list of the catalogue's title at [position], from its detail's buy button. */
+    private fun subscribeList(position: Int = 0): SubscribeActivity {
+        val detail = detail(position)
         // The detail's small player runs the chain at once: PIN, then the product is not subscribed.
         val first = pin("123456")
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it && !BlockedProgressDialog.isOpen() } }
         Thread.sleep(1100)
         detail.findViewById<View>(R.id.vod_detail_bottom_buy)!!.performClick()
         pin("123456", first)
-        val buy = run.next(detail) as SubscribeActivity
+        return run.next(detail) as SubscribeActivity
+    }
+
+    @Test
+    fun aTitleNotSubscribedIsBoughtWithTheSubscriberAccountAndPlays() {
+        val buy = subscribeList()
         val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
         assertTrue(run.texts(buy).toString(), "Movies" in run.texts(buy))
         offers.performItemClick(offers.adapter.getView(0, null, offers), 0, 0)
@@ -74,6 +81,19 @@ class PlayRightTest {
     }
 
     @Test
+    fun aTimeProductsMoreInfoListsTheTitlesItCovers() {
+        // City Lights is in the Movies package and in the Weekend films time product, whose row comes first.
+        val buy = subscribeList(1)
+        val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
+        // The row shows its more-info button once GetPriceObjects has answered the product's titles.
+        val row = run.waitFor { offers.adapter.getView(0, null, offers).takeIf { it.findViewById<View>(R.id.more_info)!!.visibility == View.VISIBLE } }!!
+        assertEquals("Total movies: 2", row.findViewById<TextView>(R.id.total_movies)!!.text.toString())
+        row.findViewById<View>(R.id.more_info)!!.performClick()
+        val titles = run.next(buy) as TotalMoviesActivity
+        assertTrue(run.texts(titles).toString(), run.waitFor { run.texts(titles).takeIf { "City Lights" in it && "Deep Blue" in it } } != null)
+    }
+
+    @Test
     fun aWrongParentalPinIsRefused() {
         val detail = detail()
         val dialog = pin("654321")
@@ -86,8 +106,8 @@ class PlayRightTest {
     }
 }
 
-/** Logs in (the login screen then stops, as on a device), runs [loggedIn], opens the first VOD title's detail. */
-fun openVodDetail(run: PhoneRun, loggedIn: () -> Unit = {}): PhoneVodDetailActivity {
+/** Logs in (the login screen then stops, as on a device), runs [loggedIn], opens the detail of the VOD title at [position]. */
+fun openVodDetail(run: PhoneRun, position: Int = 0, loggedIn: () -> Unit = {}): PhoneVodDetailActivity {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
     login.get().findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
     login.get().findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
@@ -97,8 +117,8 @@ fun openVodDetail(run: PhoneRun, loggedIn: () -> Unit = {}): PhoneVodDetailActiv
     loggedIn()
     run.tab(main, main.getString(R.string.label_vod))
     val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
-    val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }!!
+    val title = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(position, null, grid) }!!
     Thread.sleep(900)
-    first.findViewById<View>(R.id.vod_layout)!!.performClick()
+    title.findViewById<View>(R.id.vod_layout)!!.performClick()
     return run.next(main) as PhoneVodDetailActivity
 }
