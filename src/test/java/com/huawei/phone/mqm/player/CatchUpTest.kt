@@ -47,15 +47,11 @@ class CatchUpTest {
         run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.takeIf { it.isEnabled } }
         val (list, row) = run.waitFor(20000) { past(detail) }!!
         val bill = list.adapter.getItem(row) as PlayBill
+        Thread.sleep(1100) // the player drops a start within 1 s of the one before
+        list.adapter.getView(row, null, list).findViewById<View>(R.id.playbill_layout)!!.performClick()
         // The catch-up rights chain ends in Play of the programme (play type 4), whose URL the small player's core takes.
         val url = run.epg.baseUrl() + "/media/tvod/${bill.id}.m3u8"
-        // The player drops a start within 1 s of the one before, so a user whose tap shows nothing taps again.
-        val played = (1..3).firstNotNullOfOrNull {
-            Thread.sleep(1100)
-            list.adapter.getView(row, null, list).findViewById<View>(R.id.playbill_layout)!!.performClick()
-            run.waitFor(8000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it == url } }
-        }
-        assertTrue(run.epg.requests().toString(), played != null)
+        assertTrue(run.epg.requests().toString(), run.waitFor(20000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it == url } } != null)
         run.waitFor { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
         surfaceCreated(detail.window.decorView)
         // The seek bar shows, as long as the programme.
