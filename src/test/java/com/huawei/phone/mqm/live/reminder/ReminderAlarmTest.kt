@@ -32,7 +32,8 @@ import java.time.Duration
 class ReminderAlarmTest {
     private val run = PhoneRun().start()
 
-    @After fun stop() = run.stop()
+    /** The clock goes back to the machine's, as the client keeps its NTP time for the next test. */
+    @After fun stop() { sync(0L); run.stop() }
 
     /** The next alarm screen the reminder service opens (within a minute). */
     private fun nextAlarm(): ReminderAlarmActivity {
@@ -43,8 +44,10 @@ class ReminderAlarmTest {
     }
 
     /** Sets the client's (NTP) clock [before] ms before [at] (UTC millis), as the time server then tells it. */
-    private fun clock(at: Long, before: Long) {
-        run.ntp.offset = Math.floorMod(at - before - System.currentTimeMillis(), 86400000L)
+    private fun clock(at: Long, before: Long) = sync(Math.floorMod(at - before - System.currentTimeMillis(), 86400000L))
+
+    private fun sync(offset: Long) {
+        run.ntp.offset = offset
         // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
         Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
         run.waitFor(20000) { (Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
