@@ -83,28 +83,7 @@ class ProfileTest {
         // The list's level labels come from the rating list the log-in fetches 3 s after it ends.
         run.waitFor { MemCacheData.getInstance().getAttribute("RatingList") }
         val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
-        val list = profiles.findViewById<ListView>(R.id.profile_list)!!
-        val kids = { (0 until list.adapter.count).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
-        val label = { list.adapter.getView(kids(), null, list).findViewById<TextView>(R.id.profile_item_parent_control)!!.text.toString().trim() }
-        run.waitFor { list.adapter?.takeIf { it.count == 2 } }
-        assertEquals("PG", label())
-        list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
-        val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() == "PG" } }!!
-        // Editing a level asks the subscriber's parental PIN first.
-        form.findViewById<View>(R.id.profile_classification_layout)!!.performClick()
-        val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.edit_text) != null } }!!
-        pin.findViewById<TextView>(R.id.edit_text)!!.setText("654321")
-        pin.findViewById<View>(R.id.ok_button)!!.performClick()
-        val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
-        val levels = page.findViewById<ListView>(R.id.classify_content)!!
-        levels.performItemClick(levels.adapter.getView(2, null, levels), 2, 2)
-        page.findViewById<View>(R.id.back_btn)!!.performClick()
-        form.findViewById<View>(R.id.back_btn)!!.performClick()
-        // ModifyProfile: the stand-in keeps PG-13's id, and the list read again shows it.
-        val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
-        val kept = run.waitFor { me.getAsJsonArray("profiles").map { it.asJsonObject }.first { it["name"].asString == "Kids" }["levels"]?.asString?.takeIf { it == "2" } }
-        assertEquals(run.epg.requests().toString(), "2", kept)
-        assertTrue(run.waitFor { label().takeIf { list.isShown && it == "PG-13" } } != null)
+        editKidsLevel(run, profiles, R.id.back_btn)
     }
 
     private fun pick(switch: SwitchProfileListActivity, name: String) {
@@ -188,6 +167,33 @@ fun pickAvatar(run: PhoneRun, profiles: Activity, keep: Int) {
     // Saved (ModifyProfile with logo 1): the list read again shows Kids with that avatar.
     val logo = { list.adapter.getView(kids(), null, list).findViewById<ImageView>(R.id.profile_item_left_img)!! }
     assertTrue(run.waitFor { logo().takeIf { list.isShown && it.tag == avatar && it.drawable is BitmapDrawable } } != null)
+}
+
+/** The admin edits Kids' level (PG) on the management page [profiles]: the parental PIN, PG-13 picked, the page and the form
+ * closed with their [save] buttons; the stand-in keeps the level and the list read again shows it. */
+fun editKidsLevel(run: PhoneRun, profiles: Activity, save: Int) {
+    val list = profiles.findViewById<ListView>(R.id.profile_list)!!
+    val kids = { (0 until list.adapter.count).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
+    val label = { list.adapter.getView(kids(), null, list).findViewById<TextView>(R.id.profile_item_parent_control)!!.text.toString().trim() }
+    run.waitFor { list.adapter?.takeIf { it.count == 2 } }
+    assertEquals("PG", label())
+    list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
+    val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() == "PG" } }!!
+    // Editing a level asks the subscriber's parental PIN first.
+    form.findViewById<View>(R.id.profile_classification_layout)!!.performClick()
+    val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.edit_text) != null } }!!
+    pin.findViewById<TextView>(R.id.edit_text)!!.setText("654321")
+    pin.findViewById<View>(R.id.ok_button)!!.performClick()
+    val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
+    val levels = page.findViewById<ListView>(R.id.classify_content)!!
+    levels.performItemClick(levels.adapter.getView(2, null, levels), 2, 2)
+    page.findViewById<View>(save)!!.performClick()
+    form.findViewById<View>(save)!!.performClick()
+    // ModifyProfile: the stand-in keeps PG-13's id, and the list read again shows it.
+    val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
+    val kept = run.waitFor { me.getAsJsonArray("profiles").map { it.asJsonObject }.first { it["name"].asString == "Kids" }["levels"]?.asString?.takeIf { it == "2" } }
+    assertEquals(run.epg.requests().toString(), "2", kept)
+    assertTrue(run.waitFor { label().takeIf { list.isShown && it == "PG-13" } } != null)
 }
 
 /**

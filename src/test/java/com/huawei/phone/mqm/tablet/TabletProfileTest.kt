@@ -1,10 +1,7 @@
 package com.huawei.phone.mqm.tablet
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.ListView
-import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.phone.mqm.App
@@ -14,13 +11,11 @@ import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileManagerActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletSwitchProfileListActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** The tablet's profile menu (MyTV's avatar): manage (list, add, edit) and switch profiles; Live TV's favourites editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,28 +59,7 @@ class TabletProfileTest {
     fun theAdminChangesKidsLevelAfterThePinAndTheListShowsIt() {
         // The list's level labels come from the rating list the log-in fetches 3 s after it ends.
         val profiles = menu(R.id.profile_button) { MemCacheData.getInstance().getAttribute("RatingList") }
-        val list = profiles.findViewById<ListView>(R.id.profile_list)!!
-        val kids = { (0 until list.adapter.count).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
-        val label = { list.adapter.getView(kids(), null, list).findViewById<TextView>(R.id.profile_item_parent_control)!!.text.toString().trim() }
-        run.waitFor { list.adapter?.takeIf { it.count == 2 } }
-        assertEquals("PG", label())
-        list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
-        val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() == "PG" } }!!
-        // The tablet's PIN dialog, then the level page; both the page and the form end with their OK button.
-        form.findViewById<View>(R.id.profile_classification_layout)!!.performClick()
-        val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.edit_text) != null } }!!
-        pin.findViewById<TextView>(R.id.edit_text)!!.setText("654321")
-        pin.findViewById<View>(R.id.ok_button)!!.performClick()
-        val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
-        val levels = page.findViewById<ListView>(R.id.classify_content)!!
-        levels.performItemClick(levels.adapter.getView(2, null, levels), 2, 2)
-        page.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
-        form.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
-        // ModifyProfile: the stand-in keeps PG-13's id, and the list read again shows it.
-        val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
-        val kept = run.waitFor { me.getAsJsonArray("profiles").map { it.asJsonObject }.first { it["name"].asString == "Kids" }["levels"]?.asString?.takeIf { it == "2" } }
-        assertEquals(run.epg.requests().toString(), "2", kept)
-        assertTrue(run.waitFor { label().takeIf { list.isShown && it == "PG-13" } } != null)
+        com.huawei.phone.mqm.profile.editKidsLevel(run, profiles, R.id.modifypsd_ok)
     }
 
     @Test
