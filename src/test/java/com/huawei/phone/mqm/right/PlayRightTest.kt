@@ -6,15 +6,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
+import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
+import com.huawei.phone.mqm.right.activity.ScribePackageActivity
 import com.huawei.phone.mqm.right.activity.SubscribeActivity
 import com.huawei.phone.mqm.right.activity.TotalMoviesActivity
 import com.huawei.phone.mqm.utils.BlockedProgressDialog
@@ -91,6 +94,20 @@ class PlayRightTest {
         row.findViewById<View>(R.id.more_info)!!.performClick()
         val titles = run.next(buy) as TotalMoviesActivity
         assertTrue(run.texts(titles).toString(), run.waitFor { run.texts(titles).takeIf { "City Lights" in it && "Deep Blue" in it } } != null)
+    }
+
+    @Test
+    fun aPackagesMoreInfoListsItsTitles() {
+        // The Long Road's only offer is the Movies package (a monthly row); its more-info button opens the package's content.
+        val buy = subscribeList()
+        val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
+        offers.adapter.getView(0, null, offers).findViewById<View>(R.id.more_info)!!.performClick()
+        val pack = run.next(buy) as ScribePackageActivity
+        val grid = pack.findViewById<GridView>(R.id.subVodGv)!!
+        val titles = run.waitFor { (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as Vod).name }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("The Long Road", "City Lights", "Deep Blue", "Family Ties S1", "Family Ties S1 E1", "Family Ties S1 E2"), titles)
+        val texts = run.texts(pack)
+        assertTrue(texts.toString(), "Movies" in texts && "The Long Road" in texts && "Package no channels" !in texts)
     }
 
     @Test
