@@ -2,14 +2,21 @@ package com.huawei.phone.mqm.player
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ListView
+import android.widget.TextView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.npvr.RecordManualRepeatedDialog
+import com.huawei.phone.mqm.npvr.TimeHourMinuteAdapter
+import com.huawei.phone.mqm.npvr.TimeRecordFailDetailDialog
+import com.huawei.phone.mqm.npvr.TimeSelectorDialog
 import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +28,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.player.PEPlayerStandIn
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
-/** A subscribed channel's detail: once its preview plays, the full-screen button opens the live player on the channel; its record popup. */
+/** A subscribed channel's detail: once its preview plays, the full-screen button opens the live player on the channel; its record popup, the time picker and the fail detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [PEPlayerStandIn::class, PEPlayerStandIn.Proxy::class])
 class LivePlayerTest {
@@ -41,18 +53,37 @@ class LivePlayerTest {
         assertTrue(run.texts(full).toString(), run.texts(full).any { "News One" in it })
     }
 
+    /** Opens the live player's record popup and taps its button [id] once enabled; answers the time dialog it opens. */
+    private fun dialog(full: TstvPlayerActivity, id: Int): RecordManualRepeatedDialog {
+        val button = run.waitFor { full.findViewById<View>(R.id.media_record_control_layout)?.takeIf { it.isShown && it.isEnabled } }
+        assertTrue(run.epg.requests().toString(), button != null)
+        Thread.sleep(900)
+        button!!.performClick()
+        run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } }!!.performClick()
+        return run.waitFor { ShadowDialog.getLatestDialog() as? RecordManualRepeatedDialog }!!
+    }
+
+    /** Taps the time dialog's [field], in the picker it opens the row above the middle (picked) one of the wheel [wheel], then OK; answers the picked time as [field] then shows it. */
+    private fun pick(field: TextView, wheel: Int): String {
+        field.performClick()
+        val picker = run.waitFor { (ShadowDialog.getLatestDialog() as? TimeSelectorDialog)?.takeIf { it.isShowing } }!!
+        /** The row of [list] at [position], once laid out. */
+        fun row(list: ListView, position: Int) = run.waitFor { list.getChildAt(position - list.firstVisiblePosition) }!!
+        val list = picker.findViewById<ListView>(wheel)!!
+        val above = (list.adapter as TimeHourMinuteAdapter).select - 1
+        list.performItemClick(row(list, above), above, above.toLong())
+        val (hour, minute) = listOf(R.id.lv_Hour, R.id.lv_Minute).map { picker.findViewById<ListView>(it)!! }
+            .map { row(it, (it.adapter as TimeHourMinuteAdapter).select).findViewById<TextView>(R.id.tvContent)!!.text.toString().toInt() }
+        // The field shows it in the locale's digits.
+        val time = String.format("%02d:%02d", hour, minute)
+        picker.findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertEquals(time, field.text.toString())
+        return time
+    }
+
     @Test
     fun theLivePlayersRecordPopupAddsAManualAndARepeatedRecording() {
         val full = livePlayer(run).also { player = it }.get()
-        val button = run.waitFor { full.findViewById<View>(R.id.media_record_control_layout)?.takeIf { it.isShown && it.isEnabled } }
-        assertTrue(run.epg.requests().toString(), button != null)
-        /** Opens the record popup and taps its button [id] once enabled; answers the time dialog it opens. */
-        fun dialog(id: Int): RecordManualRepeatedDialog {
-            Thread.sleep(900)
-            button!!.performClick()
-            run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } }!!.performClick()
-            return run.waitFor { ShadowDialog.getLatestDialog() as? RecordManualRepeatedDialog }!!
-        }
         /** The middleware keeps it (asked through [request]) and the client says so. */
         fun added(request: String) {
             val said = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && full.getString(R.string.add_recording_successfully) in com.cylara.AppRun.texts(it.window!!.decorView) } }
@@ -60,13 +91,50 @@ class LivePlayerTest {
             said!!.dismiss()
         }
         // Manual: from 5 minutes on, the longest length the customize config allows.
-        dialog(R.id.record_durational_button).findViewById<View>(R.id.positiveButton)!!.performClick()
+        dialog(full, R.id.record_durational_button).findViewById<View>(R.id.positiveButton)!!.performClick()
         added("/EPG/XML/AddPVR")
         // Repeated: the same hours on the days ticked.
-        val repeated = dialog(R.id.record_repeated_button)
+        val repeated = dialog(full, R.id.record_repeated_button)
         repeated.findViewById<CheckBox>(R.id.rd_1)!!.isChecked = true
         repeated.findViewById<View>(R.id.positiveButton)!!.performClick()
         added("/EPG/XML/PeriodPVRMgmt")
+    }
+
+    @Test
+    fun aManualRecordingIsAddedWithTheTimesPickedInTheTimeSelector() {
+        val full = livePlayer(run).also { player = it }.get()
+        val manual = dialog(full, R.id.record_durational_button)
+        // A minute before the offered start (5 minutes from now), an hour before the offered end (8 hours on).
+        val start = pick(manual.findViewById(R.id.tvStartTime)!!, R.id.lv_Minute)
+        val end = pick(manual.findViewById(R.id.tvEndTime)!!, R.id.lv_Hour)
+        manual.findViewById<View>(R.id.positiveButton)!!.performClick()
+        // The middleware keeps the recording from today's picked start to the picked end.
+        val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
+        val pvr = run.waitFor { me.getAsJsonArray("pvrs")?.firstOrNull()?.asJsonObject }
+        assertTrue(run.epg.requests().toString(), pvr != null)
+        fun local(time: String) = LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyyMMddHHmmss")).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault())
+        val begin = local(pvr!!["beginTime"].asString)
+        assertEquals(LocalDate.now(), begin.toLocalDate())
+        assertEquals(start, String.format("%02d:%02d", begin.hour, begin.minute))
+        assertEquals(end, local(pvr["endTime"].asString).let { String.format("%02d:%02d", it.hour, it.minute) })
+    }
+
+    @Test
+    fun aManualRecordingOverProgrammesThatMayNotBeRecordedListsThemInTheFailDetail() {
+        // News One may be recorded, its programmes may not (the middleware's flag of each programme).
+        run.epg.data().getAsJsonObject("schedules").getAsJsonArray("101").forEach { it.asJsonObject.addProperty("isnpvr", false) }
+        val full = livePlayer(run).also { player = it }.get()
+        dialog(full, R.id.record_durational_button).findViewById<View>(R.id.positiveButton)!!.performClick()
+        // AddPVR is refused; the client asks for the programmes of that time and lists them: 8 hours hold two at least.
+        val detail = run.waitFor { (ShadowDialog.getLatestDialog() as? TimeRecordFailDetailDialog)?.takeIf { it.isShowing } }
+        assertTrue(run.epg.requests().toString(), detail != null)
+        assertEquals(full.getString(R.string.program_not_support_npvr), detail!!.findViewById<TextView>(R.id.message)!!.text.toString())
+        val list = detail.findViewById<ListView>(R.id.playbill_list)!!
+        assertTrue(list.adapter.count >= 2)
+        val row = Regex("\\d\\d:\\d\\d ${full.getString(R.string.to)} \\d\\d:\\d\\d")
+        assertTrue((0 until list.adapter.count).all { row.matches(com.cylara.AppRun.texts(list.adapter.getView(it, null, list)).joinToString()) })
+        detail.findViewById<View>(R.id.close)!!.performClick()
+        assertFalse(detail.isShowing)
     }
 }
 
