@@ -73,13 +73,7 @@ class ChannelTest {
         val list = main.findViewById<ListView>(R.id.lv_channel)!!
         run.waitFor { list.adapter?.takeIf { it.count > 1 } }
         Thread.sleep(600)
-        fun pick(row: Int) {
-            main.findViewById<View>(R.id.main_top_title)!!.performClick()
-            val categories = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
-                .findViewById<ListView>(R.id.tv_category_listview)!!
-            categories.performItemClick(categories.adapter.getView(row, null, categories), row, row.toLong())
-        }
-        pick(1) // favourites: none yet; its edit button adds one
+        run.category(main, 1) // favourites: none yet; its edit button adds one
         main.findViewById<View>(R.id.edit_favourite_btn)!!.performClick()
         val edit = run.next(main)!!
         val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
@@ -87,11 +81,36 @@ class ChannelTest {
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/FavoriteManagement" in it } }
         run.waitFor(1500) { null } // its answer reaches the client's favourites before OK
         edit.findViewById<View>(R.id.top_okBtn)!!.performClick()
-        pick(0)
+        run.category(main, 0)
         run.waitFor { list.adapter?.takeIf { it.count > 2 } } // all channels, before their answer can follow the favourites'
-        pick(1)
+        run.category(main, 1)
         val shown = run.waitFor { list.adapter?.takeIf { it.count == 2 && com.cylara.AppRun.texts(it.getView(0, null, list)).any { t -> "News One" in t } } }
         assertTrue(run.epg.requests().toString(), shown != null)
+    }
+
+    @Test
+    fun theFavouritesEditorKeepsTheChannelsTappedInAndOut() {
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_live_tv))
+        run.waitFor { main.findViewById<ListView>(R.id.lv_channel)!!.adapter?.takeIf { it.count > 1 } }
+        Thread.sleep(600)
+        run.category(main, 1) // favourites, whose edit button opens the editor
+        main.findViewById<View>(R.id.edit_favourite_btn)!!.performClick()
+        val edit = run.next(main)!!
+        val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
+        val strip = edit.findViewById<android.view.ViewGroup>(R.id.selected_layout)!!
+        fun kept() = synchronized(run.epg) { favourites.get(run.epg) as Map<*, Map<*, *>> }.values.flatMap { it.keys }
+        // Taps the channel [name] shown in [on], then waits for the favourites the stand-in keeps and the strip shows, laid out.
+        fun tapped(on: android.view.ViewGroup, name: String, favourite: List<String>) {
+            tap(run.waitFor { (0 until on.childCount).map(on::getChildAt).firstOrNull { it.width > 0 && name in com.cylara.AppRun.texts(it) } }!!)
+            assertTrue(run.epg.requests().toString(),
+                run.waitFor { strip.takeIf { kept() == favourite && it.childCount == favourite.size && !it.rootView.isLayoutRequested } } != null)
+        }
+        tapped(all, "News One", listOf("101")) // the grid then leaves it out
+        tapped(all, "Sport Live", listOf("101", "102"))
+        tapped(strip, "News One", listOf("102")) // a tap on the strip's favourite removes it
+        tap(edit.findViewById(R.id.top_okBtn)!!)
+        assertTrue(run.waitFor { edit.takeIf { it.isFinishing } } != null)
     }
 
     @Test
@@ -100,6 +119,25 @@ class ChannelTest {
         val url = run.waitFor(20000) { com.huawei.phone.mqm.player.core.PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } // the player is process-wide: an earlier test's URL names its own stand-in
         org.junit.Assert.assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/live/101.m3u8", url)
     }
+}
+
+/** The middleware stand-in's favourites: subscriber to content ids. */
+private val favourites = stubs.epg.EpgStandIn::class.java.getDeclaredField("favourites").apply { isAccessible = true }
+
+/** A finger's tap on the middle of [v], through its window: it reaches what a user sees there. */
+private fun tap(v: View) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+        v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+    }
+}
+
+/** Picks the Live TV tab's category at [row] from the title's popup (1: favourites). */
+internal fun PhoneRun.category(main: PhoneMainActivity, row: Int) {
+    main.findViewById<View>(R.id.main_top_title)!!.performClick()
+    val categories = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        .findViewById<ListView>(R.id.tv_category_listview)!!
+    categories.performItemClick(categories.adapter.getView(row, null, categories), row, row.toLong())
 }
 
 /** Opens the Live TV tab's first channel from the main screen. */
