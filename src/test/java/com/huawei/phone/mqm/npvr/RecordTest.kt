@@ -108,14 +108,18 @@ class RecordTest {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         // The week's News at Nine are recorded as the series' episodes; the icon is marked.
         val (detail, record, series) = added(main, R.id.playbill_detail_popup_series, R.string.add_series_recording)
-        // MyTV's recordings list the series on the Scheduled tab; the row opens its episodes.
+        // MyTV's recordings list the series on the Scheduled tab; the row opens its episodes, one of which is deleted.
         val list = scheduled(main)
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)
             ?.takeIf { main.getString(R.string.series_recordings) in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null && "News at Nine" in com.cylara.AppRun.texts(row))
         list.performItemClick(row, 0, 0)
         val episodes = run.next(main)!!.findViewById<ListView>(R.id.subpvr_listview)!!
-        assertTrue(run.epg.requests().toString(), run.waitFor { episodes.adapter?.count?.takeIf { it >= 7 } } != null)
+        val count = run.waitFor { episodes.adapter?.count?.takeIf { it >= 7 } }
+        assertTrue(run.epg.requests().toString(), count != null)
+        // An episode's delete (the row's right part) removes it (DeletePVR).
+        episodes.adapter.getView(0, null, episodes).findViewById<View>(R.id.item_right)!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { episodes.adapter.count.takeIf { it == count!! - 1 } } != null)
         // The popup then deletes the series with its episodes.
         record.performClick()
         assertTrue(run.waitFor { series.takeIf { it.isEnabled && it.text == detail.getString(R.string.delete_series_recording) } } != null)

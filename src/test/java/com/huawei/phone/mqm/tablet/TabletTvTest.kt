@@ -3,18 +3,21 @@ package com.huawei.phone.mqm.tablet
 import android.view.View
 import android.widget.AdapterView
 import android.widget.CheckBox
+import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.controller.npvr.RecordableInfo
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.http.SessionService
+import com.huawei.ott.model.mem.node.Channel
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.utils.CustomDialog
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.main.TabletMainActivity
+import com.huawei.phone.mqm.mytv.SubPvrDialog
 import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -72,18 +75,23 @@ class TabletTvTest {
         assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
     }
 
+    /** Opens MyTV's recordings page on its Scheduled tab; answers its grid. */
+    private fun scheduled(main: TabletMainActivity): AdapterView<*> {
+        run.tab(main, main.getString(R.string.label_more))
+        run.page(main, 0)
+        Thread.sleep(900)
+        main.findViewById<View>(R.id.mytv_scheduledBtn)!!.performClick()
+        Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
+        return main.findViewById<AdapterView<*>>(R.id.scheduled_gridview)!!
+    }
+
     @Test
     fun myTvListsTheScheduledRecordingAndDeletesIt() {
         val main = run.login("09120000003", "pass12") as TabletMainActivity
         // Tomorrow's News at Nine (a programme's id: its channel's and its start, UTC), recorded.
         val tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString().replace("-", "")
         MemService.getInstance().addPVR(RecordableInfo.getPVRRequest("1", "101${tomorrow}210000", false))
-        run.tab(main, main.getString(R.string.label_more))
-        run.page(main, 0)
-        Thread.sleep(900)
-        main.findViewById<View>(R.id.mytv_scheduledBtn)!!.performClick()
-        Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
-        val grid = main.findViewById<AdapterView<*>>(R.id.scheduled_gridview)!!
+        val grid = scheduled(main)
         val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
         // Edit, tick the row, done: the ticked recordings are deleted.
@@ -92,6 +100,30 @@ class TabletTvTest {
         main.findViewById<View>(R.id.mytv_editrecord_btn)!!.performClick()
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
+    }
+
+    @Test
+    fun aSeriesRowOfMyTvOpensItsEpisodesAndEditDeletesOne() {
+        val main = run.login("09120000003", "pass12") as TabletMainActivity
+        // The series of News at Nine (channel 1): the week's programmes of that name are its episodes.
+        MemService.getInstance().managePeriodPVR(RecordableInfo.getPeriodPVRMgmtRequest(null,
+            Channel().apply { channelNumber = "1" }, PlayBill().apply { name = "News at Nine" }, false))
+        val grid = scheduled(main)
+        val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
+        assertTrue(run.epg.requests().toString(), row != null)
+        grid.performItemClick(row, 0, 0)
+        val dialog = run.next(main) as SubPvrDialog
+        // The list (a line above the episodes) asks QuerySubPVR.
+        val list = dialog.findViewById<ListView>(R.id.sub_pvr_listview)!!
+        val count = run.waitFor { list.adapter?.count?.takeIf { it > 7 } }
+        assertTrue(run.epg.requests().toString(), count != null)
+        // Edit shows each episode's delete; one is deleted (DeletePVR) and leaves the list.
+        dialog.findViewById<View>(R.id.period_edit_btn)!!.performClick()
+        val delete = list.adapter.getView(1, null, list).findViewById<View>(R.id.item_right_txt)!!
+        assertTrue(delete.visibility == View.VISIBLE)
+        delete.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.count.takeIf { it == count!! - 1 } } != null)
+        assertTrue("/EPG/XML/DeletePVR" in run.epg.requests())
     }
 
     @Test
