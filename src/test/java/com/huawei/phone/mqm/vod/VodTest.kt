@@ -57,9 +57,14 @@ class VodTest {
         val title = main.findViewById<android.widget.TextView>(R.id.main_top_title)!!
         run.waitFor { title.text.takeIf { it == "Movies" && grid.adapter != null } }
         // Filter by genre: of the category's titles, the comedy only.
-        main.findViewById<android.view.View>(R.id.filter_textview)!!.performClick()
-        val genres = popup().findViewById<android.view.ViewGroup>(R.id.vod_genre_layout)!!
-        (0 until genres.childCount).map { genres.getChildAt(it) }.first { "Comedy" in com.cylara.AppRun.texts(it) }.performClick()
+        // The genres come a moment after the tab opens (the catalogue asks them): until then the window holds "All" only.
+        val comedy = run.waitFor {
+            main.findViewById<android.view.View>(R.id.filter_textview)!!.performClick()
+            val genres = popup().findViewById<android.view.ViewGroup>(R.id.vod_genre_layout)!!
+            (0 until genres.childCount).map { genres.getChildAt(it) }.firstOrNull { "Comedy" in com.cylara.AppRun.texts(it) }
+                ?: null.also { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.dismiss(); Thread.sleep(200) }
+        }
+        comedy!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { titles(grid).takeIf { it.contains("City Lights") && !it.contains("The Long Road") } } != null)
         // Another category from the title's list, then another order.
         Thread.sleep(600)
