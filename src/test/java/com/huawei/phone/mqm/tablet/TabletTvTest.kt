@@ -154,4 +154,21 @@ class TabletTvTest {
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player != null && "/EPG/XML/Authorization" in run.epg.requests())
     }
+
+    @Test
+    fun anotherDayPickedInTheGridShowsItsProgrammesThereAndInTheListView() {
+        val (main, list) = guide()
+        // The grid (the default view): tomorrow in the date strip; the first channel's row (as laid out) shows tomorrow's programmes.
+        main.findViewById<AdapterView<*>>(R.id.date_gridview)!!.performItemClick(null, 8, 8)
+        val now = NtpTimeService.queryNtpTime()
+        val row = run.waitFor { (list.getChildAt(0)?.findViewById<AdapterView<*>>(R.id.listview)
+            ?.adapter?.getItem(0) as PlayBill?)?.takeIf { it.startTimeAsDate.time > now } }
+        assertTrue(run.epg.requests().toString(), row != null)
+        // The other view keeps the day: the list view's programmes are tomorrow's too.
+        Thread.sleep(900)
+        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
+            ?.takeIf { (it.adapter?.count ?: 0) > 0 && (it.adapter.getItem(0) as PlayBill).startTimeAsDate.time > now } }
+        assertTrue(run.epg.requests().toString(), guide != null)
+    }
 }
