@@ -19,6 +19,8 @@ import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.mytv.SubPvrDialog
 import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
+import com.huawei.phone.mqm.player.activity.TvodPlayerActivity
+import com.huawei.phone.mqm.player.bean.Playable
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -153,5 +155,28 @@ class TabletTvTest {
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player != null && "/EPG/XML/Authorization" in run.epg.requests())
+    }
+
+    @Test
+    fun aPastProgrammeOfACatchUpChannelPlaysFromItsDetailInTheCatchUpPlayer() {
+        val main = guide().first
+        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        Thread.sleep(900)
+        // Yesterday on the date strip: News One's (catch-up) programmes, all ended.
+        main.findViewById<AdapterView<*>>(R.id.date_gridview)!!.performItemClick(null, 6, 6)
+        val now = NtpTimeService.queryNtpTime()
+        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
+            ?.takeIf { (it.adapter?.count ?: 0) > 0 && (it.adapter.getItem(0) as PlayBill).endTimeAsDate.time < now } }!!
+        val bill = guide.adapter.getItem(0) as PlayBill
+        Thread.sleep(900)
+        guide.performItemClick(guide.adapter.getView(0, null, guide), 0, 0)
+        val detail = run.next(main) as TabletItemDetailActivity
+        Thread.sleep(1100) // the player drops a start within 1 s of the one before
+        detail.findViewById<View>(R.id.tv_channel_detail_play_img)!!.performClick()
+        // The catch-up rights chain ends in Play of the programme (play type 4): the catch-up player opens on its URL.
+        val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component!!.className == TvodPlayerActivity::class.java.name } }
+        assertTrue(run.epg.requests().toString(), player?.getParcelableExtra<Playable>("playable")?.playUrl == run.epg.baseUrl() + "/media/tvod/${bill.id}.m3u8")
     }
 }
