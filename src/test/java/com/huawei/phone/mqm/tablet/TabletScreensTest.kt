@@ -3,6 +3,7 @@ package com.huawei.phone.mqm.tablet
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -11,6 +12,7 @@ import com.huawei.ott.model.http.SessionService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
+import com.huawei.phone.mqm.login.EULADialog
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.search.activity.SearchActivityPad
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The tablet's screens opened from the tablet main screen, each showing the middleware stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,18 @@ class TabletScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         val search = run.next(main) as SearchActivityPad
         assertTrue(run.texts(search).toString() + run.epg.requests(), shows(search, "The Long Road"))
+    }
+
+    @Test
+    fun aSubscriberWhoHasNotSignedTheLatestEulaSignsItInTheDialogAfterLogIn() {
+        val login = run.loginScreen("09120000004", "eula1234")
+        val eula = run.waitFor { ShadowDialog.getLatestDialog() as? EULADialog }!!
+        val page = shadowOf(eula.findViewById<WebView>(R.id.eula_webview_pad)!!)
+        assertTrue(run.waitFor { page.lastLoadDataWithBaseURL?.data?.takeIf { "End User Licence Agreement 3.0" in it } } != null)
+        eula.findViewById<View>(R.id.agree)!!.performClick()
+        assertTrue(run.next(login) is TabletMainActivity)
+        val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000004" }
+        assertTrue(me.toString(), me["signedEULA"]?.asString == "3")
     }
 }
 
