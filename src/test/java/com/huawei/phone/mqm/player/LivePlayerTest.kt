@@ -145,8 +145,9 @@ fun livePlayer(run: PhoneRun): ActivityController<TstvPlayerActivity> {
     surfaceCreated(detail.window.decorView)
     val button = run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.takeIf { it.isEnabled } }
     assertTrue(run.epg.requests().toString(), button != null)
-    button!!.performClick()
-    val player = Robolectric.buildActivity(TstvPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+    // Full screen opens once the small player has its playable and its stream is prepared, which may follow the button's enabling.
+    val intent = run.waitFor { button!!.performClick(); shadowOf(detail).nextStartedActivity ?: null.also { Thread.sleep(200) } }
+    val player = Robolectric.buildActivity(TstvPlayerActivity::class.java, intent!!).setup()
     surfaceCreated(player.get().findViewById<View>(R.id.media_surfaceview)!!)
     run.waitFor(1000) { null }
     return player
