@@ -49,17 +49,17 @@ class TabletTvTest {
         return main to list
     }
 
-    /** Opens the first channel's first programme of tomorrow (the guide's list view) in its detail. */
-    private fun programme(): Pair<TabletMainActivity, TabletItemDetailActivity> {
+    /** Opens the first channel's first programme of a day (the guide's list view; tomorrow by default) in its detail, once the list holds that day's programmes ([ofDay] of the first, given now). */
+    private fun programme(day: Int = 8, ofDay: (PlayBill, Long) -> Boolean = { bill, now -> bill.startTimeAsDate.time > now }): Pair<TabletMainActivity, TabletItemDetailActivity> {
         val main = guide().first
         main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
         run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
         Thread.sleep(900)
         // The date strip: a week back, today, then the days to come.
-        main.findViewById<AdapterView<*>>(R.id.date_gridview)!!.performItemClick(null, 8, 8)
+        main.findViewById<AdapterView<*>>(R.id.date_gridview)!!.performItemClick(null, day, day.toLong())
         val now = NtpTimeService.queryNtpTime()
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
-            ?.takeIf { (it.adapter?.count ?: 0) > 0 && (it.adapter.getItem(0) as PlayBill).startTimeAsDate.time > now } }!!
+            ?.takeIf { (it.adapter?.count ?: 0) > 0 && ofDay(it.adapter.getItem(0) as PlayBill, now) } }!!
         Thread.sleep(900)
         guide.performItemClick(guide.adapter.getView(0, null, guide), 0, 0)
         return main to run.next(main) as TabletItemDetailActivity
@@ -176,18 +176,8 @@ class TabletTvTest {
 
     @Test
     fun aPastProgrammeOfACatchUpChannelPlaysFromItsDetailInTheCatchUpPlayer() {
-        val main = guide().first
-        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
-        run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
-        Thread.sleep(900)
         // Yesterday on the date strip: News One's (catch-up) programmes, all ended.
-        main.findViewById<AdapterView<*>>(R.id.date_gridview)!!.performItemClick(null, 6, 6)
-        val now = NtpTimeService.queryNtpTime()
-        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
-            ?.takeIf { (it.adapter?.count ?: 0) > 0 && (it.adapter.getItem(0) as PlayBill).endTimeAsDate.time < now } }!!
-        Thread.sleep(900)
-        guide.performItemClick(guide.adapter.getView(0, null, guide), 0, 0)
-        val detail = run.next(main) as TabletItemDetailActivity
+        val detail = programme(6) { bill, now -> bill.endTimeAsDate.time < now }.second
         val bill = detail.intent.getParcelableExtra<PlayBill>("playBill")!!
         Thread.sleep(1100) // the player drops a start within 1 s of the one before
         detail.findViewById<View>(R.id.tv_channel_detail_play_img)!!.performClick()
