@@ -9,10 +9,12 @@ import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.commom.PINDialog
 import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.utils.CustomDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,7 +121,35 @@ class ChannelTest {
         val url = run.waitFor(20000) { com.huawei.phone.mqm.player.core.PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } // the player is process-wide: an earlier test's URL names its own stand-in
         org.junit.Assert.assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/live/101.m3u8", url)
     }
+
+    @Test
+    fun aChannelLockedFromItsDetailAsksThePinBeforeItPlaysAgain() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity // a subscriber of the channels' product, PIN 654321
+        val detail = run.channelDetail(main)
+        val lock = run.waitFor(20000) { detail.findViewById<View>(R.id.live_channel_detail_lock_layout)!!.takeIf { it.tag == false } }!!
+        lock.performClick()
+        pinDialog("Lock channel", "654321")
+        assertTrue(run.epg.requests().toString(), run.waitFor { detail.findViewById<View>(R.id.live_channel_detail_lock)!!.takeIf { it.isSelected } } != null)
+        assertEquals(setOf("101"), synchronized(run.epg) { (locks.get(run.epg) as Map<*, Map<*, *>>).values.flatMap { it.keys }.toSet() })
+        detail.finish()
+        // Opened again, the locked channel's preview asks the PIN before the rest of its rights chain (Authorization).
+        val asked = run.epg.requests().count { it == "/EPG/XML/Authorization" }
+        run.channelDetail(main)
+        pinDialog("Unlock channel", "654321")
+        assertTrue(run.epg.requests().toString(), run.waitFor(20000) { run.epg.requests().takeIf { r -> r.count { it == "/EPG/XML/Authorization" } > asked } } != null)
+    }
+
+    /** Waits for the channel PIN dialog titled [title], enters [pin] and confirms. */
+    private fun pinDialog(title: String, pin: String) {
+        val dialog = run.waitFor(20000) { ShadowDialog.getLatestDialog()?.takeIf { it is PINDialog && it.isShowing } }!!
+        assertEquals(title, dialog.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
+        dialog.findViewById<android.widget.EditText>(R.id.edit_text)!!.setText(pin)
+        dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+    }
 }
+
+/** The middleware stand-in's locks: subscriber to content ids. */
+private val locks = stubs.epg.EpgStandIn::class.java.getDeclaredField("locks").apply { isAccessible = true }
 
 /** The middleware stand-in's favourites: subscriber to content ids. */
 private val favourites = stubs.epg.EpgStandIn::class.java.getDeclaredField("favourites").apply { isAccessible = true }
