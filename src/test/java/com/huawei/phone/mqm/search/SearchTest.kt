@@ -49,5 +49,24 @@ class SearchTest {
         val again = search(main)
         val words = run.waitFor { run.texts(again).takeIf { "family ties s1" in it } }
         assertTrue(run.texts(again).toString(), words != null && "Family Ties S1" in words)
+        // A hot keyword tapped searches it.
+        val hot = again.findViewById<android.view.ViewGroup>(R.id.hot_search)!!
+        (0 until hot.childCount).map { hot.getChildAt(it) as android.widget.TextView }.first { it.text.toString().equals("Family Ties S1", true) }.performClick()
+        assertTrue(run.waitFor { run.texts(again).takeIf { "(3)" in it } } != null)
+    }
+
+    @Test
+    fun aTitleFoundByTheKeyboardsSearchOpensItsDetail() {
+        val search = search(run.main())
+        val input = search.findViewById<EditText>(R.id.et_search_input)!!
+        input.setText("Long")
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val list = run.waitFor { search.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<android.widget.ListView>(R.id.search_result_list) }
+            .firstOrNull { (it.adapter?.count ?: 0) > 0 } }
+        assertTrue(run.epg.requests().toString(), list != null)
+        list!!.adapter.getView(0, null, list).performClick()
+        val detail = run.next(search) as com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
+        val shown = run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it } }
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), shown != null)
     }
 }

@@ -1,12 +1,15 @@
 package com.huawei.phone.mqm.tablet
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.support.v4.view.ViewPager
 import com.cylara.R
 import com.huawei.ott.model.http.SessionService
 import com.huawei.phone.mqm.App
@@ -15,12 +18,14 @@ import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.login.EULADialog
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.search.activity.SearchActivityPad
+import com.huawei.phone.mqm.search.view.SearchPulDownlPop
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -97,15 +102,78 @@ class TabletScreensTest {
         assertTrue(run.texts(content).toString() + run.epg.requests(), shows(content, "Sport Live"))
     }
 
-    @Test
-    fun searchOpensTheTabletResults() {
-        val main = run.login() as TabletMainActivity
+    /** Searches [word] from the tablet main screen's top bar: the search screen. */
+    private fun search(main: TabletMainActivity, word: String): SearchActivityPad {
         main.findViewById<View>(R.id.search)!!.performClick()
-        main.findViewById<EditText>(R.id.input_search)!!.setText("Long")
+        main.findViewById<EditText>(R.id.input_search)!!.setText(word)
         main.findViewById<View>(R.id.search_input_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        val search = run.next(main) as SearchActivityPad
+        return run.next(main) as SearchActivityPad
+    }
+
+    /** The grid of the search screen's page [page] (0 VOD, 1 Live TV), once it lists something. */
+    private fun results(search: SearchActivityPad, page: Int) = run.waitFor {
+        search.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("position") == page }
+            ?.view?.findViewById<AdapterView<*>>(R.id.search_result_grid)?.takeIf { (it.adapter?.count ?: 0) > 0 }
+    }
+
+    @Test
+    fun searchOpensTheTabletResultsAndATitleRatedInItsDetailShowsItsNewScoreThere() {
+        val search = search(run.login() as TabletMainActivity, "Long")
         assertTrue(run.texts(search).toString() + run.epg.requests(), shows(search, "The Long Road"))
+        val grid = results(search, 0)!!
+        Thread.sleep(900)
+        grid.adapter.getView(0, null, grid as ViewGroup).performClick()
+        val detail = run.next(search) as PadVodDetailActivity
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), shows(detail, "A drama about a journey home."))
+        // The right half of the fourth star: 8 of 10, sent to the middleware.
+        Thread.sleep(900)
+        detail.findViewById<View>(R.id.vod_score_btn)!!.performClick()
+        val stars = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.takeIf { it.findViewById<View>(R.id.s4)?.width ?: 0 > 0 } }!!
+        val star = stars.findViewById<View>(R.id.s4)!!
+        stars.findViewById<View>(R.id.star_layout)!!.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+            SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, star.left + star.width * 0.75f, 10f, 0))
+        stars.findViewById<View>(R.id.vod_rate_send)!!.performClick()
+        run.waitFor { run.epg.requests().takeIf { "/EPG/XML/ScoreContent" in it } }
+        run.waitFor(1000) { null }
+        // Back in the results, the title shows its new mean score.
+        detail.onBackPressed()
+        shadowOf(search).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        val title = grid.adapter.getView(0, null, grid)
+        assertTrue(com.cylara.AppRun.texts(title).toString(), "8.0" in com.cylara.AppRun.texts(title))
+    }
+
+    @Test
+    fun aWordSearchedOnTheSearchScreenListsItsProgrammesOnTheLiveTvTab() {
+        val search = search(run.login() as TabletMainActivity, "Long")
+        val input = search.findViewById<EditText>(R.id.et_search_input)!!
+        input.setText("News at Nine")
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        Thread.sleep(600)
+        search.findViewById<ViewGroup>(R.id.search_category_layout)!!.getChildAt(1).performClick()
+        val programmes = results(search, 1)
+        assertTrue(run.epg.requests().toString(), programmes != null && search.findViewById<ViewPager>(R.id.view_pager)!!.currentItem == 1)
+        assertTrue("News at Nine" in com.cylara.AppRun.texts(programmes!!.adapter.getView(0, null, programmes as ViewGroup)))
+    }
+
+    @Test
+    fun theSearchPopupDeletesTheRecentSearchesAndSearchesAHotKeywordTapped() {
+        val main = run.login() as TabletMainActivity
+        // Searched once: the word is a recent search and a hot keyword.
+        val first = search(main, "Long")
+        assertTrue(shows(first, "The Long Road"))
+        first.finish()
+        main.findViewById<View>(R.id.search)!!.performClick()
+        val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop }!!.contentView
+        val history = popup.findViewById<ViewGroup>(R.id.history_list)!!
+        assertTrue(history.isShown && history.childCount == 1)
+        popup.findViewById<View>(R.id.delete)!!.performClick()
+        assertTrue(!history.isShown)
+        val hot = run.waitFor { popup.findViewById<AdapterView<*>>(R.id.hot_search_list)!!.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
+        hot.adapter.getView(0, null, hot as ViewGroup).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val again = run.next(main) as SearchActivityPad
+        assertTrue(run.texts(again).toString() + run.epg.requests(), shows(again, "The Long Road"))
     }
 
     @Test
