@@ -14,6 +14,8 @@ import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.ott.model.mem.request.BMMgmtRequest
 import com.huawei.ott.model.mem.request.FavoriteManagementRequest
 import com.huawei.ott.model.mem.request.GetBMRequest
+import com.huawei.ott.model.mem.request.GetFavoRequest
+import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -120,6 +123,88 @@ class MyTvTest {
         // Cancel: renewal off.
         row.findViewById<ToggleButton>(R.id.auto_renewal_button)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/CancelSubscribe" in it } } != null)
+    }
+
+    @Test
+    fun theBillsTypeAndMonthPickedInTheirPopupsListThoseBills() {
+        val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
+        val month = java.time.YearMonth.now(java.time.ZoneOffset.UTC)
+        for ((name, m) in listOf("Movies" to month, "Weekend films" to month.minusMonths(1))) {
+            me.getAsJsonArray("bills").add(com.google.gson.JsonObject().apply {
+                addProperty("name", name); addProperty("fee", "15000"); addProperty("producttype", "0"); addProperty("feetype", "0")
+                addProperty("time", m.atDay(15).toString().replace("-", "") + "093000"); addProperty("profileId", "5"); addProperty("operResult", 0)
+            })
+        }
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        run.tab(main, main.getString(R.string.label_more))
+        page(main, 4)
+        run.waitFor(1000) { null }
+        // The type popup: packages (this month's).
+        pick(main, R.id.mytv_billvp_out, R.id.billvp_listview, 1)
+        assertTrue(run.epg.requests().toString(), lists(main, R.id.mytvgo_billPackLv, "Movies"))
+        // The month popup: the month before.
+        pick(main, R.id.mytv_billtimes_out, R.id.billtimes_listview, 1)
+        assertTrue(run.epg.requests().toString(), lists(main, R.id.mytvgo_billPackLv, "Weekend films"))
+        assertTrue(!lists(main, R.id.mytvgo_billPackLv, "Movies"))
+    }
+
+    /** Taps [button], then the row [position] of the list [id] in the popup it opens. */
+    private fun pick(main: PhoneMainActivity, button: Int, id: Int, position: Int) {
+        main.findViewById<View>(button)!!.performClick()
+        val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
+        val list = popup.contentView.findViewById<AdapterView<*>>(id)!!
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        assertTrue(!popup.isShowing)
+    }
+
+    @Test
+    fun aFavouriteTappedOpensItsDetailAndItsDeleteRemovesIt() {
+        val main = run.main()
+        MemService.getInstance().manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VOD), true)
+        MemCacheData.getInstance().fetchAllFavorites()
+        run.tab(main, main.getString(R.string.label_more))
+        page(main, 1)
+        assertTrue(lists(main, R.id.mytvgo_favorite_list, "Deep Blue"))
+        val list = main.findViewById<AdapterView<*>>(R.id.mytvgo_favorite_list)!!
+        val row = list.adapter.getView(0, null, list)
+        list.performItemClick(row, 0, 0)
+        val detail = run.next(main) as PhoneVodDetailActivity
+        assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { "Deep Blue" in it } } != null)
+        detail.finish()
+        // The row's delete (its right part, uncovered by a slide).
+        row.findViewById<View>(R.id.mytvgo_fav_item_right)!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.takeIf { it.count == 0 } } != null)
+        assertTrue(MemService.getInstance().getFavorite(GetFavoRequest(ContentType.VOD)).favoriteList.isNullOrEmpty())
+    }
+
+    @Test
+    fun aRentedTitleAndATitleOfAPackagesContentOpenTheirDetail() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        // The subscriber buys the Movies package (the client's own call, as the detail's buy button does).
+        MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0))
+        run.tab(main, main.getString(R.string.label_more))
+        page(main, 5)
+        // My rentals: the titles of the subscriber's products.
+        val rentals = run.waitFor { main.findViewById<AdapterView<*>>(R.id.subVodList)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        assertTrue(run.epg.requests().toString(), rentals != null)
+        val rented = rentals!!.adapter.getItem(0) as com.huawei.ott.model.mem.node.Vod
+        Thread.sleep(1000)
+        rentals.performItemClick(rentals.adapter.getView(0, null, rentals), 0, 0)
+        val detail = run.next(main) as PhoneVodDetailActivity
+        assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { rented.name in it } } != null)
+        detail.finish()
+        // My packages: Movies (the latest order first), its content's VOD tab.
+        main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
+        val packages = run.waitFor { main.findViewById<AdapterView<*>>(R.id.subPackageList)?.takeIf { it.adapter?.count == 2 } }!!
+        packages.performItemClick(packages.adapter.getView(0, null, packages), 0, 0)
+        val content = run.next(main) as PhonePackageContentActivity
+        val titles = run.waitFor { content.findViewById<AdapterView<*>>(R.id.subVodGv)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        assertTrue(run.epg.requests().toString(), titles != null)
+        val title = titles!!.adapter.getItem(0) as com.huawei.ott.model.mem.node.Vod
+        Thread.sleep(1000)
+        titles.performItemClick(titles.adapter.getView(0, null, titles), 0, 0)
+        val second = run.next(content) as PhoneVodDetailActivity
+        assertTrue(run.texts(second).toString(), run.waitFor { run.texts(second).takeIf { title.name in it } } != null)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.controller.npvr.RecordableInfo
+import com.huawei.ott.model.mem.request.AddPVRRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
@@ -16,6 +17,7 @@ import com.huawei.phone.mqm.player.activity.TvodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.surfaceCreated
 import com.huawei.phone.mqm.search.activity.SearchActivity
+import com.huawei.phone.mqm.utils.CustomDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.player.PEPlayerStandIn
 
 /** Recording (nPVR): a programme found by search, recorded from its detail and cancelled; MyTV's recordings page, which plays a recorded one. */
@@ -141,6 +144,28 @@ class RecordTest {
         row!!.findViewById<View>(R.id.item_right)!!.performClick()
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
+    }
+
+    @Test
+    fun aRecordingStoppedInItsFirstMinuteIsDeletedAfterTheQuestion() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        // A time span on News One begun 10 s ago: recording (the customize config's shortest recording is 60 s).
+        val utc = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss").withZone(java.time.ZoneOffset.UTC)
+        val now = java.time.Instant.now()
+        MemService.getInstance().addPVR(AddPVRRequest().apply { setChannelNo("1"); setProgramId("-1"); setType(2); setCheckExist(0)
+            setBeginTime(utc.format(now.minusSeconds(10))); setEndTime(utc.format(now.plusSeconds(1800))) })
+        val list = scheduled(main)
+        val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list) }
+        assertTrue(run.epg.requests().toString(), row != null)
+        Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
+        val stop = row!!.findViewById<View>(R.id.record_stop_btn)!!
+        assertTrue(stop.visibility == View.VISIBLE)
+        stop.performClick()
+        // Too short to keep: the client asks whether to delete it instead; OK deletes it.
+        ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().last().findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
+        assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
+        assertTrue("/EPG/XML/UpdatePVR" !in run.epg.requests())
     }
 
     @Test

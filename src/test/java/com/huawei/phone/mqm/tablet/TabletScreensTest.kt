@@ -8,7 +8,15 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.cylara.R
+import com.huawei.ott.controller.base.MemCacheData
+import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.http.SessionService
+import com.huawei.ott.model.mem.node.BookmarkType
+import com.huawei.ott.model.mem.node.ContentType
+import com.huawei.ott.model.mem.request.BMMgmtRequest
+import com.huawei.ott.model.mem.request.FavoriteManagementRequest
+import com.huawei.ott.model.mem.request.GetBMRequest
+import com.huawei.ott.model.mem.request.GetFavoRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
@@ -95,6 +103,35 @@ class TabletScreensTest {
         Thread.sleep(600)
         content.findViewById<View>(R.id.mytv_subchannelBtn)!!.performClick()
         assertTrue(run.texts(content).toString() + run.epg.requests(), shows(content, "Sport Live"))
+    }
+
+    @Test
+    fun theFavouritesAndHistoryEditsDeleteTheTickedTitles() {
+        val main = run.login() as TabletMainActivity
+        val memService = MemService.getInstance()
+        memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VOD), true)
+        memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
+        MemCacheData.getInstance().run { fetchAllFavorites(); fetchAllBookMarks() }
+        run.waitFor(2000) { null }
+        run.tab(main, main.getString(R.string.label_more))
+        run.page(main, 1)
+        tickAndDelete(main, R.id.mytv_edit_btn, R.id.mytvgo_favorite_list, R.id.delete_checkbox, "Deep Blue")
+        assertTrue(memService.getFavorite(GetFavoRequest(ContentType.VOD)).favoriteList.isNullOrEmpty())
+        run.page(main, 2)
+        tickAndDelete(main, R.id.history_edit_btn, R.id.history_list, R.id.history_delete_checkbox, "City Lights")
+        assertTrue(memService.getBookMark(GetBMRequest(BookmarkType.VOD_BOOKMARK.value, 1)).bookmarkList.isNullOrEmpty())
+    }
+
+    /** The page's edit button, the tick of the cell showing [title] in the grid [list], then done: the cell goes. */
+    private fun tickAndDelete(main: TabletMainActivity, edit: Int, list: Int, tick: Int, title: String) {
+        assertTrue(row(main, list, title) != null)
+        main.findViewById<View>(edit)!!.performClick()
+        val box = row(main, list, title)!!.findViewById<View>(tick)!!
+        assertTrue(box.visibility == View.VISIBLE)
+        box.performClick()
+        main.findViewById<View>(edit)!!.performClick()
+        val grid = main.findViewById<AdapterView<*>>(list)!!
+        assertTrue(run.epg.requests().toString(), run.waitFor { grid.adapter.takeIf { it.count == 0 } } != null)
     }
 
     @Test
