@@ -167,6 +167,7 @@ class MyTvTest {
         assertTrue(lists(main, R.id.mytvgo_favorite_list, "Deep Blue"))
         val list = main.findViewById<AdapterView<*>>(R.id.mytvgo_favorite_list)!!
         val row = list.adapter.getView(0, null, list)
+        Thread.sleep(900) // taps within 800 ms of the last are dropped
         list.performItemClick(row, 0, 0)
         val detail = run.next(main) as PhoneVodDetailActivity
         assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { "Deep Blue" in it } } != null)
