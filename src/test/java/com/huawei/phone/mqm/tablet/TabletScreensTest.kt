@@ -119,6 +119,15 @@ class TabletScreensTest {
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000004" }
         assertTrue(me.toString(), me["signedEULA"]?.asString == "3")
     }
+
+    @Test
+    fun backOnTheMainScreenAsksAndItsOkLogsOutAndClosesTheClient() {
+        val main = run.login() as TabletMainActivity
+        main.onBackPressed()
+        run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!
+            .findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { main.takeIf { it.isFinishing } } != null && "/EPG/XML/Logout" in run.epg.requests())
+    }
 }
 
 /** Opens the MyTV page titled [title] (MyTV's tab open). */

@@ -1,5 +1,6 @@
 package com.huawei.phone.mqm.tablet
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.CheckBox
@@ -185,5 +186,31 @@ class TabletTvTest {
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TvodPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player?.getParcelableExtra<Playable>("playable")?.playUrl == run.epg.baseUrl() + "/media/tvod/${bill.id}.m3u8")
+    }
+
+    @Test
+    fun aProgrammeCellOfTheGridOpensItsDetail() {
+        val (main, list) = guide()
+        // The grid (the default view): a finger's tap on the first channel's first programme cell.
+        val row = run.waitFor { list.getChildAt(0)?.findViewById<AdapterView<*>>(R.id.listview)?.takeIf { it.childCount > 0 } }!!
+        val cell = row.getChildAt(0)
+        val at = IntArray(2).also { cell.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            cell.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + cell.width / 2f, at[1] + cell.height / 2f, 0))
+        }
+        val detail = run.next(main) as TabletItemDetailActivity
+        assertTrue(detail.intent.getParcelableExtra<PlayBill>("playBill")?.id == (row.adapter.getItem(0) as PlayBill).id)
+    }
+
+    @Test
+    fun aChannelTappedInTheListViewShowsItsProgrammes() {
+        val main = guide().first
+        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
+        val channels = main.findViewById<AdapterView<*>>(R.id.channel_list)!! // the list view's own
+        val second = channels.adapter.getItem(1) as Channel
+        channels.performItemClick(channels.adapter.getView(1, null, channels as android.view.ViewGroup), 1, 1)
+        val shown = run.waitFor { (guide.adapter.takeIf { it.count > 0 }?.getItem(0) as PlayBill?)?.takeIf { it.channelId == second.id } }
+        assertTrue(run.epg.requests().toString(), shown != null)
     }
 }
