@@ -9,6 +9,7 @@ import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
 import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.utils.CustomDialog
@@ -64,6 +65,21 @@ class ChannelTest {
             icon.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.icreminderfocus }
         }
         assertTrue(run.epg.requests().toString(), marked != null)
+    }
+
+    @Test
+    fun aProgrammeTappedInTheGuideOpensItsDetail() {
+        val detail = run.channelDetail()
+        val (list, row) = run.waitFor(20000) { future(detail, 600000) }!!
+        val programme = list.adapter.getItem(row) as PlayBill
+        Thread.sleep(900) // taps within 800 ms of the channel row's are dropped
+        list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
+        // Its name and start; the close button leaves it.
+        val item = run.next(detail) as DialogItemDetailActivity
+        val start = com.huawei.ott.utils.DateCalendarUtils.getSimpleFormat("HH:mm").format(programme.startTimeAsDate)
+        assertTrue(run.texts(item).toString(), run.texts(item).containsAll(listOf(programme.name, start)))
+        item.findViewById<View>(R.id.tv_close)!!.performClick()
+        assertTrue(item.isFinishing)
     }
 
     @Test

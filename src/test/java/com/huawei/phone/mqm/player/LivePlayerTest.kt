@@ -101,6 +101,27 @@ class LivePlayerTest {
     }
 
     @Test
+    fun aRepeatedRecordingWhoseStartHasPassedTodayIsAddedFromTomorrowWhenContinued() {
+        val full = livePlayer(run).also { player = it }.get()
+        val repeated = dialog(full, R.id.record_repeated_button)
+        // An hour earlier at both ends (the length stays the longest allowed), on today's box (the boxes begin on Saturday).
+        pick(repeated.findViewById(R.id.tvStartTime)!!, R.id.lv_Hour)
+        pick(repeated.findViewById(R.id.tvEndTime)!!, R.id.lv_Hour)
+        val boxes = listOf(R.id.rd_1, R.id.rd_2, R.id.rd_3, R.id.rd_4, R.id.rd_5, R.id.rd_6, R.id.rd_7)
+        repeated.findViewById<CheckBox>(boxes[Math.floorMod(LocalDate.now().dayOfWeek.value + 1, 7)])!!.isChecked = true
+        repeated.findViewById<View>(R.id.positiveButton)!!.performClick()
+        // The client asks whether to go on; it does, and the middleware keeps the task from the next midnight.
+        val asked = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && full.getString(R.string.starttime_has_past) in com.cylara.AppRun.texts(it.window!!.decorView) } }
+        assertTrue(asked != null)
+        asked!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
+        val task = run.waitFor { me.getAsJsonArray("periodPvrs")?.firstOrNull()?.asJsonObject }
+        assertTrue(run.epg.requests().toString(), task != null)
+        val midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+        assertEquals(midnight.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")), task!!["effectivetime"].asString)
+    }
+
+    @Test
     fun aManualRecordingIsAddedWithTheTimesPickedInTheTimeSelector() {
         val full = livePlayer(run).also { player = it }.get()
         val manual = dialog(full, R.id.record_durational_button)

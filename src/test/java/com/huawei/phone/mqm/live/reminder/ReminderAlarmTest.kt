@@ -15,6 +15,11 @@ import com.huawei.phone.mqm.live.reminder.newreminder.RemindService
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.utils.DateCalendarUtils
 import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
+import com.huawei.phone.mqm.player.bean.Playable
+import com.huawei.ott.controller.more.reminder.ReminderCallbackInterface
+import com.huawei.ott.controller.more.reminder.ReminderController
+import com.huawei.ott.model.mem.node.ContentType
+import com.huawei.ott.model.mem.node.ReminderContent
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,5 +97,32 @@ class ReminderAlarmTest {
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player != null && second.isFinishing)
+    }
+
+    @Test
+    fun remindersDueTogetherAreListedAndARowOpensItsChannel() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        // Midnight's programmes of News One and Sport Live, each reminded 5 minutes before (as the guide sets them), through the client's own call.
+        clock(24 * 3600000L - 5 * 60000L, 45000L)
+        val start = java.time.Instant.ofEpochMilli(NtpTimeService.queryNtpTime()).atZone(java.time.ZoneOffset.UTC).toLocalDate().plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC)
+        val compact = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
+        val ids = listOf("101", "102").map { it + start.format(compact) }
+        val quiet = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderCallbackInterface::class.java)) { _, _, _ -> null } as ReminderCallbackInterface
+        ReminderController(main, quiet).addReminders(ids.map { ReminderContent("1", it, ContentType.PROGRAM, start.minusMinutes(5).format(compact)) })
+        run.waitFor { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } }!!
+        Robolectric.setupService(RemindService::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // One alarm lists both channels under the minutes left.
+        val alarm = nextAlarm()
+        val list = alarm.findViewById<android.widget.ListView>(R.id.remind_list)!!
+        assertTrue(list.isShown && !alarm.findViewById<View>(R.id.remind_program_name)!!.isShown)
+        assertTrue(run.texts(alarm).toString(), alarm.getString(R.string.remind_reminder_list, 4) in run.texts(alarm))
+        val rows = (0 until list.adapter.count).associateBy { com.cylara.AppRun.texts(list.adapter.getView(it, null, list)).joinToString() }
+        assertTrue(rows.toString(), rows.keys == setOf("News One", "Sport Live"))
+        // A tapped row opens its channel in the live player.
+        list.adapter.getView(rows["Sport Live"]!!, null, list).performClick()
+        val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
+        assertTrue(run.epg.requests().toString(), player?.getParcelableExtra<Playable>("playable")?.channel?.name == "Sport Live" && alarm.isFinishing)
     }
 }
