@@ -3,6 +3,7 @@ package com.huawei.phone.mqm.tablet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
@@ -15,6 +16,7 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
+import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.player.surfaceCreated
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +55,38 @@ class TabletPlayTest {
         assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
         val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.isPlay } }
         assertTrue(run.epg.requests().toString(), core?.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8")
+    }
+
+    @Test
+    fun anEpisodeTappedInASeriesDetailPlaysInTheFullScreenPlayer() {
+        val detail = openPadDetail(run, "Family Ties S1", "Season one.") { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }
+        // The series' episodes (SitcomList), listed once its bookmark query has picked the one to mark.
+        val episodes = detail.findViewById<ListView>(R.id.vod_plot_info_episode_lv)!!
+        run.waitFor { episodes.adapter?.takeIf { it.count == 2 } }!!
+        Thread.sleep(1100) // the player takes one start a second
+        episodes.performItemClick(episodes.adapter.getView(1, null, episodes), 1, 1)
+        pin(run)
+        val intent = run.waitFor { shadowOf(detail).nextStartedActivity }
+        assertEquals(run.epg.requests().toString(), VodPlayerActivity::class.java.name, intent?.component?.className)
+        val full = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup().also { player = it }.get()
+        assertEquals(run.texts(full).toString(), "Family Ties S1 E2", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
+    }
+
+    @Test
+    fun aTrailerTappedInTheDetailPlaysInTheFullScreenPlayer() {
+        val detail = openPadDetail(run)
+        val trailers = detail.findViewById<GridView>(R.id.trailer_girdview)!!
+        run.waitFor { trailers.adapter?.takeIf { it.count == 1 } }!!
+        Thread.sleep(1100)
+        trailers.adapter.getView(0, null, trailers).performClick()
+        pin(run)
+        // The trailer is free: Play with play type 5 answers its URL and the full-screen player opens.
+        val intent = run.waitFor { shadowOf(detail).nextStartedActivity }
+        assertTrue(run.epg.requests().toString(), intent?.component?.className?.startsWith("com.huawei.phone.mqm.player.activity.") == true)
+        val full = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<android.app.Activity>, intent).setup().also { player = it }.get()
+        surfaceCreated(full.findViewById<View>(R.id.media_surfaceview)!!)
+        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.isPlay } }
+        assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/clip/c5001.m3u8", core?.playable?.playUrl)
     }
 
     @Test

@@ -7,16 +7,19 @@ import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.model.http.SessionService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.commom.HorizListView
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.login.EULADialog
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.search.activity.SearchActivityPad
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +58,24 @@ class TabletScreensTest {
         val detail = run.next(main) as PadVodDetailActivity
         val shown = shows(detail, "A drama about a journey home.")
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown)
+    }
+
+    @Test
+    fun aTitleRecommendedInTheDetailOpensInItAndItsFavouriteButtonAddsIt() {
+        val detail = openPadDetail(run)
+        // The titles recommended with The Long Road (QueryDynamicRecmFilm): City Lights, in its category.
+        val row = detail.findViewById<HorizListView>(R.id.recommend_content_gallerylayout)!!.contentView
+        val other = run.waitFor { (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { "City Lights" in com.cylara.AppRun.texts(it) } }
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), other != null)
+        Thread.sleep(600)
+        other!!.performClick()
+        assertTrue(run.texts(detail).toString(), shows(detail, "A comedy in the big city."))
+        assertEquals("City Lights", detail.findViewById<TextView>(R.id.pad_vod_detail_name)!!.text.toString())
+        Thread.sleep(900)
+        detail.findViewById<View>(R.id.pad_detail_fav_img)!!.performClick()
+        // Marked once the stand-in's FavoriteManagement has kept it.
+        assertTrue(run.epg.requests().toString(), run.waitFor { detail.findViewById<View>(R.id.pad_detail_fav_img)!!.isSelected.takeIf { it } } == true
+            && "/EPG/XML/FavoriteManagement" in run.epg.requests())
     }
 
     @Test

@@ -3,15 +3,17 @@ package com.huawei.phone.mqm.tablet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.EditText
+import android.widget.GridView
 import android.widget.ListView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.main.TabletMainActivity
+import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
 import com.huawei.phone.mqm.right.activity.SubscribeActivityDialog
 import com.huawei.phone.mqm.right.activity.TabletScribePackageActivity
+import com.huawei.phone.mqm.right.activity.TotalMoviesDialog
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -48,27 +50,49 @@ class TabletSubscribeTest {
         pay.findViewById<View>(R.id.payment_ok_button)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { pay.isFinishing.takeIf { it } } == true && "/EPG/XML/Subscribe" in run.epg.requests())
     }
+
+    @Test
+    fun aTimeProductsMoreInfoListsTheTitlesItCoversInItsDialog() {
+        // City Lights is in the Weekend films time product, whose row comes first.
+        val detail = buyOnPadDetail(run, "City Lights", "A comedy in the big city.")
+        val offers = run.next(detail) as SubscribeActivityDialog
+        val list = offers.findViewById<ListView>(R.id.buy_listview)!!
+        // The row shows its more-info button once GetPriceObjects has answered the product's titles.
+        val row = run.waitFor { list.adapter.getView(0, null, list).takeIf { it.findViewById<View>(R.id.more_info)!!.visibility == View.VISIBLE } }!!
+        row.findViewById<View>(R.id.more_info)!!.performClick()
+        val titles = run.waitFor { ShadowDialog.getLatestDialog() as? TotalMoviesDialog }!!
+        val grid = titles.findViewById<GridView>(R.id.movie_listview)!!
+        val names = run.waitFor { (0 until grid.adapter.count).flatMap { com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid)) }
+            .takeIf { "City Lights" in it && "Deep Blue" in it } }
+        assertTrue(run.epg.requests().toString(), names != null)
+        titles.findViewById<View>(R.id.back_btn)!!.performClick()
+        assertTrue(!titles.isShowing)
+    }
 }
 
-/** Logs in on the tablet, opens The Long Road's detail from Recommended (after [loggedIn]), taps its buy (play) button and enters the PIN. */
-fun buyOnPadDetail(run: PhoneRun, loggedIn: () -> Unit = {}): PadVodDetailActivity {
+/** Logs in on the tablet and opens [title]'s detail from Recommended (after [loggedIn]), once it shows [intro] and the session its currency rate. */
+fun openPadDetail(run: PhoneRun, title: String = "The Long Road", intro: String = "A drama about a journey home.", loggedIn: () -> Unit = {}): PadVodDetailActivity {
     val main = run.login() as TabletMainActivity
     loggedIn()
     val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 > 1 } }!!
     tabs.performItemClick(null, 1, 1)
-    val title = run.waitFor { main.findViewById<AdapterView<*>>(R.id.my_grid_view)?.let { list -> (0 until (list.adapter?.count ?: 0))
-        .map { list.adapter.getView(it, null, list as ViewGroup) }.firstOrNull { "The Long Road" in com.cylara.AppRun.texts(it) } } }!!
+    val row = run.waitFor { main.findViewById<AdapterView<*>>(R.id.my_grid_view)?.let { list -> (0 until (list.adapter?.count ?: 0))
+        .map { list.adapter.getView(it, null, list as ViewGroup) }.firstOrNull { title in com.cylara.AppRun.texts(it) } } }!!
     Thread.sleep(900)
-    title.findViewById<View>(R.id.vod_layout)!!.performClick()
+    row.findViewById<View>(R.id.vod_layout)!!.performClick()
     val detail = run.next(main) as PadVodDetailActivity
-    // Once the detail has its title and the session its currency rate (asked 3 s after log-in; the offer list divides by it).
-    run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it.joinToString()
+    // The offer list divides prices by the currency rate (asked 3 s after log-in).
+    run.waitFor { run.texts(detail).takeIf { intro in it.joinToString()
         && com.huawei.ott.model.http.SessionService.getInstance().session.currencyRate != 0 } }
+    return detail
+}
+
+/** Opens [title]'s detail on the tablet ([openPadDetail]), taps its buy (play) button and enters the PIN. */
+fun buyOnPadDetail(run: PhoneRun, title: String = "The Long Road", intro: String = "A drama about a journey home.", loggedIn: () -> Unit = {}): PadVodDetailActivity {
+    val detail = openPadDetail(run, title, intro, loggedIn)
     val buy = detail.findViewById<View>(R.id.pad_detail_buy_img)!!
     Thread.sleep(1100)
     buy.performClick()
-    val dialog = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
-    dialog.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
-    dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+    pin(run)
     return detail
 }
