@@ -43,4 +43,14 @@ class DeviceListTest {
         // The log-in runs again and this phone takes the freed place.
         assertTrue(run.next(login) is PhoneMainActivity)
     }
+
+    @Test
+    @Config(qualifiers = "sw720dp-land")
+    fun onATabletTheDeviceListShowsTheBoundDeviceAndItsCancelLeavesIt() {
+        val devices = run.login("09120000002", "full1234") as DeviceListActivity
+        val list = devices.findViewById<ListView>(R.id.device_list)!!
+        assertTrue(run.waitFor { list.adapter?.takeIf { it.count == 1 } } != null)
+        devices.findViewById<android.view.View>(R.id.device_cancel)!!.performClick()
+        assertTrue(devices.isFinishing)
+    }
 }

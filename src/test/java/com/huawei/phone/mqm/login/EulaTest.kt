@@ -6,6 +6,7 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,19 @@ class EulaTest {
         shadowOf(login).receiveResult(eula.intent, shadowOf(eula).resultCode, shadowOf(eula).resultIntent)
         assertTrue(run.epg.requests().toString(), "/EPG/XML/SignEULA" in run.epg.requests())
         assertTrue(run.next(login) is PhoneMainActivity)
+    }
+
+    @Test
+    fun agreeSignsNothingOnceItsBoxIsUncheckedAndCancelLeavesTheEulaUnsigned() {
+        val eula = run.next(run.loginScreen("09120000004", "eula1234")) as EULAActivity
+        val box = eula.findViewById<android.widget.CheckBox>(R.id.check)!!
+        // The box starts checked, as the screen's agree does.
+        assertTrue(box.isChecked)
+        box.performClick()
+        eula.findViewById<View>(R.id.agree)!!.performClick()
+        eula.findViewById<View>(R.id.cancel)!!.performClick()
+        assertTrue(eula.isFinishing)
+        run.waitFor(1000) { null }
+        assertFalse("/EPG/XML/SignEULA" in run.epg.requests())
     }
 }

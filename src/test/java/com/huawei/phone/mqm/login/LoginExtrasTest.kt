@@ -2,6 +2,7 @@ package com.huawei.phone.mqm.login
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import com.cylara.R
@@ -12,6 +13,7 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,5 +100,55 @@ class LoginExtrasTest {
         login.findViewById<View>(R.id.login_login_btn)!!.performClick()
         assertTrue(run.next(login) is PhoneMainActivity)
         assertEquals("Kids", SessionService.getProfile().name)
+    }
+
+    @Test
+    fun withoutRememberMeTheNumberIsKeptButNotThePassword() {
+        val login = run.open(LoginActivity::class.java)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val remember = login.findViewById<CheckBox>(R.id.remember_me_checkbox)!!
+        val auto = login.findViewById<CheckBox>(R.id.auto_login_checkbox)!!
+        // Logging in automatically needs the password remembered: each box sets the other.
+        remember.performClick()
+        assertFalse(auto.isChecked)
+        auto.performClick()
+        assertTrue(remember.isChecked)
+        remember.performClick()
+        login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
+        login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
+        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        assertTrue(run.next(login) is PhoneMainActivity)
+        val again = run.open(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+            .putExtra(LoginActivity.LOGIN_TYPE, LoginActivity.LoginType.LOGOUT.value))
+        assertEquals("09120000001", again.findViewById<EditText>(R.id.login_name_edt)!!.text.toString())
+        assertEquals("", again.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
+        assertFalse(again.findViewById<CheckBox>(R.id.remember_me_checkbox)!!.isChecked)
+    }
+
+    @Test
+    fun aRememberedProfileIsOfferedUnderItsAccountAndPickedOrDeleted() {
+        aProfileLogsInByItsNameWithItsOwnPassword()
+        val login = run.open(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+            .putExtra(LoginActivity.LOGIN_TYPE, LoginActivity.LoginType.LOGOUT.value))
+        val profile = login.findViewById<EditText>(R.id.login_sub_profile_name)!!
+        val password = login.findViewById<EditText>(R.id.login_psd_edt)!!
+        // The account picked from the saved list brings its remembered profile and the profile's password.
+        login.findViewById<View>(R.id.account_select_image)!!.performClick()
+        shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_name_edt))
+        val accounts = login.findViewById<ListView>(R.id.account_list)!!
+        val row = (0 until accounts.adapter.count).first { "9120000003" in com.cylara.AppRun.texts(accounts.adapter.getView(it, null, accounts)).toString() }
+        accounts.performItemClick(null, row, 0)
+        assertEquals("kids" to "kid123", profile.text.toString() to password.text.toString())
+        // Its own list offers it again once the field is cleared, and its cross deletes it.
+        profile.setText("")
+        login.findViewById<View>(R.id.sub_account_select_image)!!.performClick()
+        val profiles = login.findViewById<ListView>(R.id.sub_account_list)!!
+        assertTrue(profiles.isShown)
+        profiles.performItemClick(null, 0, 0)
+        assertEquals("kids" to "kid123", profile.text.toString() to password.text.toString())
+        login.findViewById<View>(R.id.sub_account_select_image)!!.performClick()
+        profiles.adapter.getView(0, null, profiles).findViewById<View>(R.id.delete_button)!!.performClick()
+        assertEquals("", profile.text.toString())
+        assertFalse(login.findViewById<View>(R.id.sub_account_select_image)!!.isShown)
     }
 }

@@ -86,6 +86,25 @@ class ProfileTest {
         editKidsLevel(run, profiles, R.id.back_btn)
     }
 
+    @Test
+    fun theAdminDeletesAProfileFromItsForm() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        val profiles = popup(main, R.id.profile_management_layout) as ProfileActivity
+        val list = profiles.findViewById<ListView>(R.id.profile_list)!!
+        run.waitFor { list.adapter?.takeIf { it.count == 2 } }
+        val kids = (0 until 2).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) }
+        list.performItemClick(list.adapter.getView(kids, null, list), kids, 0)
+        // An edited profile's form has a delete button (a new one's saves), which asks first.
+        val delete = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.findViewById<TextView>(R.id.profile_save_or_delete)?.takeIf { it.isShown } }!!
+        assertEquals(main.getString(R.string.profile_delete), delete.text.toString())
+        delete.performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().last().findViewById<View>(R.id.positiveButton)!!.performClick()
+        // DelProfile: the stand-in drops Kids, and the list read again shows the admin alone.
+        assertTrue(run.waitFor { list.adapter?.takeIf { it.count == 1 && list.isShown } } != null)
+        val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
+        assertEquals(listOf("Home"), me.getAsJsonArray("profiles").map { it.asJsonObject["name"].asString })
+    }
+
     private fun pick(switch: SwitchProfileListActivity, name: String) {
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
         run.waitFor { gallery.adapter?.takeIf { it.count > 1 } }

@@ -11,6 +11,7 @@ import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileManagerActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletSwitchProfileListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,20 @@ class TabletProfileTest {
         val switch = menu(R.id.button_switch) as TabletSwitchProfileListActivity
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
         assertTrue(run.waitFor { gallery.adapter?.takeIf { it.count == 2 } } != null)
+    }
+
+    @Test
+    fun theAdminSwitchesToTheChildProfile() {
+        val switch = menu(R.id.button_switch) as TabletSwitchProfileListActivity
+        val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
+        run.waitFor { gallery.adapter?.takeIf { it.count == 2 } }
+        val kids = (0 until 2).first { (gallery.adapter.getItem(it) as com.huawei.ott.model.mem.node.MultiProfile).name == "Kids" }
+        gallery.setSelection(kids)
+        gallery.onItemSelectedListener!!.onItemSelected(gallery, null, kids, kids.toLong())
+        // The admin needs no PIN for a child profile: SwitchProfile, then the main screen again.
+        switch.findViewById<View>(R.id.profile_login_login_btn)!!.performClick()
+        assertTrue(run.next(switch) is TabletMainActivity)
+        assertEquals("Kids", com.huawei.ott.model.http.SessionService.getProfile().name)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.search.activity.SearchActivityPad
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +119,20 @@ class TabletScreensTest {
         assertTrue(run.next(login) is TabletMainActivity)
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000004" }
         assertTrue(me.toString(), me["signedEULA"]?.asString == "3")
+    }
+
+    @Test
+    fun theEulaDialogsAgreeSignsNothingOnceItsBoxIsUncheckedAndCancelClosesIt() {
+        run.loginScreen("09120000004", "eula1234")
+        val eula = run.waitFor { ShadowDialog.getLatestDialog() as? EULADialog }!!
+        val box = eula.findViewById<android.widget.CheckBox>(R.id.check)!!
+        assertTrue(box.isChecked)
+        box.performClick()
+        eula.findViewById<View>(R.id.agree)!!.performClick()
+        eula.findViewById<View>(R.id.cancel)!!.performClick()
+        assertFalse(eula.isShowing)
+        run.waitFor(1000) { null }
+        assertFalse("/EPG/XML/SignEULA" in run.epg.requests())
     }
 }
 
