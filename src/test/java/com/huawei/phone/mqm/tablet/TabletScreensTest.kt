@@ -32,6 +32,7 @@ import com.huawei.phone.mqm.search.view.SearchPulDownlPop
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -253,6 +254,20 @@ class TabletScreensTest {
         run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!
             .findViewById<View>(R.id.positiveButton)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { main.takeIf { it.isFinishing } } != null && "/EPG/XML/Logout" in run.epg.requests())
+    }
+
+    @Test
+    fun theEulaDialogsAgreeSignsNothingOnceItsBoxIsUncheckedAndCancelClosesIt() {
+        run.loginScreen("09120000004", "eula1234")
+        val eula = run.waitFor { ShadowDialog.getLatestDialog() as? EULADialog }!!
+        val box = eula.findViewById<android.widget.CheckBox>(R.id.check)!!
+        assertTrue(box.isChecked)
+        box.performClick()
+        eula.findViewById<View>(R.id.agree)!!.performClick()
+        eula.findViewById<View>(R.id.cancel)!!.performClick()
+        assertFalse(eula.isShowing)
+        run.waitFor(1000) { null }
+        assertFalse("/EPG/XML/SignEULA" in run.epg.requests())
     }
 }
 
