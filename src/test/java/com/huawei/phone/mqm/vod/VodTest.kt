@@ -85,6 +85,12 @@ class VodTest {
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown != null)
         detail.findViewById<android.view.View>(R.id.recommend_menu_layout)!!.performClick()
         assertTrue(detail.findViewById<android.support.v4.view.ViewPager>(R.id.vod_view_pager)!!.currentItem == 2)
+        // A recommended title tapped: the detail shows it.
+        val recommended = detail.findViewById<AbsListView>(R.id.vod_gridview)!!
+        Thread.sleep(900)
+        (0 until recommended.adapter.count).map { recommended.adapter.getView(it, null, recommended) }
+            .first { "Deep Blue" in com.cylara.AppRun.texts(it) }.findViewById<android.view.View>(R.id.vod_layout)!!.performClick()
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), run.waitFor { run.texts(detail).takeIf { "Life in the oceans." in it } } != null)
     }
 
     @Test

@@ -21,6 +21,12 @@ public class VodDetailFragmentPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** Each page's own id: a detail reloaded with another title builds new pages, which the pager would otherwise take for the old ones. */
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
     @Override
     public int getCount() {
         return fragments.size();
