@@ -44,16 +44,21 @@ class TabletScreensTest {
 
     @Test
     fun recommendedRowsShowTheTitlesAndOneOpensItsDetail() {
+        // The subscriber has played The Long Road, so "you may also like" (the first tab) offers the titles of its category.
+        run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000001" }
+            .add("played", com.google.gson.JsonArray().apply { add("5001") })
         val main = run.login() as TabletMainActivity
-        // A new subscriber has played nothing, so "you may also like" is empty: the next tab, what everyone is watching.
-        val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 > 1 } }!!
-        tabs.performItemClick(null, 1, 1)
-        val title = row(main, R.id.my_grid_view, "The Long Road")
+        assertTrue(run.epg.requests().toString(), row(main, R.id.my_grid_view, "City Lights") != null)
+        // After "everyone is watching" (tested with the buy button), a tab for each category of the configured one: the last, Documentaries.
+        val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 == 5 } }
+        assertTrue(run.epg.requests().toString(), tabs != null)
+        tabs!!.performItemClick(null, 4, 4)
+        val title = row(main, R.id.my_grid_view, "Deep Blue")
         assertTrue(run.epg.requests().toString(), title != null)
         Thread.sleep(900)
         title!!.findViewById<View>(R.id.vod_layout)!!.performClick()
         val detail = run.next(main) as PadVodDetailActivity
-        val shown = shows(detail, "A drama about a journey home.")
+        val shown = shows(detail, "Life in the oceans.")
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown)
     }
 
