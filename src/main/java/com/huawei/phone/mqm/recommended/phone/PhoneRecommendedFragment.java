@@ -311,6 +311,8 @@ public class PhoneRecommendedFragment extends BaseFragment {
 
         super.onDestroy();
 
+        // Row requests still queued by batchSendRequest would start after the cancel below.
+        mHandler.removeCallbacksAndMessages(null);
         controllerCancelAllTask();
 
     }
