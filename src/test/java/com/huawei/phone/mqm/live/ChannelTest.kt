@@ -77,7 +77,9 @@ class ChannelTest {
         Thread.sleep(900) // taps within 800 ms of the channel row's are dropped
         list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
         // Its name and start; the close button leaves it.
-        val item = run.next(detail) as DialogItemDetailActivity
+        // The detail's preview may open the subscribe screen first (its channel isn't subscribed): the programme's detail is the one asked here.
+        val item = run.waitFor { generateSequence { shadowOf(detail).nextStartedActivity }
+            .firstOrNull { it.component!!.className == DialogItemDetailActivity::class.java.name } }!!.let { run.open(DialogItemDetailActivity::class.java, it) }
         val start = com.huawei.ott.utils.DateCalendarUtils.getSimpleFormat("HH:mm").format(programme.startTimeAsDate)
         assertTrue(run.texts(item).toString(), run.texts(item).containsAll(listOf(programme.name, start)))
         item.findViewById<View>(R.id.tv_close)!!.performClick()

@@ -99,11 +99,16 @@ class MyTvTest {
         assertTrue(MemService.getInstance().getBookMark(GetBMRequest(BookmarkType.VOD_BOOKMARK.value, 1)).bookmarkList.isNullOrEmpty())
     }
 
+    /** Logs in the subscriber of bills and products; answers the main screen once prices can show (in the session's currency, whose rate the client asks 3 s after log-in). */
+    private fun subscriber(): PhoneMainActivity {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        run.waitFor { com.huawei.ott.model.http.SessionService.getInstance().session.currencyRate.takeIf { it != 0 } }
+        return main
+    }
+
     @Test
     fun billsAndSubscriptionsWithPackageContentAndCancel() {
-        val main = run.login("09120000003", "pass12") as PhoneMainActivity
-        // Prices show in the session's currency, whose rate the client asks 3 s after log-in.
-        run.waitFor { com.huawei.ott.model.http.SessionService.getInstance().session.currencyRate.takeIf { it != 0 } }
+        val main = subscriber()
         run.tab(main, main.getString(R.string.label_more))
         page(main, 4)
         // The bills of the month picked (this month first).
@@ -135,7 +140,7 @@ class MyTvTest {
                 addProperty("time", m.atDay(15).toString().replace("-", "") + "093000"); addProperty("profileId", "5"); addProperty("operResult", 0)
             })
         }
-        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        val main = subscriber()
         run.tab(main, main.getString(R.string.label_more))
         page(main, 4)
         run.waitFor(1000) { null }
@@ -180,7 +185,7 @@ class MyTvTest {
 
     @Test
     fun aRentedTitleAndATitleOfAPackagesContentOpenTheirDetail() {
-        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        val main = subscriber()
         // The subscriber buys the Movies package (the client's own call, as the detail's buy button does).
         MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0))
         run.tab(main, main.getString(R.string.label_more))
