@@ -191,26 +191,24 @@ class MyTvTest {
         run.tab(main, main.getString(R.string.label_more))
         page(main, 5)
         // My rentals: the titles of the subscriber's products.
-        val rentals = run.waitFor { main.findViewById<AdapterView<*>>(R.id.subVodList)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
-        assertTrue(run.epg.requests().toString(), rentals != null)
-        val rented = rentals!!.adapter.getItem(0) as com.huawei.ott.model.mem.node.Vod
-        Thread.sleep(1000)
-        rentals.performItemClick(rentals.adapter.getView(0, null, rentals), 0, 0)
-        val detail = run.next(main) as PhoneVodDetailActivity
-        assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { rented.name in it } } != null)
-        detail.finish()
+        openFirstTitle(main, R.id.subVodList).finish()
         // My packages: Movies (the latest order first), its content's VOD tab.
         main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
         val packages = run.waitFor { main.findViewById<AdapterView<*>>(R.id.subPackageList)?.takeIf { it.adapter?.count == 2 } }!!
         packages.performItemClick(packages.adapter.getView(0, null, packages), 0, 0)
-        val content = run.next(main) as PhonePackageContentActivity
-        val titles = run.waitFor { content.findViewById<AdapterView<*>>(R.id.subVodGv)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        openFirstTitle(run.next(main) as PhonePackageContentActivity, R.id.subVodGv)
+    }
+
+    /** Waits for titles in the list [id] of [screen], taps the first: answers the detail it opens, once that shows the title's name. */
+    private fun openFirstTitle(screen: android.app.Activity, id: Int): PhoneVodDetailActivity {
+        val titles = run.waitFor { screen.findViewById<AdapterView<*>>(id)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
         assertTrue(run.epg.requests().toString(), titles != null)
         val title = titles!!.adapter.getItem(0) as com.huawei.ott.model.mem.node.Vod
         Thread.sleep(1000)
         titles.performItemClick(titles.adapter.getView(0, null, titles), 0, 0)
-        val second = run.next(content) as PhoneVodDetailActivity
-        assertTrue(run.texts(second).toString(), run.waitFor { run.texts(second).takeIf { title.name in it } } != null)
+        val detail = run.next(screen) as PhoneVodDetailActivity
+        assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { title.name in it } } != null)
+        return detail
     }
 
     @Test
