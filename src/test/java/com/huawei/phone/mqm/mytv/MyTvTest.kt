@@ -66,13 +66,7 @@ class MyTvTest {
     @Test
     fun historyAndFavouritesListWhatTheSubscriberKept() {
         val main = run.main()
-        val memService = MemService.getInstance()
-        memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VOD), true)
-        memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
-        // As the heartbeat does when the versions change, the client refetches its cached lists.
-        MemCacheData.getInstance().run { fetchAllFavorites(); fetchAllBookMarks() }
-        run.waitFor(2000) { null }
-        run.tab(main, main.getString(R.string.label_more))
+        run.openMyTvWithAFavouriteAndABookmark(main)
         page(main, 2)
         assertTrue(lists(main, R.id.history_list, "City Lights"))
         page(main, 1)
@@ -226,4 +220,17 @@ class MyTvTest {
         list.adapter.getView(0, null, list).findViewById<View>(R.id.mytvgo_reminder_item_right)!!.performClick()
         assertTrue(run.waitFor { list.adapter.takeIf { it.count == 0 && MemCacheData.getInstance().reminderMap.isEmpty() } } != null)
     }
+}
+
+/**
+ * Adds a favourite (Deep Blue) and a bookmark (City Lights) for the subscriber; as the heartbeat does when the
+ * versions change, the client refetches its cached lists; then opens [main]'s MyTV tab.
+ */
+internal fun PhoneRun.openMyTvWithAFavouriteAndABookmark(main: android.app.Activity) {
+    val memService = MemService.getInstance()
+    memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VOD), true)
+    memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
+    MemCacheData.getInstance().run { fetchAllFavorites(); fetchAllBookMarks() }
+    waitFor(2000) { null }
+    tab(main, main.getString(R.string.label_more))
 }

@@ -12,13 +12,10 @@ import android.widget.LinearLayout
 import android.support.v4.view.ViewPager
 import android.widget.TextView
 import com.cylara.R
-import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.BookmarkType
 import com.huawei.ott.model.mem.node.ContentType
-import com.huawei.ott.model.mem.request.BMMgmtRequest
-import com.huawei.ott.model.mem.request.FavoriteManagementRequest
 import com.huawei.ott.model.mem.request.GetBMRequest
 import com.huawei.ott.model.mem.request.GetFavoRequest
 import com.huawei.phone.mqm.App
@@ -27,6 +24,7 @@ import com.huawei.phone.mqm.commom.HorizListView
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.login.EULADialog
 import com.huawei.phone.mqm.main.TabletMainActivity
+import com.huawei.phone.mqm.mytv.openMyTvWithAFavouriteAndABookmark
 import com.huawei.phone.mqm.search.activity.SearchActivityPad
 import com.huawei.phone.mqm.search.view.SearchPulDownlPop
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity
@@ -140,12 +138,8 @@ class TabletScreensTest {
     @Test
     fun theFavouritesAndHistoryEditsDeleteTheTickedTitles() {
         val main = run.login() as TabletMainActivity
+        run.openMyTvWithAFavouriteAndABookmark(main)
         val memService = MemService.getInstance()
-        memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VOD), true)
-        memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
-        MemCacheData.getInstance().run { fetchAllFavorites(); fetchAllBookMarks() }
-        run.waitFor(2000) { null }
-        run.tab(main, main.getString(R.string.label_more))
         run.page(main, 1)
         tickAndDelete(main, R.id.mytv_edit_btn, R.id.mytvgo_favorite_list, R.id.delete_checkbox, "Deep Blue")
         assertTrue(memService.getFavorite(GetFavoRequest(ContentType.VOD)).favoriteList.isNullOrEmpty())
