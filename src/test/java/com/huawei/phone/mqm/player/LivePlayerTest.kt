@@ -53,14 +53,26 @@ class LivePlayerTest {
         assertTrue(run.texts(full).toString(), run.texts(full).any { "News One" in it })
     }
 
-    /** Opens the live player's record popup and taps its button [id] once enabled; answers the time dialog it opens. */
-    private fun dialog(full: TstvPlayerActivity, id: Int): RecordManualRepeatedDialog {
+    /** Opens the live player's record popup and taps its button [id] once enabled. */
+    private fun tap(full: TstvPlayerActivity, id: Int) {
         val button = run.waitFor { full.findViewById<View>(R.id.media_record_control_layout)?.takeIf { it.isShown && it.isEnabled } }
         assertTrue(run.epg.requests().toString(), button != null)
         Thread.sleep(900)
         button!!.performClick()
         run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } }!!.performClick()
+    }
+
+    /** Taps the record popup's button [id]; answers the time dialog it opens. */
+    private fun dialog(full: TstvPlayerActivity, id: Int): RecordManualRepeatedDialog {
+        tap(full, id)
         return run.waitFor { ShadowDialog.getLatestDialog() as? RecordManualRepeatedDialog }!!
+    }
+
+    /** The middleware keeps the recording (asked through [request]) and the client says so. */
+    private fun added(full: TstvPlayerActivity, request: String) {
+        val said = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && full.getString(R.string.add_recording_successfully) in com.cylara.AppRun.texts(it.window!!.decorView) } }
+        assertTrue(run.epg.requests().toString(), said != null && request in run.epg.requests())
+        said!!.dismiss()
     }
 
     /** Taps the time dialog's [field], in the picker it opens the row above the middle (picked) one of the wheel [wheel], then OK; answers the picked time as [field] then shows it. */
@@ -84,20 +96,26 @@ class LivePlayerTest {
     @Test
     fun theLivePlayersRecordPopupAddsAManualAndARepeatedRecording() {
         val full = livePlayer(run).also { player = it }.get()
-        /** The middleware keeps it (asked through [request]) and the client says so. */
-        fun added(request: String) {
-            val said = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && full.getString(R.string.add_recording_successfully) in com.cylara.AppRun.texts(it.window!!.decorView) } }
-            assertTrue(run.epg.requests().toString(), said != null && request in run.epg.requests())
-            said!!.dismiss()
-        }
         // Manual: from 5 minutes on, the longest length the customize config allows.
         dialog(full, R.id.record_durational_button).findViewById<View>(R.id.positiveButton)!!.performClick()
-        added("/EPG/XML/AddPVR")
+        added(full, "/EPG/XML/AddPVR")
         // Repeated: the same hours on the days ticked.
         val repeated = dialog(full, R.id.record_repeated_button)
         repeated.findViewById<CheckBox>(R.id.rd_1)!!.isChecked = true
         repeated.findViewById<View>(R.id.positiveButton)!!.performClick()
-        added("/EPG/XML/PeriodPVRMgmt")
+        added(full, "/EPG/XML/PeriodPVRMgmt")
+    }
+
+    @Test
+    fun theLivePlayersRecordNowRecordsTheProgrammeOnAirFromNow() {
+        val full = livePlayer(run).also { player = it }.get()
+        tap(full, R.id.record_now_button)
+        added(full, "/EPG/XML/AddPVR")
+        // Kept from the time tapped, less the customize config's lead: the icon is marked, and the time recorded
+        // beside it (in the locale's digits) is under two minutes, not the programme's time on air.
+        val (icon, time) = full.findViewById<View>(R.id.media_record_control)!! to full.findViewById<TextView>(R.id.tv_record_time)!!
+        val shown = run.waitFor { time.text.toString().takeIf { icon.isSelected && it.isNotEmpty() } }
+        assertTrue("$shown", listOf(0, 1).any { shown!!.startsWith(String.format("%02d:%02d:", 0, it)) })
     }
 
     @Test
