@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.ott.controller.npvr.RecordableInfo
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.http.SessionService
@@ -76,6 +77,21 @@ class TabletTvTest {
         assertTrue(run.epg.requests().toString(), single?.text == detail.getString(R.string.add_single_recording))
         single!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
+    }
+
+    @Test
+    fun aTapOnTheBackdropBesideTheProgrammesPanelClosesItsDetail() {
+        // Farsi (the default language) as the language setting sets it: the panel at the left.
+        SettingLanguageUtil.setAndSaveAppLanguage("fa")
+        val detail = programme().second
+        val panel = run.waitFor { detail.findViewById<View>(R.id.pad_item_detail_layout)?.takeIf { it.width > 0 } }!!
+        val backdrop = detail.findViewById<View>(R.id.pad_detail_layout)!!
+        val at = IntArray(2).also { backdrop.getLocationInWindow(it) }
+        // A finger's tap on the backdrop halfway between the panel's end and the screen's.
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            backdrop.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + (panel.right + backdrop.width) / 2f, at[1] + backdrop.height / 2f, 0))
+        }
+        assertTrue(detail.isFinishing)
     }
 
     /** Opens MyTV's recordings page on its Scheduled tab; answers its grid. */
