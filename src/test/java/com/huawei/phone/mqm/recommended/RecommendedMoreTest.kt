@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The Recommended tab's rows: each row's "more" opens its screen with the row's titles; a title tapped there, in a row or on the poster banner opens its detail. */
+/** The Recommended tab's rows: each row's "more" opens its screen with the row's titles (its back button leaves it); a title tapped there, in a row or on the poster banner opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RecommendedMoreTest {
@@ -75,7 +75,11 @@ class RecommendedMoreTest {
             cell.findViewById<View>(R.id.main_layout)!!.performClick()
             val name = cell.findViewById<TextView>(R.id.tv_poster_name)!!.text.toString()
             assertEquals(more.javaClass.simpleName, PhoneVodDetailActivity::class.java.name to name, opened(more))
-            more.finish()
+            // Its back button (a view a finger can reach) leaves it.
+            val back = more.findViewById<View>(R.id.iv_back)!!
+            assertTrue(more.javaClass.simpleName, back.isShown && back.width > 0)
+            back.performClick()
+            assertTrue(more.isFinishing)
         }
     }
 }
