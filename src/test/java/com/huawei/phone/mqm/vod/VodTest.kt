@@ -2,17 +2,23 @@ package com.huawei.phone.mqm.vod
 
 import android.widget.AbsListView
 import com.cylara.R
+import com.huawei.ott.controller.base.MemService
+import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.player.core.PlayerCore
+import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** VOD tab: the first configured category's titles from the middleware; a title opens its detail, whose favourite button adds it. */
+/** VOD tab: the first configured category's titles from the middleware; a title opens its detail, whose favourite button adds it, a long introduction is opened by its arrow and an episode picked plays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class VodTest {
@@ -91,6 +97,40 @@ class VodTest {
         (0 until recommended.adapter.count).map { recommended.adapter.getView(it, null, recommended) }
             .first { "Deep Blue" in com.cylara.AppRun.texts(it) }.findViewById<android.view.View>(R.id.vod_layout)!!.performClick()
         assertTrue(run.texts(detail).toString() + run.epg.requests(), run.waitFor { run.texts(detail).takeIf { "Life in the oceans." in it } } != null)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLongIntroductionIsCutToFourLinesAndTheArrowShowsItAllOrCutsItAgain() {
+        val long = (1..80).joinToString(" ") { "word$it" }
+        run.epg.data().getAsJsonArray("vods")[0].asJsonObject.addProperty("introduce", long)
+        val detail = com.huawei.phone.mqm.right.openVodDetail(run)
+        val text = detail.findViewById<android.widget.TextView>(R.id.movie_content)!!
+        val arrow = run.waitFor { detail.findViewById<android.view.View>(R.id.vod_introduce_arrow_layout)!!.takeIf { it.isShown && it.width > 0 } }
+        assertTrue(text.text.toString(), arrow != null && text.text.endsWith("...") && text.lineCount <= 4)
+        arrow!!.performClick()
+        assertEquals(long, run.waitFor { text.text.toString().takeIf { it == long } })
+        arrow.performClick()
+        assertTrue(text.text.toString(), text.text.endsWith("...") && text.lineCount <= 4)
+    }
+
+    @Test
+    fun anEpisodeTappedOnTheSeriesDetailsEpisodesPageShowsItAndPlaysIt() {
+        // The series stands first in Movies (the VOD tab's first category), where the detail helper opens its first title.
+        val vods = run.epg.data().getAsJsonArray("vods")
+        val series = vods.first { it.asJsonObject["id"].asString == "5004" }
+        series.asJsonObject.getAsJsonArray("categoryIds").add("10")
+        vods.set(vods.indexOf(series), vods[0]).also { vods.set(0, series) }
+        val detail = com.huawei.phone.mqm.right.openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
+        detail.findViewById<android.view.View>(R.id.epispdes_menu_layout)!!.performClick()
+        val episodes = run.waitFor { detail.findViewById<android.widget.ListView>(R.id.vod_episode_listview)?.takeIf { it.isShown && (it.adapter?.count ?: 0) > 2 } }!!
+        Thread.sleep(1100) // the player starts nothing within a second of its last start (MainPlayer.checkStartPlayerTime)
+        episodes.performItemClick(episodes.adapter.getView(1, null, episodes), 1, 1)
+        // The detail shows the episode picked (its ContentDetail) and plays it: its parental PIN, then Play of the episode.
+        assertTrue(run.texts(detail).toString() + run.epg.requests(), run.waitFor { run.texts(detail).takeIf { "Episode two." in it } } != null)
+        pin(run)
+        val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.endsWith("/5006.m3u8") } }
+        assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/vod/5006.m3u8", url)
     }
 
     @Test
