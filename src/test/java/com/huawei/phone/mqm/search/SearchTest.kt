@@ -49,6 +49,9 @@ class SearchTest {
         val again = search(main)
         val words = run.waitFor { run.texts(again).takeIf { "family ties s1" in it } }
         assertTrue(run.texts(again).toString(), words != null && "Family Ties S1" in words)
+        // The recent searches' clear icon deletes them and hides their section.
+        again.findViewById<android.view.View>(R.id.clear_history_img)!!.performClick()
+        assertTrue(!again.findViewById<android.view.View>(R.id.history_search)!!.isShown)
         // A hot keyword tapped searches it.
         val hot = again.findViewById<android.view.ViewGroup>(R.id.hot_search)!!
         (0 until hot.childCount).map { hot.getChildAt(it) as android.widget.TextView }.first { it.text.toString().equals("Family Ties S1", true) }.performClick()

@@ -154,6 +154,26 @@ class TabletScreensTest {
         assertTrue(memService.getBookMark(GetBMRequest(BookmarkType.VOD_BOOKMARK.value, 1)).bookmarkList.isNullOrEmpty())
     }
 
+    @Test
+    fun aRowSlidLeftInTheHistoryPopupShowsItsDeleteWhichDeletesTheBookmark() {
+        val main = run.login() as TabletMainActivity
+        val memService = MemService.getInstance()
+        memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
+        main.findViewById<View>(R.id.history)!!.performClick()
+        val list = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<android.widget.ListView>(R.id.history_list)
+            ?.takeIf { it.childCount > 0 && "City Lights" in com.cylara.AppRun.texts(it.getChildAt(0)) } }!!
+        val row = list.getChildAt(0)
+        assertFalse(row.findViewById<View>(R.id.pop_delBtn)!!.isShown)
+        // A finger slid left along the row.
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to row.right - 2f, MotionEvent.ACTION_MOVE to row.left + 1f, MotionEvent.ACTION_UP to row.left + 1f).forEach { (action, x) ->
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, row.top + 1f, 0))
+        }
+        run.waitFor { list.getChildAt(0)?.findViewById<View>(R.id.pop_delBtn)?.takeIf { it.isShown } }!!.performClick()
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.takeIf { it.count == 0 } } != null)
+        assertTrue(memService.getBookMark(GetBMRequest(BookmarkType.VOD_BOOKMARK.value, 1)).bookmarkList.isNullOrEmpty())
+    }
+
     /** The page's edit button, the tick of the cell showing [title] in the grid [list], then done: the cell goes. */
     private fun tickAndDelete(main: TabletMainActivity, edit: Int, list: Int, tick: Int, title: String) {
         assertTrue(row(main, list, title) != null)
@@ -221,14 +241,22 @@ class TabletScreensTest {
     }
 
     @Test
-    fun theSearchPopupDeletesTheRecentSearchesAndSearchesAHotKeywordTapped() {
+    fun theSearchPopupSearchesARecentSearchTappedThenDeletesThemAndSearchesAHotKeywordTapped() {
         val main = run.login() as TabletMainActivity
         // Searched once: the word is a recent search and a hot keyword.
         val first = search(main, "Long")
         assertTrue(shows(first, "The Long Road"))
         first.finish()
+        // The recent search tapped in the popup searches it again.
         main.findViewById<View>(R.id.search)!!.performClick()
-        val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop }!!.contentView
+        val recent = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop }!!.contentView
+        recent.findViewById<ViewGroup>(R.id.history_list)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val second = run.next(main) as SearchActivityPad
+        assertTrue(run.texts(second).toString(), shows(second, "The Long Road"))
+        second.finish()
+        main.findViewById<View>(R.id.search)!!.performClick()
+        val popup = run.waitFor { (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop)?.contentView?.takeIf { it != recent } }!!
         val history = popup.findViewById<ViewGroup>(R.id.history_list)!!
         assertTrue(history.isShown && history.childCount == 1)
         popup.findViewById<View>(R.id.delete)!!.performClick()
@@ -238,6 +266,26 @@ class TabletScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         val again = run.next(main) as SearchActivityPad
         assertTrue(run.texts(again).toString() + run.epg.requests(), shows(again, "The Long Road"))
+    }
+
+    @Test
+    fun theSearchScreenOpenedWithoutAWordClearsTheRecentSearchesAndSearchesASuggestionTapped() {
+        val main = run.login() as TabletMainActivity
+        search(main, "Long").finish()
+        // An empty word opens the search screen with the recent searches and hot keywords.
+        val search = search(main, "")
+        val recent = search.findViewById<View>(R.id.history_search)!!
+        assertTrue(run.texts(search).toString(), run.waitFor { recent.takeIf { it.isShown && "Long" in com.cylara.AppRun.texts(it) } } != null)
+        search.findViewById<View>(R.id.clear_history_img)!!.performClick()
+        assertFalse(recent.isShown)
+        val input = search.findViewById<EditText>(R.id.et_search_input)!!
+        input.requestFocus()
+        input.setText("fam")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val suggestions = search.findViewById<android.widget.ListView>(R.id.autokey_listview)!!
+        run.waitFor { suggestions.adapter.takeIf { it.count == 3 }?.getView(0, null, suggestions) }!!.performClick()
+        val grid = results(search, 0)!!
+        assertTrue((0 until grid.adapter.count).any { "Family Ties S1" in com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid as ViewGroup)) })
     }
 
     @Test
