@@ -117,9 +117,12 @@ class RecordTest {
             ?.takeIf { main.getString(R.string.series_recordings) in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null && "News at Nine" in com.cylara.AppRun.texts(row))
         list.performItemClick(row, 0, 0)
-        val episodes = run.next(main)!!.findViewById<ListView>(R.id.subpvr_listview)!!
+        val sub = run.next(main)!!
+        val episodes = sub.findViewById<ListView>(R.id.subpvr_listview)!!
         val count = run.waitFor { episodes.adapter?.count?.takeIf { it >= 7 } }
         assertTrue(run.epg.requests().toString(), count != null)
+        // With episodes listed, the no-data text stays hidden.
+        assertTrue(!sub.findViewById<View>(R.id.nodata_txt)!!.isShown)
         // An episode's delete (the row's right part) removes it (DeletePVR).
         episodes.adapter.getView(0, null, episodes).findViewById<View>(R.id.item_right)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { episodes.adapter.count.takeIf { it == count!! - 1 } } != null)

@@ -159,6 +159,29 @@ class TabletTvTest {
     }
 
     @Test
+    fun theListViewsChannelLogoAndOnAirProgrammesIconPlayTheChannelInTheLivePlayer() {
+        val main = guide().first
+        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        val guide = run.waitFor { main.findViewById<ListView>(R.id.playbill_list)?.takeIf { it.childCount > 0 } }!!
+        val now = NtpTimeService.queryNtpTime()
+        val onAir = (0 until guide.adapter.count).first { (guide.adapter.getItem(it) as PlayBill).let { b -> b.startTimeAsDate.time <= now && b.endTimeAsDate.time > now } }
+        guide.setSelection(onAir)
+        val logo = run.waitFor { main.findViewById<ListView>(R.id.channel_list)?.getChildAt(0)?.findViewById<View>(R.id.iv_icon) }!!
+        val icon = run.waitFor { guide.getChildAt(onAir - guide.firstVisiblePosition)?.findViewById<View>(R.id.playbill_icon)?.takeIf { it.isShown } }!!
+        // A finger's tap on the first channel's logo, then on its programme on air: each runs the live rights chain into the live player.
+        for (view in listOf(logo, icon)) {
+            Thread.sleep(900)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            }
+            val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
+            assertTrue(run.epg.requests().toString(), player != null)
+        }
+    }
+
+    @Test
     fun anotherDayPickedInTheGridShowsItsProgrammesThereAndInTheListView() {
         val (main, list) = guide()
         // The grid (the default view): tomorrow in the date strip; the first channel's row (as laid out) shows tomorrow's programmes.
