@@ -1,5 +1,6 @@
 package com.huawei.phone.mqm.live
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -51,10 +52,14 @@ class ChannelTest {
     @Test
     fun favouriteButtonMarksTheChannel() {
         val detail = run.channelDetail()
-        val button = detail.findViewById<android.view.View>(R.id.live_channel_detail_favour_layout)!!
-        run.waitFor(20000) { button.takeIf { it.hasOnClickListeners() } }
-        button.performClick()
-        val marked = run.waitFor { detail.findViewById<android.view.View>(R.id.live_channel_detail_favour)!!.takeIf { it.isSelected } }
+        val icon = detail.findViewById<View>(R.id.live_channel_detail_favour)!!
+        run.waitFor(20000) { detail.findViewById<View>(R.id.live_channel_detail_favour_layout)!!.takeIf { it.hasOnClickListeners() } }
+        // A finger's tap on the icon reaches the frame that listens only if the icon lies over it.
+        val at = IntArray(2).also { icon.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
+        }
+        val marked = run.waitFor { icon.takeIf { it.isSelected } }
         assertTrue(run.epg.requests().toString(), marked != null)
     }
 
