@@ -16,6 +16,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.BookmarkType
 import com.huawei.ott.model.mem.node.ContentType
+import com.huawei.ott.model.mem.request.BMMgmtRequest
 import com.huawei.ott.model.mem.request.GetBMRequest
 import com.huawei.ott.model.mem.request.GetFavoRequest
 import com.huawei.phone.mqm.App
