@@ -31,6 +31,11 @@ class SearchTest {
         search.findViewById<android.view.View>(R.id.search_button)!!.performClick()
         val found = run.waitFor { run.texts(search).takeIf { "The Long Road" in it } }
         assertTrue(run.texts(search).toString() + run.epg.requests(), found != null)
+        // The clear button beside the field empties the word.
+        val clear = search.findViewById<android.view.View>(R.id.clear)!!
+        assertTrue(clear.isShown && clear.width > 0)
+        clear.performClick()
+        assertTrue(search.findViewById<EditText>(R.id.et_search_input)!!.text.isEmpty())
     }
 
     @Test

@@ -233,6 +233,11 @@ class TabletScreensTest {
         val programmes = results(search, 1)
         assertTrue(run.epg.requests().toString(), programmes != null && search.findViewById<ViewPager>(R.id.view_pager)!!.currentItem == 1)
         assertTrue("News at Nine" in com.cylara.AppRun.texts(programmes!!.adapter.getView(0, null, programmes as ViewGroup)))
+        // The back button closes the search screen.
+        val back = search.findViewById<View>(R.id.search_back)!!
+        assertTrue(back.isShown && back.width > 0)
+        back.performClick()
+        assertTrue(search.isFinishing)
     }
 
     @Test
