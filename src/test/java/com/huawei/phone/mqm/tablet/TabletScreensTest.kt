@@ -266,7 +266,8 @@ class TabletScreensTest {
     @Test
     fun theSearchScreenOpenedWithoutAWordClearsTheRecentSearchesAndSearchesASuggestionTapped() {
         val main = run.login() as TabletMainActivity
-        search(main, "Long").finish()
+        // The word is kept as a recent search once its results come.
+        search(main, "Long").also { results(it, 0) }.finish()
         // An empty word opens the search screen with the recent searches and hot keywords.
         val search = search(main, "")
         val recent = search.findViewById<View>(R.id.history_search)!!
