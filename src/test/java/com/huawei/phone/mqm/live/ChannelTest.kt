@@ -1,6 +1,5 @@
 package com.huawei.phone.mqm.live
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -55,10 +54,7 @@ class ChannelTest {
         val icon = detail.findViewById<View>(R.id.live_channel_detail_favour)!!
         run.waitFor(20000) { detail.findViewById<View>(R.id.live_channel_detail_favour_layout)!!.takeIf { it.hasOnClickListeners() } }
         // A finger's tap on the icon reaches the frame that listens only if the icon lies over it.
-        val at = IntArray(2).also { icon.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
-        }
+        tap(icon)
         val marked = run.waitFor { icon.takeIf { it.isSelected } }
         assertTrue(run.epg.requests().toString(), marked != null)
     }
@@ -178,7 +174,7 @@ private val locks = stubs.epg.EpgStandIn::class.java.getDeclaredField("locks").a
 private val favourites = stubs.epg.EpgStandIn::class.java.getDeclaredField("favourites").apply { isAccessible = true }
 
 /** A finger's tap on the middle of [v], through its window: it reaches what a user sees there. */
-private fun tap(v: View) {
+internal fun tap(v: View) {
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
         v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))

@@ -18,6 +18,7 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.utils.CustomDialog
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.mytv.SubPvrDialog
 import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
@@ -187,10 +188,7 @@ class TabletTvTest {
         // A finger's tap on the first channel's logo, then on its programme on air: each runs the live rights chain into the live player.
         for (view in listOf(logo, icon)) {
             Thread.sleep(900)
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-            }
+            tap(view)
             val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
             assertTrue(run.epg.requests().toString(), player != null)
@@ -233,10 +231,7 @@ class TabletTvTest {
         // The grid (the default view): a finger's tap on the first channel's first programme cell.
         val row = run.waitFor { list.getChildAt(0)?.findViewById<AdapterView<*>>(R.id.listview)?.takeIf { it.childCount > 0 } }!!
         val cell = row.getChildAt(0)
-        val at = IntArray(2).also { cell.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            cell.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + cell.width / 2f, at[1] + cell.height / 2f, 0))
-        }
+        tap(cell)
         val detail = run.next(main) as TabletItemDetailActivity
         assertTrue(detail.intent.getParcelableExtra<PlayBill>("playBill")?.id == (row.adapter.getItem(0) as PlayBill).id)
     }
