@@ -26,7 +26,7 @@ class RedeemTest : GamificationTest() {
         // the header's first option, 10 points; the guest's session has no operator number
         app.await("Every 5 points")
         app.view<RecyclerView>(R.id.redeemList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnBuy)!!.performClick()
-        AppRun.idleUntil(2000) { runCatching { app.dialog("MtnPhoneDialog") }.isSuccess }
+        AppRun.idleUntil { runCatching { app.dialog("MtnPhoneDialog") }.isSuccess }
         val phone = app.dialog("MtnPhoneDialog")
         phone.findViewById<EditText>(R.id.edtAmount)!!.setText("09351112233")
         phone.findViewById<View>(R.id.btnYes)!!.performClick()

@@ -72,7 +72,7 @@ class LiveTabTest {
             val main = liveTab()
             main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
             val root = main.window.decorView
-            AppRun.idleUntil(5000) { java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString() in AppRun.texts(root) }
+            AppRun.idleUntil { java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString() in AppRun.texts(root) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             AppRun.idleUntil { "Evening News" in AppRun.texts(root) }
             return main
@@ -198,7 +198,7 @@ class LiveTabTest {
         menu = ShadowPopupMenu.getLatestPopupMenu()!!
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_scheduled))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!.performClick()
-        AppRun.idleUntil(3000) { "Start and end time are the same." in AppRun.texts(main.window.decorView) }
+        AppRun.idleUntil { "Start and end time are the same." in AppRun.texts(main.window.decorView) }
         assertTrue("Start and end time are the same." in AppRun.texts(main.window.decorView))
         assertTrue(AppRun.api.requests().none { it.endsWith("/schedule") })
     }

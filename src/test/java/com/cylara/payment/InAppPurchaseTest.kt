@@ -23,7 +23,7 @@ class InAppPurchaseTest : AppServerTest() {
             """[{"id":"vip-3m","title":"VIP three months","duration":"90 days","price":"300000","realPrice":300000.0}]""")
         val (_, host) = PaymentStandIn.open("cylara://payment/productPackages", R.id.payment_product_packages)
         val screen = PaymentStandIn.screen(host)
-        AppRun.idleUntil(2000) { AppRun.texts(screen).contains("VIP three months") }
+        AppRun.idleUntil { AppRun.texts(screen).contains("VIP three months") }
         assertTrue(AppRun.texts(screen).contains("VIP three months"))
 
         BillingClient.payNextPurchase("vip-3m")

@@ -21,7 +21,7 @@ class SearchHomeViewTest : AppServerTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.btmNavMain.selectedItemId = R.id.tab_search
         val root = main.window.decorView
-        AppRun.idleUntil(5000) { root.findViewById<View>(R.id.search_action) != null }
+        AppRun.idleUntil { root.findViewById<View>(R.id.search_action) != null }
         val action = root.findViewById<View>(R.id.search_action)!!
 
         action.performClick()

@@ -216,7 +216,7 @@ class VodScreensTest {
 
     private fun search(query: String) {
         main.binding.btmNavMain.selectedItemId = R.id.tab_search
-        AppRun.idleUntil(5000) { root.findViewById<View>(R.id.search_action) != null }
+        AppRun.idleUntil { root.findViewById<View>(R.id.search_action) != null }
         root.findViewById<View>(R.id.search_action)!!.performClick()
         root.findViewById<AutoCompleteTextView>(R.id.search_text_input)!!.setText(query)
         root.findViewById<View>(R.id.search_action)!!.performClick()

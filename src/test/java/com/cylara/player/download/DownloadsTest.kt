@@ -77,7 +77,7 @@ class DownloadsTest : KeyStoreTest() {
         runService()
         for (i in 1..4) {
             Utils.downloadHls(main, DownloadRequestModel("q$i", "http://127.0.0.1:1/q$i/index.m3u8", "Film $i", null, null))
-            AppRun.idleUntil(1000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             runService()
         }
@@ -87,7 +87,7 @@ class DownloadsTest : KeyStoreTest() {
         Utils.getDownloadManager(main).processDownloads()
         assertEquals(Download.STATE_COMPLETED, Utils.getDownloadItem(main, "q1")!!.state)
         assertEquals(Download.STATE_DOWNLOADING, Utils.getDownloadItem(main, "q4")!!.state)
-        AppRun.idleUntil(5000) { AppRun.api.requests().contains("POST v3/web_download_client/app_reporting") }
+        AppRun.idleUntil { AppRun.api.requests().contains("POST v3/web_download_client/app_reporting") }
         assertTrue(AppRun.api.requests().contains("POST v3/web_download_client/app_reporting"))
     }
 
@@ -114,7 +114,7 @@ class DownloadsTest : KeyStoreTest() {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
         row.findViewById<View>(R.id.imgDelete)!!.performClick()
-        AppRun.idleUntil(1000) { screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") != null }
+        AppRun.idleUntil { screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") != null }
         val dialog = screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.deleteButton)!!.performClick()
         runService()
@@ -141,7 +141,7 @@ class DownloadsTest : KeyStoreTest() {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
             .findViewById<View>(R.id.rlMain)!!.performClick()
         val offline = AppRun.start(generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == ExoPlayerActivity::class.java.name })
-        AppRun.idleUntil(2000) { offline.findViewById<StyledPlayerView>(R.id.playerView)!!.player!!.isPlaying }
+        AppRun.idleUntil { offline.findViewById<StyledPlayerView>(R.id.playerView)!!.player!!.isPlaying }
         assertTrue(offline.findViewById<StyledPlayerView>(R.id.playerView)!!.player!!.isPlaying)
         controller.destroy()
     }
