@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import com.cylara.R
+import com.huawei.ott.controller.base.BaseAsyncTask
 import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.mem.cache.ParameterHelper
@@ -22,9 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import stubs.epg.EpgStandIn
 import stubs.ntp.NtpStandIn
 import stubs.soap.SoapStandIn
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 
 /** Runs the phone client against its stand-ins: the middleware, the time server and the SOAP proxy. */
 class PhoneRun {
+    private val pool = BaseAsyncTask::class.java.getDeclaredField("executorService").apply { isAccessible = true }
     val epg = EpgStandIn()
     val soap = SoapStandIn()
     val ntp = NtpStandIn()
@@ -51,6 +55,11 @@ class PhoneRun {
         // and the channels cached from an earlier subscriber's ChannelList (whose subscriptions they carry).
         (com.huawei.ott.controller.base.ChannelCacheService::class.java.getDeclaredField("channelMap").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
+        // Likewise its task pool: a task started as a test ended waits for ever for its call on the (since reset) main
+        // looper, and holds its thread.
+        tasks.shutdown()
+        tasks = Executors.newFixedThreadPool(8) as ThreadPoolExecutor
+        pool.set(null, tasks)
         // The device's id, which the player SDK's native code gives on a device (its Robolectric stand-in answers null).
         android.provider.Settings.System.putString(app.contentResolver, "ott_novel_device_id", java.util.UUID.randomUUID().toString())
         if (eds) {
@@ -73,12 +82,26 @@ class PhoneRun {
     }
 
     fun stop() {
-        // Lets the client's calls still in flight answer within this test, before its servers go (a late answer or
-        // refusal would land on the next test's main looper).
-        waitFor(1500) { null }
+        // Lets the client's calls still in flight, and those their answers start, answer within this test, before its
+        // servers go: a late one would run in the next test, with that test's session (a log-in's Login drops it).
+        settle(15000)
         epg.stop()
         ntp.stop()
         soap.stop()
+    }
+
+    /** The client's task pool (each middleware request runs in it), this test's own once started. */
+    private var tasks = pool.get(null) as ThreadPoolExecutor
+
+    /** Idles the main looper until the client's requests, and the ones their answers start, have all answered and been handled. */
+    fun settle(millis: Long = 30000) {
+        var quiet = 0
+        waitFor(millis) {
+            // Twice in a row: a task leaving the queue for a thread is in neither for a moment. A task ends once it has
+            // posted its answer's handling to the main looper.
+            quiet = if (tasks.activeCount == 0 && tasks.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            quiet.takeIf { it > 1 }
+        }
     }
 
     /** Idles the main looper until [done] answers non-null or the time is up. */
@@ -96,7 +119,7 @@ class PhoneRun {
         Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
 
     /** The activity [from] starts next, started in turn. */
-    fun next(from: Activity): Activity? = waitFor { shadowOf(from).nextStartedActivity }?.let {
+    fun next(from: Activity): Activity? = waitFor(30000) { shadowOf(from).nextStartedActivity }?.let {
         @Suppress("UNCHECKED_CAST")
         open(Class.forName(it.component!!.className) as Class<Activity>, it)
     }
