@@ -58,7 +58,7 @@ fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity, id: String = "5001
     val player = Robolectric.buildActivity(VodPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
     // Android creates the player's surface once its window shows.
     surfaceCreated(player.get().findViewById<SurfaceView>(R.id.media_surfaceview)!!)
-    run.waitFor(1000) { null }
+    run.settle()
     return player
 }
 

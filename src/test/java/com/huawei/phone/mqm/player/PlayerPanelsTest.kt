@@ -50,7 +50,6 @@ class PlayerPanelsTest {
         // After the PIN the chain goes on (CheckPassword, Authorization, Play): the episode's front ad plays first, then the episode.
         pin(run)
         run.waitFor { run.epg.requests().takeIf { r -> r.count { it == "/AD/GetAdv" } == 2 } }
-        run.waitFor(1500) { null }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable.isAdv } }?.onCompletion(null)
         val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.endsWith("/5006.m3u8") } }

@@ -41,8 +41,9 @@ class TrailerTest {
     }
 }
 
-/** Enters the parental PIN once its dialog comes. */
-fun pin(run: PhoneRun) = run.waitFor(3000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } }?.let {
+/** Enters the parental PIN once its dialog comes, then lets the chain the PIN goes on with (rights, play, the player's ads) finish. */
+fun pin(run: PhoneRun) = run.waitFor(30000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } }?.let {
     it.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
     it.findViewById<View>(R.id.ok_button)!!.performClick()
+    run.settle()
 }

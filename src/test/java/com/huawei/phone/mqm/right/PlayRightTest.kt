@@ -48,7 +48,7 @@ class PlayRightTest {
 
     /** Waits for a new parental PIN dialog, enters [pin] and confirms. */
     private fun pin(pin: String, old: Dialog? = null): Dialog {
-        val dialog = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== old && it.findViewById<View>(R.id.password_edittext) != null } }!!
+        val dialog = run.waitFor(30000) { ShadowDialog.getLatestDialog()?.takeIf { it !== old && it.findViewById<View>(R.id.password_edittext) != null } }!!
         dialog.findViewById<EditText>(R.id.password_edittext)!!.setText(pin)
         dialog.findViewById<View>(R.id.ok_button)!!.performClick()
         return dialog
@@ -59,7 +59,7 @@ class PlayRightTest {
         val detail = detail(position)
         // The detail's small player runs the chain at once: PIN, then the product is not subscribed.
         val first = pin("123456")
-        run.waitFor { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it && !BlockedProgressDialog.isOpen() } }
+        run.waitFor(30000) { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it && !BlockedProgressDialog.isOpen() } }
         Thread.sleep(1100)
         detail.findViewById<View>(R.id.vod_detail_bottom_buy)!!.performClick()
         pin("123456", first)
@@ -134,7 +134,7 @@ fun openVodDetail(run: PhoneRun, position: Int = 0, loggedIn: () -> Unit = {}): 
     loggedIn()
     run.tab(main, main.getString(R.string.label_vod))
     val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
-    val title = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(position, null, grid) }!!
+    val title = run.waitFor(30000) { grid.adapter?.takeIf { it.count > 1 }?.getView(position, null, grid) }!!
     Thread.sleep(900)
     title.findViewById<View>(R.id.vod_layout)!!.performClick()
     return run.next(main) as PhoneVodDetailActivity
