@@ -1,5 +1,6 @@
 package com.huawei.phone.mqm.main
 
+import android.widget.AbsListView
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.mytv.MyTvGoFragment
@@ -27,6 +28,10 @@ class TabletMainTest {
         assertTrue(main.supportFragmentManager.fragments.toString(), run.waitFor { shown(TabletRecommendedFragment::class.java).takeIf { it } } == true)
         run.tab(main, main.getString(com.cylara.R.string.label_vod))
         assertTrue(shown(VodMainFragment::class.java))
+        // A user sees the catalogue's titles before tapping on; by then its other requests (category, genres, areas) have answered.
+        val grid = main.findViewById<AbsListView>(com.cylara.R.id.vod_gridview)!!
+        assertTrue(run.epg.requests().toString(), run.waitFor(30000) { grid.adapter?.takeIf { it.count > 0 } } != null)
+        run.settle()
         run.tab(main, main.getString(com.cylara.R.string.label_more))
         assertTrue(shown(MyTvGoFragment::class.java))
     }

@@ -45,7 +45,7 @@ class VodTest {
         val detail = com.huawei.phone.mqm.right.openVodDetail(run)
         val icon = detail.findViewById<android.widget.ImageView>(R.id.vod_detail_bottom_fav)!!
         // The title's detail is in once its small player asks for the parental PIN.
-        run.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.password_edittext) }
+        run.waitFor(30000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.password_edittext) }
         detail.findViewById<android.view.View>(R.id.vod_detail_bottom_fav_layout)!!.performClick()
         val marked = run.waitFor { icon.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId }?.takeIf { it == R.drawable.icfavbtbfocus } }
         assertTrue(run.epg.requests().toString(), marked == R.drawable.icfavbtbfocus)
@@ -122,6 +122,8 @@ class VodTest {
         series.asJsonObject.getAsJsonArray("categoryIds").add("10")
         vods.set(vods.indexOf(series), vods[0]).also { vods.set(0, series) }
         val detail = com.huawei.phone.mqm.right.openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
+        // The detail's own start of the series (its ads' GetAdv, VodDetail and Play, then the small player) is through before the episode's: AdManager holds one start's ads, and a start resets them.
+        assertTrue(run.epg.requests().toString(), run.waitFor(30000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } != null)
         detail.findViewById<android.view.View>(R.id.epispdes_menu_layout)!!.performClick()
         val episodes = run.waitFor { detail.findViewById<android.widget.ListView>(R.id.vod_episode_listview)?.takeIf { it.isShown && (it.adapter?.count ?: 0) > 2 } }!!
         Thread.sleep(1100) // the player starts nothing within a second of its last start (MainPlayer.checkStartPlayerTime)

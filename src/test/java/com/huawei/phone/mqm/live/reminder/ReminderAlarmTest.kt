@@ -102,6 +102,8 @@ class ReminderAlarmTest {
     @Test
     fun remindersDueTogetherAreListedAndARowOpensItsChannel() {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        // The main screen's first requests answer before the test's own (as a user sees the screen before acting).
+        run.settle()
         // Midnight's programmes of News One and Sport Live, each reminded 5 minutes before (as the guide sets them), through the client's own call.
         clock(24 * 3600000L - 5 * 60000L, 45000L)
         val start = java.time.Instant.ofEpochMilli(NtpTimeService.queryNtpTime()).atZone(java.time.ZoneOffset.UTC).toLocalDate().plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC)
@@ -109,7 +111,7 @@ class ReminderAlarmTest {
         val ids = listOf("101", "102").map { it + start.format(compact) }
         val quiet = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderCallbackInterface::class.java)) { _, _, _ -> null } as ReminderCallbackInterface
         ReminderController(main, quiet).addReminders(ids.map { ReminderContent("1", it, ContentType.PROGRAM, start.minusMinutes(5).format(compact)) })
-        run.waitFor { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } }!!
+        assertTrue(run.epg.requests().toString(), run.waitFor(30000) { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } } != null)
         Robolectric.setupService(RemindService::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // One alarm lists both channels under the minutes left.
