@@ -16,6 +16,7 @@ import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.MultiProfile
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.profile.activity.ProfileActivity
@@ -43,7 +44,7 @@ class ProfileTest {
     /** Opens the MyTV tab's profile popup and taps [item] in it. */
     private fun popup(main: PhoneMainActivity, item: Int): Activity {
         run.tab(main, main.getString(R.string.label_more))
-        main.findViewById<View>(R.id.avatar)!!.performClick()
+        tap(run.waitFor { main.findViewById<View>(R.id.avatar)?.takeIf { it.width > 0 } }!!)
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
         popup.contentView.findViewById<View>(item)!!.performClick()
         return run.next(main)!!

@@ -21,7 +21,7 @@ class SearchTest {
     @After fun stop() = run.stop()
 
     /** The search screen, from the main screen's top bar. */
-    private fun search(main: android.app.Activity) = run.next(main.also { it.findViewById<android.view.View>(R.id.search)!!.performClick() }) as SearchActivity
+    private fun search(main: android.app.Activity) = run.next(main.also { main -> com.huawei.phone.mqm.live.tap(run.waitFor { main.findViewById<android.view.View>(R.id.search)?.takeIf { it.width > 0 } }!!) }) as SearchActivity
 
     @Test
     fun aSearchedWordShowsTheTitlesFound() {

@@ -6,6 +6,7 @@ import com.cylara.R
 import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileManagerActivity
@@ -31,7 +32,7 @@ class TabletProfileTest {
         val main = run.login("09120000003", "pass12") as TabletMainActivity
         run.waitFor(done = ready)
         run.tab(main, main.getString(R.string.label_more))
-        main.findViewById<View>(R.id.my_profile_img)!!.performClick()
+        tap(run.waitFor { main.findViewById<View>(R.id.my_profile_img)?.takeIf { it.width > 0 } }!!)
         val menu = run.next(main) as TabletProfileManagerActivity
         menu.findViewById<View>(item)!!.performClick()
         return run.next(menu)!!

@@ -23,6 +23,7 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.commom.HorizListView
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.EULADialog
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.mytv.openMyTvWithAFavouriteAndABookmark
@@ -79,7 +80,7 @@ class TabletScreensTest {
     }
 
     @Test
-    fun aTitleRecommendedInTheDetailOpensInItAndItsFavouriteButtonAddsIt() {
+    fun aTitleRecommendedInTheDetailOpensInIt() {
         val detail = openPadDetail(run)
         // The titles recommended with The Long Road (QueryDynamicRecmFilm): City Lights, in its category.
         val row = detail.findViewById<HorizListView>(R.id.recommend_content_gallerylayout)!!.contentView
@@ -89,11 +90,17 @@ class TabletScreensTest {
         other!!.performClick()
         assertTrue(run.texts(detail).toString(), shows(detail, "A comedy in the big city."))
         assertEquals("City Lights", detail.findViewById<TextView>(R.id.pad_vod_detail_name)!!.text.toString())
+    }
+
+    @Test
+    fun theDetailsFavouriteIconTappedWithAFingerAddsTheTitle() {
+        val detail = openPadDetail(run)
+        val icon = detail.findViewById<View>(R.id.pad_detail_fav_img)!!
         Thread.sleep(900)
-        detail.findViewById<View>(R.id.pad_detail_fav_img)!!.performClick()
+        tap(icon)
         // Marked once the stand-in's FavoriteManagement has kept it.
-        assertTrue(run.epg.requests().toString(), run.waitFor { detail.findViewById<View>(R.id.pad_detail_fav_img)!!.isSelected.takeIf { it } } == true
-            && "/EPG/XML/FavoriteManagement" in run.epg.requests())
+        assertTrue(run.epg.requests().toString(), run.waitFor { icon.isSelected.takeIf { it } } == true)
+        assertEquals(listOf("5001"), MemService.getInstance().getFavorite(GetFavoRequest(ContentType.VOD)).favoriteList.map { it.id })
     }
 
     @Test
@@ -154,7 +161,7 @@ class TabletScreensTest {
         val main = run.login() as TabletMainActivity
         val memService = MemService.getInstance()
         memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
-        main.findViewById<View>(R.id.history)!!.performClick()
+        tap(run.waitFor { main.findViewById<View>(R.id.history)?.takeIf { it.width > 0 } }!!)
         val list = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<android.widget.ListView>(R.id.history_list)
             ?.takeIf { it.childCount > 0 && "City Lights" in com.cylara.AppRun.texts(it.getChildAt(0)) } }!!
         val row = list.getChildAt(0)
@@ -183,9 +190,11 @@ class TabletScreensTest {
 
     /** Searches [word] from the tablet main screen's top bar: the search screen. */
     private fun search(main: TabletMainActivity, word: String): SearchActivityPad {
-        main.findViewById<View>(R.id.search)!!.performClick()
+        tap(run.waitFor { main.findViewById<View>(R.id.search)?.takeIf { it.width > 0 } }!!)
+        // The input bar, once the tap has opened it (it clears the word).
+        val go = run.waitFor { main.findViewById<View>(R.id.search_input_btn)?.takeIf { it.isShown && it.width > 0 } }!!
         main.findViewById<EditText>(R.id.input_search)!!.setText(word)
-        main.findViewById<View>(R.id.search_input_btn)!!.performClick()
+        tap(go)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         return run.next(main) as SearchActivityPad
     }

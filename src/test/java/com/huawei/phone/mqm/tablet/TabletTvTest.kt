@@ -55,7 +55,7 @@ class TabletTvTest {
     /** Opens the first channel's first programme of a day (the guide's list view; tomorrow by default) in its detail, once the list holds that day's programmes ([ofDay] of the first, given now). */
     private fun programme(day: Int = 8, ofDay: (PlayBill, Long) -> Boolean = { bill, now -> bill.startTimeAsDate.time > now }): Pair<TabletMainActivity, TabletItemDetailActivity> {
         val main = guide().first
-        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        tap(run.waitFor { main.findViewById<View>(R.id.live_view_change_btn)?.takeIf { it.width > 0 } }!!)
         run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
         Thread.sleep(900)
         // The date strip: a week back, today, then the days to come.
@@ -151,7 +151,7 @@ class TabletTvTest {
         val (main, detail) = programme()
         val name = detail.findViewById<TextView>(R.id.tv_channel_detail_name)!!.text.toString()
         Thread.sleep(900)
-        detail.findViewById<View>(R.id.tv_channel_detail_play_img)!!.performClick()
+        tap(run.waitFor { detail.findViewById<View>(R.id.tv_channel_detail_play_img)?.takeIf { it.width > 0 } }!!)
         run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
             .findViewById<View>(R.id.positiveButton)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/ReminderManagement" in it } } != null)
