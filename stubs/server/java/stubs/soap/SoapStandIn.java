@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -168,7 +169,7 @@ public final class SoapStandIn {
     }
 
     private void sendCode(String msisdn) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         codes.put(msisdn, code);
         System.out.println("[soap] SMS to " + msisdn + ": your code is " + code);
     }
