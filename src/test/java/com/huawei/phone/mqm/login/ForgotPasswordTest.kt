@@ -32,9 +32,9 @@ class ForgotPasswordTest {
         reset.findViewById<EditText>(R.id.confirm_password)!!.setText("fresh2026")
         reset.findViewById<android.view.View>(R.id.reset_password_btn_submit)!!.performClick()
         assertEquals("fresh2026", run.waitFor { run.soap.password("989120000001").takeIf { it == "fresh2026" } })
-        // The success prompt's OK closes the screen, back to the log-in.
-        val ok = run.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
-        ok.findViewById<android.view.View>(R.id.positiveButton)!!.performClick()
+        // The success prompt's OK closes the screen, back to the log-in (the progress dialog shows until the answer).
+        run.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<android.view.View>(R.id.positiveButton) }!!.performClick()
         assertTrue(reset.isFinishing)
     }
 
