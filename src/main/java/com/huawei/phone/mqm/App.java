@@ -15,6 +15,7 @@ import com.huawei.phone.base.BaseActivity;
 import com.huawei.ott.controller.base.MemCacheData;
 import com.huawei.ott.model.http.SessionService;
 import com.huawei.ott.controller.base.MemService;
+import com.huawei.ott.controller.base.SettingLanguageUtil;
 import com.huawei.ott.model.mem.node.Category;
 import com.huawei.ott.model.mem.node.Channel;
 import com.huawei.phone.mqm.commom.Settings;
@@ -86,6 +87,7 @@ public class App extends Application implements IApplication {
         // The device type, known from here on, picks the phone or tablet screens.
         Settings.setPhoneType(getResources().getConfiguration().smallestScreenWidthDp >= 600);
         SessionService.setAppContext(this);
+        SettingLanguageUtil.setAppLocale();
         SessionService.getInstance().setConfig(ConfigParam.getConfig(this));
         SessionService.setLoginComponent(getPackageName(), LoginActivity.class.getName());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.GridView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemCacheData
+import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.mem.cache.ParameterHelper
 import com.huawei.phone.mqm.login.LoginActivity
@@ -38,6 +39,9 @@ class PhoneRun {
     }
 
     private fun startAll(eds: Boolean): PhoneRun {
+        // The client started in Farsi, its default; these tests read its English texts, so English is chosen as the
+        // login screen's language button chooses it.
+        SettingLanguageUtil.setAndSaveAppLanguage("en")
         epg.start(0)
         ntp.start(123)
         System.setProperty(SoapController.URL_PROPERTY, soap.start(0))

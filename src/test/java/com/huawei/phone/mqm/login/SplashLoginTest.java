@@ -1,12 +1,15 @@
 package com.huawei.phone.mqm.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -27,13 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import stubs.epg.EpgStandIn;
 import stubs.ntp.NtpStandIn;
 
 /**
  * The phone client's start: the splash opens the login screen after a second; the subscriber's
- * phone number and password log in against the middleware stand-in and the screen moves on.
+ * phone number and password log in against the middleware stand-in and the screen moves on. The
+ * language it starts in: Farsi, or the one saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -93,5 +98,23 @@ public class SplashLoginTest {
         // No EULA to sign and one profile: the phone's main screen opens.
         assertEquals(PhoneMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SessionService.getInstance().getSession().isInSession());
+    }
+
+    @Test
+    public void theClientStartsInFarsiAndTheNextStartInTheSavedLanguage() {
+        // Nothing was saved when the client started (its Application, before this test): Farsi, saved.
+        App app = (App) RuntimeEnvironment.getApplication();
+        SharedPreferences setting = app.getSharedPreferences("SETTING_CONFIG", Context.MODE_PRIVATE);
+        assertEquals("fa", setting.getString("CURRENT_LANGUAGE", null));
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals("fa", Locale.getDefault().getLanguage());
+        assertFalse(splash.getResources().getBoolean(R.bool.pad_detail_panel_right));
+        // English, as an earlier run's language button leaves it; the next start (the Application's, then the
+        // launcher) applies it.
+        setting.edit().putString("CURRENT_LANGUAGE", "en").commit();
+        app.onCreate();
+        splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals("en", Locale.getDefault().getLanguage());
+        assertTrue(splash.getResources().getBoolean(R.bool.pad_detail_panel_right));
     }
 }
