@@ -44,7 +44,8 @@ class ChannelTest {
     fun aChannelRowOpensItsDetailWithTheProgrammeGuide() {
         val detail = run.channelDetail()
         val news = listOf("Night News", "Morning Briefing", "World Today", "Midday News", "Evening Report", "News at Nine")
-        val guide = run.waitFor(20000) { run.texts(detail).takeIf { it.count { t -> t in news } > 1 } }
+        // Below the small player a guide page has room for more than one of its rows.
+        val guide = run.waitFor(20000) { guideRows(detail).firstOrNull { it.count { t -> t in news } > 1 } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), guide != null)
     }
 
@@ -200,9 +201,14 @@ internal fun PhoneRun.channelDetail(main: PhoneMainActivity = main()): TvChannel
     return next(main) as TvChannelDetailActivity
 }
 
+/** For each of the detail's guide pages, the texts of the rows its list lays out. */
+private fun guideRows(detail: TvChannelDetailActivity): List<List<String>> = all(detail.window.decorView).filterIsInstance<ListView>()
+    .filter { it.id == R.id.lv_detail && it.isShown }.map { list -> (0 until list.childCount).flatMap { com.cylara.AppRun.texts(list.getChildAt(it)) } }
+
+private fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+
 /** The guide's list holding a programme that starts more than [after] ms from the client's (NTP) time, and its row. */
 private fun future(detail: TvChannelDetailActivity, after: Long): Pair<ListView, Int>? {
-    fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
     for (list in all(detail.window.decorView).filterIsInstance<ListView>().filter { it.id == R.id.lv_detail }) {
         val adapter = list.adapter ?: continue
         val now = NtpTimeService.queryNtpTime()

@@ -9,6 +9,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
@@ -54,8 +55,8 @@ fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity, id: String = "5001
     // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
     core.onPrepared(null)
     run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }
-    detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
-    val player = Robolectric.buildActivity(VodPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+    tap(detail.findViewById(R.id.small_player_fullscreenbtn_layout)!!) // as a finger does: the frame must lie on the screen, with room
+    val player = Robolectric.buildActivity(VodPlayerActivity::class.java, run.waitFor { shadowOf(detail).nextStartedActivity }!!).setup()
     // Android creates the player's surface once its window shows.
     surfaceCreated(player.get().findViewById<SurfaceView>(R.id.media_surfaceview)!!)
     run.waitFor(1000) { null }

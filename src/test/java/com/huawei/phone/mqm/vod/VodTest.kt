@@ -6,6 +6,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
@@ -122,7 +123,9 @@ class VodTest {
         series.asJsonObject.getAsJsonArray("categoryIds").add("10")
         vods.set(vods.indexOf(series), vods[0]).also { vods.set(0, series) }
         val detail = com.huawei.phone.mqm.right.openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
-        detail.findViewById<android.view.View>(R.id.epispdes_menu_layout)!!.performClick()
+        // The first episode's chain (its pre-roll ad's with it: AdManager is one for the process) ends in its play URL before another starts.
+        run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } }
+        tap(detail.findViewById(R.id.epispdes_menu_layout)!!) // as a finger does: the page menu lies between the small player and the pages
         val episodes = run.waitFor { detail.findViewById<android.widget.ListView>(R.id.vod_episode_listview)?.takeIf { it.isShown && (it.adapter?.count ?: 0) > 2 } }!!
         Thread.sleep(1100) // the player starts nothing within a second of its last start (MainPlayer.checkStartPlayerTime)
         episodes.performItemClick(episodes.adapter.getView(1, null, episodes), 1, 1)
