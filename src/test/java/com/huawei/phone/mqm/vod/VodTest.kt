@@ -6,6 +6,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
@@ -124,7 +125,7 @@ class VodTest {
         val detail = com.huawei.phone.mqm.right.openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
         // The detail's own start of the series (its ads' GetAdv, VodDetail and Play, then the small player) is through before the episode's: AdManager holds one start's ads, and a start resets them.
         assertTrue(run.epg.requests().toString(), run.waitFor(30000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } != null)
-        detail.findViewById<android.view.View>(R.id.epispdes_menu_layout)!!.performClick()
+        tap(detail.findViewById(R.id.epispdes_menu_layout)!!) // as a finger does: the page menu lies between the small player and the pages
         val episodes = run.waitFor { detail.findViewById<android.widget.ListView>(R.id.vod_episode_listview)?.takeIf { it.isShown && (it.adapter?.count ?: 0) > 2 } }!!
         Thread.sleep(1100) // the player starts nothing within a second of its last start (MainPlayer.checkStartPlayerTime)
         episodes.performItemClick(episodes.adapter.getView(1, null, episodes), 1, 1)
