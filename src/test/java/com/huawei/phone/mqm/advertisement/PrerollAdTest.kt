@@ -1,9 +1,7 @@
 package com.huawei.phone.mqm.advertisement
 
 import android.os.Looper
-import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
@@ -14,6 +12,7 @@ import com.huawei.phone.mqm.player.bean.Playable
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.fullScreen
+import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Pre-roll: before a subscribed title plays, the client asks the ad server's slots, the video ad's detail and play URL. */
@@ -43,10 +41,7 @@ class PrerollAdTest {
     @Test
     fun theVideoAdIsFetchedBeforeTheTitlePlays() {
         // The subscriber buys the Movies package with the account (the test's own call, as the detail's buy button does).
-        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }
-        val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
-        pin.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
-        pin.findViewById<View>(R.id.ok_button)!!.performClick()
+        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
         val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } // the player is process-wide: an earlier test's URL names its own stand-in
         assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/vod/5001.m3u8", url)
         // The detail holds the ads for the full-screen player, the video ad with the middleware's play URL.

@@ -28,7 +28,8 @@ class TabletMainTest {
         assertTrue(main.supportFragmentManager.fragments.toString(), run.waitFor { shown(TabletRecommendedFragment::class.java).takeIf { it } } == true)
         run.tab(main, main.getString(com.cylara.R.string.label_vod))
         assertTrue(shown(VodMainFragment::class.java))
-        // A user sees the catalogue's titles before tapping on; by then its other requests (category, genres, areas) have answered.
+        // A user sees the catalogue's titles before tapping on, and its other requests (category, genres, areas) answer: the
+        // tab's ContentDetail, cancelled when the tab is left, would report its failure to the detached fragment (getString).
         val grid = main.findViewById<AbsListView>(com.cylara.R.id.vod_gridview)!!
         assertTrue(run.epg.requests().toString(), run.waitFor(30000) { grid.adapter?.takeIf { it.count > 0 } } != null)
         run.settle()

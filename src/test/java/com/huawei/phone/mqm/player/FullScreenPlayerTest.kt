@@ -2,7 +2,6 @@ package com.huawei.phone.mqm.player
 
 import android.view.SurfaceView
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemService
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** The detail's full-screen button opens the full-screen player, which takes over the small player's core. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +37,7 @@ class FullScreenPlayerTest {
 
     @Test
     fun theVodFullScreenPlayerShowsTheTitle() {
-        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }
-        val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
-        pin.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
-        pin.findViewById<View>(R.id.ok_button)!!.performClick()
+        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
         val full = fullScreen(run, detail).also { player = it }.get()
         assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
     }

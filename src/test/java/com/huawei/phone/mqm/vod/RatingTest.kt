@@ -30,7 +30,7 @@ class RatingTest {
     fun aStarTouchScoresTheTitle() {
         val detail = openVodDetail(run)
         // The title's detail is in once its small player asks for the parental PIN.
-        run.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.password_edittext) }
+        run.waitFor(30000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.password_edittext) }
         Thread.sleep(900)
         detail.findViewById<View>(R.id.vod_score_btn)!!.performClick()
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!

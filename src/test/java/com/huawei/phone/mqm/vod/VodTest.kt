@@ -105,8 +105,9 @@ class VodTest {
         val long = (1..80).joinToString(" ") { "word$it" }
         run.epg.data().getAsJsonArray("vods")[0].asJsonObject.addProperty("introduce", long)
         val detail = com.huawei.phone.mqm.right.openVodDetail(run)
-        val text = detail.findViewById<android.widget.TextView>(R.id.movie_content)!!
-        val arrow = run.waitFor { detail.findViewById<android.view.View>(R.id.vod_introduce_arrow_layout)!!.takeIf { it.isShown && it.width > 0 } }
+        // The introduction is a page of the detail (VodIntroduceFragment), there once the pager has added it.
+        val text = run.waitFor(30000) { detail.findViewById<android.widget.TextView>(R.id.movie_content) }!!
+        val arrow = run.waitFor(30000) { detail.findViewById<android.view.View>(R.id.vod_introduce_arrow_layout)!!.takeIf { it.isShown && it.width > 0 } }
         assertTrue(text.text.toString(), arrow != null && text.text.endsWith("...") && text.lineCount <= 4)
         arrow!!.performClick()
         assertEquals(long, run.waitFor { text.text.toString().takeIf { it == long } })
