@@ -141,9 +141,14 @@ class PhoneRun {
     /** Logs in and answers the main screen. */
     fun main(): PhoneMainActivity = login() as PhoneMainActivity
 
-    /** Clicks the main screen's bottom tab labelled [label] (taps closer than 500 ms apart are dropped, as on a device). */
+    /**
+     * Clicks the main screen's bottom tab labelled [label] (taps closer than 500 ms apart are dropped, as on a device), once
+     * the tab shown has its requests answered, as a user sees it before tapping on: an answer reaching a tab's fragment
+     * after it was left finds it detached.
+     */
     fun tab(main: Activity, label: String) {
         val grid = main.findViewById<GridView>(R.id.main_bottom_grideview)!!
+        settle()
         Thread.sleep(600)
         (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
             .first { it.findViewById<android.widget.TextView>(R.id.name)!!.text.toString() == label }.performClick()

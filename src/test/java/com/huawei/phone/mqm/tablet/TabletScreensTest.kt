@@ -102,6 +102,8 @@ class TabletScreensTest {
         run.tab(main, main.getString(R.string.label_live_tv))
         val listed = shows(main, "Sport Live")
         assertTrue(run.texts(main).toString() + run.epg.requests(), listed)
+        // The grid view's requests (the channels' locks too) answer before the list view is picked, as a user sees the grid first.
+        run.settle()
         Thread.sleep(900)
         main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
         // The channel's programmes, once the currency rate is known (asked 3 s after log-in).
