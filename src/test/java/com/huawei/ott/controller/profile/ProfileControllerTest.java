@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.huawei.ott.EpgClientTest;
 import com.huawei.ott.model.mem.node.MultiProfile;
+import com.huawei.ott.model.mem.request.QueryProfileRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +44,11 @@ public class ProfileControllerTest extends EpgClientTest {
         awaitEvents(1);
         controller.addProfile(kids);
         awaitEvents(2);
-        controller.queryProfile(0, 10, 0);
+        controller.queryProfile(QueryProfileRequest.QUERY_PROFILE_TYPE_ALL, 10, 0);
         awaitEvents(3);
         controller.deleteProfile(profiles.get(1).getId());
         awaitEvents(4);
-        controller.queryProfile(0, 10, 0);
+        controller.queryProfile(QueryProfileRequest.QUERY_PROFILE_TYPE_ALL, 10, 0);
         awaitEvents(5);
         assertEquals("[added, refused 85983401, [Demo, Kids], deleted, [Demo]]", events.toString());
     }
