@@ -32,6 +32,10 @@ class LiveTabTest {
         @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
 
         fun liveTab(): MainActivity {
+            // Material's snackbar queue is one for the process: each test starts with it empty, so that no snackbar an
+            // earlier test left showing queues this test's.
+            val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+            listOf("currentSnackbar", "nextSnackbar").forEach { snackbars.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(snackbars, null) }
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             main.binding.btmNavMain.selectedItemId = R.id.tab_live
             AppRun.idleUntil { "World Report" in AppRun.texts(main.window.decorView) }
