@@ -203,7 +203,7 @@ class LiveTabTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_scheduled))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!.performClick()
         AppRun.idleUntil { "Start and end time are the same." in AppRun.texts(main.window.decorView) }
-        assertTrue("Start and end time are the same." in AppRun.texts(main.window.decorView))
+        assertTrue(AppRun.texts(main.window.decorView).toString(), "Start and end time are the same." in AppRun.texts(main.window.decorView))
         assertTrue(AppRun.api.requests().none { it.endsWith("/schedule") })
     }
 
