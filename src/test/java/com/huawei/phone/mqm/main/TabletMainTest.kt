@@ -28,11 +28,10 @@ class TabletMainTest {
         assertTrue(main.supportFragmentManager.fragments.toString(), run.waitFor { shown(TabletRecommendedFragment::class.java).takeIf { it } } == true)
         run.tab(main, main.getString(com.cylara.R.string.label_vod))
         assertTrue(shown(VodMainFragment::class.java))
-        // A user sees the catalogue's titles before tapping on, and its other requests (category, genres, areas) answer: the
-        // tab's ContentDetail, cancelled when the tab is left, would report its failure to the detached fragment (getString).
+        // A user sees the catalogue's titles before tapping on (and run.tab lets the tab's other requests answer first: the
+        // tab's ContentDetail, cancelled when the tab is left, would report its failure to the detached fragment).
         val grid = main.findViewById<AbsListView>(com.cylara.R.id.vod_gridview)!!
         assertTrue(run.epg.requests().toString(), run.waitFor(30000) { grid.adapter?.takeIf { it.count > 0 } } != null)
-        run.settle()
         run.tab(main, main.getString(com.cylara.R.string.label_more))
         assertTrue(shown(MyTvGoFragment::class.java))
     }
