@@ -160,4 +160,9 @@ class PhoneRun {
     }
 
     fun texts(activity: Activity): List<String> = com.cylara.AppRun.texts(activity.window.decorView)
+
+    /** For a failed wait's message: the requests the middleware had, the task pool's state and every thread's stack. */
+    fun state(): String = epg.requests().toString() + "\npool: active " + tasks.activeCount + ", queued " + tasks.queue.size +
+        Thread.getAllStackTraces().entries.joinToString("") { (t, s) -> "\n" + t.name + " " + t.state + s.take(14).joinToString("") { "\n  $it" } } +
+        org.robolectric.shadows.ShadowLog.getLogs().takeLast(150).joinToString("") { "\n" + it.tag + ": " + it.msg + (it.throwable?.let { e -> " " + e.stackTraceToString().take(1500) } ?: "") }
 }

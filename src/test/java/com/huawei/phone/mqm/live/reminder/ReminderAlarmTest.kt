@@ -44,7 +44,7 @@ class ReminderAlarmTest {
     private fun nextAlarm(): ReminderAlarmActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = run.waitFor(60000) { generateSequence { shadowOf(app).nextStartedActivity }
-            .firstOrNull { it.component!!.className == ReminderAlarmActivity::class.java.name } }!!
+            .firstOrNull { it.component!!.className == ReminderAlarmActivity::class.java.name } } ?: throw AssertionError(run.state())
         return run.open(ReminderAlarmActivity::class.java, intent)
     }
 
@@ -111,7 +111,7 @@ class ReminderAlarmTest {
         val ids = listOf("101", "102").map { it + start.format(compact) }
         val quiet = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderCallbackInterface::class.java)) { _, _, _ -> null } as ReminderCallbackInterface
         ReminderController(main, quiet).addReminders(ids.map { ReminderContent("1", it, ContentType.PROGRAM, start.minusMinutes(5).format(compact)) })
-        assertTrue(run.epg.requests().toString(), run.waitFor(30000) { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } } != null)
+        assertTrue(run.state(), run.waitFor(30000) { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } } != null)
         Robolectric.setupService(RemindService::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // One alarm lists both channels under the minutes left.
