@@ -89,10 +89,22 @@ class PhoneRun {
         // Lets the client's calls still in flight, and those their answers start, answer within this test, before its
         // servers go: a late one would run in the next test, with that test's session (a log-in's Login drops it).
         settle(15000)
-        epg.stop()
-        ntp.stop()
-        soap.stop()
+        try {
+            // Then ends, newest first, the screens and services the test opened (Robolectric ends none): their pollers
+            // (a player screen's seek bar, the reminder service's clock) run on threads of their own, and would go on
+            // posting into the next tests. What their ends send answers within this test too.
+            ends.asReversed().forEach { it() }
+            settle(15000)
+        } finally {
+            ends.clear()
+            epg.stop()
+            ntp.stop()
+            soap.stop()
+        }
     }
+
+    /** Ends what [open] and [service] started, at [stop]. */
+    private val ends = mutableListOf<() -> Unit>()
 
     /** The client's task pool (each middleware request runs in it), this test's own once started. */
     private var tasks = pool.get(null) as ThreadPoolExecutor
@@ -120,7 +132,11 @@ class PhoneRun {
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).also { ends += it::close }.setup().get()
+
+    /** Creates the service [type], as Android does for a bind or start, and destroys it as the test stops. */
+    fun <T : android.app.Service> service(type: Class<T>): T =
+        Robolectric.buildService(type).also { ends += { it.destroy() } }.create().get()
 
     /** The activity [from] starts next, started in turn. */
     fun next(from: Activity): Activity? = waitFor(30000) { shadowOf(from).nextStartedActivity }?.let {

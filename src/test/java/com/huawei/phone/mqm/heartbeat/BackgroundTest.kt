@@ -31,7 +31,7 @@ class BackgroundTest {
     fun theHeartbeatServiceBeatsWhileLoggedIn() {
         run.main()
         // The main screen binds it; Android would create it.
-        Robolectric.setupService(HeartBeatService::class.java)
+        run.service(HeartBeatService::class.java)
         assertTrue(run.waitFor(25000) { run.epg.requests().takeIf { "/EPG/XML/HeartBit" in it } } != null)
     }
 

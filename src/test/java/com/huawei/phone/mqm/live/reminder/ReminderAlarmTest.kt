@@ -65,7 +65,7 @@ class ReminderAlarmTest {
         val (list, row) = run.remindFromGuide(detail, 0)
         val programme = list.adapter.getItem(row) as PlayBill
         // The main screen binds the reminder service (Android would create it), which checks the time from 2 s on.
-        Robolectric.setupService(RemindService::class.java)
+        run.service(RemindService::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val alarm = nextAlarm()
         assertTrue(run.texts(alarm).toString(), programme.name in run.texts(alarm))
@@ -112,7 +112,7 @@ class ReminderAlarmTest {
         val quiet = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderCallbackInterface::class.java)) { _, _, _ -> null } as ReminderCallbackInterface
         ReminderController(main, quiet).addReminders(ids.map { ReminderContent("1", it, ContentType.PROGRAM, start.minusMinutes(5).format(compact)) })
         assertTrue(run.epg.requests().toString(), run.waitFor(30000) { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } } != null)
-        Robolectric.setupService(RemindService::class.java)
+        run.service(RemindService::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // One alarm lists both channels under the minutes left.
         val alarm = nextAlarm()
