@@ -106,12 +106,21 @@ class ProfileTest {
         assertEquals(listOf("Home"), me.getAsJsonArray("profiles").map { it.asJsonObject["name"].asString })
     }
 
+    /** Moves the switch screen's gallery to the profile [name] with a finger's taps on the arrows beside it. */
     private fun pick(switch: SwitchProfileListActivity, name: String) {
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
-        run.waitFor { gallery.adapter?.takeIf { it.count > 1 } }
+        run.waitFor { gallery.adapter?.takeIf { it.count > 1 && gallery.width > 0 } }
         val i = (0 until gallery.adapter.count).first { (gallery.adapter.getItem(it) as MultiProfile).name == name }
-        gallery.setSelection(i)
-        gallery.onItemSelectedListener!!.onItemSelected(gallery, null, i, i.toLong())
+        val shown = { p: MultiProfile -> if (p.isSuper) p.loginName else p.name }
+        while (gallery.selectedItemPosition != i) {
+            val from = gallery.selectedItemPosition
+            tap(switch.findViewById(if (i < from) R.id.show_left_img_layout else R.id.show_rigth_img_layout)!!)
+            // The gallery's next profile is picked: its name stands under the gallery.
+            val to = gallery.adapter.getItem(if (i < from) from - 1 else from + 1) as MultiProfile
+            assertTrue(run.waitFor { switch.findViewById<TextView>(R.id.tv_name)!!.text.toString().takeIf { it == shown(to) } } != null)
+            // The screen drops a tap within 800 ms of its last one, the log-in button's too.
+            Thread.sleep(900)
+        }
     }
 
     @Test
@@ -119,13 +128,13 @@ class ProfileTest {
         var main = run.login("09120000003", "pass12") as PhoneMainActivity
         var switch = popup(main, R.id.switch_profile_layout) as SwitchProfileListActivity
         pick(switch, "Kids")
-        switch.findViewById<View>(R.id.profile_login_login_btn)!!.performClick()
+        tap(switch.findViewById(R.id.profile_login_login_btn)!!)
         main = run.next(switch) as PhoneMainActivity
         assertEquals("Kids", SessionService.getProfile().name)
         switch = popup(main, R.id.switch_profile_layout) as SwitchProfileListActivity
         pick(switch, "Home")
         switch.findViewById<EditText>(R.id.profile_login_psd_edt)!!.setText("pass12")
-        switch.findViewById<View>(R.id.profile_login_login_btn)!!.performClick()
+        tap(switch.findViewById(R.id.profile_login_login_btn)!!)
         assertTrue(run.next(switch) is PhoneMainActivity)
         assertEquals("Home", SessionService.getProfile().name)
     }

@@ -2,6 +2,7 @@ package com.huawei.phone.mqm.tablet
 
 import android.view.View
 import android.widget.AdapterView
+import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.phone.mqm.App
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** The tablet's profile menu (MyTV's avatar): manage (list, add, edit) and switch profiles; Live TV's favourites editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,16 +74,22 @@ class TabletProfileTest {
         assertTrue(run.waitFor { gallery.adapter?.takeIf { it.count == 2 } } != null)
     }
 
+    // A tablet's window: the sw720dp qualifier alone leaves Robolectric's 470x320 px one, where the log-in button lies
+    // below the bottom edge, out of a finger's reach.
     @Test
+    @Config(qualifiers = "+w1280dp-h720dp")
     fun theAdminSwitchesToTheChildProfile() {
         val switch = menu(R.id.button_switch) as TabletSwitchProfileListActivity
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
         run.waitFor { gallery.adapter?.takeIf { it.count == 2 } }
         val kids = (0 until 2).first { (gallery.adapter.getItem(it) as com.huawei.ott.model.mem.node.MultiProfile).name == "Kids" }
-        gallery.setSelection(kids)
-        gallery.onItemSelectedListener!!.onItemSelected(gallery, null, kids, kids.toLong())
+        // A finger's tap on Kids' avatar beside the admin's scrolls it to the middle, which picks it. The scroll runs on
+        // the clock (400 ms): the clock moves on before the looper runs its first step, which else posts itself for ever.
+        tap(run.waitFor { gallery.getChildAt(kids - gallery.firstVisiblePosition)?.takeIf { it.width > 0 } }!!)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        assertTrue(run.waitFor { switch.findViewById<TextView>(R.id.tv_name)!!.text.toString().takeIf { it == "Kids" } } != null)
         // The admin needs no PIN for a child profile: SwitchProfile, then the main screen again.
-        switch.findViewById<View>(R.id.profile_login_login_btn)!!.performClick()
+        tap(switch.findViewById(R.id.profile_login_login_btn)!!)
         assertTrue(run.next(switch) is TabletMainActivity)
         assertEquals("Kids", com.huawei.ott.model.http.SessionService.getProfile().name)
     }
