@@ -32,8 +32,9 @@ class LiveTabTest {
         @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
 
         fun liveTab(): MainActivity {
-            // Material's snackbar queue is one for the process: each test starts with it empty, so that no snackbar an
-            // earlier test left showing queues this test's.
+            // Material's snackbar queue is one for the process, and a snackbar an earlier test left showing stays current
+            // (its timeout went with that test's looper). A snackbar shown behind it is held by the queue only through a weak
+            // reference, so a garbage collection while the old one slides out drops it unseen: each test starts with it empty.
             val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
             listOf("currentSnackbar", "nextSnackbar").forEach { snackbars.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(snackbars, null) }
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
