@@ -20,7 +20,7 @@ class DownloadReportingTest : AppServerTest() {
         val report = DownloadReport("1001", "52428800", "1200000", "Mountain Story")
         DownloadReportingRemoteDataSource.sendReport(report)
         DownloadReportingRemoteDataSource.sendReport(report)
-        assertTrue(PlayerTestRun.idleUntil { api.requests().contains("POST v3/web_download_client/app_reporting") })
+        assertTrue(PlayerTestRun.idleUntil { api.state().getAsJsonObject("player")?.has("downloadReports") == true })
         Thread.sleep(300)
         assertEquals(1, api.requests().count { it == "POST v3/web_download_client/app_reporting" })
         val kept = api.state().getAsJsonObject("player").getAsJsonObject("downloadReports").entrySet().single().value.asJsonArray.single().asJsonObject

@@ -18,7 +18,7 @@ class ContentListTest : UserTest() {
         UserEnv.tapId(activity, R.id.show_more_playlist_list)
         UserEnv.see(activity, "Night Songs")
         UserEnv.tapId(activity, R.id.delete_record)
-        UserEnv.idleUntil { api.requests().contains("POST v3/profile/playlist/delete/a1") }
+        UserEnv.idleUntil { !api.state().getAsJsonObject("playlist").has("a1") }
         assertFalse(api.state().getAsJsonObject("playlist").has("a1"))
     }
 
