@@ -25,7 +25,7 @@ class ForgetPasswordTest {
         val login = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
         login.authLoginPhoneNumberText.setText("09121234567")
         login.authLoginForgetPassword.performClick()
-        AuthStandIn.idleUntil { api.requests().contains("POST v3/user-management/otp/forgot") }
+        AuthStandIn.idleUntil { runCatching { AuthStandIn.otp(api, "forgot", "989121234567") }.isSuccess }
 
         val forgot = AuthForgetPasswordViewBinding.bind(AuthStandIn.screen(host))
         assertEquals("09121234567", forgot.authForgetPasswordPhoneNumber.text.toString())
