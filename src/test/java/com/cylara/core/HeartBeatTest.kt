@@ -31,9 +31,10 @@ class HeartBeatTest {
 
     @Test
     fun heartbeatRepeatsAfterTheServersInterval() {
-        AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
         AppRun.idleUntil { beats() == 1 }
-        AppRun.idleUntil(300)
+        // the answer (on a worker thread) posts the next beat before the clock moves on
+        AppRun.idleUntil { main.heartBeatHandler!!.hasCallbacks(main.heartBeatTask) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
         assertEquals(1, beats())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
