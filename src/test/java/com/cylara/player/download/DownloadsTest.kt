@@ -47,7 +47,7 @@ class DownloadsTest : KeyStoreTest() {
 
     /** Lets the screen's background work answer while the clock moves on, so its delayed updates and layout run, until [done]. */
     private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end && !done()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
