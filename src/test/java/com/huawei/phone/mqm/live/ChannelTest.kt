@@ -101,7 +101,7 @@ class ChannelTest {
         val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
         run.waitFor { all.adapter?.takeIf { it.count > 1 } }!!.getView(0, null, all).findViewById<View>(R.id.favourite_all_channel_layout)!!.performClick()
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/FavoriteManagement" in it } }
-        run.waitFor(1500) { null } // its answer reaches the client's favourites before OK
+        run.settle() // its answer reaches the client's favourites before OK
         edit.findViewById<View>(R.id.top_okBtn)!!.performClick()
         run.category(main, 0)
         run.waitFor { list.adapter?.takeIf { it.count > 2 } } // all channels, before their answer can follow the favourites'

@@ -181,7 +181,7 @@ class RecordTest {
         val list = recordings(main)
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
-        run.waitFor(1500) { null } // the page's channel list, which the tap looks the recording's channel up in
+        run.settle() // the page's channel list, which the tap looks the recording's channel up in
         // The tap runs the nPVR rights chain (Authorization of the programme, Play of the recording) into the full-screen player.
         list.performItemClick(row, 0, 0)
         val intent = run.waitFor { shadowOf(main).nextStartedActivity }

@@ -225,7 +225,7 @@ class TabletScreensTest {
             SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, star.left + star.width * 0.75f, 10f, 0))
         stars.findViewById<View>(R.id.vod_rate_send)!!.performClick()
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/ScoreContent" in it } }
-        run.waitFor(1000) { null }
+        run.settle() // its answer reaches the detail, which hands the new score back
         // Back in the results, the title shows its new mean score.
         detail.onBackPressed()
         shadowOf(search).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
