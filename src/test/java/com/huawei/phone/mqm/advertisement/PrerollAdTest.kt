@@ -63,7 +63,7 @@ class PrerollAdTest {
         skip.performClick()
         run.waitFor(1000) { null }
         assertEquals(run.epg.baseUrl() + "/media/vod/5001.m3u8", PlayerCore.getInstance().playable.playUrl)
-        assertTrue(run.epg.requests().toString(), "/AD/AdvReport" in run.epg.requests())
+        assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/AD/AdvReport" in it } } != null)
     }
 
     private fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
