@@ -17,14 +17,15 @@ class DownloadReportingTest : AppServerTest() {
 
     @Test
     fun aCompletedDownloadIsReportedOnce() {
-        val report = DownloadReport("1001", "52428800", "1200000", "Mountain Story")
+        // a title no other test downloads: the data source keeps the last id it sent for the whole process
+        val report = DownloadReport("1002", "52428800", "1200000", "River Story")
         DownloadReportingRemoteDataSource.sendReport(report)
         DownloadReportingRemoteDataSource.sendReport(report)
         assertTrue(PlayerTestRun.idleUntil { api.state().getAsJsonObject("player")?.has("downloadReports") == true })
         Thread.sleep(300)
         assertEquals(1, api.requests().count { it == "POST v3/web_download_client/app_reporting" })
         val kept = api.state().getAsJsonObject("player").getAsJsonObject("downloadReports").entrySet().single().value.asJsonArray.single().asJsonObject
-        assertEquals("1001", kept.get("content_id").asString)
-        assertEquals("Mountain Story", kept.get("content_name").asString)
+        assertEquals("1002", kept.get("content_id").asString)
+        assertEquals("River Story", kept.get("content_name").asString)
     }
 }
