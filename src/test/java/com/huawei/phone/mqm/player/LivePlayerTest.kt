@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.player.PEPlayerStandIn
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -122,7 +120,6 @@ class LivePlayerTest {
 
     @Test
     fun aRepeatedRecordingWhoseStartHasPassedTodayIsAddedFromTomorrowWhenContinued() {
-        assumeTrue("an hour before the offered start is today", LocalTime.now().hour in 1..22)
         val full = livePlayer(run).also { player = it }.get()
         val repeated = dialog(full, R.id.record_repeated_button)
         // An hour earlier at both ends (the length stays the longest allowed), on today's box (the boxes begin on Saturday).
@@ -144,7 +141,6 @@ class LivePlayerTest {
 
     @Test
     fun aManualRecordingIsAddedWithTheTimesPickedInTheTimeSelector() {
-        assumeTrue("the offered start (5 minutes on) is today", LocalTime.now().hour < 23)
         val full = livePlayer(run).also { player = it }.get()
         val manual = dialog(full, R.id.record_durational_button)
         // A minute before the offered start (5 minutes from now), an hour before the offered end (8 hours on).
