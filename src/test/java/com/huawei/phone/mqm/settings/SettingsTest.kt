@@ -11,6 +11,7 @@ import com.cylara.R
 import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.utils.RegisterUtils
 import org.junit.After
@@ -40,7 +41,7 @@ class SettingsTest {
         val settings = settings("09120000003", "pass12")
         assertEquals("989120000003", text(settings, R.id.settings_account_name))
         assertTrue(run.waitFor { text(settings, R.id.settings_account_device).takeIf { it.isNotEmpty() } } != null)
-        settings.findViewById<View>(R.id.settings_account_balance_enquiry)!!.performClick()
+        tap(settings.findViewById(R.id.settings_account_balance_enquiry)!!)
         assertTrue(run.waitFor { text(settings, R.id.settings_balance_amount).takeIf { it.isNotEmpty() } } != null)
         assertTrue("/EPG/XML/GetDues" in run.epg.requests())
     }
@@ -48,7 +49,7 @@ class SettingsTest {
     @Test
     fun thisDeviceIsRenamed() {
         val settings = settings()
-        settings.findViewById<View>(R.id.settings_account_device_layout)!!.performClick()
+        tap(settings.findViewById(R.id.settings_account_device_layout)!!)
         val devices = run.next(settings) as SettingsDeviceActivity
         // This phone's row is the one that can be renamed.
         val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
@@ -58,7 +59,7 @@ class SettingsTest {
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My phone")
         // On a phone the title bar's back button applies the new name.
-        rename.findViewById<View>(R.id.settings_title_btn)!!.performClick()
+        tap(rename.findViewById(R.id.settings_title_btn)!!)
         assertTrue(run.waitFor { rename.isFinishing.takeIf { it } } == true)
         shadowOf(devices).receiveResult(rename.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
         assertTrue(run.waitFor { "My phone".takeIf { it in run.texts(devices) } } != null)
@@ -71,7 +72,7 @@ class SettingsTest {
             .getAsJsonArray("devices").add(com.google.gson.JsonParser.parseString(
                 """{"id":"D9","type":"2","terminaltype":"AndroidPhone","name":"Old phone","physicalid":"old-phone-0009","online":false}"""))
         val settings = settings("09120000003", "pass12")
-        settings.findViewById<View>(R.id.settings_account_device_layout)!!.performClick()
+        tap(settings.findViewById(R.id.settings_account_device_layout)!!)
         val devices = run.next(settings) as SettingsDeviceActivity
         val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
         val delete = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_delete) }
@@ -91,7 +92,8 @@ class SettingsTest {
         assertTrue(run.waitFor { RegisterUtils.isPrepaidUser().takeIf { it } } == true)
         val topup = settings.findViewById<View>(R.id.settings_topup_layout)!!
         assertTrue(topup.isShown)
-        topup.performClick()
+        tap(topup)
+        shadowOf(android.os.Looper.getMainLooper()).idle() // a touch's click runs from the queue
         val page = shadowOf(settings).nextStartedActivity
         val c = run.epg.data().getAsJsonObject("customizeConfig").getAsJsonObject("0")
         assertEquals(Intent.ACTION_VIEW, page.action)
@@ -126,7 +128,7 @@ class SettingsTest {
     fun logoutEndsTheSessionAndOpensTheLoginScreen() {
         val settings = settings()
         Thread.sleep(900)
-        settings.findViewById<View>(R.id.settings_logout)!!.performClick()
+        tap(settings.findViewById(R.id.settings_logout)!!)
         val login = run.next(settings)!!
         assertTrue(login is LoginActivity)
         assertTrue("/EPG/XML/Logout" in run.epg.requests())
@@ -145,7 +147,7 @@ fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.te
 
 /** Changes 989120000003's password on the page [settings] opens, sent by its [submit] button; the middleware takes the new one. */
 fun changePassword(run: PhoneRun, settings: Activity, submit: Int) {
-    settings.findViewById<View>(R.id.settings_account_password_layout)!!.performClick()
+    tap(settings.findViewById(R.id.settings_account_password_layout)!!)
     val change = run.next(settings) as SettingsModifyPwdActivity
     change.findViewById<EditText>(R.id.old_account_psd)!!.setText("pass12")
     change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
@@ -159,12 +161,12 @@ fun changePassword(run: PhoneRun, settings: Activity, submit: Int) {
 /** Picks the other language on the page [settings] opens, sent by its [submit] button: it is saved and the app logs in again. */
 fun switchLanguage(run: PhoneRun, settings: Activity, submit: Int) {
     val before = SettingLanguageUtil.getLanguage()
-    settings.findViewById<View>(R.id.settings_account_language_layout)!!.performClick()
+    tap(settings.findViewById(R.id.settings_account_language_layout)!!)
     val language = run.next(settings) as SettingsLanguageActivity
     val list = language.findViewById<ListView>(R.id.settings_language_list)!!
     val row = if (before == "en") 0 else 1
     list.performItemClick(list.adapter.getView(row, null, list), row, 0)
-    language.findViewById<View>(submit)!!.performClick()
+    tap(language.findViewById(submit)!!)
     try {
         assertTrue(run.next(language) is LoginActivity)
         assertNotEquals(before, SettingLanguageUtil.getLanguage())
@@ -175,7 +177,7 @@ fun switchLanguage(run: PhoneRun, settings: Activity, submit: Int) {
 
 /** About, opened from [settings], shows the app's version. */
 fun about(run: PhoneRun, settings: Activity) {
-    settings.findViewById<View>(R.id.settings_account_about)!!.performClick()
+    tap(settings.findViewById(R.id.settings_account_about)!!)
     val about = run.next(settings) as SettingsAboutActivity
     assertTrue(text(about, R.id.settings_version).contains(App.getVersionName()))
 }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.settings.SettingsDeviceActivity
 import com.huawei.phone.mqm.settings.SettingsModifyActivity
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config
 
 /** The tablet's settings (MyTV's settings button): its pages submit with the title bar's commit button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "sw720dp-land")
+@Config(application = App::class, qualifiers = "sw720dp-w1280dp-h720dp-land")
 class TabletSettingsTest {
     private val run = PhoneRun().start()
 
@@ -44,9 +45,9 @@ class TabletSettingsTest {
     fun theAccountTheDuesAndThisDeviceRenamedAreShown() {
         val settings = settings("09120000003", "pass12")
         assertEquals("989120000003", text(settings, R.id.settings_account_name))
-        settings.findViewById<View>(R.id.settings_account_balance_enquiry)!!.performClick()
+        tap(settings.findViewById(R.id.settings_account_balance_enquiry)!!)
         assertTrue(run.waitFor { text(settings, R.id.settings_balance_amount).takeIf { it.isNotEmpty() } } != null)
-        settings.findViewById<View>(R.id.settings_account_device_layout)!!.performClick()
+        tap(settings.findViewById(R.id.settings_account_device_layout)!!)
         val devices = run.next(settings) as SettingsDeviceActivity
         val rows = devices.findViewById<ViewGroup>(R.id.settings_device_list)!!
         run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
@@ -75,7 +76,7 @@ class TabletSettingsTest {
         val settings = settings()
         about(run, settings)
         Thread.sleep(900)
-        settings.findViewById<View>(R.id.settings_logout)!!.performClick()
+        tap(settings.findViewById(R.id.settings_logout)!!)
         assertTrue(run.next(settings) is LoginActivity)
         assertTrue("/EPG/XML/Logout" in run.epg.requests())
     }
