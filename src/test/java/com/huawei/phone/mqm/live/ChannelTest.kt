@@ -44,9 +44,10 @@ class ChannelTest {
     fun aChannelRowOpensItsDetailWithTheProgrammeGuide() {
         val detail = run.channelDetail()
         val news = listOf("Night News", "Morning Briefing", "World Today", "Midday News", "Evening Report", "News at Nine")
-        // Below the small player a guide page has room for more than one of its rows.
+        // Below the small player a guide page has room for more than one of its rows, and no "no data" text above them.
         val guide = run.waitFor(20000) { guideRows(detail).firstOrNull { it.count { t -> t in news } > 1 } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), guide != null)
+        assertTrue(guide.toString(), detail.getString(R.string.no_data_found) !in guide!!)
     }
 
     @Test
@@ -182,6 +183,12 @@ internal fun tap(v: View) {
     }
 }
 
+/** [v] once it is shown and laid out, whole on the screen. */
+internal fun PhoneRun.shown(v: View): View = waitFor {
+    val seen = android.graphics.Rect()
+    v.takeIf { it.isShown && !it.isLayoutRequested && it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height }
+}!!
+
 /** Picks the Live TV tab's category at [row] from the title's popup (1: favourites). */
 internal fun PhoneRun.category(main: PhoneMainActivity, row: Int) {
     main.findViewById<View>(R.id.main_top_title)!!.performClick()
@@ -201,9 +208,9 @@ internal fun PhoneRun.channelDetail(main: PhoneMainActivity = main()): TvChannel
     return next(main) as TvChannelDetailActivity
 }
 
-/** For each of the detail's guide pages, the texts of the rows its list lays out. */
+/** For each of the detail's guide pages, the texts it shows: those of the rows its list lays out, and its own. */
 private fun guideRows(detail: TvChannelDetailActivity): List<List<String>> = all(detail.window.decorView).filterIsInstance<ListView>()
-    .filter { it.id == R.id.lv_detail && it.isShown }.map { list -> (0 until list.childCount).flatMap { com.cylara.AppRun.texts(list.getChildAt(it)) } }
+    .filter { it.id == R.id.lv_detail && it.isShown }.map { list -> com.cylara.AppRun.texts(list.parent as View) }
 
 private fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
 
@@ -222,7 +229,11 @@ private fun future(detail: TvChannelDetailActivity, after: Long): Pair<ListView,
 internal fun PhoneRun.remindFromGuide(detail: TvChannelDetailActivity, after: Long = 600000): Pair<ListView, Int> {
     val (list, row) = waitFor(20000) { future(detail, after) }!!
     Thread.sleep(700) // taps within 600 ms of the channel row's are dropped
-    list.adapter.getView(row, null, list).findViewById<View>(R.id.playbill_layout)!!.performClick()
+    // A finger's tap on the row's icon: its guide page brought on screen (the next days' lie to the right), the row scrolled to.
+    val pager = detail.findViewById<android.support.v4.view.ViewPager>(R.id.vp_detail)!!
+    waitFor { list.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: null.also { pager.setCurrentItem(pager.currentItem + 1, false) } }
+    list.setSelection(row)
+    tap(shown(waitFor { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }!!.findViewById(R.id.playbill_layout)!!))
     waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
         .findViewById<View>(R.id.positiveButton)!!.performClick()
     return list to row
