@@ -11,6 +11,8 @@ import com.google.gson.JsonArray
 import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,11 +77,9 @@ class RecommendedMoreTest {
             cell.findViewById<View>(R.id.main_layout)!!.performClick()
             val name = cell.findViewById<TextView>(R.id.tv_poster_name)!!.text.toString()
             assertEquals(more.javaClass.simpleName, PhoneVodDetailActivity::class.java.name to name, opened(more))
-            // Its back button (a view a finger can reach) leaves it.
-            val back = more.findViewById<View>(R.id.iv_back)!!
-            assertTrue(more.javaClass.simpleName, back.isShown && back.width > 0)
-            back.performClick()
-            assertTrue(more.isFinishing)
+            // Its back button, tapped with a finger, leaves it.
+            tap(run.shown(more.findViewById(R.id.iv_back)!!))
+            assertTrue(more.javaClass.simpleName, run.waitFor { more.takeIf { it.isFinishing } } != null)
         }
     }
 }

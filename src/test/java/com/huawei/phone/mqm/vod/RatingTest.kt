@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +34,7 @@ class RatingTest {
         // The title's detail is in once its small player asks for the parental PIN.
         run.waitFor(30000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.password_edittext) }
         Thread.sleep(900)
-        detail.findViewById<View>(R.id.vod_score_btn)!!.performClick()
+        tap(run.shown(detail.findViewById(R.id.vod_score_btn)!!)) // a finger on the score, which the score button holds
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
         val star = run.waitFor { popup.contentView.findViewById<View>(R.id.s4)!!.takeIf { it.width > 0 } }!!
         // The right half of the fourth star: four stars, 8 of 10.
