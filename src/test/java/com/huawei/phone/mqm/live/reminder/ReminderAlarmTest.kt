@@ -48,14 +48,33 @@ class ReminderAlarmTest {
         return run.open(ReminderAlarmActivity::class.java, intent)
     }
 
-    /** Sets the client's (NTP) clock [before] ms before [at] (UTC millis), as the time server then tells it. */
-    private fun clock(at: Long, before: Long) = sync(Math.floorMod(at - before - System.currentTimeMillis(), 86400000L))
+    /** The machine's time when the reminder service began to tick: once a second, each tick reading the client's clock to the second. */
+    private var ticks: Long? = null
+
+    /**
+     * Sets the client's (NTP) clock [before] ms before [at] (UTC millis), as the time server then tells it; once the reminder
+     * service ticks, up to a second less before, so that the ticks read the clock in the middle of a second: a tick late by
+     * less than half a second (a loaded machine) still reads its own second, and the reminder's second is not skipped.
+     */
+    private fun clock(at: Long, before: Long) {
+        val offset = Math.floorMod(at - before - System.currentTimeMillis(), 86400000L)
+        sync(offset + (ticks?.let { Math.floorMod(500 - (it + offset), 1000L) } ?: 0L))
+    }
+
+    /** Starts the reminder service as the main screen binds it (Android would create it); it ticks from 2 s on, and sets the clock's phase (above). */
+    private fun remindService() {
+        run.service(RemindService::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        ticks = System.currentTimeMillis()
+        sync(run.ntp.offset + Math.floorMod(500 - (ticks!! + run.ntp.offset), 1000L))
+    }
 
     private fun sync(offset: Long) {
         run.ntp.offset = offset
         // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
+        val last = NtpTimeService.getLastNtpTime()
         Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
-        run.waitFor(20000) { (Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
+        run.waitFor(20000) { (NtpTimeService.getLastNtpTime() != last && Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
     }
 
     /** The alarm of a reminder set by a subscriber of Basic TV on the first channel's Midday News (noon, UTC), 5 minutes before it starts (the reminder's lead time). */
@@ -64,9 +83,7 @@ class ReminderAlarmTest {
         clock(12 * 3600000L - 5 * 60000L, 45000L)
         val (list, row) = run.remindFromGuide(detail, 0)
         val programme = list.adapter.getItem(row) as PlayBill
-        // The main screen binds the reminder service (Android would create it), which checks the time from 2 s on.
-        run.service(RemindService::class.java)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        remindService()
         val alarm = nextAlarm()
         assertTrue(run.texts(alarm).toString(), programme.name in run.texts(alarm))
         return alarm to programme
@@ -112,8 +129,7 @@ class ReminderAlarmTest {
         val quiet = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderCallbackInterface::class.java)) { _, _, _ -> null } as ReminderCallbackInterface
         ReminderController(main, quiet).addReminders(ids.map { ReminderContent("1", it, ContentType.PROGRAM, start.minusMinutes(5).format(compact)) })
         assertTrue(run.state(), run.waitFor(30000) { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } } != null)
-        run.service(RemindService::class.java)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        remindService()
         // One alarm lists both channels under the minutes left.
         val alarm = nextAlarm()
         val list = alarm.findViewById<android.widget.ListView>(R.id.remind_list)!!
