@@ -124,7 +124,11 @@ class PhoneRun {
     fun <T> waitFor(millis: Long = 10000, done: () -> T?): T? {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idle()
+            // A layout pass waits for the next frame, on the looper's clock, and holds back the messages due behind it (the
+            // answers of the client's tasks too): the clock then moves on by a frame.
+            if (!looper.isIdle) looper.idleFor(java.time.Duration.ofMillis(16))
             done()?.let { return it }
             Thread.sleep(25)
         }
@@ -179,6 +183,8 @@ class PhoneRun {
 
     /** For a failed wait's message: the requests the middleware had, the task pool's state and every thread's stack. */
     fun state(): String = epg.requests().toString() + "\npool: active " + tasks.activeCount + ", queued " + tasks.queue.size +
+        "\nmain looper: idle " + shadowOf(Looper.getMainLooper()).isIdle + ", first message " +
+        android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) +
         Thread.getAllStackTraces().entries.joinToString("") { (t, s) -> "\n" + t.name + " " + t.state + s.take(14).joinToString("") { "\n  $it" } } +
         org.robolectric.shadows.ShadowLog.getLogs().takeLast(150).joinToString("") { "\n" + it.tag + ": " + it.msg + (it.throwable?.let { e -> " " + e.stackTraceToString().take(1500) } ?: "") }
 }
