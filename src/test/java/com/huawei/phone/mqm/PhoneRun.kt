@@ -183,8 +183,9 @@ class PhoneRun {
 
     /** For a failed wait's message: the requests the middleware had, the task pool's state and every thread's stack. */
     fun state(): String = epg.requests().toString() + "\npool: active " + tasks.activeCount + ", queued " + tasks.queue.size +
-        "\nmain looper: idle " + shadowOf(Looper.getMainLooper()).isIdle + ", first message " +
-        android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) +
+        "\nmain looper: idle " + shadowOf(Looper.getMainLooper()).isIdle + ", messages " + generateSequence(
+            android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) as android.os.Message?) {
+            android.os.Message::class.java.getDeclaredField("next").apply { isAccessible = true }.get(it) as android.os.Message? }.take(20).toList() +
         Thread.getAllStackTraces().entries.joinToString("") { (t, s) -> "\n" + t.name + " " + t.state + s.take(14).joinToString("") { "\n  $it" } } +
         org.robolectric.shadows.ShadowLog.getLogs().takeLast(150).joinToString("") { "\n" + it.tag + ": " + it.msg + (it.throwable?.let { e -> " " + e.stackTraceToString().take(1500) } ?: "") }
 }
