@@ -56,17 +56,17 @@ class ReminderAlarmTest {
      * service ticks, up to a second less before, so that the ticks read the clock in the middle of a second: a tick late by
      * less than half a second (a loaded machine) still reads its own second, and the reminder's second is not skipped.
      */
-    private fun clock(at: Long, before: Long) {
-        val offset = Math.floorMod(at - before - System.currentTimeMillis(), 86400000L)
-        sync(offset + (ticks?.let { Math.floorMod(500 - (it + offset), 1000L) } ?: 0L))
-    }
+    private fun clock(at: Long, before: Long) = sync(phased(Math.floorMod(at - before - System.currentTimeMillis(), 86400000L)))
+
+    /** [offset], moved on (by less than a second) to read the clock half a second off the ticks, once they run. */
+    private fun phased(offset: Long) = offset + (ticks?.let { Math.floorMod(500 - (it + offset), 1000L) } ?: 0L)
 
     /** Starts the reminder service as the main screen binds it (Android would create it); it ticks from 2 s on, and sets the clock's phase (above). */
     private fun remindService() {
         run.service(RemindService::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ticks = System.currentTimeMillis()
-        sync(run.ntp.offset + Math.floorMod(500 - (ticks!! + run.ntp.offset), 1000L))
+        sync(phased(run.ntp.offset))
     }
 
     private fun sync(offset: Long) {
