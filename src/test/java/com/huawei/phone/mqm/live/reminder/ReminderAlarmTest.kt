@@ -126,9 +126,12 @@ class ReminderAlarmTest {
         val start = java.time.Instant.ofEpochMilli(NtpTimeService.queryNtpTime()).atZone(java.time.ZoneOffset.UTC).toLocalDate().plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC)
         val compact = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
         val ids = listOf("101", "102").map { it + start.format(compact) }
+        // The subscriber's reminders are loaded first, as the reminder service the main screen binds loads them on its first
+        // tick: the client adds to the loaded list only (before, its add fails quietly on a worker thread).
+        MemCacheData.getInstance().reminderMap
         val quiet = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderCallbackInterface::class.java)) { _, _, _ -> null } as ReminderCallbackInterface
         ReminderController(main, quiet).addReminders(ids.map { ReminderContent("1", it, ContentType.PROGRAM, start.minusMinutes(5).format(compact)) })
-        assertTrue(run.state(), run.waitFor(30000) { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } } != null)
+        run.waitFor(30000) { MemCacheData.getInstance().reminderMap.keys.takeIf { it.containsAll(ids) } } ?: throw AssertionError(run.state())
         remindService()
         // One alarm lists both channels under the minutes left.
         val alarm = nextAlarm()
