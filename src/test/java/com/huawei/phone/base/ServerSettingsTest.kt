@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.tablet.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.utils.ConfigParam
 import org.junit.After
@@ -27,7 +28,7 @@ class ServerSettingsTest {
     fun savedEdsAddressIsUsedToLogIn() {
         val settings = run.open(ConfigActiviy::class.java)
         settings.findViewById<EditText>(R.id.cfg_eds)!!.setText(run.epg.edsUrl())
-        settings.findViewById<android.view.View>(R.id.cfg_save_btn)!!.performClick()
+        run.touch(settings.findViewById(R.id.cfg_save_btn)!!)
         assertTrue(settings.isFinishing)
         assertEquals(run.epg.edsUrl(), ConfigParam.getConfig(RuntimeEnvironment.getApplication()).edsIp)
         assertTrue(run.login() is PhoneMainActivity)

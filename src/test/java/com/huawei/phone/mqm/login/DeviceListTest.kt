@@ -4,6 +4,7 @@ import android.widget.ListView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.tablet.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,7 +38,7 @@ class DeviceListTest {
         val list = devices.findViewById<ListView>(R.id.device_list)!!
         run.waitFor { list.adapter?.takeIf { it.count == 1 } }
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().last().findViewById<android.view.View>(R.id.positiveButton)!!.performClick()
+        run.touch(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!)
         assertTrue(run.waitFor { devices.isFinishing.takeIf { it } } == true)
         shadowOf(login).receiveResult(devices.intent, shadowOf(devices).resultCode, shadowOf(devices).resultIntent)
         // The log-in runs again and this phone takes the freed place.
@@ -50,7 +51,7 @@ class DeviceListTest {
         val devices = run.login("09120000002", "full1234") as DeviceListActivity
         val list = devices.findViewById<ListView>(R.id.device_list)!!
         assertTrue(run.waitFor { list.adapter?.takeIf { it.count == 1 } } != null)
-        devices.findViewById<android.view.View>(R.id.device_cancel)!!.performClick()
+        run.touch(devices.findViewById(R.id.device_cancel)!!)
         assertTrue(devices.isFinishing)
     }
 }

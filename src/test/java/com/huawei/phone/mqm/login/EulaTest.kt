@@ -4,6 +4,7 @@ import android.view.View
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.tablet.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -26,7 +27,7 @@ class EulaTest {
     fun aSubscriberWhoHasNotSignedTheLatestEulaSignsItAfterLogIn() {
         val login = run.loginScreen("09120000004", "eula1234")
         val eula = run.next(login) as EULAActivity
-        eula.findViewById<View>(R.id.agree)!!.performClick()
+        run.touch(eula.findViewById(R.id.agree)!!)
         assertTrue(run.waitFor { eula.isFinishing.takeIf { it } } == true)
         shadowOf(login).receiveResult(eula.intent, shadowOf(eula).resultCode, shadowOf(eula).resultIntent)
         assertTrue(run.epg.requests().toString(), "/EPG/XML/SignEULA" in run.epg.requests())
@@ -39,9 +40,9 @@ class EulaTest {
         val box = eula.findViewById<android.widget.CheckBox>(R.id.check)!!
         // The box starts checked, as the screen's agree does.
         assertTrue(box.isChecked)
-        box.performClick()
-        eula.findViewById<View>(R.id.agree)!!.performClick()
-        eula.findViewById<View>(R.id.cancel)!!.performClick()
+        run.touch(box)
+        run.touch(eula.findViewById(R.id.agree)!!)
+        run.touch(eula.findViewById(R.id.cancel)!!)
         assertTrue(eula.isFinishing)
         run.waitFor(1000) { null }
         assertFalse("/EPG/XML/SignEULA" in run.epg.requests())

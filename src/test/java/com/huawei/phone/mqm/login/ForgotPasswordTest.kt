@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.tablet.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,32 +24,34 @@ class ForgotPasswordTest {
     @Test
     fun codeAndNewPasswordResetThePassword() {
         val login = run.open(LoginActivity::class.java)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
-        login.findViewById<android.view.View>(R.id.forgotten_password_text)!!.performClick()
+        run.touch(login.findViewById(R.id.forgotten_password_text)!!)
         val reset = run.next(login) as ResetPasswordActivity
         val code = run.soap.lastCode("989120000001")!!
         reset.findViewById<EditText>(R.id.otp_verification_code)!!.setText(code)
         reset.findViewById<EditText>(R.id.new_password)!!.setText("fresh2026")
         reset.findViewById<EditText>(R.id.confirm_password)!!.setText("fresh2026")
-        reset.findViewById<android.view.View>(R.id.reset_password_btn_submit)!!.performClick()
+        run.touch(reset.findViewById(R.id.reset_password_btn_submit)!!)
         assertEquals("fresh2026", run.waitFor { run.soap.password("989120000001").takeIf { it == "fresh2026" } })
         // The success prompt's OK closes the screen, back to the log-in (the progress dialog shows until the answer).
-        run.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            ?.findViewById<android.view.View>(R.id.positiveButton) }!!.performClick()
+        run.touch(run.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<android.view.View>(R.id.positiveButton) }!!)
         assertTrue(reset.isFinishing)
     }
 
     @Test
     fun aWrongCodeIsRefused() {
         val login = run.open(LoginActivity::class.java)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
-        login.findViewById<android.view.View>(R.id.forgotten_password_text)!!.performClick()
+        run.touch(login.findViewById(R.id.forgotten_password_text)!!)
         val reset = run.next(login) as ResetPasswordActivity
         val wrong = if (run.soap.lastCode("989120000001") == "000000") "111111" else "000000"
         reset.findViewById<EditText>(R.id.otp_verification_code)!!.setText(wrong)
         reset.findViewById<EditText>(R.id.new_password)!!.setText("fresh2026")
         reset.findViewById<EditText>(R.id.confirm_password)!!.setText("fresh2026")
-        reset.findViewById<android.view.View>(R.id.reset_password_btn_submit)!!.performClick()
+        run.touch(reset.findViewById(R.id.reset_password_btn_submit)!!)
         run.waitFor(2000) { null }
         assertEquals("phone1234", run.soap.password("989120000001"))
     }

@@ -10,6 +10,7 @@ import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.ott.model.http.SessionService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.tablet.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,12 +42,12 @@ class LoginExtrasTest {
         assertEquals("phone1234", login.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000003")
         login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("pass12")
-        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        run.touch(login.findViewById(R.id.login_login_btn)!!)
         assertTrue(run.next(login) is PhoneMainActivity)
         // Both accounts are saved: the list offers them, a row fills its number and password, its cross deletes it.
         login = run.open(LoginActivity::class.java, intent)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
-        login.findViewById<View>(R.id.account_select_image)!!.performClick()
+        run.touch(login.findViewById(R.id.account_select_image)!!)
         val accounts = login.findViewById<ListView>(R.id.account_list)!!
         // The arrow's tap focuses the name field; Robolectric answers the activity's focus from its shadow.
         shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_name_edt))
@@ -63,7 +64,8 @@ class LoginExtrasTest {
     fun theLanguageButtonSwitchesLanguageAndReopensTheScreen() {
         val before = SettingLanguageUtil.getLanguage()
         val login = run.open(LoginActivity::class.java)
-        login.findViewById<View>(R.id.change_language_btn)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        run.touch(login.findViewById(R.id.change_language_btn)!!)
         try {
             assertNotEquals(before, SettingLanguageUtil.getLanguage())
             val again = shadowOf(login).nextStartedActivity
@@ -72,7 +74,7 @@ class LoginExtrasTest {
             val reopened = run.open(LoginActivity::class.java, again)
             reopened.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
             reopened.findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
-            reopened.findViewById<View>(R.id.login_login_btn)!!.performClick()
+            run.touch(reopened.findViewById(R.id.login_login_btn)!!)
             assertTrue(run.next(reopened) is PhoneMainActivity)
             assertEquals(if (SettingLanguageUtil.getLanguage() == "fa") 1 else 2, SessionService.getProfile().lang)
         } finally {
@@ -83,7 +85,8 @@ class LoginExtrasTest {
     @Test
     fun aGuestLogsInWithoutAnAccount() {
         val login = run.open(LoginActivity::class.java)
-        login.findViewById<View>(R.id.image_view_guest_login)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        run.touch(login.findViewById(R.id.image_view_guest_login)!!)
         assertTrue(run.next(login) is PhoneMainActivity)
         assertTrue(SessionService.getInstance().session.isGuestUser)
         assertTrue(run.epg.requests().toString(), "/EPG/XML/GetGuestInfo" in run.epg.requests())
@@ -93,11 +96,11 @@ class LoginExtrasTest {
     fun aProfileLogsInByItsNameWithItsOwnPassword() {
         val login = run.open(LoginActivity::class.java)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-        login.findViewById<View>(R.id.user_login_type_text)!!.performClick()
+        run.touch(login.findViewById(R.id.user_login_type_text)!!)
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000003")
         login.findViewById<EditText>(R.id.login_sub_profile_name)!!.setText("kids")
         login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("kid123")
-        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        run.touch(login.findViewById(R.id.login_login_btn)!!)
         assertTrue(run.next(login) is PhoneMainActivity)
         assertEquals("Kids", SessionService.getProfile().name)
     }
@@ -109,14 +112,14 @@ class LoginExtrasTest {
         val remember = login.findViewById<CheckBox>(R.id.remember_me_checkbox)!!
         val auto = login.findViewById<CheckBox>(R.id.auto_login_checkbox)!!
         // Logging in automatically needs the password remembered: each box sets the other.
-        remember.performClick()
+        run.touch(remember)
         assertFalse(auto.isChecked)
-        auto.performClick()
+        run.touch(auto)
         assertTrue(remember.isChecked)
-        remember.performClick()
+        run.touch(remember)
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
         login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
-        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        run.touch(login.findViewById(R.id.login_login_btn)!!)
         assertTrue(run.next(login) is PhoneMainActivity)
         val again = run.open(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
             .putExtra(LoginActivity.LOGIN_TYPE, LoginActivity.LoginType.LOGOUT.value))
@@ -133,7 +136,7 @@ class LoginExtrasTest {
         val profile = login.findViewById<EditText>(R.id.login_sub_profile_name)!!
         val password = login.findViewById<EditText>(R.id.login_psd_edt)!!
         // The account picked from the saved list brings its remembered profile and the profile's password.
-        login.findViewById<View>(R.id.account_select_image)!!.performClick()
+        run.touch(login.findViewById(R.id.account_select_image)!!)
         shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_name_edt))
         val accounts = login.findViewById<ListView>(R.id.account_list)!!
         val row = (0 until accounts.adapter.count).first { "9120000003" in com.cylara.AppRun.texts(accounts.adapter.getView(it, null, accounts)).toString() }
@@ -141,12 +144,12 @@ class LoginExtrasTest {
         assertEquals("kids" to "kid123", profile.text.toString() to password.text.toString())
         // Its own list offers it again once the field is cleared, and its cross deletes it.
         profile.setText("")
-        login.findViewById<View>(R.id.sub_account_select_image)!!.performClick()
+        run.touch(login.findViewById(R.id.sub_account_select_image)!!)
         val profiles = login.findViewById<ListView>(R.id.sub_account_list)!!
         assertTrue(profiles.isShown)
         profiles.performItemClick(null, 0, 0)
         assertEquals("kids" to "kid123", profile.text.toString() to password.text.toString())
-        login.findViewById<View>(R.id.sub_account_select_image)!!.performClick()
+        run.touch(login.findViewById(R.id.sub_account_select_image)!!)
         profiles.adapter.getView(0, null, profiles).findViewById<View>(R.id.delete_button)!!.performClick()
         assertEquals("", profile.text.toString())
         assertFalse(login.findViewById<View>(R.id.sub_account_select_image)!!.isShown)

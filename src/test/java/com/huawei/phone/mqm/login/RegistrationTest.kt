@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.tablet.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,10 +23,11 @@ class RegistrationTest {
 
     private fun register(number: String): RegistrationActivity {
         val login = run.open(LoginActivity::class.java)
-        login.findViewById<android.view.View>(R.id.login_register_btn)!!.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        run.touch(login.findViewById(R.id.login_register_btn)!!)
         val registration = run.next(login) as RegistrationActivity
         registration.findViewById<EditText>(R.id.registration_msisdn)!!.setText(number)
-        registration.findViewById<android.view.View>(R.id.registration_btn_submit)!!.performClick()
+        run.touch(registration.findViewById(R.id.registration_btn_submit)!!)
         return registration
     }
 
@@ -34,7 +36,7 @@ class RegistrationTest {
         val otp = run.next(register("09350000009")) as OtpActivity
         val code = run.soap.lastCode("989350000009")!!
         otp.findViewById<EditText>(R.id.otp_verification_code)!!.setText(code)
-        otp.findViewById<android.view.View>(R.id.otp_verification_btn_submit)!!.performClick()
+        run.touch(otp.findViewById(R.id.otp_verification_btn_submit)!!)
         run.waitFor { run.soap.password("989350000009") }
         assertEquals(code, run.soap.password("989350000009"))
     }

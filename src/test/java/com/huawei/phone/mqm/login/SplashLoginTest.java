@@ -84,6 +84,7 @@ public class SplashLoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         ((EditText) login.findViewById(R.id.login_name_edt)).setText("09120000001");
         ((EditText) login.findViewById(R.id.login_psd_edt)).setText("phone1234");
+        // Clicked under the splash: once it ends, a start from the splash logs in as a guest, and no finger reaches the button.
         login.findViewById(R.id.login_login_btn).performClick();
 
         Intent next = null;

@@ -19,6 +19,7 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.tablet.touch
 import com.huawei.phone.mqm.profile.activity.ProfileActivity
 import com.huawei.phone.mqm.profile.activity.SwitchProfileListActivity
 import com.huawei.phone.mqm.utils.GMKProfileUtil
@@ -46,7 +47,7 @@ class ProfileTest {
         run.tab(main, main.getString(R.string.label_more))
         tap(run.waitFor { main.findViewById<View>(R.id.avatar)?.takeIf { it.width > 0 } }!!)
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
-        popup.contentView.findViewById<View>(item)!!.performClick()
+        run.touch(popup.contentView.findViewById(item)!!)
         return run.next(main)!!
     }
 
@@ -98,8 +99,8 @@ class ProfileTest {
         // An edited profile's form has a delete button (a new one's saves), which asks first.
         val delete = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.findViewById<TextView>(R.id.profile_save_or_delete)?.takeIf { it.isShown } }!!
         assertEquals(main.getString(R.string.profile_delete), delete.text.toString())
-        delete.performClick()
-        ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().last().findViewById<View>(R.id.positiveButton)!!.performClick()
+        run.touch(delete)
+        run.touch(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!)
         // DelProfile: the stand-in drops Kids, and the list read again shows the admin alone.
         assertTrue(run.waitFor { list.adapter?.takeIf { it.count == 1 && list.isShown } } != null)
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
@@ -153,24 +154,24 @@ class ProfileTest {
 fun addAndRename(run: PhoneRun, profiles: Activity, save: Int, keep: Int) {
     val list = profiles.findViewById<ListView>(R.id.profile_list)!!
     assertTrue(run.texts(profiles).toString(), run.waitFor { list.adapter?.takeIf { it.count == 2 } } != null)
-    profiles.findViewById<View>(R.id.add_profile_btn)!!.performClick()
+    run.touch(profiles.findViewById(R.id.add_profile_btn)!!)
     // The form stands in the list screen's child container, its PIN page in the form's.
     val form = { run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_nickname_text) != null } }!! }
     form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Guests")
-    form().findViewById<View>(R.id.change_pin_layout)!!.performClick()
+    run.touch(form().findViewById(R.id.change_pin_layout)!!)
     val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
     pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
     pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
-    pin.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
+    run.touch(pin.findViewById(R.id.modifypsd_ok)!!)
     run.waitFor(1000) { null }
-    form().findViewById<View>(save)!!.performClick()
+    run.touch(form().findViewById(save)!!)
     assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count == 3 && list.isShown } } != null)
     // Edit: the new row opens its form; the new name is saved.
     val names = { row: Int -> com.cylara.AppRun.texts(list.adapter.getView(row, null, list)) }
     val row = (0 until 3).first { "Guests" in names(it) }
     list.performItemClick(list.adapter.getView(row, null, list), row, 0)
     form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Visitors")
-    form().findViewById<View>(keep)!!.performClick()
+    run.touch(form().findViewById(keep)!!)
     assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(it) }.takeIf { it && list.isShown } } == true)
 }
 
@@ -184,7 +185,7 @@ fun pickAvatar(run: PhoneRun, profiles: Activity, keep: Int) {
     val kids = { (0 until list.adapter.count).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
     list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
     val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_avatar_layout) != null } }!!
-    form.findViewById<View>(R.id.profile_avatar_layout)!!.performClick()
+    run.touch(form.findViewById(R.id.profile_avatar_layout)!!)
     val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
     val grid = run.waitFor { (popup()?.findViewById<GridView>(R.id.gridview) ?: profiles.findViewById<GridView>(R.id.gridview))?.takeIf { it.adapter?.count == 4 } }!!
     grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1)
@@ -192,7 +193,7 @@ fun pickAvatar(run: PhoneRun, profiles: Activity, keep: Int) {
     val avatar = GMKProfileUtil.getProfileLogourl(1)
     val image = form.findViewById<ImageView>(R.id.profile_image)!!
     assertTrue(run.waitFor { image.takeIf { it.isShown && it.tag == avatar && it.drawable is BitmapDrawable } } != null)
-    form.findViewById<View>(keep)!!.performClick()
+    run.touch(form.findViewById(keep)!!)
     // Saved (ModifyProfile with logo 1): the list read again shows Kids with that avatar.
     val logo = { list.adapter.getView(kids(), null, list).findViewById<ImageView>(R.id.profile_item_left_img)!! }
     assertTrue(run.waitFor { logo().takeIf { list.isShown && it.tag == avatar && it.drawable is BitmapDrawable } } != null)
@@ -209,15 +210,15 @@ fun editKidsLevel(run: PhoneRun, profiles: Activity, save: Int) {
     list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
     val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() == "PG" } }!!
     // Editing a level asks the subscriber's parental PIN first.
-    form.findViewById<View>(R.id.profile_classification_layout)!!.performClick()
+    run.touch(form.findViewById(R.id.profile_classification_layout)!!)
     val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.edit_text) != null } }!!
     pin.findViewById<TextView>(R.id.edit_text)!!.setText("654321")
-    pin.findViewById<View>(R.id.ok_button)!!.performClick()
+    run.touch(pin.findViewById(R.id.ok_button)!!)
     val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
     val levels = page.findViewById<ListView>(R.id.classify_content)!!
     levels.performItemClick(levels.adapter.getView(2, null, levels), 2, 2)
-    page.findViewById<View>(save)!!.performClick()
-    form.findViewById<View>(save)!!.performClick()
+    run.touch(page.findViewById(save)!!)
+    run.touch(form.findViewById(save)!!)
     // ModifyProfile: the stand-in keeps PG-13's id, and the list read again shows it.
     val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
     val kept = run.waitFor { me.getAsJsonArray("profiles").map { it.asJsonObject }.first { it["name"].asString == "Kids" }["levels"]?.asString?.takeIf { it == "2" } }
@@ -232,26 +233,26 @@ fun editKidsLevel(run: PhoneRun, profiles: Activity, save: Int) {
 fun pickLevel(run: PhoneRun, profiles: Activity, done: Int, save: Int) {
     val list = profiles.findViewById<ListView>(R.id.profile_list)!!
     run.waitFor { list.adapter?.takeIf { it.count == 2 } }
-    profiles.findViewById<View>(R.id.add_profile_btn)!!.performClick()
+    run.touch(profiles.findViewById(R.id.add_profile_btn)!!)
     // A new profile's form shows the first level of the rating list: G.
     val level = { form: ViewGroup -> form.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() }
     val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { level(it) == "G" } }!!
     form.findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Guests")
-    form.findViewById<View>(R.id.profile_classification_layout)!!.performClick()
+    run.touch(form.findViewById(R.id.profile_classification_layout)!!)
     // The page lists the middleware's rating list: G, PG, PG-13, R.
     val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
     val levels = page.findViewById<ListView>(R.id.classify_content)!!
     levels.performItemClick(levels.adapter.getView(3, null, levels), 3, 3)
-    page.findViewById<View>(done)!!.performClick()
+    run.touch(page.findViewById(done)!!)
     run.waitFor(500) { null }
     assertEquals("R", level(form))
-    form.findViewById<View>(R.id.change_pin_layout)!!.performClick()
+    run.touch(form.findViewById(R.id.change_pin_layout)!!)
     val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
     pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
     pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
-    pin.findViewById<View>(R.id.modifypsd_ok)!!.performClick()
+    run.touch(pin.findViewById(R.id.modifypsd_ok)!!)
     run.waitFor(1000) { null }
-    form.findViewById<View>(save)!!.performClick()
+    run.touch(form.findViewById(save)!!)
     val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
     val guests = run.waitFor { me.getAsJsonArray("profiles").map { it.asJsonObject }.firstOrNull { it["name"].asString == "Guests" } }
     assertEquals(run.epg.requests().toString(), "3", guests?.get("levels")?.asString)

@@ -94,7 +94,7 @@ class TabletPlayTest {
         val main = run.login() as TabletMainActivity
         MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0))
         MemService.getInstance().manageBookmark(BMMgmtRequest("5001", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
-        main.findViewById<View>(R.id.history)!!.performClick()
+        run.touch(main.findViewById(R.id.history)!!)
         val list = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<ListView>(R.id.history_list)
             ?.takeIf { it.childCount > 0 && "The Long Road" in com.cylara.AppRun.texts(it.getChildAt(0)) } }!!
         // A tap on the row (the popup's gesture detector plays it), then the rights chain's parental PIN.
@@ -104,7 +104,7 @@ class TabletPlayTest {
         }
         val dialog = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
         dialog.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
-        dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+        run.touch(dialog.findViewById(R.id.ok_button)!!)
         val intent = run.waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(run.epg.requests().toString(), VodPlayerActivity::class.java.name, intent?.component?.className)
         val full = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup().also { player = it }.get()

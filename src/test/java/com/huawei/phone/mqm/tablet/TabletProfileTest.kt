@@ -24,7 +24,9 @@ import java.time.Duration
 
 /** The tablet's profile menu (MyTV's avatar): manage (list, add, edit) and switch profiles; Live TV's favourites editor. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "sw720dp-land")
+// A tablet's window: the sw720dp qualifier alone leaves Robolectric's 470x320 px one, where the log-in button and the
+// profile list's add button lie below the bottom edge, out of a finger's reach.
+@Config(application = App::class, qualifiers = "sw720dp-w1280dp-h720dp-land")
 class TabletProfileTest {
     private val run = PhoneRun().start()
 
@@ -37,7 +39,7 @@ class TabletProfileTest {
         run.tab(main, main.getString(R.string.label_more))
         tap(run.waitFor { main.findViewById<View>(R.id.my_profile_img)?.takeIf { it.width > 0 } }!!)
         val menu = run.next(main) as TabletProfileManagerActivity
-        menu.findViewById<View>(item)!!.performClick()
+        run.touch(menu.findViewById(item)!!)
         return run.next(menu)!!
     }
 
@@ -74,10 +76,7 @@ class TabletProfileTest {
         assertTrue(run.waitFor { gallery.adapter?.takeIf { it.count == 2 } } != null)
     }
 
-    // A tablet's window: the sw720dp qualifier alone leaves Robolectric's 470x320 px one, where the log-in button lies
-    // below the bottom edge, out of a finger's reach.
     @Test
-    @Config(qualifiers = "+w1280dp-h720dp")
     fun theAdminSwitchesToTheChildProfile() {
         val switch = menu(R.id.button_switch) as TabletSwitchProfileListActivity
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
@@ -100,7 +99,7 @@ class TabletProfileTest {
         run.tab(main, main.getString(R.string.label_live_tv))
         run.waitFor { "Sport Live".takeIf { run.texts(main).any { t -> it in t } } }
         Thread.sleep(900)
-        main.findViewById<View>(R.id.live_edit_fav_btn)!!.performClick()
+        run.touch(main.findViewById(R.id.live_edit_fav_btn)!!)
         val edit = run.next(main) as com.huawei.phone.mqm.live.favourite.TableTvChannelFavouriteActivity
         val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
         val row = run.waitFor { all.adapter?.takeIf { it.count > 1 } }!!.getView(0, null, all)

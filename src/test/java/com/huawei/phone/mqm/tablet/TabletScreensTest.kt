@@ -23,6 +23,7 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.commom.HorizListView
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
+import com.huawei.phone.mqm.live.shown
 import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.EULADialog
 import com.huawei.phone.mqm.main.TabletMainActivity
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The tablet's screens opened from the tablet main screen, each showing the middleware stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "sw720dp-land")
+@Config(application = App::class, qualifiers = "sw720dp-w1280dp-h720dp-land")
 class TabletScreensTest {
     private val run = PhoneRun().start()
 
@@ -87,7 +88,7 @@ class TabletScreensTest {
         val other = run.waitFor { (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { "City Lights" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), other != null)
         Thread.sleep(600)
-        other!!.performClick()
+        run.touch(other!!)
         assertTrue(run.texts(detail).toString(), shows(detail, "A comedy in the big city."))
         assertEquals("City Lights", detail.findViewById<TextView>(R.id.pad_vod_detail_name)!!.text.toString())
     }
@@ -112,7 +113,7 @@ class TabletScreensTest {
         // The grid view's requests (the channels' locks too) answer before the list view is picked, as a user sees the grid first.
         run.settle()
         Thread.sleep(900)
-        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        run.touch(main.findViewById(R.id.live_view_change_btn)!!)
         // The channel's programmes, once the currency rate is known (asked 3 s after log-in).
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
             ?.takeIf { (it.adapter?.count ?: 0) > 0 && SessionService.getInstance().session.currencyRate != 0 } }!!
@@ -135,13 +136,13 @@ class TabletScreensTest {
         run.page(main, 4)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/QueryBill" in it } } != null)
         run.page(main, 5)
-        main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
+        run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
         run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
         packages.performItemClick(packages.adapter.getView(0, null, packages), 0, 0)
         val content = run.next(main) as com.huawei.phone.mqm.mytv.TabPackageContentActivity
         Thread.sleep(600)
-        content.findViewById<View>(R.id.mytv_subchannelBtn)!!.performClick()
+        run.touch(content.findViewById(R.id.mytv_subchannelBtn)!!)
         assertTrue(run.texts(content).toString() + run.epg.requests(), shows(content, "Sport Live"))
     }
 
@@ -173,7 +174,7 @@ class TabletScreensTest {
         listOf(MotionEvent.ACTION_DOWN to row.right - 2f, MotionEvent.ACTION_MOVE to row.left + 1f, MotionEvent.ACTION_UP to row.left + 1f).forEach { (action, x) ->
             list.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, row.top + 1f, 0))
         }
-        run.waitFor { list.getChildAt(0)?.findViewById<View>(R.id.pop_delBtn)?.takeIf { it.isShown } }!!.performClick()
+        run.touch(run.waitFor { list.getChildAt(0)?.findViewById<View>(R.id.pop_delBtn)?.takeIf { it.isShown } }!!)
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.takeIf { it.count == 0 } } != null)
         assertTrue(memService.getBookMark(GetBMRequest(BookmarkType.VOD_BOOKMARK.value, 1)).bookmarkList.isNullOrEmpty())
     }
@@ -181,11 +182,11 @@ class TabletScreensTest {
     /** The page's edit button, the tick of the cell showing [title] in the grid [list], then done: the cell goes. */
     private fun tickAndDelete(main: TabletMainActivity, edit: Int, list: Int, tick: Int, title: String) {
         assertTrue(row(main, list, title) != null)
-        main.findViewById<View>(edit)!!.performClick()
+        run.touch(main.findViewById(edit)!!)
         val box = row(main, list, title)!!.findViewById<View>(tick)!!
         assertTrue(box.visibility == View.VISIBLE)
         box.performClick()
-        main.findViewById<View>(edit)!!.performClick()
+        run.touch(main.findViewById(edit)!!)
         val grid = main.findViewById<AdapterView<*>>(list)!!
         assertTrue(run.epg.requests().toString(), run.waitFor { grid.adapter.takeIf { it.count == 0 } } != null)
     }
@@ -218,12 +219,12 @@ class TabletScreensTest {
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shows(detail, "A drama about a journey home."))
         // The right half of the fourth star: 8 of 10, sent to the middleware.
         Thread.sleep(900)
-        detail.findViewById<View>(R.id.vod_score_btn)!!.performClick()
+        run.touch(detail.findViewById(R.id.vod_score_btn)!!)
         val stars = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.takeIf { it.findViewById<View>(R.id.s4)?.width ?: 0 > 0 } }!!
         val star = stars.findViewById<View>(R.id.s4)!!
         stars.findViewById<View>(R.id.star_layout)!!.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
             SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, star.left + star.width * 0.75f, 10f, 0))
-        stars.findViewById<View>(R.id.vod_rate_send)!!.performClick()
+        run.touch(stars.findViewById(R.id.vod_rate_send)!!)
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/ScoreContent" in it } }
         run.settle() // its answer reaches the detail, which hands the new score back
         // Back in the results, the title shows its new mean score.
@@ -240,14 +241,14 @@ class TabletScreensTest {
         input.setText("News at Nine")
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         Thread.sleep(600)
-        search.findViewById<ViewGroup>(R.id.search_category_layout)!!.getChildAt(1).performClick()
+        run.touch(search.findViewById<ViewGroup>(R.id.search_category_layout)!!.getChildAt(1))
         val programmes = results(search, 1)
         assertTrue(run.epg.requests().toString(), programmes != null && search.findViewById<ViewPager>(R.id.view_pager)!!.currentItem == 1)
         assertTrue("News at Nine" in com.cylara.AppRun.texts(programmes!!.adapter.getView(0, null, programmes as ViewGroup)))
         // The back button closes the search screen.
         val back = search.findViewById<View>(R.id.search_back)!!
         assertTrue(back.isShown && back.width > 0)
-        back.performClick()
+        run.touch(back)
         assertTrue(search.isFinishing)
     }
 
@@ -259,18 +260,18 @@ class TabletScreensTest {
         assertTrue(shows(first, "The Long Road"))
         first.finish()
         // The recent search tapped in the popup searches it again.
-        main.findViewById<View>(R.id.search)!!.performClick()
+        run.touch(main.findViewById(R.id.search)!!)
         val recent = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop }!!.contentView
-        recent.findViewById<ViewGroup>(R.id.history_list)!!.getChildAt(0).performClick()
+        run.touch(recent.findViewById<ViewGroup>(R.id.history_list)!!.getChildAt(0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         val second = run.next(main) as SearchActivityPad
         assertTrue(run.texts(second).toString(), shows(second, "The Long Road"))
         second.finish()
-        main.findViewById<View>(R.id.search)!!.performClick()
+        run.touch(main.findViewById(R.id.search)!!)
         val popup = run.waitFor { (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop)?.contentView?.takeIf { it != recent } }!!
         val history = popup.findViewById<ViewGroup>(R.id.history_list)!!
         assertTrue(history.isShown && history.childCount == 1)
-        popup.findViewById<View>(R.id.delete)!!.performClick()
+        run.touch(popup.findViewById(R.id.delete)!!)
         assertTrue(!history.isShown)
         val hot = run.waitFor { popup.findViewById<AdapterView<*>>(R.id.hot_search_list)!!.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
         hot.adapter.getView(0, null, hot as ViewGroup).performClick()
@@ -288,7 +289,7 @@ class TabletScreensTest {
         val search = search(main, "")
         val recent = search.findViewById<View>(R.id.history_search)!!
         assertTrue(run.texts(search).toString(), run.waitFor { recent.takeIf { it.isShown && "Long" in com.cylara.AppRun.texts(it) } } != null)
-        search.findViewById<View>(R.id.clear_history_img)!!.performClick()
+        run.touch(search.findViewById(R.id.clear_history_img)!!)
         assertFalse(recent.isShown)
         val input = search.findViewById<EditText>(R.id.et_search_input)!!
         input.requestFocus()
@@ -306,7 +307,7 @@ class TabletScreensTest {
         val eula = run.waitFor { ShadowDialog.getLatestDialog() as? EULADialog }!!
         val page = shadowOf(eula.findViewById<WebView>(R.id.eula_webview_pad)!!)
         assertTrue(run.waitFor { page.lastLoadDataWithBaseURL?.data?.takeIf { "End User Licence Agreement 3.0" in it } } != null)
-        eula.findViewById<View>(R.id.agree)!!.performClick()
+        run.touch(eula.findViewById(R.id.agree)!!)
         assertTrue(run.next(login) is TabletMainActivity)
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000004" }
         assertTrue(me.toString(), me["signedEULA"]?.asString == "3")
@@ -317,7 +318,7 @@ class TabletScreensTest {
         val main = run.login() as TabletMainActivity
         main.onBackPressed()
         run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!
-            .findViewById<View>(R.id.positiveButton)!!.performClick()
+            .let { run.touch(it.findViewById(R.id.positiveButton)!!) }
         assertTrue(run.epg.requests().toString(), run.waitFor { main.takeIf { it.isFinishing } } != null && "/EPG/XML/Logout" in run.epg.requests())
     }
 
@@ -327,20 +328,27 @@ class TabletScreensTest {
         val eula = run.waitFor { ShadowDialog.getLatestDialog() as? EULADialog }!!
         val box = eula.findViewById<android.widget.CheckBox>(R.id.check)!!
         assertTrue(box.isChecked)
-        box.performClick()
-        eula.findViewById<View>(R.id.agree)!!.performClick()
-        eula.findViewById<View>(R.id.cancel)!!.performClick()
+        run.touch(box)
+        run.touch(eula.findViewById(R.id.agree)!!)
+        run.touch(eula.findViewById(R.id.cancel)!!)
         assertFalse(eula.isShowing)
         run.waitFor(1000) { null }
         assertFalse("/EPG/XML/SignEULA" in run.epg.requests())
     }
 }
 
-/** Opens the MyTV page titled [title] (MyTV's tab open). */
+/** Opens the MyTV page titled [title] (MyTV's tab open), once the page shown has its requests answered (as [PhoneRun.tab]). */
 internal fun PhoneRun.page(main: TabletMainActivity, title: Int) {
     val name = main.resources.getStringArray(R.array.mytv_title)[title]
     val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
+    settle()
     Thread.sleep(600)
-    (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
+    touch((0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) })
     waitFor(500) { null }
+}
+
+/** A finger's tap on [v] once it is [shown]; the click it posts has run on return. */
+internal fun PhoneRun.touch(v: View) {
+    tap(shown(v))
+    shadowOf(Looper.getMainLooper()).idle()
 }

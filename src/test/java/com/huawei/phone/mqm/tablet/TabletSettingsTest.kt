@@ -50,16 +50,16 @@ class TabletSettingsTest {
         tap(settings.findViewById(R.id.settings_account_device_layout)!!)
         val devices = run.next(settings) as SettingsDeviceActivity
         val rows = devices.findViewById<ViewGroup>(R.id.settings_device_list)!!
-        run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
-            .firstOrNull { it?.isShown == true } }!!.performClick()
+        run.touch(run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
+            .firstOrNull { it?.isShown == true } }!!)
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My tablet")
-        rename.findViewById<View>(R.id.settings_commit)!!.performClick()
+        run.touch(rename.findViewById(R.id.settings_commit)!!)
         assertTrue(run.waitFor { rename.isFinishing.takeIf { it } } == true)
         result(devices, rename)
         run.waitFor { "My tablet".takeIf { it in run.texts(devices) } }!!
         // Back from the device list, the settings ask again and show the new name.
-        devices.findViewById<View>(R.id.settings_title_btn)!!.performClick()
+        run.touch(devices.findViewById(R.id.settings_title_btn)!!)
         result(settings, devices)
         assertTrue(run.waitFor { text(settings, R.id.settings_account_device).takeIf { it == "My tablet" } } != null)
     }

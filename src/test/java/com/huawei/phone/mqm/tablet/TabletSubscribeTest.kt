@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A title bought on the tablet: its detail's buy button runs the rights chain into the subscribe screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "sw720dp-land")
+@Config(application = App::class, qualifiers = "sw720dp-w1280dp-h720dp-land")
 class TabletSubscribeTest {
     private val run = PhoneRun().start()
 
@@ -42,12 +42,12 @@ class TabletSubscribeTest {
         row.findViewById<View>(R.id.more_info)!!.performClick()
         val pack = run.next(offers) as TabletScribePackageActivity
         assertTrue(run.texts(pack).toString() + run.epg.requests(), run.waitFor { run.texts(pack).takeIf { "The Long Road" in it } } != null)
-        pack.findViewById<View>(R.id.package_back_btv)!!.performClick()
+        run.touch(pack.findViewById(R.id.package_back_btv)!!)
         list.performItemClick(row, 0, 0)
-        offers.findViewById<View>(R.id.buy_btn)!!.performClick()
+        run.touch(offers.findViewById(R.id.buy_btn)!!)
         val pay = run.next(offers) as PaymentMethodActivityDialog
-        pay.findViewById<View>(R.id.subscriber_account_button)!!.performClick()
-        pay.findViewById<View>(R.id.payment_ok_button)!!.performClick()
+        run.touch(pay.findViewById(R.id.subscriber_account_button)!!)
+        run.touch(pay.findViewById(R.id.payment_ok_button)!!)
         assertTrue(run.epg.requests().toString(), run.waitFor { pay.isFinishing.takeIf { it } } == true && "/EPG/XML/Subscribe" in run.epg.requests())
     }
 
@@ -65,7 +65,7 @@ class TabletSubscribeTest {
         val names = run.waitFor { (0 until grid.adapter.count).flatMap { com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid)) }
             .takeIf { "City Lights" in it && "Deep Blue" in it } }
         assertTrue(run.epg.requests().toString(), names != null)
-        titles.findViewById<View>(R.id.back_btn)!!.performClick()
+        run.touch(titles.findViewById(R.id.back_btn)!!)
         assertTrue(!titles.isShowing)
     }
 }
@@ -92,7 +92,7 @@ fun buyOnPadDetail(run: PhoneRun, title: String = "The Long Road", intro: String
     val detail = openPadDetail(run, title, intro, loggedIn)
     val buy = detail.findViewById<View>(R.id.pad_detail_buy_img)!!
     Thread.sleep(1100)
-    buy.performClick()
+    run.touch(buy)
     pin(run)
     return detail
 }

@@ -72,11 +72,11 @@ class TabletTvTest {
     fun aProgrammeOfTheGuideIsRecordedFromItsDetail() {
         val detail = programme().second
         val record = detail.findViewById<View>(R.id.tv_channel_detail_record_img)!!
-        record.performClick()
+        run.touch(record)
         val single = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
             ?.findViewById<TextView>(R.id.playbill_detail_popup_single)?.takeIf { it.isEnabled } }
         assertTrue(run.epg.requests().toString(), single?.text == detail.getString(R.string.add_single_recording))
-        single!!.performClick()
+        run.touch(single!!)
         assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
     }
 
@@ -100,7 +100,7 @@ class TabletTvTest {
         run.tab(main, main.getString(R.string.label_more))
         run.page(main, 0)
         Thread.sleep(900)
-        main.findViewById<View>(R.id.mytv_scheduledBtn)!!.performClick()
+        run.touch(main.findViewById(R.id.mytv_scheduledBtn)!!)
         Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
         return main.findViewById<AdapterView<*>>(R.id.scheduled_gridview)!!
     }
@@ -115,9 +115,9 @@ class TabletTvTest {
         val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
         // Edit, tick the row, done: the ticked recordings are deleted.
-        main.findViewById<View>(R.id.mytv_editrecord_btn)!!.performClick()
+        run.touch(main.findViewById(R.id.mytv_editrecord_btn)!!)
         row!!.findViewById<CheckBox>(R.id.record_delete_checkbox)!!.isChecked = true
-        main.findViewById<View>(R.id.mytv_editrecord_btn)!!.performClick()
+        run.touch(main.findViewById(R.id.mytv_editrecord_btn)!!)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
     }
@@ -138,7 +138,7 @@ class TabletTvTest {
         val count = run.waitFor { list.adapter?.count?.takeIf { it > 7 } }
         assertTrue(run.epg.requests().toString(), count != null)
         // Edit shows each episode's delete; one is deleted (DeletePVR) and leaves the list.
-        dialog.findViewById<View>(R.id.period_edit_btn)!!.performClick()
+        run.touch(dialog.findViewById(R.id.period_edit_btn)!!)
         val delete = list.adapter.getView(1, null, list).findViewById<View>(R.id.item_right_txt)!!
         assertTrue(delete.visibility == View.VISIBLE)
         delete.performClick()
@@ -153,7 +153,7 @@ class TabletTvTest {
         Thread.sleep(900)
         tap(run.waitFor { detail.findViewById<View>(R.id.tv_channel_detail_play_img)?.takeIf { it.width > 0 } }!!)
         run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
-            .findViewById<View>(R.id.positiveButton)!!.performClick()
+            .let { run.touch(it.findViewById(R.id.positiveButton)!!) }
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/ReminderManagement" in it } } != null)
         detail.finish()
         run.tab(main, main.getString(R.string.label_more))
@@ -178,7 +178,7 @@ class TabletTvTest {
     @Test
     fun theListViewsChannelLogoAndOnAirProgrammesIconPlayTheChannelInTheLivePlayer() {
         val main = guide().first
-        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        run.touch(main.findViewById(R.id.live_view_change_btn)!!)
         val guide = run.waitFor { main.findViewById<ListView>(R.id.playbill_list)?.takeIf { it.childCount > 0 } }!!
         val now = NtpTimeService.queryNtpTime()
         val onAir = (0 until guide.adapter.count).first { (guide.adapter.getItem(it) as PlayBill).let { b -> b.startTimeAsDate.time <= now && b.endTimeAsDate.time > now } }
@@ -206,7 +206,7 @@ class TabletTvTest {
         assertTrue(run.epg.requests().toString(), row != null)
         // The other view keeps the day: the list view's programmes are tomorrow's too.
         Thread.sleep(900)
-        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        run.touch(main.findViewById(R.id.live_view_change_btn)!!)
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
             ?.takeIf { (it.adapter?.count ?: 0) > 0 && (it.adapter.getItem(0) as PlayBill).startTimeAsDate.time > now } }
         assertTrue(run.epg.requests().toString(), guide != null)
@@ -218,7 +218,7 @@ class TabletTvTest {
         val detail = programme(6) { bill, now -> bill.endTimeAsDate.time < now }.second
         val bill = detail.intent.getParcelableExtra<PlayBill>("playBill")!!
         Thread.sleep(1100) // the player drops a start within 1 s of the one before
-        detail.findViewById<View>(R.id.tv_channel_detail_play_img)!!.performClick()
+        run.touch(detail.findViewById(R.id.tv_channel_detail_play_img)!!)
         // The catch-up rights chain ends in Play of the programme (play type 4): the catch-up player opens on its URL.
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TvodPlayerActivity::class.java.name } }
@@ -239,7 +239,7 @@ class TabletTvTest {
     @Test
     fun aChannelTappedInTheListViewShowsItsProgrammes() {
         val main = guide().first
-        main.findViewById<View>(R.id.live_view_change_btn)!!.performClick()
+        run.touch(main.findViewById(R.id.live_view_change_btn)!!)
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
         val channels = main.findViewById<AdapterView<*>>(R.id.channel_list)!! // the list view's own
         val second = channels.adapter.getItem(1) as Channel
