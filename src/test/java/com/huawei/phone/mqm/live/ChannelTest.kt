@@ -70,6 +70,9 @@ class ChannelTest {
             icon.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.icreminderfocus }
         }
         assertTrue(run.epg.requests().toString(), marked != null)
+        // A set reminder looks unlike an unset one.
+        val unset = list.context.getDrawable(R.drawable.icremindergray) as android.graphics.drawable.GradientDrawable
+        assertTrue((marked!!.drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor != unset.color!!.defaultColor)
     }
 
     @Test
