@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
+import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.player.PEPlayerStandIn
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -41,9 +43,25 @@ class LivePlayerTest {
     private val run = PhoneRun().start()
     private var player: ActivityController<*>? = null
 
+    /** The clock goes back to the machine's, as the client keeps its NTP time for the next test. */
     @After fun stop() {
         player?.pause()?.stop()?.destroy()
+        if (run.ntp.offset != 0L) sync(0L)
         run.stop()
+    }
+
+    private fun sync(offset: Long) {
+        run.ntp.offset = offset
+        // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
+        val last = NtpTimeService.getLastNtpTime()
+        Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
+        run.waitFor(20000) { (NtpTimeService.getLastNtpTime() != last && Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
+    }
+
+    /** Sets the client's (NTP) clock to noon of today (local time), so that the times picked fall on its day at any hour; answers that day. */
+    private fun noon(): LocalDate {
+        sync(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() - System.currentTimeMillis())
+        return Instant.ofEpochMilli(NtpTimeService.queryNtpTime()).atZone(ZoneId.systemDefault()).toLocalDate()
     }
 
     @Test
@@ -121,12 +139,13 @@ class LivePlayerTest {
     @Test
     fun aRepeatedRecordingWhoseStartHasPassedTodayIsAddedFromTomorrowWhenContinued() {
         val full = livePlayer(run).also { player = it }.get()
+        val today = noon()
         val repeated = dialog(full, R.id.record_repeated_button)
         // An hour earlier at both ends (the length stays the longest allowed), on today's box (the boxes begin on Saturday).
         pick(repeated.findViewById(R.id.tvStartTime)!!, R.id.lv_Hour)
         pick(repeated.findViewById(R.id.tvEndTime)!!, R.id.lv_Hour)
         val boxes = listOf(R.id.rd_1, R.id.rd_2, R.id.rd_3, R.id.rd_4, R.id.rd_5, R.id.rd_6, R.id.rd_7)
-        repeated.findViewById<CheckBox>(boxes[Math.floorMod(LocalDate.now().dayOfWeek.value + 1, 7)])!!.isChecked = true
+        repeated.findViewById<CheckBox>(boxes[Math.floorMod(today.dayOfWeek.value + 1, 7)])!!.isChecked = true
         repeated.findViewById<View>(R.id.positiveButton)!!.performClick()
         // The client asks whether to go on; it does, and the middleware keeps the task from the next midnight.
         val asked = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && full.getString(R.string.starttime_has_past) in com.cylara.AppRun.texts(it.window!!.decorView) } }
@@ -135,13 +154,14 @@ class LivePlayerTest {
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
         val task = run.waitFor { me.getAsJsonArray("periodPvrs")?.firstOrNull()?.asJsonObject }
         assertTrue(run.epg.requests().toString(), task != null)
-        val midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+        val midnight = today.plusDays(1).atStartOfDay(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
         assertEquals(midnight.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")), task!!["effectivetime"].asString)
     }
 
     @Test
     fun aManualRecordingIsAddedWithTheTimesPickedInTheTimeSelector() {
         val full = livePlayer(run).also { player = it }.get()
+        val today = noon()
         val manual = dialog(full, R.id.record_durational_button)
         // A minute before the offered start (5 minutes from now), an hour before the offered end (8 hours on).
         val start = pick(manual.findViewById(R.id.tvStartTime)!!, R.id.lv_Minute)
@@ -153,7 +173,7 @@ class LivePlayerTest {
         assertTrue(run.epg.requests().toString(), pvr != null)
         fun local(time: String) = LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyyMMddHHmmss")).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault())
         val begin = local(pvr!!["beginTime"].asString)
-        assertEquals(LocalDate.now(), begin.toLocalDate())
+        assertEquals(today, begin.toLocalDate())
         assertEquals(start, String.format("%02d:%02d", begin.hour, begin.minute))
         assertEquals(end, local(pvr["endTime"].asString).let { String.format("%02d:%02d", it.hour, it.minute) })
     }
