@@ -148,6 +148,15 @@ class PhoneRun {
         open(Class.forName(it.component!!.className) as Class<Activity>, it)
     }
 
+    /** Sets the client's (NTP) clock [offset] ms ahead of the machine's, as the time server tells it once a sync has answered. */
+    fun sync(offset: Long) {
+        ntp.offset = offset
+        // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
+        val last = NtpTimeService.getLastNtpTime()
+        Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
+        waitFor(20000) { (NtpTimeService.getLastNtpTime() != last && Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - ntp.offset) < 2000).takeIf { it } }!!
+    }
+
     /** Logs in on the login screen; answers the screen it moves on to. */
     fun login(user: String = "09120000001", password: String = "phone1234"): Activity? = next(loginScreen(user, password))
 

@@ -48,21 +48,13 @@ class LivePlayerTest {
     /** The clock goes back to the machine's, as the client keeps its NTP time for the next test. */
     @After fun stop() {
         player?.pause()?.stop()?.destroy()
-        if (run.ntp.offset != 0L) sync(0L)
+        if (run.ntp.offset != 0L) run.sync(0L)
         run.stop()
-    }
-
-    private fun sync(offset: Long) {
-        run.ntp.offset = offset
-        // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
-        val last = NtpTimeService.getLastNtpTime()
-        Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
-        run.waitFor(20000) { (NtpTimeService.getLastNtpTime() != last && Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
     }
 
     /** Sets the client's (NTP) clock to noon of today (local time), so that the times picked fall on its day at any hour; answers that day. */
     private fun noon(): LocalDate {
-        sync(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() - System.currentTimeMillis())
+        run.sync(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() - System.currentTimeMillis())
         return Instant.ofEpochMilli(NtpTimeService.queryNtpTime()).atZone(ZoneId.systemDefault()).toLocalDate()
     }
 

@@ -38,7 +38,7 @@ class ReminderAlarmTest {
     private val run = PhoneRun().start()
 
     /** The clock goes back to the machine's, as the client keeps its NTP time for the next test. */
-    @After fun stop() { sync(0L); run.stop() }
+    @After fun stop() { run.sync(0L); run.stop() }
 
     /** The next alarm screen the reminder service opens (within a minute). */
     private fun nextAlarm(): ReminderAlarmActivity {
@@ -56,7 +56,7 @@ class ReminderAlarmTest {
      * service ticks, up to a second less before, so that the ticks read the clock in the middle of a second: a tick late by
      * less than half a second (a loaded machine) still reads its own second, and the reminder's second is not skipped.
      */
-    private fun clock(at: Long, before: Long) = sync(phased(Math.floorMod(at - before - System.currentTimeMillis(), 86400000L)))
+    private fun clock(at: Long, before: Long) = run.sync(phased(Math.floorMod(at - before - System.currentTimeMillis(), 86400000L)))
 
     /** [offset], moved on (by less than a second) to read the clock half a second off the ticks, once they run. */
     private fun phased(offset: Long) = offset + (ticks?.let { Math.floorMod(500 - (it + offset), 1000L) } ?: 0L)
@@ -66,15 +66,7 @@ class ReminderAlarmTest {
         run.service(RemindService::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ticks = System.currentTimeMillis()
-        sync(phased(run.ntp.offset))
-    }
-
-    private fun sync(offset: Long) {
-        run.ntp.offset = offset
-        // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
-        val last = NtpTimeService.getLastNtpTime()
-        Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
-        run.waitFor(20000) { (NtpTimeService.getLastNtpTime() != last && Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - run.ntp.offset) < 2000).takeIf { it } }!!
+        run.sync(phased(run.ntp.offset))
     }
 
     /** The alarm of a reminder set by a subscriber of Basic TV on the first channel's Midday News (noon, UTC), 5 minutes before it starts (the reminder's lead time). */
