@@ -12,6 +12,8 @@ import com.huawei.ott.model.mem.request.AddPVRRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
+import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.activity.TvodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
@@ -47,12 +49,12 @@ class RecordTest {
 
     /** Searches [word] from the main screen's top bar and opens a coming programme found (the search's Program page). */
     private fun programme(main: PhoneMainActivity, word: String): DialogItemDetailActivity {
-        main.findViewById<View>(R.id.search)!!.performClick()
+        tap(run.shown(main.findViewById(R.id.search)!!))
         val search = run.next(main) as SearchActivity
         search.findViewById<EditText>(R.id.et_search_input)!!.setText(word)
-        search.findViewById<View>(R.id.search_button)!!.performClick()
+        tap(run.shown(search.findViewById(R.id.search_button)!!))
         Thread.sleep(600)
-        search.findViewById<android.view.ViewGroup>(R.id.search_category_layout)!!.getChildAt(1).performClick()
+        tap(run.shown(search.findViewById<android.view.ViewGroup>(R.id.search_category_layout)!!.getChildAt(1)))
         val list = run.waitFor { search.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<ListView>(R.id.search_result_list) }
             .firstOrNull { (it.adapter?.count ?: 0) > 0 && it.isShown } }
         assertTrue(run.epg.requests().toString(), list != null)
@@ -67,11 +69,11 @@ class RecordTest {
         val detail = programme(main, "News at Nine")
         val record = detail.findViewById<View>(R.id.playbill_detail_bottom_record)!!
         assertTrue(record.isShown && record.isEnabled)
-        record.performClick()
+        tap(run.shown(record))
         val button = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
             ?.findViewById<TextView>(id)?.takeIf { it.isEnabled } }
         assertTrue(run.epg.requests().toString(), button?.text == detail.getString(label))
-        button!!.performClick()
+        tap(run.shown(button!!))
         assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
         return Triple(detail, record, button)
     }
@@ -81,7 +83,7 @@ class RecordTest {
         run.tab(main, main.getString(R.string.label_more))
         val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
         val name = main.resources.getStringArray(R.array.mytv_title)[0]
-        (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }.performClick()
+        tap(run.shown((0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }))
         return main.findViewById<ListView>(R.id.record_listview)!!
     }
 
@@ -89,7 +91,7 @@ class RecordTest {
     private fun scheduled(main: PhoneMainActivity): ListView {
         recordings(main)
         Thread.sleep(900)
-        main.findViewById<View>(R.id.pLayout)!!.performClick()
+        tap(run.shown(main.findViewById(R.id.pLayout)!!))
         return main.findViewById<ListView>(R.id.scheduled_listview)!!
     }
 
@@ -99,9 +101,9 @@ class RecordTest {
         val (detail, record, single) = added(main, R.id.playbill_detail_popup_single, R.string.add_single_recording)
         // Recorded: the icon is marked and the popup offers to cancel it, which the middleware then forgets.
         Thread.sleep(700)
-        record.performClick()
+        tap(run.shown(record))
         assertTrue(run.waitFor { single.takeIf { it.isEnabled && it.text == detail.getString(R.string.cancel_single_recording) } } != null)
-        single.performClick()
+        tap(run.shown(single))
         assertTrue(run.waitFor { record.takeIf { !it.isSelected } } != null)
         assertTrue(run.epg.requests().toString(), "/EPG/XML/DeletePVR" in run.epg.requests())
     }
@@ -127,9 +129,9 @@ class RecordTest {
         episodes.adapter.getView(0, null, episodes).findViewById<View>(R.id.item_right)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { episodes.adapter.count.takeIf { it == count!! - 1 } } != null)
         // The popup then deletes the series with its episodes.
-        record.performClick()
+        tap(run.shown(record))
         assertTrue(run.waitFor { series.takeIf { it.isEnabled && it.text == detail.getString(R.string.delete_series_recording) } } != null)
-        series.performClick()
+        tap(run.shown(series))
         assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { !it.isSelected } } != null)
         assertTrue(run.epg.requests().toString(), "/EPG/XML/DeleteSubPVR" in run.epg.requests())
     }
@@ -165,7 +167,7 @@ class RecordTest {
         assertTrue(stop.visibility == View.VISIBLE)
         stop.performClick()
         // Too short to keep: the client asks whether to delete it instead; OK deletes it.
-        ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().last().findViewById<View>(R.id.positiveButton)!!.performClick()
+        tap(run.shown(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!))
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
         assertTrue("/EPG/XML/UpdatePVR" !in run.epg.requests())
