@@ -41,7 +41,7 @@ class RatingTest {
         val x = star.left + star.width * 0.75f
         popup.contentView.findViewById<View>(R.id.star_layout)!!.dispatchTouchEvent(
             MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, 10f, 0))
-        popup.contentView.findViewById<View>(R.id.vod_rate_send)!!.performClick()
+        tap(run.shown(popup.contentView.findViewById(R.id.vod_rate_send)!!))
         val score = detail.findViewById<TextView>(R.id.vod_score)!!
         run.waitFor { score.text.toString().takeIf { it == "8.0" } }
         assertEquals(run.epg.requests().toString(), "8.0", score.text.toString())
