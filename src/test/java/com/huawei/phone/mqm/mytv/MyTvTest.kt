@@ -20,6 +20,8 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
+import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
@@ -48,8 +50,10 @@ class MyTvTest {
         val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
         repeat(4) {
             Thread.sleep(600)
-            (0 until titles.childCount).map { titles.getChildAt(it) }
-                .first { name in com.cylara.AppRun.texts(it) }.performClick()
+            val title = (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }
+            // A finger slides the titles' strip to one past the screen's edge, then taps it.
+            title.requestRectangleOnScreen(android.graphics.Rect(0, 0, title.width, title.height), true)
+            tap(run.shown(title))
             if (run.waitFor(500) { pages.fragments.takeIf { it != before } } != null) return
         }
     }
@@ -109,7 +113,7 @@ class MyTvTest {
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/QueryBill" in it } } != null)
         page(main, 5)
         run.waitFor(1000) { null }
-        main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
+        tap(run.shown(main.findViewById(R.id.mytvgo_subPackageTv)!!))
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
         run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
         val row = packages.adapter.getView(0, null, packages)
@@ -117,7 +121,7 @@ class MyTvTest {
         val content = run.next(main) as PhonePackageContentActivity
         // The package's channels.
         Thread.sleep(600)
-        content.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
+        tap(run.shown(content.findViewById(R.id.mytvgo_subPackageTv)!!))
         assertTrue(run.texts(content).toString() + run.epg.requests(), run.waitFor { run.texts(content).takeIf { "Sport Live" in it } } != null)
         // Cancel: renewal off.
         row.findViewById<ToggleButton>(R.id.auto_renewal_button)!!.performClick()
@@ -149,7 +153,7 @@ class MyTvTest {
 
     /** Taps [button], then the row [position] of the list [id] in the popup it opens. */
     private fun pick(main: PhoneMainActivity, button: Int, id: Int, position: Int) {
-        main.findViewById<View>(button)!!.performClick()
+        tap(run.shown(main.findViewById(button)!!))
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
         val list = popup.contentView.findViewById<AdapterView<*>>(id)!!
         list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
@@ -187,7 +191,7 @@ class MyTvTest {
         // My rentals: the titles of the subscriber's products.
         openFirstTitle(main, R.id.subVodList).finish()
         // My packages: Movies (the latest order first), its content's VOD tab.
-        main.findViewById<View>(R.id.mytvgo_subPackageTv)!!.performClick()
+        tap(run.shown(main.findViewById(R.id.mytvgo_subPackageTv)!!))
         val packages = run.waitFor { main.findViewById<AdapterView<*>>(R.id.subPackageList)?.takeIf { it.adapter?.count == 2 } }!!
         packages.performItemClick(packages.adapter.getView(0, null, packages), 0, 0)
         openFirstTitle(run.next(main) as PhonePackageContentActivity, R.id.subVodGv)

@@ -67,7 +67,8 @@ class RecommendedMoreTest {
         assertEquals(PhoneVodDetailActivity::class.java.name to "Deep Blue", opened(main))
         for (i in 0 until 5) {
             Thread.sleep(900)
-            mores(root)[i].performClick()
+            // A finger scrolls the page to the row's "more", then taps it.
+            tap(run.shown(mores(root)[i].also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }))
             val more = run.next(main)!!
             val grid = more.findViewById<AdapterView<*>>(R.id.gridview)!!
             val cells = run.waitFor { grid.adapter?.takeIf { it.count > 0 } }

@@ -13,6 +13,8 @@ import com.cylara.R
 import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
@@ -50,7 +52,7 @@ class PlayRightTest {
     private fun pin(pin: String, old: Dialog? = null): Dialog {
         val dialog = run.waitFor(30000) { ShadowDialog.getLatestDialog()?.takeIf { it !== old && it.findViewById<View>(R.id.password_edittext) != null } }!!
         dialog.findViewById<EditText>(R.id.password_edittext)!!.setText(pin)
-        dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+        tap(run.shown(dialog.findViewById(R.id.ok_button)!!))
         return dialog
     }
 
@@ -61,7 +63,7 @@ class PlayRightTest {
         val first = pin("123456")
         run.waitFor(30000) { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it && !BlockedProgressDialog.isOpen() } }
         Thread.sleep(1100)
-        detail.findViewById<View>(R.id.vod_detail_bottom_buy)!!.performClick()
+        tap(run.shown(detail.findViewById(R.id.vod_detail_bottom_buy)!!))
         pin("123456", first)
         return run.next(detail) as SubscribeActivity
     }
@@ -72,10 +74,10 @@ class PlayRightTest {
         val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
         assertTrue(run.texts(buy).toString(), "Movies" in run.texts(buy))
         offers.performItemClick(offers.adapter.getView(0, null, offers), 0, 0)
-        buy.findViewById<View>(R.id.buy_btn)!!.performClick()
+        tap(run.shown(buy.findViewById(R.id.buy_btn)!!))
         val pay = run.next(buy) as PaymentMethodActivityDialog
-        pay.findViewById<View>(R.id.subscriber_account_button)!!.performClick()
-        pay.findViewById<View>(R.id.payment_ok_button)!!.performClick()
+        tap(run.shown(pay.findViewById(R.id.subscriber_account_button)!!))
+        tap(run.shown(pay.findViewById(R.id.payment_ok_button)!!))
         run.waitFor { pay.isFinishing.takeIf { it } }
         // The chain goes on 700 ms after the subscription (the detail's small player plays it).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
@@ -126,9 +128,10 @@ class PlayRightTest {
 /** Logs in (the login screen then stops, as on a device), runs [loggedIn], opens the detail of the VOD title at [position]. */
 fun openVodDetail(run: PhoneRun, position: Int = 0, loggedIn: () -> Unit = {}): PhoneVodDetailActivity {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the splash shows for a second before the log-in button
     login.get().findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
     login.get().findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
-    login.get().findViewById<View>(R.id.login_login_btn)!!.performClick()
+    tap(run.shown(login.get().findViewById(R.id.login_login_btn)!!))
     val main = run.next(login.get()) as PhoneMainActivity
     login.pause().stop()
     loggedIn()

@@ -11,6 +11,7 @@ import com.cylara.R
 import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.shown
 import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.utils.RegisterUtils
@@ -55,7 +56,7 @@ class SettingsTest {
         val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
         val modify = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
             .firstOrNull { it?.isShown == true } }!!
-        modify.performClick()
+        tap(run.shown(modify))
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My phone")
         // On a phone the title bar's back button applies the new name.
@@ -78,9 +79,9 @@ class SettingsTest {
         val delete = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_delete) }
             .firstOrNull { it?.isShown == true } }
         assertTrue(run.texts(devices).toString(), delete != null)
-        delete!!.performClick()
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().last()
-            .findViewById<View>(R.id.positiveButton)!!.performClick()
+        tap(run.shown(delete!!))
+        tap(run.shown(run.waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!
+            .findViewById(R.id.positiveButton)!!))
         assertTrue(run.waitFor { ("Old phone" !in run.texts(devices) && rows.childCount == 1).takeIf { it } } == true)
         assertTrue("/EPG/XML/ReplaceDevice" in run.epg.requests())
     }
@@ -106,11 +107,11 @@ class SettingsTest {
         val settings = settings()
         val send = settings.findViewById<View>(R.id.settings_send_btn)!!
         val box = settings.findViewById<CheckBox>(R.id.settings_issend)!!
-        box.performClick()
-        box.performClick()
-        assertFalse(send.isClickable)
-        box.performClick()
-        assertTrue(send.isClickable)
+        tap(run.shown(box))
+        tap(run.shown(box))
+        assertTrue(run.waitFor { send.takeIf { !it.isClickable } } != null)
+        tap(run.shown(box))
+        assertTrue(run.waitFor { send.takeIf { it.isClickable } } != null)
         // The settings opened again show the choice.
         assertTrue(run.open(SettingsActivity::class.java).findViewById<CheckBox>(R.id.settings_issend)!!.isChecked)
     }
@@ -139,7 +140,7 @@ class SettingsTest {
 fun openSettings(run: PhoneRun, button: Int, user: String, password: String): Activity {
     val main = run.login(user, password)!!
     run.tab(main, main.getString(R.string.label_more))
-    main.findViewById<View>(button)!!.performClick()
+    tap(run.shown(main.findViewById(button)!!))
     return run.next(main)!!
 }
 
@@ -153,7 +154,7 @@ fun changePassword(run: PhoneRun, settings: Activity, submit: Int) {
     change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
     change.findViewById<EditText>(R.id.confirm_account_psd)!!.setText("new123")
     Thread.sleep(600)
-    change.findViewById<View>(submit)!!.performClick()
+    tap(run.shown(change.findViewById(submit)!!))
     assertTrue(run.epg.requests().toString(), run.waitFor { change.isFinishing.takeIf { it } } == true)
     assertEquals(0L, com.huawei.ott.EpgSessionTest.logIn("989120000003", "new123").retCode.toLong())
 }
