@@ -42,13 +42,17 @@ class MyTvTest {
 
     @After fun stop() = run.stop()
 
-    /** Opens the MyTV tab's page titled [title] (taps closer than 500 ms apart are dropped: tapped again then). */
+    /**
+     * Opens the MyTV tab's page titled [title] (taps closer than 500 ms apart are dropped: tapped again then), once the page
+     * shown has its requests answered, as a user sees it before tapping on: an answer reaching a page after it was left finds it detached.
+     */
     private fun page(main: PhoneMainActivity, title: Int) {
         val name = main.resources.getStringArray(R.array.mytv_title)[title]
         val pages = main.supportFragmentManager.fragments.last().childFragmentManager
         val before = pages.fragments.toList()
         val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
         repeat(4) {
+            run.settle()
             Thread.sleep(600)
             val title = (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }
             // A finger slides the titles' strip to one past the screen's edge, then taps it.
