@@ -234,7 +234,8 @@ internal fun PhoneRun.remindFromGuide(detail: TvChannelDetailActivity, after: Lo
     waitFor { list.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: null.also { pager.setCurrentItem(pager.currentItem + 1, false) } }
     list.setSelection(row)
     tap(shown(waitFor { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }!!.findViewById(R.id.playbill_layout)!!))
-    waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
-        .findViewById<View>(R.id.positiveButton)!!.let { tap(shown(it)) }
+    val confirm = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
+    tap(shown(confirm.findViewById(R.id.positiveButton)!!))
+    waitFor { confirm.takeIf { !it.isShowing } } // the tap's click has run: the reminder is asked
     return list to row
 }

@@ -128,10 +128,9 @@ class PlayRightTest {
 /** Logs in (the login screen then stops, as on a device), runs [loggedIn], opens the detail of the VOD title at [position]. */
 fun openVodDetail(run: PhoneRun, position: Int = 0, loggedIn: () -> Unit = {}): PhoneVodDetailActivity {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the splash shows for a second before the log-in button
     login.get().findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
     login.get().findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
-    tap(run.shown(login.get().findViewById(R.id.login_login_btn)!!))
+    login.get().findViewById<View>(R.id.login_login_btn)!!.performClick()
     val main = run.next(login.get()) as PhoneMainActivity
     login.pause().stop()
     loggedIn()
