@@ -1,5 +1,7 @@
 package com.huawei.phone.mqm.main
 
+import android.widget.GridView
+import android.widget.TextView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
@@ -38,6 +40,10 @@ class MainTabsTest {
         val main = run.main()
         run.tab(main, main.getString(R.string.label_vod))
         assertTrue(fragment(main) is VodMainFragment)
+        val grid = main.findViewById<GridView>(R.id.main_bottom_grideview)!!
+        val (picked, others) = (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.name)!! }
+            .partition { it.text.toString() == main.getString(R.string.label_vod) }
+        assertTrue("the picked tab's label has the others' colour", others.none { it.currentTextColor == picked.single().currentTextColor })
         val orders = listOf(R.string.latest, R.string.hot, R.string.top).map { main.getString(it) }
         assertTrue(run.texts(main).toString(), run.waitFor { run.texts(main).takeIf { it.containsAll(orders) } } != null)
     }
