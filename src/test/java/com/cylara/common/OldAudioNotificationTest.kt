@@ -52,7 +52,8 @@ class OldAudioNotificationTest {
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
         fun press(action: String) = service.onStartCommand(Intent(app, NotificationService::class.java).setAction(action), 0, 2)
-        // the player stands stopped once the no-op native engine has taken the item: play/pause plays, then pauses
+        // the player stands stopped once the no-op native engine has taken the item (its answer may come late): play/pause plays, then pauses
+        AppRun.idleUntil { !player.isPlaying() }
         press(PlayerConfig.Actions.playPause())
         assertTrue(player.isPlaying())
         press(PlayerConfig.Actions.playPause())
