@@ -160,11 +160,14 @@ class PhoneRun {
     /** Logs in on the login screen; answers the screen it moves on to. */
     fun login(user: String = "09120000001", password: String = "phone1234"): Activity? = next(loginScreen(user, password))
 
+    /** Opens the login screen once its splash has gone: it shows for a second before the fields take input. */
+    fun openLogin(intent: Intent? = null): LoginActivity = open(LoginActivity::class.java, intent).also {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+    }
+
     /** Types [user] and [password] into a new login screen and taps log-in; answers the login screen. */
     fun loginScreen(user: String, password: String): LoginActivity {
-        val login = open(LoginActivity::class.java)
-        // The splash shows for a second before the fields take input.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val login = openLogin()
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText(user)
         login.findViewById<EditText>(R.id.login_psd_edt)!!.setText(password)
         login.findViewById<View>(R.id.login_login_btn)!!.performClick()

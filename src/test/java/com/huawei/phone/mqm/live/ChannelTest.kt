@@ -1,5 +1,6 @@
 package com.huawei.phone.mqm.live
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -191,6 +192,12 @@ internal fun PhoneRun.shown(v: View): View = waitFor {
     val seen = android.graphics.Rect()
     v.takeIf { it.isShown && !it.isLayoutRequested && it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height }
 }!!
+
+/** A finger's tap on [v] once it is [shown]; the click it posts has run on return. */
+internal fun PhoneRun.touch(v: View) {
+    tap(shown(v))
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /** Picks the Live TV tab's category at [row] from the title's popup (1: favourites). */
 internal fun PhoneRun.category(main: PhoneMainActivity, row: Int) {

@@ -4,7 +4,7 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.tablet.touch
+import com.huawei.phone.mqm.live.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +23,7 @@ class ForgotPasswordTest {
 
     @Test
     fun codeAndNewPasswordResetThePassword() {
-        val login = run.open(LoginActivity::class.java)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        val login = run.openLogin()
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
         run.touch(login.findViewById(R.id.forgotten_password_text)!!)
         val reset = run.next(login) as ResetPasswordActivity
@@ -42,8 +41,7 @@ class ForgotPasswordTest {
 
     @Test
     fun aWrongCodeIsRefused() {
-        val login = run.open(LoginActivity::class.java)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        val login = run.openLogin()
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
         run.touch(login.findViewById(R.id.forgotten_password_text)!!)
         val reset = run.next(login) as ResetPasswordActivity

@@ -10,7 +10,7 @@ import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.ott.model.http.SessionService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.tablet.touch
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,8 +45,7 @@ class LoginExtrasTest {
         run.touch(login.findViewById(R.id.login_login_btn)!!)
         assertTrue(run.next(login) is PhoneMainActivity)
         // Both accounts are saved: the list offers them, a row fills its number and password, its cross deletes it.
-        login = run.open(LoginActivity::class.java, intent)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        login = run.openLogin(intent)
         run.touch(login.findViewById(R.id.account_select_image)!!)
         val accounts = login.findViewById<ListView>(R.id.account_list)!!
         // The arrow's tap focuses the name field; Robolectric answers the activity's focus from its shadow.
@@ -63,8 +62,7 @@ class LoginExtrasTest {
     @Test
     fun theLanguageButtonSwitchesLanguageAndReopensTheScreen() {
         val before = SettingLanguageUtil.getLanguage()
-        val login = run.open(LoginActivity::class.java)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        val login = run.openLogin()
         run.touch(login.findViewById(R.id.change_language_btn)!!)
         try {
             assertNotEquals(before, SettingLanguageUtil.getLanguage())
@@ -84,8 +82,7 @@ class LoginExtrasTest {
 
     @Test
     fun aGuestLogsInWithoutAnAccount() {
-        val login = run.open(LoginActivity::class.java)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        val login = run.openLogin()
         run.touch(login.findViewById(R.id.image_view_guest_login)!!)
         assertTrue(run.next(login) is PhoneMainActivity)
         assertTrue(SessionService.getInstance().session.isGuestUser)
@@ -94,8 +91,7 @@ class LoginExtrasTest {
 
     @Test
     fun aProfileLogsInByItsNameWithItsOwnPassword() {
-        val login = run.open(LoginActivity::class.java)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val login = run.openLogin()
         run.touch(login.findViewById(R.id.user_login_type_text)!!)
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000003")
         login.findViewById<EditText>(R.id.login_sub_profile_name)!!.setText("kids")
@@ -107,8 +103,7 @@ class LoginExtrasTest {
 
     @Test
     fun withoutRememberMeTheNumberIsKeptButNotThePassword() {
-        val login = run.open(LoginActivity::class.java)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val login = run.openLogin()
         val remember = login.findViewById<CheckBox>(R.id.remember_me_checkbox)!!
         val auto = login.findViewById<CheckBox>(R.id.auto_login_checkbox)!!
         // Logging in automatically needs the password remembered: each box sets the other.

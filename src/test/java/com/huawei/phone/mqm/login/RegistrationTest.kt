@@ -4,7 +4,7 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.tablet.touch
+import com.huawei.phone.mqm.live.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,8 +22,7 @@ class RegistrationTest {
     @After fun stop() = run.stop()
 
     private fun register(number: String): RegistrationActivity {
-        val login = run.open(LoginActivity::class.java)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the splash, then the fields
+        val login = run.openLogin()
         run.touch(login.findViewById(R.id.login_register_btn)!!)
         val registration = run.next(login) as RegistrationActivity
         registration.findViewById<EditText>(R.id.registration_msisdn)!!.setText(number)

@@ -7,6 +7,7 @@ import com.cylara.R
 import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileActivity

@@ -21,6 +21,7 @@ import com.huawei.ott.model.mem.request.GetBMRequest
 import com.huawei.ott.model.mem.request.GetFavoRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.commom.HorizListView
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.live.shown
@@ -345,10 +346,4 @@ internal fun PhoneRun.page(main: TabletMainActivity, title: Int) {
     Thread.sleep(600)
     touch((0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) })
     waitFor(500) { null }
-}
-
-/** A finger's tap on [v] once it is [shown]; the click it posts has run on return. */
-internal fun PhoneRun.touch(v: View) {
-    tap(shown(v))
-    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -8,6 +8,7 @@ import android.widget.ListView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
