@@ -7,8 +7,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.tap
-import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.player.bean.Adv
 import com.huawei.phone.mqm.player.bean.Playable
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
@@ -62,7 +61,7 @@ class PrerollAdTest {
         assertTrue(skip.text.toString(), skip.isShown && !skip.isEnabled && skip.text.startsWith("Skip ad in "))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals("Skip ad", skip.text.toString())
-        tap(run.shown(skip))
+        run.touch(skip)
         run.waitFor(1000) { null }
         assertEquals(run.epg.baseUrl() + "/media/vod/5001.m3u8", PlayerCore.getInstance().playable.playUrl)
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/AD/AdvReport" in it } } != null)

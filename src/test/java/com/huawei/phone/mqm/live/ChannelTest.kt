@@ -89,7 +89,7 @@ class ChannelTest {
             .firstOrNull { it.component!!.className == DialogItemDetailActivity::class.java.name } }!!.let { run.open(DialogItemDetailActivity::class.java, it) }
         val start = com.huawei.ott.utils.DateCalendarUtils.getSimpleFormat("HH:mm").format(programme.startTimeAsDate)
         assertTrue(run.texts(item).toString(), run.texts(item).containsAll(listOf(programme.name, start)))
-        tap(run.shown(item.findViewById(R.id.tv_close)!!))
+        run.touch(item.findViewById(R.id.tv_close)!!)
         assertTrue(run.waitFor { item.takeIf { it.isFinishing } } != null)
     }
 
@@ -101,13 +101,13 @@ class ChannelTest {
         run.waitFor { list.adapter?.takeIf { it.count > 1 } }
         Thread.sleep(600)
         run.category(main, 1) // favourites: none yet; its edit button adds one
-        tap(run.shown(main.findViewById(R.id.edit_favourite_btn)!!))
+        run.touch(main.findViewById(R.id.edit_favourite_btn)!!)
         val edit = run.next(main)!!
         val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
         run.waitFor { all.adapter?.takeIf { it.count > 1 } }!!.getView(0, null, all).findViewById<View>(R.id.favourite_all_channel_layout)!!.performClick()
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/FavoriteManagement" in it } }
         run.settle() // its answer reaches the client's favourites before OK
-        tap(run.shown(edit.findViewById(R.id.top_okBtn)!!))
+        run.touch(edit.findViewById(R.id.top_okBtn)!!)
         run.category(main, 0)
         run.waitFor { list.adapter?.takeIf { it.count > 2 } } // all channels, before their answer can follow the favourites'
         run.category(main, 1)
@@ -122,7 +122,7 @@ class ChannelTest {
         run.waitFor { main.findViewById<ListView>(R.id.lv_channel)!!.adapter?.takeIf { it.count > 1 } }
         Thread.sleep(600)
         run.category(main, 1) // favourites, whose edit button opens the editor
-        tap(run.shown(main.findViewById(R.id.edit_favourite_btn)!!))
+        run.touch(main.findViewById(R.id.edit_favourite_btn)!!)
         val edit = run.next(main)!!
         val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
         val strip = edit.findViewById<android.view.ViewGroup>(R.id.selected_layout)!!
@@ -136,7 +136,7 @@ class ChannelTest {
         tapped(all, "News One", listOf("101")) // the grid then leaves it out
         tapped(all, "Sport Live", listOf("101", "102"))
         tapped(strip, "News One", listOf("102")) // a tap on the strip's favourite removes it
-        tap(run.shown(edit.findViewById(R.id.top_okBtn)!!))
+        run.touch(edit.findViewById(R.id.top_okBtn)!!)
         assertTrue(run.waitFor { edit.takeIf { it.isFinishing } } != null)
     }
 
@@ -152,7 +152,7 @@ class ChannelTest {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity // a subscriber of the channels' product, PIN 654321
         val detail = run.channelDetail(main)
         val lock = run.waitFor(20000) { detail.findViewById<View>(R.id.live_channel_detail_lock_layout)!!.takeIf { it.tag == false } }!!
-        tap(run.shown(lock))
+        run.touch(lock)
         pinDialog("Lock channel", "654321")
         assertTrue(run.epg.requests().toString(), run.waitFor { detail.findViewById<View>(R.id.live_channel_detail_lock)!!.takeIf { it.isSelected } } != null)
         assertEquals(setOf("101"), synchronized(run.epg) { (locks.get(run.epg) as Map<*, Map<*, *>>).values.flatMap { it.keys }.toSet() })
@@ -169,7 +169,7 @@ class ChannelTest {
         val dialog = run.waitFor(20000) { ShadowDialog.getLatestDialog()?.takeIf { it is PINDialog && it.isShowing } }!!
         assertEquals(title, dialog.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
         dialog.findViewById<android.widget.EditText>(R.id.edit_text)!!.setText(pin)
-        tap(run.shown(dialog.findViewById(R.id.ok_button)!!))
+        run.touch(dialog.findViewById(R.id.ok_button)!!)
     }
 }
 
@@ -201,7 +201,7 @@ internal fun PhoneRun.touch(v: View) {
 
 /** Picks the Live TV tab's category at [row] from the title's popup (1: favourites). */
 internal fun PhoneRun.category(main: PhoneMainActivity, row: Int) {
-    tap(shown(main.findViewById(R.id.main_top_title)!!))
+    touch(main.findViewById(R.id.main_top_title)!!)
     val categories = waitFor { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!.contentView
         .findViewById<ListView>(R.id.tv_category_listview)!!
     categories.performItemClick(categories.adapter.getView(row, null, categories), row, row.toLong())
@@ -243,9 +243,9 @@ internal fun PhoneRun.remindFromGuide(detail: TvChannelDetailActivity, after: Lo
     val pager = detail.findViewById<android.support.v4.view.ViewPager>(R.id.vp_detail)!!
     waitFor { list.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: null.also { pager.setCurrentItem(pager.currentItem + 1, false) } }
     list.setSelection(row)
-    tap(shown(waitFor { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }!!.findViewById(R.id.playbill_layout)!!))
+    touch(waitFor { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }!!.findViewById(R.id.playbill_layout)!!)
     val confirm = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
-    tap(shown(confirm.findViewById(R.id.positiveButton)!!))
+    touch(confirm.findViewById(R.id.positiveButton)!!)
     waitFor { confirm.takeIf { !it.isShowing } } // the tap's click has run: the reminder is asked
     return list to row
 }

@@ -20,8 +20,7 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
-import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.tap
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
@@ -57,7 +56,7 @@ class MyTvTest {
             val title = (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }
             // A finger slides the titles' strip to one past the screen's edge, then taps it.
             title.requestRectangleOnScreen(android.graphics.Rect(0, 0, title.width, title.height), true)
-            tap(run.shown(title))
+            run.touch(title)
             if (run.waitFor(500) { pages.fragments.takeIf { it != before } } != null) return
         }
     }
@@ -117,7 +116,7 @@ class MyTvTest {
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/QueryBill" in it } } != null)
         page(main, 5)
         run.waitFor(1000) { null }
-        tap(run.shown(main.findViewById(R.id.mytvgo_subPackageTv)!!))
+        run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
         run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
         val row = packages.adapter.getView(0, null, packages)
@@ -125,7 +124,7 @@ class MyTvTest {
         val content = run.next(main) as PhonePackageContentActivity
         // The package's channels.
         Thread.sleep(600)
-        tap(run.shown(content.findViewById(R.id.mytvgo_subPackageTv)!!))
+        run.touch(content.findViewById(R.id.mytvgo_subPackageTv)!!)
         assertTrue(run.texts(content).toString() + run.epg.requests(), run.waitFor { run.texts(content).takeIf { "Sport Live" in it } } != null)
         // Cancel: renewal off.
         row.findViewById<ToggleButton>(R.id.auto_renewal_button)!!.performClick()
@@ -157,7 +156,7 @@ class MyTvTest {
 
     /** Taps [button], then the row [position] of the list [id] in the popup it opens. */
     private fun pick(main: PhoneMainActivity, button: Int, id: Int, position: Int) {
-        tap(run.shown(main.findViewById(button)!!))
+        run.touch(main.findViewById(button)!!)
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
         val list = popup.contentView.findViewById<AdapterView<*>>(id)!!
         list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
@@ -195,7 +194,7 @@ class MyTvTest {
         // My rentals: the titles of the subscriber's products.
         openFirstTitle(main, R.id.subVodList).finish()
         // My packages: Movies (the latest order first), its content's VOD tab.
-        tap(run.shown(main.findViewById(R.id.mytvgo_subPackageTv)!!))
+        run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = run.waitFor { main.findViewById<AdapterView<*>>(R.id.subPackageList)?.takeIf { it.adapter?.count == 2 } }!!
         packages.performItemClick(packages.adapter.getView(0, null, packages), 0, 0)
         openFirstTitle(run.next(main) as PhonePackageContentActivity, R.id.subVodGv)

@@ -12,8 +12,7 @@ import com.huawei.ott.model.mem.request.AddPVRRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
-import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.tap
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.activity.TvodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
@@ -49,12 +48,12 @@ class RecordTest {
 
     /** Searches [word] from the main screen's top bar and opens a coming programme found (the search's Program page). */
     private fun programme(main: PhoneMainActivity, word: String): DialogItemDetailActivity {
-        tap(run.shown(main.findViewById(R.id.search)!!))
+        run.touch(main.findViewById(R.id.search)!!)
         val search = run.next(main) as SearchActivity
         search.findViewById<EditText>(R.id.et_search_input)!!.setText(word)
-        tap(run.shown(search.findViewById(R.id.search_button)!!))
+        run.touch(search.findViewById(R.id.search_button)!!)
         Thread.sleep(600)
-        tap(run.shown(search.findViewById<android.view.ViewGroup>(R.id.search_category_layout)!!.getChildAt(1)))
+        run.touch(search.findViewById<android.view.ViewGroup>(R.id.search_category_layout)!!.getChildAt(1))
         val list = run.waitFor { search.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<ListView>(R.id.search_result_list) }
             .firstOrNull { (it.adapter?.count ?: 0) > 0 && it.isShown } }
         assertTrue(run.epg.requests().toString(), list != null)
@@ -69,11 +68,11 @@ class RecordTest {
         val detail = programme(main, "News at Nine")
         val record = detail.findViewById<View>(R.id.playbill_detail_bottom_record)!!
         assertTrue(record.isShown && record.isEnabled)
-        tap(run.shown(record))
+        run.touch(record)
         val button = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
             ?.findViewById<TextView>(id)?.takeIf { it.isEnabled } }
         assertTrue(run.epg.requests().toString(), button?.text == detail.getString(label))
-        tap(run.shown(button!!))
+        run.touch(button!!)
         assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { it.isSelected } } != null)
         return Triple(detail, record, button)
     }
@@ -83,7 +82,7 @@ class RecordTest {
         run.tab(main, main.getString(R.string.label_more))
         val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
         val name = main.resources.getStringArray(R.array.mytv_title)[0]
-        tap(run.shown((0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }))
+        run.touch((0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) })
         return main.findViewById<ListView>(R.id.record_listview)!!
     }
 
@@ -91,7 +90,7 @@ class RecordTest {
     private fun scheduled(main: PhoneMainActivity): ListView {
         recordings(main)
         Thread.sleep(900)
-        tap(run.shown(main.findViewById(R.id.pLayout)!!))
+        run.touch(main.findViewById(R.id.pLayout)!!)
         return main.findViewById<ListView>(R.id.scheduled_listview)!!
     }
 
@@ -101,9 +100,9 @@ class RecordTest {
         val (detail, record, single) = added(main, R.id.playbill_detail_popup_single, R.string.add_single_recording)
         // Recorded: the icon is marked and the popup offers to cancel it, which the middleware then forgets.
         Thread.sleep(700)
-        tap(run.shown(record))
+        run.touch(record)
         assertTrue(run.waitFor { single.takeIf { it.isEnabled && it.text == detail.getString(R.string.cancel_single_recording) } } != null)
-        tap(run.shown(single))
+        run.touch(single)
         assertTrue(run.waitFor { record.takeIf { !it.isSelected } } != null)
         assertTrue(run.epg.requests().toString(), "/EPG/XML/DeletePVR" in run.epg.requests())
     }
@@ -129,9 +128,9 @@ class RecordTest {
         episodes.adapter.getView(0, null, episodes).findViewById<View>(R.id.item_right)!!.performClick()
         assertTrue(run.epg.requests().toString(), run.waitFor { episodes.adapter.count.takeIf { it == count!! - 1 } } != null)
         // The popup then deletes the series with its episodes.
-        tap(run.shown(record))
+        run.touch(record)
         assertTrue(run.waitFor { series.takeIf { it.isEnabled && it.text == detail.getString(R.string.delete_series_recording) } } != null)
-        tap(run.shown(series))
+        run.touch(series)
         assertTrue(run.epg.requests().toString(), run.waitFor { record.takeIf { !it.isSelected } } != null)
         assertTrue(run.epg.requests().toString(), "/EPG/XML/DeleteSubPVR" in run.epg.requests())
     }
@@ -167,7 +166,7 @@ class RecordTest {
         assertTrue(stop.visibility == View.VISIBLE)
         stop.performClick()
         // Too short to keep: the client asks whether to delete it instead; OK deletes it.
-        tap(run.shown(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!))
+        run.touch(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
         assertTrue("/EPG/XML/UpdatePVR" !in run.epg.requests())

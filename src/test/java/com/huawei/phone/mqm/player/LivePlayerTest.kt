@@ -8,8 +8,7 @@ import com.cylara.R
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.tap
-import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.npvr.RecordManualRepeatedDialog
@@ -70,7 +69,7 @@ class LivePlayerTest {
         val button = run.waitFor { full.findViewById<View>(R.id.media_record_control_layout)?.takeIf { it.isShown && it.isEnabled } }
         assertTrue(run.epg.requests().toString(), button != null)
         Thread.sleep(900)
-        tap(run.shown(button!!))
+        run.touch(button!!)
         run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } }!!.performClick()
     }
 
@@ -89,7 +88,7 @@ class LivePlayerTest {
 
     /** Taps the time dialog's [field], in the picker it opens the row above the middle (picked) one of the wheel [wheel], then OK; answers the picked time as [field] then shows it. */
     private fun pick(field: TextView, wheel: Int): String {
-        tap(run.shown(field))
+        run.touch(field)
         val picker = run.waitFor { (ShadowDialog.getLatestDialog() as? TimeSelectorDialog)?.takeIf { it.isShowing } }!!
         /** The row of [list] at [position], once laid out. */
         fun row(list: ListView, position: Int) = run.waitFor { list.getChildAt(position - list.firstVisiblePosition) }!!
@@ -109,12 +108,12 @@ class LivePlayerTest {
     fun theLivePlayersRecordPopupAddsAManualAndARepeatedRecording() {
         val full = livePlayer(run).also { player = it }.get()
         // Manual: from 5 minutes on, the longest length the customize config allows.
-        tap(run.shown(dialog(full, R.id.record_durational_button).findViewById(R.id.positiveButton)!!))
+        run.touch(dialog(full, R.id.record_durational_button).findViewById(R.id.positiveButton)!!)
         added(full, "/EPG/XML/AddPVR")
         // Repeated: the same hours on the days ticked.
         val repeated = dialog(full, R.id.record_repeated_button)
         repeated.findViewById<CheckBox>(R.id.rd_1)!!.isChecked = true
-        tap(run.shown(repeated.findViewById(R.id.positiveButton)!!))
+        run.touch(repeated.findViewById(R.id.positiveButton)!!)
         added(full, "/EPG/XML/PeriodPVRMgmt")
     }
 
@@ -140,11 +139,11 @@ class LivePlayerTest {
         pick(repeated.findViewById(R.id.tvEndTime)!!, R.id.lv_Hour)
         val boxes = listOf(R.id.rd_1, R.id.rd_2, R.id.rd_3, R.id.rd_4, R.id.rd_5, R.id.rd_6, R.id.rd_7)
         repeated.findViewById<CheckBox>(boxes[Math.floorMod(today.dayOfWeek.value + 1, 7)])!!.isChecked = true
-        tap(run.shown(repeated.findViewById(R.id.positiveButton)!!))
+        run.touch(repeated.findViewById(R.id.positiveButton)!!)
         // The client asks whether to go on; it does, and the middleware keeps the task from the next midnight.
         val asked = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && full.getString(R.string.starttime_has_past) in com.cylara.AppRun.texts(it.window!!.decorView) } }
         assertTrue(asked != null)
-        tap(run.shown(asked!!.findViewById(R.id.positiveButton)!!))
+        run.touch(asked!!.findViewById(R.id.positiveButton)!!)
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
         val task = run.waitFor { me.getAsJsonArray("periodPvrs")?.firstOrNull()?.asJsonObject }
         assertTrue(run.epg.requests().toString(), task != null)
@@ -160,7 +159,7 @@ class LivePlayerTest {
         // A minute before the offered start (5 minutes from now), an hour before the offered end (8 hours on).
         val start = pick(manual.findViewById(R.id.tvStartTime)!!, R.id.lv_Minute)
         val end = pick(manual.findViewById(R.id.tvEndTime)!!, R.id.lv_Hour)
-        tap(run.shown(manual.findViewById(R.id.positiveButton)!!))
+        run.touch(manual.findViewById(R.id.positiveButton)!!)
         // The middleware keeps the recording from today's picked start to the picked end.
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
         val pvr = run.waitFor { me.getAsJsonArray("pvrs")?.firstOrNull()?.asJsonObject }
@@ -177,7 +176,7 @@ class LivePlayerTest {
         // News One may be recorded, its programmes may not (the middleware's flag of each programme).
         run.epg.data().getAsJsonObject("schedules").getAsJsonArray("101").forEach { it.asJsonObject.addProperty("isnpvr", false) }
         val full = livePlayer(run).also { player = it }.get()
-        tap(run.shown(dialog(full, R.id.record_durational_button).findViewById(R.id.positiveButton)!!))
+        run.touch(dialog(full, R.id.record_durational_button).findViewById(R.id.positiveButton)!!)
         // AddPVR is refused; the client asks for the programmes of that time and lists them: 8 hours hold two at least.
         val detail = run.waitFor { (ShadowDialog.getLatestDialog() as? TimeRecordFailDetailDialog)?.takeIf { it.isShowing } }
         assertTrue(run.epg.requests().toString(), detail != null)
@@ -199,7 +198,7 @@ fun livePlayer(run: PhoneRun): ActivityController<TstvPlayerActivity> {
     val button = run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.takeIf { it.isEnabled } }
     assertTrue(run.epg.requests().toString(), button != null)
     // Full screen opens once the small player has its playable and its stream is prepared, which may follow the button's enabling.
-    val intent = run.waitFor { tap(run.shown(button!!)); shadowOf(detail).nextStartedActivity ?: null.also { Thread.sleep(200) } }
+    val intent = run.waitFor { run.touch(button!!); shadowOf(detail).nextStartedActivity ?: null.also { Thread.sleep(200) } }
     val player = Robolectric.buildActivity(TstvPlayerActivity::class.java, intent!!).setup()
     surfaceCreated(player.get().findViewById<View>(R.id.media_surfaceview)!!)
     run.waitFor(1000) { null }

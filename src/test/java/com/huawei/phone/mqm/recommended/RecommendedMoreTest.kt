@@ -11,8 +11,7 @@ import com.google.gson.JsonArray
 import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.tap
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,7 +67,7 @@ class RecommendedMoreTest {
         for (i in 0 until 5) {
             Thread.sleep(900)
             // A finger scrolls the page to the row's "more", then taps it.
-            tap(run.shown(mores(root)[i].also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }))
+            run.touch(mores(root)[i].also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
             val more = run.next(main)!!
             val grid = more.findViewById<AdapterView<*>>(R.id.gridview)!!
             val cells = run.waitFor { grid.adapter?.takeIf { it.count > 0 } }
@@ -79,7 +78,7 @@ class RecommendedMoreTest {
             val name = cell.findViewById<TextView>(R.id.tv_poster_name)!!.text.toString()
             assertEquals(more.javaClass.simpleName, PhoneVodDetailActivity::class.java.name to name, opened(more))
             // Its back button, tapped with a finger, leaves it.
-            tap(run.shown(more.findViewById(R.id.iv_back)!!))
+            run.touch(more.findViewById(R.id.iv_back)!!)
             assertTrue(more.javaClass.simpleName, run.waitFor { more.takeIf { it.isFinishing } } != null)
         }
     }

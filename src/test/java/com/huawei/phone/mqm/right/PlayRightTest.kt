@@ -13,8 +13,7 @@ import com.cylara.R
 import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.tap
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
@@ -52,7 +51,7 @@ class PlayRightTest {
     private fun pin(pin: String, old: Dialog? = null): Dialog {
         val dialog = run.waitFor(30000) { ShadowDialog.getLatestDialog()?.takeIf { it !== old && it.findViewById<View>(R.id.password_edittext) != null } }!!
         dialog.findViewById<EditText>(R.id.password_edittext)!!.setText(pin)
-        tap(run.shown(dialog.findViewById(R.id.ok_button)!!))
+        run.touch(dialog.findViewById(R.id.ok_button)!!)
         return dialog
     }
 
@@ -63,7 +62,7 @@ class PlayRightTest {
         val first = pin("123456")
         run.waitFor(30000) { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it && !BlockedProgressDialog.isOpen() } }
         Thread.sleep(1100)
-        tap(run.shown(detail.findViewById(R.id.vod_detail_bottom_buy)!!))
+        run.touch(detail.findViewById(R.id.vod_detail_bottom_buy)!!)
         pin("123456", first)
         return run.next(detail) as SubscribeActivity
     }
@@ -74,10 +73,10 @@ class PlayRightTest {
         val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
         assertTrue(run.texts(buy).toString(), "Movies" in run.texts(buy))
         offers.performItemClick(offers.adapter.getView(0, null, offers), 0, 0)
-        tap(run.shown(buy.findViewById(R.id.buy_btn)!!))
+        run.touch(buy.findViewById(R.id.buy_btn)!!)
         val pay = run.next(buy) as PaymentMethodActivityDialog
-        tap(run.shown(pay.findViewById(R.id.subscriber_account_button)!!))
-        tap(run.shown(pay.findViewById(R.id.payment_ok_button)!!))
+        run.touch(pay.findViewById(R.id.subscriber_account_button)!!)
+        run.touch(pay.findViewById(R.id.payment_ok_button)!!)
         run.waitFor { pay.isFinishing.takeIf { it } }
         // The chain goes on 700 ms after the subscription (the detail's small player plays it).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))

@@ -4,8 +4,7 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.tap
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.search.activity.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,18 +22,18 @@ class SearchTest {
     @After fun stop() = run.stop()
 
     /** The search screen, from the main screen's top bar. */
-    private fun search(main: android.app.Activity) = run.next(main.also { main -> tap(run.shown(main.findViewById(R.id.search)!!)) }) as SearchActivity
+    private fun search(main: android.app.Activity) = run.next(main.also { main -> run.touch(main.findViewById(R.id.search)!!) }) as SearchActivity
 
     @Test
     fun aSearchedWordShowsTheTitlesFound() {
         val main = run.main()
         val search = search(main)
         search.findViewById<EditText>(R.id.et_search_input)!!.setText("Long")
-        tap(run.shown(search.findViewById(R.id.search_button)!!))
+        run.touch(search.findViewById(R.id.search_button)!!)
         val found = run.waitFor { run.texts(search).takeIf { "The Long Road" in it } }
         assertTrue(run.texts(search).toString() + run.epg.requests(), found != null)
         // The clear button beside the field empties the word.
-        tap(run.shown(search.findViewById(R.id.clear)!!))
+        run.touch(search.findViewById(R.id.clear)!!)
         assertTrue(run.waitFor { search.findViewById<EditText>(R.id.et_search_input)!!.takeIf { it.text.isEmpty() } } != null)
     }
 
@@ -55,11 +54,11 @@ class SearchTest {
         val words = run.waitFor { run.texts(again).takeIf { "family ties s1" in it } }
         assertTrue(run.texts(again).toString(), words != null && "Family Ties S1" in words)
         // The recent searches' clear icon deletes them and hides their section.
-        tap(run.shown(again.findViewById(R.id.clear_history_img)!!))
+        run.touch(again.findViewById(R.id.clear_history_img)!!)
         assertTrue(run.waitFor { again.findViewById<android.view.View>(R.id.history_search)!!.takeIf { !it.isShown } } != null)
         // A hot keyword tapped searches it.
         val hot = again.findViewById<android.view.ViewGroup>(R.id.hot_search)!!
-        tap(run.shown((0 until hot.childCount).map { hot.getChildAt(it) as android.widget.TextView }.first { it.text.toString().equals("Family Ties S1", true) }))
+        run.touch((0 until hot.childCount).map { hot.getChildAt(it) as android.widget.TextView }.first { it.text.toString().equals("Family Ties S1", true) })
         assertTrue(run.waitFor { run.texts(again).takeIf { "(3)" in it } } != null)
     }
 

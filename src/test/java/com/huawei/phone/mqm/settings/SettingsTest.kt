@@ -11,7 +11,7 @@ import com.cylara.R
 import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.utils.RegisterUtils
@@ -56,7 +56,7 @@ class SettingsTest {
         val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
         val modify = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
             .firstOrNull { it?.isShown == true } }!!
-        tap(run.shown(modify))
+        run.touch(modify)
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My phone")
         // On a phone the title bar's back button applies the new name.
@@ -79,9 +79,9 @@ class SettingsTest {
         val delete = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_delete) }
             .firstOrNull { it?.isShown == true } }
         assertTrue(run.texts(devices).toString(), delete != null)
-        tap(run.shown(delete!!))
-        tap(run.shown(run.waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!
-            .findViewById(R.id.positiveButton)!!))
+        run.touch(delete!!)
+        run.touch(run.waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!
+            .findViewById(R.id.positiveButton)!!)
         assertTrue(run.waitFor { ("Old phone" !in run.texts(devices) && rows.childCount == 1).takeIf { it } } == true)
         assertTrue("/EPG/XML/ReplaceDevice" in run.epg.requests())
     }
@@ -107,10 +107,10 @@ class SettingsTest {
         val settings = settings()
         val send = settings.findViewById<View>(R.id.settings_send_btn)!!
         val box = settings.findViewById<CheckBox>(R.id.settings_issend)!!
-        tap(run.shown(box))
-        tap(run.shown(box))
+        run.touch(box)
+        run.touch(box)
         assertTrue(run.waitFor { send.takeIf { !it.isClickable } } != null)
-        tap(run.shown(box))
+        run.touch(box)
         assertTrue(run.waitFor { send.takeIf { it.isClickable } } != null)
         // The settings opened again show the choice.
         assertTrue(run.open(SettingsActivity::class.java).findViewById<CheckBox>(R.id.settings_issend)!!.isChecked)
@@ -140,7 +140,7 @@ class SettingsTest {
 fun openSettings(run: PhoneRun, button: Int, user: String, password: String): Activity {
     val main = run.login(user, password)!!
     run.tab(main, main.getString(R.string.label_more))
-    tap(run.shown(main.findViewById(button)!!))
+    run.touch(main.findViewById(button)!!)
     return run.next(main)!!
 }
 
@@ -154,7 +154,7 @@ fun changePassword(run: PhoneRun, settings: Activity, submit: Int) {
     change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
     change.findViewById<EditText>(R.id.confirm_account_psd)!!.setText("new123")
     Thread.sleep(600)
-    tap(run.shown(change.findViewById(submit)!!))
+    run.touch(change.findViewById(submit)!!)
     assertTrue(run.epg.requests().toString(), run.waitFor { change.isFinishing.takeIf { it } } == true)
     assertEquals(0L, com.huawei.ott.EpgSessionTest.logIn("989120000003", "new123").retCode.toLong())
 }

@@ -7,8 +7,7 @@ import android.widget.TextView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.tap
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,14 +33,14 @@ class RatingTest {
         // The title's detail is in once its small player asks for the parental PIN.
         run.waitFor(30000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.password_edittext) }
         Thread.sleep(900)
-        tap(run.shown(detail.findViewById(R.id.vod_score_btn)!!)) // a finger on the score, which the score button holds
+        run.touch(detail.findViewById(R.id.vod_score_btn)!!) // a finger on the score, which the score button holds
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
         val star = run.waitFor { popup.contentView.findViewById<View>(R.id.s4)!!.takeIf { it.width > 0 } }!!
         // The right half of the fourth star: four stars, 8 of 10.
         val x = star.left + star.width * 0.75f
         popup.contentView.findViewById<View>(R.id.star_layout)!!.dispatchTouchEvent(
             MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, 10f, 0))
-        tap(run.shown(popup.contentView.findViewById(R.id.vod_rate_send)!!))
+        run.touch(popup.contentView.findViewById(R.id.vod_rate_send)!!)
         val score = detail.findViewById<TextView>(R.id.vod_score)!!
         run.waitFor { score.text.toString().takeIf { it == "8.0" } }
         assertEquals(run.epg.requests().toString(), "8.0", score.text.toString())

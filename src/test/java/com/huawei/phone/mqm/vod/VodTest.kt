@@ -6,7 +6,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.pin
@@ -48,7 +48,7 @@ class VodTest {
         val icon = detail.findViewById<android.widget.ImageView>(R.id.vod_detail_bottom_fav)!!
         // The title's detail is in once its small player asks for the parental PIN.
         run.waitFor(30000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.password_edittext) }
-        tap(run.shown(detail.findViewById(R.id.vod_detail_bottom_fav_layout)!!))
+        run.touch(detail.findViewById(R.id.vod_detail_bottom_fav_layout)!!)
         val marked = run.waitFor { icon.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId }?.takeIf { it == R.drawable.icfavbtbfocus } }
         assertTrue(run.epg.requests().toString(), marked == R.drawable.icfavbtbfocus)
     }
@@ -67,31 +67,31 @@ class VodTest {
         // Filter by genre: of the category's titles, the comedy only.
         // The genres come a moment after the tab opens (the catalogue asks them): until then the window holds "All" only.
         val comedy = run.waitFor {
-            tap(run.shown(main.findViewById(R.id.filter_textview)!!))
+            run.touch(main.findViewById(R.id.filter_textview)!!)
             val genres = run.waitFor { popup() }!!.findViewById<android.view.ViewGroup>(R.id.vod_genre_layout)!!
             (0 until genres.childCount).map { genres.getChildAt(it) }.firstOrNull { "Comedy" in com.cylara.AppRun.texts(it) }
                 ?: null.also { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.dismiss(); Thread.sleep(200) }
         }
-        tap(run.shown(comedy!!))
+        run.touch(comedy!!)
         assertTrue(run.epg.requests().toString(), run.waitFor { titles(grid).takeIf { it.contains("City Lights") && !it.contains("The Long Road") } } != null)
         // Another category from the title's list, then another order.
         Thread.sleep(600)
-        tap(run.shown(title))
+        run.touch(title)
         val categories = run.waitFor { popup() }!!.findViewById<android.widget.ListView>(R.id.vod_title_list)!!
         categories.adapter.getView(1, null, categories).performClick()
         assertTrue(run.waitFor { titles(grid).takeIf { "Family Ties S1" in it && title.text == "Series" } } != null)
         val top = main.findViewById<android.view.ViewGroup>(R.id.vod_category_layout)!!.getChildAt(2)
-        tap(run.shown(top))
+        run.touch(top)
         assertTrue(run.waitFor { top.findViewById<android.view.View>(R.id.vod_category_item_textview)!!.takeIf { it.isSelected } } != null)
         assertTrue(run.waitFor { titles(grid).takeIf { "Family Ties S1" in it } } != null)
         // The series' detail: its episodes and the titles recommended with it.
         Thread.sleep(900)
         grid.adapter.getView(0, null, grid).findViewById<android.view.View>(R.id.vod_layout)!!.performClick()
         val detail = run.next(main) as PhoneVodDetailActivity
-        tap(run.shown(detail.findViewById(R.id.epispdes_menu_layout)!!))
+        run.touch(detail.findViewById(R.id.epispdes_menu_layout)!!)
         val shown = run.waitFor { run.texts(detail).takeIf { it.containsAll(listOf("Season one.", "Family Ties S1 E1", "Family Ties S1 E2", "Deep Blue")) } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown != null)
-        tap(run.shown(detail.findViewById(R.id.recommend_menu_layout)!!))
+        run.touch(detail.findViewById(R.id.recommend_menu_layout)!!)
         assertTrue(run.waitFor { detail.findViewById<android.support.v4.view.ViewPager>(R.id.vod_view_pager)!!.takeIf { it.currentItem == 2 } } != null)
         // A recommended title tapped: the detail shows it.
         val recommended = detail.findViewById<AbsListView>(R.id.vod_gridview)!!
@@ -111,10 +111,10 @@ class VodTest {
         val text = run.waitFor(30000) { detail.findViewById<android.widget.TextView>(R.id.movie_content) }!!
         val arrow = run.waitFor(30000) { detail.findViewById<android.view.View>(R.id.vod_introduce_arrow_layout)!!.takeIf { it.isShown && it.width > 0 } }
         assertTrue(text.text.toString(), arrow != null && text.text.endsWith("...") && text.lineCount <= 4)
-        tap(run.shown(arrow!!))
+        run.touch(arrow!!)
         assertEquals(long, run.waitFor { text.text.toString().takeIf { it == long } })
         // Below the whole introduction: the page scrolled to it.
-        tap(run.shown(arrow.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }))
+        run.touch(arrow.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
         assertTrue(text.text.toString(), run.waitFor { text.takeIf { it.text.endsWith("...") && it.lineCount <= 4 } } != null)
     }
 
