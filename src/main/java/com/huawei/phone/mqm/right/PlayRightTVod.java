@@ -18,6 +18,7 @@ import com.huawei.ott.model.mem.node.PlayBill;
 import com.huawei.ott.utils.DebugLog;
 import com.huawei.phone.base.ViewHandler;
 import com.huawei.phone.mqm.commom.Settings;
+import com.huawei.phone.mqm.npvr.RecordUtil;
 import com.huawei.phone.mqm.player.CheckStatusResult;
 import com.huawei.phone.mqm.player.MainPlayer;
 import com.huawei.phone.mqm.player.PlayCheckStatus;
@@ -409,7 +410,7 @@ public class PlayRightTVod extends PlayRight implements IBookmarkCallback{
 			jumpToBuy(msg);
 			mPlayCheckStatus.setCheckAuthorization(CheckStatusResult.FAILED);
 			ErrorStringNode node = new ErrorStringNode();
-			node.setErrorMessage(activity.getResources().getString(R.string.vivacom_channel_need_to_buy));
+			node.setErrorMessage(String.format(activity.getString(R.string.vivacom_channel_need_to_buy), RecordUtil.getCallNum()));
 			mainPlayer.onPlayRightFailed(mPlayCheckStatus, node);
 		} else {
 			SubscribeProduct subscribeProductTV = (SubscribeProduct) msg.obj;

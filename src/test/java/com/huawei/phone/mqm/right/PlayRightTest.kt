@@ -108,7 +108,7 @@ class PlayRightTest {
         val titles = run.waitFor { (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as Vod).name }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("The Long Road", "City Lights", "Deep Blue", "Family Ties S1", "Family Ties S1 E1", "Family Ties S1 E2"), titles)
         val texts = run.texts(pack)
-        assertTrue(texts.toString(), "Movies" in texts && "The Long Road" in texts && "Package no channels" !in texts)
+        assertTrue(texts.toString(), "Movies" in texts && "The Long Road" in texts && pack.getString(R.string.package_no_channels) !in texts)
     }
 
     @Test
