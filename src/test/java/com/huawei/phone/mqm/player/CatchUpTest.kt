@@ -8,6 +8,7 @@ import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
@@ -48,7 +49,9 @@ class CatchUpTest {
         val (list, row) = run.waitFor(20000) { past(detail) }!!
         val bill = list.adapter.getItem(row) as PlayBill
         Thread.sleep(1100) // the player drops a start within 1 s of the one before
-        list.adapter.getView(row, null, list).findViewById<View>(R.id.playbill_layout)!!.performClick()
+        // A finger's tap on the row's icon, the row scrolled to.
+        list.setSelection(row)
+        run.touch(run.waitFor { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }!!.findViewById(R.id.playbill_layout)!!)
         // The catch-up rights chain ends in Play of the programme (play type 4), whose URL the small player's core takes.
         val url = run.epg.baseUrl() + "/media/tvod/${bill.id}.m3u8"
         assertTrue(run.epg.requests().toString(), run.waitFor(20000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it == url } } != null)
@@ -57,7 +60,7 @@ class CatchUpTest {
         // The seek bar shows, as long as the programme.
         val bar = run.waitFor { detail.findViewById<HProgressSeekBar>(R.id.small_player_seekbar)!!.takeIf { it.isShown && it.max > 0 } }
         assertEquals((bill.endTimeAsDate.time - bill.startTimeAsDate.time).toInt(), bar?.max)
-        detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.performClick()
+        run.touch(detail.findViewById(R.id.small_player_fullscreenbtn_layout)!!)
         val full = Robolectric.buildActivity(TvodPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup().also { player = it }.get()
         surfaceCreated(full.findViewById<View>(R.id.media_surfaceview)!!)
         run.waitFor(1000) { null }

@@ -70,7 +70,7 @@ class LivePlayerTest {
         assertTrue(run.epg.requests().toString(), button != null)
         Thread.sleep(900)
         run.touch(button!!)
-        run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } }!!.performClick()
+        run.touch(run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } }!!)
     }
 
     /** Taps the record popup's button [id]; answers the time dialog it opens. */
@@ -94,12 +94,12 @@ class LivePlayerTest {
         fun row(list: ListView, position: Int) = run.waitFor { list.getChildAt(position - list.firstVisiblePosition) }!!
         val list = picker.findViewById<ListView>(wheel)!!
         val above = (list.adapter as TimeHourMinuteAdapter).select - 1
-        list.performItemClick(row(list, above), above, above.toLong())
+        run.touchRow(list, above)
         val (hour, minute) = listOf(R.id.lv_Hour, R.id.lv_Minute).map { picker.findViewById<ListView>(it)!! }
             .map { row(it, (it.adapter as TimeHourMinuteAdapter).select).findViewById<TextView>(R.id.tvContent)!!.text.toString().toInt() }
         // The field shows it in the locale's digits.
         val time = String.format("%02d:%02d", hour, minute)
-        picker.findViewById<View>(R.id.positiveButton)!!.performClick()
+        run.touch(picker.findViewById(R.id.positiveButton)!!)
         assertEquals(time, field.text.toString())
         return time
     }
@@ -185,7 +185,7 @@ class LivePlayerTest {
         assertTrue(list.adapter.count >= 2)
         val row = Regex("\\d\\d:\\d\\d ${full.getString(R.string.to)} \\d\\d:\\d\\d")
         assertTrue((0 until list.adapter.count).all { row.matches(com.cylara.AppRun.texts(list.adapter.getView(it, null, list)).joinToString()) })
-        detail.findViewById<View>(R.id.close)!!.performClick()
+        run.touch(detail.findViewById(R.id.close)!!)
         assertFalse(detail.isShowing)
     }
 }

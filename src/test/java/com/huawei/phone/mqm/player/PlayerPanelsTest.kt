@@ -7,6 +7,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
@@ -41,9 +42,9 @@ class PlayerPanelsTest {
         vods.set(vods.indexOf(series), vods[0]).also { vods.set(0, series) }
         val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
         val full = fullScreen(run, detail, "5005").also { player = it }.get()
-        full.findViewById<View>(R.id.min_epg_handle)!!.performClick()
+        run.touch(full.findViewById(R.id.min_epg_handle)!!)
         val episodes = run.waitFor { full.findViewById<ListView>(R.id.channel_content)!!.takeIf { it.isShown && it.adapter?.count == 2 } }!!
-        episodes.performItemClick(episodes.adapter.getView(1, null, episodes), 1, 1)
+        run.touchRow(episodes, 1)
         // The title is the picked episode's and its rights chain runs: its parental PIN is asked (rating 12).
         assertEquals("Family Ties S1 E2", full.findViewById<android.widget.TextView>(R.id.media_vod_name)!!.text.toString())
         assertNotNull(run.epg.requests().toString(), run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } })

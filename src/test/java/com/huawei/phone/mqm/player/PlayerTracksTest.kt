@@ -8,6 +8,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
@@ -34,12 +35,12 @@ class PlayerTracksTest {
     }
 
     private fun pick(full: VodPlayerActivity, button: Int, list: Int, row: Int): List<String> {
-        full.findViewById<View>(button)!!.performClick()
+        run.touch(full.findViewById(button)!!)
         val rows = full.findViewById<ListView>(list)!!
         val shown = (0 until rows.adapter.count).flatMap { com.cylara.AppRun.texts(rows.adapter.getView(it, null, rows)) }
         // The player drops a tap within 300 ms of the one before (DealSecondClickUtil, the wall clock): a user's taps are further apart.
         Thread.sleep(400)
-        if (row < rows.adapter.count) rows.performItemClick(rows.adapter.getView(row, null, rows), row, row.toLong())
+        if (row < rows.adapter.count) run.touchRow(rows, row)
         return shown
     }
 

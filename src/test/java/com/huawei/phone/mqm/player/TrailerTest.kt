@@ -1,12 +1,14 @@
 package com.huawei.phone.mqm.player
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AdapterView
+import android.os.Looper
+import android.view.ViewConfiguration
+import android.widget.AbsListView
 import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After
@@ -15,8 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The VOD detail's trailer on its small player (the player SDK's native engine: Robolectric's no-op). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +34,9 @@ class TrailerTest {
     fun aTrailerPlaysInTheDetailWithoutTheTitleSubscribed() {
         val detail = openVodDetail(run).also { pin(run) }
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it } }
-        val stills = detail.findViewById<AdapterView<*>>(R.id.vod_still_grid_view)!!
+        val stills = detail.findViewById<AbsListView>(R.id.vod_still_grid_view)!!
         Thread.sleep(1100) // the player takes one start a second
-        stills.performItemClick(stills.adapter.getView(1, null, stills as ViewGroup), 1, 1)
+        run.touchRow(stills, 1)
         pin(run)
         // The rights chain's Play of the trailer (free) answers its URL, which the small player's core takes.
         val url = run.waitFor { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } }
@@ -41,9 +45,19 @@ class TrailerTest {
     }
 }
 
+/**
+ * A finger's tap on the row at [position] of [list] as the list lays it out, the page scrolled to it; the list runs the
+ * row's click once the row has shown pressed (on the looper's clock).
+ */
+fun PhoneRun.touchRow(list: AbsListView, position: Int) {
+    val row = waitFor { list.getChildAt(position - list.firstVisiblePosition)?.takeIf { position >= list.firstVisiblePosition } }!!
+    touch(row.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
+}
+
 /** Enters the parental PIN once its dialog comes, then lets the chain the PIN goes on with (rights, play, the player's ads) finish. */
 fun pin(run: PhoneRun) = run.waitFor(30000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.password_edittext) != null } }?.let {
     it.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
-    it.findViewById<View>(R.id.ok_button)!!.performClick()
+    run.touch(it.findViewById(R.id.ok_button)!!)
     run.settle()
 }

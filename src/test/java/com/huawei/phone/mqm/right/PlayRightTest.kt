@@ -14,9 +14,9 @@ import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
+import com.huawei.phone.mqm.player.touchRow
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
 import com.huawei.phone.mqm.right.activity.ScribePackageActivity
 import com.huawei.phone.mqm.right.activity.SubscribeActivity
@@ -30,7 +30,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -72,7 +71,7 @@ class PlayRightTest {
         val buy = subscribeList()
         val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
         assertTrue(run.texts(buy).toString(), "Movies" in run.texts(buy))
-        offers.performItemClick(offers.adapter.getView(0, null, offers), 0, 0)
+        run.touchRow(offers, 0)
         run.touch(buy.findViewById(R.id.buy_btn)!!)
         val pay = run.next(buy) as PaymentMethodActivityDialog
         run.touch(pay.findViewById(R.id.subscriber_account_button)!!)
@@ -90,9 +89,9 @@ class PlayRightTest {
         val buy = subscribeList(1)
         val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
         // The row shows its more-info button once GetPriceObjects has answered the product's titles.
-        val row = run.waitFor { offers.adapter.getView(0, null, offers).takeIf { it.findViewById<View>(R.id.more_info)!!.visibility == View.VISIBLE } }!!
+        val row = run.waitFor { offers.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.more_info)!!.visibility == View.VISIBLE } }!!
         assertEquals("Total movies: 2", row.findViewById<TextView>(R.id.total_movies)!!.text.toString())
-        row.findViewById<View>(R.id.more_info)!!.performClick()
+        run.touch(row.findViewById(R.id.more_info)!!)
         val titles = run.next(buy) as TotalMoviesActivity
         assertTrue(run.texts(titles).toString(), run.waitFor { run.texts(titles).takeIf { "City Lights" in it && "Deep Blue" in it } } != null)
     }
@@ -102,7 +101,7 @@ class PlayRightTest {
         // The Long Road's only offer is the Movies package (a monthly row); its more-info button opens the package's content.
         val buy = subscribeList()
         val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
-        offers.adapter.getView(0, null, offers).findViewById<View>(R.id.more_info)!!.performClick()
+        run.touch(run.waitFor { offers.getChildAt(0) }!!.findViewById(R.id.more_info)!!)
         val pack = run.next(buy) as ScribePackageActivity
         val grid = pack.findViewById<GridView>(R.id.subVodGv)!!
         val titles = run.waitFor { (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as Vod).name }.takeIf { it.isNotEmpty() } }
@@ -124,19 +123,18 @@ class PlayRightTest {
     }
 }
 
-/** Logs in (the login screen then stops, as on a device), runs [loggedIn], opens the detail of the VOD title at [position]. */
+/** Logs in, runs [loggedIn], opens the detail of the VOD title at [position]. */
 fun openVodDetail(run: PhoneRun, position: Int = 0, loggedIn: () -> Unit = {}): PhoneVodDetailActivity {
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-    login.get().findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
-    login.get().findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
-    login.get().findViewById<View>(R.id.login_login_btn)!!.performClick()
-    val main = run.next(login.get()) as PhoneMainActivity
-    login.pause().stop()
+    val login = run.openLogin()
+    login.findViewById<EditText>(R.id.login_name_edt)!!.setText("09120000001")
+    login.findViewById<EditText>(R.id.login_psd_edt)!!.setText("phone1234")
+    run.touch(login.findViewById(R.id.login_login_btn)!!)
+    val main = run.next(login) as PhoneMainActivity
     loggedIn()
     run.tab(main, main.getString(R.string.label_vod))
     val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
-    val title = run.waitFor(30000) { grid.adapter?.takeIf { it.count > 1 }?.getView(position, null, grid) }!!
+    val title = run.waitFor(30000) { grid.takeIf { (it.adapter?.count ?: 0) > 1 }?.getChildAt(position - grid.firstVisiblePosition) }!!
     Thread.sleep(900)
-    title.findViewById<View>(R.id.vod_layout)!!.performClick()
+    run.touch(title.findViewById(R.id.vod_layout)!!)
     return run.next(main) as PhoneVodDetailActivity
 }
