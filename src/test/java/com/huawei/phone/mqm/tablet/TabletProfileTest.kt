@@ -8,6 +8,7 @@ import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.live.shown
 import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileActivity
@@ -38,7 +39,7 @@ class TabletProfileTest {
         val main = run.login("09120000003", "pass12") as TabletMainActivity
         run.waitFor(done = ready)
         run.tab(main, main.getString(R.string.label_more))
-        tap(run.waitFor { main.findViewById<View>(R.id.my_profile_img)?.takeIf { it.width > 0 } }!!)
+        run.touch(main.findViewById(R.id.my_profile_img)!!)
         val menu = run.next(main) as TabletProfileManagerActivity
         run.touch(menu.findViewById(item)!!)
         return run.next(menu)!!
@@ -84,12 +85,13 @@ class TabletProfileTest {
         run.waitFor { gallery.adapter?.takeIf { it.count == 2 } }
         val kids = (0 until 2).first { (gallery.adapter.getItem(it) as com.huawei.ott.model.mem.node.MultiProfile).name == "Kids" }
         // A finger's tap on Kids' avatar beside the admin's scrolls it to the middle, which picks it. The scroll runs on
-        // the clock (400 ms): the clock moves on before the looper runs its first step, which else posts itself for ever.
-        tap(run.waitFor { gallery.getChildAt(kids - gallery.firstVisiblePosition)?.takeIf { it.width > 0 } }!!)
+        // the clock (400 ms): the clock moves on before the looper runs its first step, which else posts itself for ever
+        // (so tap, not touch, which idles the looper at once).
+        tap(run.shown(run.waitFor { gallery.getChildAt(kids - gallery.firstVisiblePosition) }!!))
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         assertTrue(run.waitFor { switch.findViewById<TextView>(R.id.tv_name)!!.text.toString().takeIf { it == "Kids" } } != null)
         // The admin needs no PIN for a child profile: SwitchProfile, then the main screen again.
-        tap(switch.findViewById(R.id.profile_login_login_btn)!!)
+        run.touch(switch.findViewById(R.id.profile_login_login_btn)!!)
         assertTrue(run.next(switch) is TabletMainActivity)
         assertEquals("Kids", com.huawei.ott.model.http.SessionService.getProfile().name)
     }

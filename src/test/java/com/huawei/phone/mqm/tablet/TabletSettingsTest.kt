@@ -8,7 +8,6 @@ import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.settings.SettingsDeviceActivity
 import com.huawei.phone.mqm.settings.SettingsModifyActivity
@@ -46,9 +45,9 @@ class TabletSettingsTest {
     fun theAccountTheDuesAndThisDeviceRenamedAreShown() {
         val settings = settings("09120000003", "pass12")
         assertEquals("989120000003", text(settings, R.id.settings_account_name))
-        tap(settings.findViewById(R.id.settings_account_balance_enquiry)!!)
+        run.touch(settings.findViewById(R.id.settings_account_balance_enquiry)!!)
         assertTrue(run.waitFor { text(settings, R.id.settings_balance_amount).takeIf { it.isNotEmpty() } } != null)
-        tap(settings.findViewById(R.id.settings_account_device_layout)!!)
+        run.touch(settings.findViewById(R.id.settings_account_device_layout)!!)
         val devices = run.next(settings) as SettingsDeviceActivity
         val rows = devices.findViewById<ViewGroup>(R.id.settings_device_list)!!
         run.touch(run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
@@ -77,7 +76,7 @@ class TabletSettingsTest {
         val settings = settings()
         about(run, settings)
         Thread.sleep(900)
-        tap(settings.findViewById(R.id.settings_logout)!!)
+        run.touch(settings.findViewById(R.id.settings_logout)!!)
         assertTrue(run.next(settings) is LoginActivity)
         assertTrue("/EPG/XML/Logout" in run.epg.requests())
     }
