@@ -35,7 +35,7 @@ import stubs.player.PEPlayerStandIn
 
 /** A subscribed title played on the tablet: the detail's play button runs the rights chain into the full-screen player. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "sw720dp-land", shadows = [PEPlayerStandIn::class, PEPlayerStandIn.Proxy::class])
+@Config(application = App::class, qualifiers = "sw720dp-w1280dp-h720dp-land", shadows = [PEPlayerStandIn::class, PEPlayerStandIn.Proxy::class])
 class TabletPlayTest {
     private val run = PhoneRun().start()
     private var player: ActivityController<*>? = null
@@ -65,7 +65,7 @@ class TabletPlayTest {
         val episodes = detail.findViewById<ListView>(R.id.vod_plot_info_episode_lv)!!
         run.waitFor { episodes.adapter?.takeIf { it.count == 2 } }!!
         Thread.sleep(1100) // the player takes one start a second
-        episodes.performItemClick(episodes.adapter.getView(1, null, episodes), 1, 1)
+        run.touchCell(episodes, 1)
         pin(run)
         val intent = run.waitFor { shadowOf(detail).nextStartedActivity }
         assertEquals(run.epg.requests().toString(), VodPlayerActivity::class.java.name, intent?.component?.className)
@@ -79,7 +79,7 @@ class TabletPlayTest {
         val trailers = detail.findViewById<GridView>(R.id.trailer_girdview)!!
         run.waitFor { trailers.adapter?.takeIf { it.count == 1 } }!!
         Thread.sleep(1100)
-        trailers.adapter.getView(0, null, trailers).performClick()
+        run.touchCell(trailers, 0)
         pin(run)
         // The trailer is free: Play with play type 5 answers its URL and the full-screen player opens.
         val intent = run.waitFor { shadowOf(detail).nextStartedActivity }

@@ -25,7 +25,6 @@ import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.commom.HorizListView
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.EULADialog
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.mytv.openMyTvWithAFavouriteAndABookmark
@@ -55,10 +54,10 @@ class TabletScreensTest {
     private fun shows(screen: android.app.Activity, text: String) =
         run.waitFor { text.takeIf { run.texts(screen).any { text in it } } } != null
 
-    /** The first row showing [text] of the list [id] in [screen], once there. */
+    /** The position of the first row showing [text] of the list [id] in [screen], once there. */
     private fun row(screen: android.app.Activity, id: Int, text: String) = run.waitFor {
         screen.findViewById<AdapterView<*>>(id)?.let { list -> (0 until (list.adapter?.count ?: 0))
-            .map { list.adapter.getView(it, null, list as ViewGroup) }.firstOrNull { text in com.cylara.AppRun.texts(it) } }
+            .firstOrNull { text in com.cylara.AppRun.texts(list.adapter.getView(it, null, list as ViewGroup)) } }
     }
 
     @Test
@@ -71,11 +70,11 @@ class TabletScreensTest {
         // After "everyone is watching" (tested with the buy button), a tab for each category of the configured one: the last, Documentaries.
         val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 == 5 } }
         assertTrue(run.epg.requests().toString(), tabs != null)
-        tabs!!.performItemClick(null, 4, 4)
+        run.touchCell(tabs!!, 4)
         val title = row(main, R.id.my_grid_view, "Deep Blue")
         assertTrue(run.epg.requests().toString(), title != null)
         Thread.sleep(900)
-        title!!.findViewById<View>(R.id.vod_layout)!!.performClick()
+        run.touch(run.cell(main.findViewById(R.id.my_grid_view)!!, title!!).findViewById(R.id.vod_layout)!!)
         val detail = run.next(main) as PadVodDetailActivity
         val shown = shows(detail, "Life in the oceans.")
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown)
@@ -99,7 +98,7 @@ class TabletScreensTest {
         val detail = openPadDetail(run)
         val icon = detail.findViewById<View>(R.id.pad_detail_fav_img)!!
         Thread.sleep(900)
-        tap(icon)
+        run.touch(icon)
         // Marked once the stand-in's FavoriteManagement has kept it.
         assertTrue(run.epg.requests().toString(), run.waitFor { icon.isSelected.takeIf { it } } == true)
         assertEquals(listOf("5001"), MemService.getInstance().getFavorite(GetFavoRequest(ContentType.VOD)).favoriteList.map { it.id })
@@ -120,7 +119,7 @@ class TabletScreensTest {
             ?.takeIf { (it.adapter?.count ?: 0) > 0 && SessionService.getInstance().session.currencyRate != 0 } }!!
         Thread.sleep(900)
         val last = guide.adapter.count - 1
-        guide.performItemClick(guide.adapter.getView(last, null, guide), last, 0)
+        run.touchCell(guide, last)
         val detail = run.next(main) as TabletItemDetailActivity
         val name = (guide.adapter.getItem(last) as com.huawei.ott.model.mem.node.PlayBill).name
         val shown = shows(detail, name)
@@ -140,7 +139,7 @@ class TabletScreensTest {
         run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
         run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
-        packages.performItemClick(packages.adapter.getView(0, null, packages), 0, 0)
+        run.touchCell(packages, 0)
         val content = run.next(main) as com.huawei.phone.mqm.mytv.TabPackageContentActivity
         Thread.sleep(600)
         run.touch(content.findViewById(R.id.mytv_subchannelBtn)!!)
@@ -165,7 +164,7 @@ class TabletScreensTest {
         val main = run.login() as TabletMainActivity
         val memService = MemService.getInstance()
         memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
-        tap(run.waitFor { main.findViewById<View>(R.id.history)?.takeIf { it.width > 0 } }!!)
+        run.touch(main.findViewById(R.id.history)!!)
         val list = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<android.widget.ListView>(R.id.history_list)
             ?.takeIf { it.childCount > 0 && "City Lights" in com.cylara.AppRun.texts(it.getChildAt(0)) } }!!
         val row = list.getChildAt(0)
@@ -184,9 +183,9 @@ class TabletScreensTest {
     private fun tickAndDelete(main: TabletMainActivity, edit: Int, list: Int, tick: Int, title: String) {
         assertTrue(row(main, list, title) != null)
         run.touch(main.findViewById(edit)!!)
-        val box = row(main, list, title)!!.findViewById<View>(tick)!!
+        val box = run.cell(main.findViewById(list)!!, row(main, list, title)!!).findViewById<View>(tick)!!
         assertTrue(box.visibility == View.VISIBLE)
-        box.performClick()
+        run.touch(box)
         run.touch(main.findViewById(edit)!!)
         val grid = main.findViewById<AdapterView<*>>(list)!!
         assertTrue(run.epg.requests().toString(), run.waitFor { grid.adapter.takeIf { it.count == 0 } } != null)
@@ -194,11 +193,11 @@ class TabletScreensTest {
 
     /** Searches [word] from the tablet main screen's top bar: the search screen. */
     private fun search(main: TabletMainActivity, word: String): SearchActivityPad {
-        tap(run.waitFor { main.findViewById<View>(R.id.search)?.takeIf { it.width > 0 } }!!)
+        run.touch(main.findViewById(R.id.search)!!)
         // The input bar, once the tap has opened it (it clears the word).
         val go = run.waitFor { main.findViewById<View>(R.id.search_input_btn)?.takeIf { it.isShown && it.width > 0 } }!!
         main.findViewById<EditText>(R.id.input_search)!!.setText(word)
-        tap(go)
+        run.touch(go)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         return run.next(main) as SearchActivityPad
     }
@@ -215,7 +214,7 @@ class TabletScreensTest {
         assertTrue(run.texts(search).toString() + run.epg.requests(), shows(search, "The Long Road"))
         val grid = results(search, 0)!!
         Thread.sleep(900)
-        grid.adapter.getView(0, null, grid as ViewGroup).performClick()
+        run.touchCell(grid, 0)
         val detail = run.next(search) as PadVodDetailActivity
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shows(detail, "A drama about a journey home."))
         // The right half of the fourth star: 8 of 10, sent to the middleware.
@@ -275,7 +274,7 @@ class TabletScreensTest {
         run.touch(popup.findViewById(R.id.delete)!!)
         assertTrue(!history.isShown)
         val hot = run.waitFor { popup.findViewById<AdapterView<*>>(R.id.hot_search_list)!!.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
-        hot.adapter.getView(0, null, hot as ViewGroup).performClick()
+        run.touchCell(hot, 0)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         val again = run.next(main) as SearchActivityPad
         assertTrue(run.texts(again).toString() + run.epg.requests(), shows(again, "The Long Road"))
@@ -297,7 +296,8 @@ class TabletScreensTest {
         input.setText("fam")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val suggestions = search.findViewById<android.widget.ListView>(R.id.autokey_listview)!!
-        run.waitFor { suggestions.adapter.takeIf { it.count == 3 }?.getView(0, null, suggestions) }!!.performClick()
+        run.waitFor { suggestions.adapter.takeIf { it.count == 3 } }!!
+        run.touchCell(suggestions, 0)
         val grid = results(search, 0)!!
         assertTrue((0 until grid.adapter.count).any { "Family Ties S1" in com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid as ViewGroup)) })
     }
@@ -346,4 +346,23 @@ internal fun PhoneRun.page(main: TabletMainActivity, title: Int) {
     Thread.sleep(600)
     touch((0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) })
     waitFor(500) { null }
+}
+
+/** [list]'s cell at [position] as the list lays it out, whole on the screen: scrolled to first, as a user scrolls it. */
+internal fun PhoneRun.cell(list: AdapterView<*>, position: Int): View {
+    val seen = android.graphics.Rect()
+    return waitFor {
+        val cell = list.getChildAt(position - list.firstVisiblePosition)?.takeIf { position >= list.firstVisiblePosition }
+        when {
+            list.isLayoutRequested -> null
+            cell != null && cell.getGlobalVisibleRect(seen) && seen.width() == cell.width && seen.height() == cell.height -> cell
+            else -> null.also { list.setSelection(position); cell?.requestRectangleOnScreen(android.graphics.Rect(0, 0, cell.width, cell.height), true) }
+        }
+    } ?: error("cell $position of $list not whole on screen: " + list.getChildAt(position - list.firstVisiblePosition))
+}
+
+/** A finger's tap on [list]'s [cell] at [position]: a list clicks its cell once the cell has shown it pressed. */
+internal fun PhoneRun.touchCell(list: AdapterView<*>, position: Int) {
+    touch(cell(list, position))
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
 }
