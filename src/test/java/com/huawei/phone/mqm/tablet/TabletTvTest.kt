@@ -3,7 +3,6 @@ package com.huawei.phone.mqm.tablet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
-import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
@@ -19,7 +18,6 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.utils.CustomDialog
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
-import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.mytv.SubPvrDialog
 import com.huawei.phone.mqm.player.activity.TstvPlayerActivity
@@ -37,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The tablet's TV: a programme recorded from its detail, MyTV's recordings and reminders, a channel played from the guide. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "sw720dp-land")
+@Config(application = App::class, qualifiers = "sw720dp-w1280dp-h720dp-land")
 class TabletTvTest {
     private val run = PhoneRun().start()
 
@@ -56,16 +54,16 @@ class TabletTvTest {
     /** Opens the first channel's first programme of a day (the guide's list view; tomorrow by default) in its detail, once the list holds that day's programmes ([ofDay] of the first, given now). */
     private fun programme(day: Int = 8, ofDay: (PlayBill, Long) -> Boolean = { bill, now -> bill.startTimeAsDate.time > now }): Pair<TabletMainActivity, TabletItemDetailActivity> {
         val main = guide().first
-        tap(run.waitFor { main.findViewById<View>(R.id.live_view_change_btn)?.takeIf { it.width > 0 } }!!)
+        run.touch(main.findViewById(R.id.live_view_change_btn)!!)
         run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
         Thread.sleep(900)
         // The date strip: a week back, today, then the days to come.
-        main.findViewById<AdapterView<*>>(R.id.date_gridview)!!.performItemClick(null, day, day.toLong())
+        run.touchCell(main.findViewById(R.id.date_gridview)!!, day)
         val now = NtpTimeService.queryNtpTime()
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
             ?.takeIf { (it.adapter?.count ?: 0) > 0 && ofDay(it.adapter.getItem(0) as PlayBill, now) } }!!
         Thread.sleep(900)
-        guide.performItemClick(guide.adapter.getView(0, null, guide), 0, 0)
+        run.touchCell(guide, 0)
         return main to run.next(main) as TabletItemDetailActivity
     }
 
@@ -117,7 +115,7 @@ class TabletTvTest {
         assertTrue(run.epg.requests().toString(), row != null)
         // Edit, tick the row, done: the ticked recordings are deleted.
         run.touch(main.findViewById(R.id.mytv_editrecord_btn)!!)
-        row!!.findViewById<CheckBox>(R.id.record_delete_checkbox)!!.isChecked = true
+        run.touch(run.cell(grid, 0).findViewById(R.id.record_delete_checkbox)!!)
         run.touch(main.findViewById(R.id.mytv_editrecord_btn)!!)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
@@ -132,7 +130,7 @@ class TabletTvTest {
         val grid = scheduled(main)
         val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
-        grid.performItemClick(row, 0, 0)
+        run.touchCell(grid, 0)
         val dialog = run.next(main) as SubPvrDialog
         // The list (a line above the episodes) asks QuerySubPVR.
         val list = dialog.findViewById<ListView>(R.id.sub_pvr_listview)!!
@@ -140,9 +138,9 @@ class TabletTvTest {
         assertTrue(run.epg.requests().toString(), count != null)
         // Edit shows each episode's delete; one is deleted (DeletePVR) and leaves the list.
         run.touch(dialog.findViewById(R.id.period_edit_btn)!!)
-        val delete = list.adapter.getView(1, null, list).findViewById<View>(R.id.item_right_txt)!!
+        val delete = run.cell(list, 1).findViewById<View>(R.id.item_right_txt)!!
         assertTrue(delete.visibility == View.VISIBLE)
-        delete.performClick()
+        run.touch(delete)
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.count.takeIf { it == count!! - 1 } } != null)
         assertTrue("/EPG/XML/DeletePVR" in run.epg.requests())
     }
@@ -152,7 +150,7 @@ class TabletTvTest {
         val (main, detail) = programme()
         val name = detail.findViewById<TextView>(R.id.tv_channel_detail_name)!!.text.toString()
         Thread.sleep(900)
-        tap(run.waitFor { detail.findViewById<View>(R.id.tv_channel_detail_play_img)?.takeIf { it.width > 0 } }!!)
+        run.touch(detail.findViewById(R.id.tv_channel_detail_play_img)!!)
         run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
             .let { run.touch(it.findViewById(R.id.positiveButton)!!) }
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/ReminderManagement" in it } } != null)
@@ -162,14 +160,14 @@ class TabletTvTest {
         val grid = main.findViewById<AdapterView<*>>(R.id.mytvgo_reminder_list)!!
         val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { name in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
-        row!!.findViewById<View>(R.id.mytv_reminder_cancel)!!.performClick()
+        run.touch(run.cell(grid, 0).findViewById(R.id.mytv_reminder_cancel)!!)
         assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
     }
 
     @Test
     fun aSubscribedChannelOfTheGuideRunsTheRightsChainIntoTheLivePlayer() {
         val list = guide().second
-        list.adapter.getView(0, null, list as android.view.ViewGroup).findViewById<View>(R.id.ry_play)!!.performClick()
+        run.touch(run.cell(list, 0).findViewById(R.id.ry_play)!!)
         // Authorization: subscribed (the programme on air is rated G: no parental PIN).
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
@@ -189,7 +187,7 @@ class TabletTvTest {
         // A finger's tap on the first channel's logo, then on its programme on air: each runs the live rights chain into the live player.
         for (view in listOf(logo, icon)) {
             Thread.sleep(900)
-            tap(view)
+            run.touch(view)
             val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
             assertTrue(run.epg.requests().toString(), player != null)
@@ -200,7 +198,7 @@ class TabletTvTest {
     fun anotherDayPickedInTheGridShowsItsProgrammesThereAndInTheListView() {
         val (main, list) = guide()
         // The grid (the default view): tomorrow in the date strip; the first channel's row (as laid out) shows tomorrow's programmes.
-        main.findViewById<AdapterView<*>>(R.id.date_gridview)!!.performItemClick(null, 8, 8)
+        run.touchCell(main.findViewById(R.id.date_gridview)!!, 8)
         val now = NtpTimeService.queryNtpTime()
         val row = run.waitFor { (list.getChildAt(0)?.findViewById<AdapterView<*>>(R.id.listview)
             ?.adapter?.getItem(0) as PlayBill?)?.takeIf { it.startTimeAsDate.time > now } }
@@ -232,7 +230,7 @@ class TabletTvTest {
         // The grid (the default view): a finger's tap on the first channel's first programme cell.
         val row = run.waitFor { list.getChildAt(0)?.findViewById<AdapterView<*>>(R.id.listview)?.takeIf { it.childCount > 0 } }!!
         val cell = row.getChildAt(0)
-        tap(cell)
+        run.touch(cell)
         val detail = run.next(main) as TabletItemDetailActivity
         assertTrue(detail.intent.getParcelableExtra<PlayBill>("playBill")?.id == (row.adapter.getItem(0) as PlayBill).id)
     }
@@ -244,7 +242,7 @@ class TabletTvTest {
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
         val channels = main.findViewById<AdapterView<*>>(R.id.channel_list)!! // the list view's own
         val second = channels.adapter.getItem(1) as Channel
-        channels.performItemClick(channels.adapter.getView(1, null, channels as android.view.ViewGroup), 1, 1)
+        run.touchCell(channels, 1)
         val shown = run.waitFor { (guide.adapter.takeIf { it.count > 0 }?.getItem(0) as PlayBill?)?.takeIf { it.channelId == second.id } }
         assertTrue(run.epg.requests().toString(), shown != null)
     }
