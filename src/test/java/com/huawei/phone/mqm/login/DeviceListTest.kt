@@ -6,6 +6,7 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.mytv.touchRow
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +38,7 @@ class DeviceListTest {
         val devices = run.next(login) as DeviceListActivity
         val list = devices.findViewById<ListView>(R.id.device_list)!!
         run.waitFor { list.adapter?.takeIf { it.count == 1 } }
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        run.touchRow(list, 0)
         run.touch(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!)
         assertTrue(run.waitFor { devices.isFinishing.takeIf { it } } == true)
         shadowOf(login).receiveResult(devices.intent, shadowOf(devices).resultCode, shadowOf(devices).resultIntent)

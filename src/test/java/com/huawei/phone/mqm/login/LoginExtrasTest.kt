@@ -12,6 +12,8 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.mytv.row
+import com.huawei.phone.mqm.mytv.touchRow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,11 +53,12 @@ class LoginExtrasTest {
         // The arrow's tap focuses the name field; Robolectric answers the activity's focus from its shadow.
         shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_name_edt))
         val row = { n: String -> (0 until accounts.adapter.count).first { n in com.cylara.AppRun.texts(accounts.adapter.getView(it, null, accounts)).toString() } }
-        accounts.performItemClick(null, row("9120000001"), 0)
+        run.touchRow(accounts, row("9120000001"))
         assertEquals("09120000001", login.findViewById<EditText>(R.id.login_name_edt)!!.text.toString())
         assertEquals("phone1234", login.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
         val saved = accounts.adapter.count // earlier tests of this process may have saved others
-        accounts.adapter.getView(row("9120000003"), null, accounts).findViewById<View>(R.id.delete_button)!!.performClick()
+        run.touch(login.findViewById(R.id.account_select_image)!!) // the pick closed the list
+        run.touch(run.row(accounts, row("9120000003")).findViewById(R.id.delete_button)!!)
         assertEquals(saved - 1, accounts.adapter.count)
     }
 
@@ -135,17 +138,17 @@ class LoginExtrasTest {
         shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_name_edt))
         val accounts = login.findViewById<ListView>(R.id.account_list)!!
         val row = (0 until accounts.adapter.count).first { "9120000003" in com.cylara.AppRun.texts(accounts.adapter.getView(it, null, accounts)).toString() }
-        accounts.performItemClick(null, row, 0)
+        run.touchRow(accounts, row)
         assertEquals("kids" to "kid123", profile.text.toString() to password.text.toString())
         // Its own list offers it again once the field is cleared, and its cross deletes it.
         profile.setText("")
         run.touch(login.findViewById(R.id.sub_account_select_image)!!)
         val profiles = login.findViewById<ListView>(R.id.sub_account_list)!!
         assertTrue(profiles.isShown)
-        profiles.performItemClick(null, 0, 0)
+        run.touchRow(profiles, 0)
         assertEquals("kids" to "kid123", profile.text.toString() to password.text.toString())
         run.touch(login.findViewById(R.id.sub_account_select_image)!!)
-        profiles.adapter.getView(0, null, profiles).findViewById<View>(R.id.delete_button)!!.performClick()
+        run.touch(run.row(profiles, 0).findViewById(R.id.delete_button)!!)
         assertEquals("", profile.text.toString())
         assertFalse(login.findViewById<View>(R.id.sub_account_select_image)!!.isShown)
     }

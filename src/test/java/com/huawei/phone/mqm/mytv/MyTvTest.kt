@@ -20,6 +20,7 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
+import com.huawei.phone.mqm.live.shown
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
@@ -32,6 +33,41 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+
+/** The row [position] of [list] as the list shows it, laid out whole (scrolled to if it is not): the one a user taps. */
+internal fun PhoneRun.row(list: AdapterView<*>, position: Int): View = waitFor {
+    val row = list.getChildAt(position - list.firstVisiblePosition)?.takeIf { position >= list.firstVisiblePosition }
+    val seen = android.graphics.Rect()
+    when {
+        row == null || row.top < 0 || row.bottom > list.height -> null.also { list.setSelection(position) }
+        row.isLayoutRequested -> null
+        !row.getGlobalVisibleRect(seen) || seen.width() != row.width || seen.height() != row.height -> null.also {
+            // A finger scrolls the page to the row; a pager's page stands where its slide ends (Robolectric draws no frames to move it).
+            generateSequence(list.parent) { it.parent }.filterIsInstance<android.support.v4.view.ViewPager>().firstOrNull()?.let {
+                android.support.v4.view.ViewPager::class.java.getDeclaredMethod("setCurrentItemInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
+                    .apply { isAccessible = true }.invoke(it, it.currentItem, false, true)
+            }
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        }
+        else -> row
+    }
+}!!
+
+/** A finger's tap on the row [position] of [list] as the list shows it; the list runs the row's click once its press has shown. */
+internal fun PhoneRun.touchRow(list: AdapterView<*>, position: Int) {
+    touch(row(list, position))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
+}
+
+/** A finger's slide left across [row] of a slide-delete list: answers the part [id] it uncovers (the row's delete). */
+internal fun PhoneRun.slide(row: View, id: Int): View {
+    val at = IntArray(2).also { shown(row).getLocationInWindow(it) }
+    listOf(android.view.MotionEvent.ACTION_DOWN to 0.8f, android.view.MotionEvent.ACTION_MOVE to 0.2f, android.view.MotionEvent.ACTION_UP to 0.2f).forEach { (action, x) ->
+        row.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + row.width * x, at[1] + row.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return row.findViewById(id)!!
+}
 
 /** The MyTV tab's pages, each filled from the subscriber's state in the middleware stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,13 +124,12 @@ class MyTvTest {
         page(main, 2)
         assertTrue(lists(main, R.id.history_list, "City Lights"))
         val list = main.findViewById<AdapterView<*>>(R.id.history_list)!!
-        val row = list.adapter.getView(0, null, list)
-        list.performItemClick(row, 0, 0)
+        run.touchRow(list, 0)
         val detail = run.next(main) as PhoneVodDetailActivity
         assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { "City Lights" in it } } != null)
         detail.finish()
         // The row's delete (its right part, uncovered by a slide), sent 600 ms later.
-        row.findViewById<View>(R.id.item_right_layout)!!.performClick()
+        run.touch(run.slide(run.row(list, 0), R.id.item_right_layout))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.takeIf { it.count == 0 } } != null)
         assertTrue(MemService.getInstance().getBookMark(GetBMRequest(BookmarkType.VOD_BOOKMARK.value, 1)).bookmarkList.isNullOrEmpty())
@@ -108,6 +143,7 @@ class MyTvTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a common phone's screen: in Robolectric's 320x470 dp one a package's row is taller than the list below the tabs
     fun billsAndSubscriptionsWithPackageContentAndCancel() {
         val main = subscriber()
         run.tab(main, main.getString(R.string.label_more))
@@ -119,15 +155,14 @@ class MyTvTest {
         run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
         run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
-        val row = packages.adapter.getView(0, null, packages)
-        packages.performItemClick(row, 0, 0)
+        run.touchRow(packages, 0)
         val content = run.next(main) as PhonePackageContentActivity
         // The package's channels.
         Thread.sleep(600)
         run.touch(content.findViewById(R.id.mytvgo_subPackageTv)!!)
         assertTrue(run.texts(content).toString() + run.epg.requests(), run.waitFor { run.texts(content).takeIf { "Sport Live" in it } } != null)
         // Cancel: renewal off.
-        row.findViewById<ToggleButton>(R.id.auto_renewal_button)!!.performClick()
+        run.touch(run.row(packages, 0).findViewById<ToggleButton>(R.id.auto_renewal_button)!!)
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/CancelSubscribe" in it } } != null)
     }
 
@@ -159,7 +194,7 @@ class MyTvTest {
         run.touch(main.findViewById(button)!!)
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
         val list = popup.contentView.findViewById<AdapterView<*>>(id)!!
-        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        run.touchRow(list, position)
         assertTrue(!popup.isShowing)
     }
 
@@ -172,19 +207,19 @@ class MyTvTest {
         page(main, 1)
         assertTrue(lists(main, R.id.mytvgo_favorite_list, "Deep Blue"))
         val list = main.findViewById<AdapterView<*>>(R.id.mytvgo_favorite_list)!!
-        val row = list.adapter.getView(0, null, list)
         Thread.sleep(900) // taps within 800 ms of the last are dropped
-        list.performItemClick(row, 0, 0)
+        run.touchRow(list, 0)
         val detail = run.next(main) as PhoneVodDetailActivity
         assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { "Deep Blue" in it } } != null)
         detail.finish()
         // The row's delete (its right part, uncovered by a slide).
-        row.findViewById<View>(R.id.mytvgo_fav_item_right)!!.performClick()
+        run.touch(run.slide(run.row(list, 0), R.id.mytvgo_fav_item_right))
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.takeIf { it.count == 0 } } != null)
         assertTrue(MemService.getInstance().getFavorite(GetFavoRequest(ContentType.VOD)).favoriteList.isNullOrEmpty())
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a common phone's screen: in Robolectric's 320x470 dp one a package's row is taller than the list below the tabs
     fun aRentedTitleAndATitleOfAPackagesContentOpenTheirDetail() {
         val main = subscriber()
         // The subscriber buys the Movies package (the client's own call, as the detail's buy button does).
@@ -196,7 +231,7 @@ class MyTvTest {
         // My packages: Movies (the latest order first), its content's VOD tab.
         run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = run.waitFor { main.findViewById<AdapterView<*>>(R.id.subPackageList)?.takeIf { it.adapter?.count == 2 } }!!
-        packages.performItemClick(packages.adapter.getView(0, null, packages), 0, 0)
+        run.touchRow(packages, 0)
         openFirstTitle(run.next(main) as PhonePackageContentActivity, R.id.subVodGv)
     }
 
@@ -206,7 +241,7 @@ class MyTvTest {
         assertTrue(run.epg.requests().toString(), titles != null)
         val title = titles!!.adapter.getItem(0) as com.huawei.ott.model.mem.node.Vod
         Thread.sleep(1000)
-        titles.performItemClick(titles.adapter.getView(0, null, titles), 0, 0)
+        run.touchRow(titles, 0)
         val detail = run.next(screen) as PhoneVodDetailActivity
         assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { title.name in it } } != null)
         return detail
@@ -224,7 +259,7 @@ class MyTvTest {
         page(main, 3)
         assertTrue(run.epg.requests().toString(), lists(main, R.id.mytvgo_reminder_list, name))
         val list = main.findViewById<AdapterView<*>>(R.id.mytvgo_reminder_list)!!
-        list.adapter.getView(0, null, list).findViewById<View>(R.id.mytvgo_reminder_item_right)!!.performClick()
+        run.touch(run.slide(run.row(list, 0), R.id.mytvgo_reminder_item_right))
         assertTrue(run.waitFor { list.adapter.takeIf { it.count == 0 && MemCacheData.getInstance().reminderMap.isEmpty() } } != null)
     }
 }

@@ -16,10 +16,10 @@ import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.MultiProfile
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.tap
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.mytv.touchRow
 import com.huawei.phone.mqm.profile.activity.ProfileActivity
 import com.huawei.phone.mqm.profile.activity.SwitchProfileListActivity
 import com.huawei.phone.mqm.utils.GMKProfileUtil
@@ -45,7 +45,7 @@ class ProfileTest {
     /** Opens the MyTV tab's profile popup and taps [item] in it. */
     private fun popup(main: PhoneMainActivity, item: Int): Activity {
         run.tab(main, main.getString(R.string.label_more))
-        tap(run.waitFor { main.findViewById<View>(R.id.avatar)?.takeIf { it.width > 0 } }!!)
+        run.touch(run.waitFor { main.findViewById<View>(R.id.avatar) }!!)
         val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
         run.touch(popup.contentView.findViewById(item)!!)
         return run.next(main)!!
@@ -95,7 +95,7 @@ class ProfileTest {
         val list = profiles.findViewById<ListView>(R.id.profile_list)!!
         run.waitFor { list.adapter?.takeIf { it.count == 2 } }
         val kids = (0 until 2).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) }
-        list.performItemClick(list.adapter.getView(kids, null, list), kids, 0)
+        run.touchRow(list, kids)
         // An edited profile's form has a delete button (a new one's saves), which asks first.
         val delete = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.findViewById<TextView>(R.id.profile_save_or_delete)?.takeIf { it.isShown } }!!
         assertEquals(main.getString(R.string.profile_delete), delete.text.toString())
@@ -115,7 +115,7 @@ class ProfileTest {
         val shown = { p: MultiProfile -> if (p.isSuper) p.loginName else p.name }
         while (gallery.selectedItemPosition != i) {
             val from = gallery.selectedItemPosition
-            tap(switch.findViewById(if (i < from) R.id.show_left_img_layout else R.id.show_rigth_img_layout)!!)
+            run.touch(switch.findViewById(if (i < from) R.id.show_left_img_layout else R.id.show_rigth_img_layout)!!)
             // The gallery's next profile is picked: its name stands under the gallery.
             val to = gallery.adapter.getItem(if (i < from) from - 1 else from + 1) as MultiProfile
             assertTrue(run.waitFor { switch.findViewById<TextView>(R.id.tv_name)!!.text.toString().takeIf { it == shown(to) } } != null)
@@ -129,13 +129,13 @@ class ProfileTest {
         var main = run.login("09120000003", "pass12") as PhoneMainActivity
         var switch = popup(main, R.id.switch_profile_layout) as SwitchProfileListActivity
         pick(switch, "Kids")
-        tap(switch.findViewById(R.id.profile_login_login_btn)!!)
+        run.touch(switch.findViewById(R.id.profile_login_login_btn)!!)
         main = run.next(switch) as PhoneMainActivity
         assertEquals("Kids", SessionService.getProfile().name)
         switch = popup(main, R.id.switch_profile_layout) as SwitchProfileListActivity
         pick(switch, "Home")
         switch.findViewById<EditText>(R.id.profile_login_psd_edt)!!.setText("pass12")
-        tap(switch.findViewById(R.id.profile_login_login_btn)!!)
+        run.touch(switch.findViewById(R.id.profile_login_login_btn)!!)
         assertTrue(run.next(switch) is PhoneMainActivity)
         assertEquals("Home", SessionService.getProfile().name)
     }
@@ -169,7 +169,7 @@ fun addAndRename(run: PhoneRun, profiles: Activity, save: Int, keep: Int) {
     // Edit: the new row opens its form; the new name is saved.
     val names = { row: Int -> com.cylara.AppRun.texts(list.adapter.getView(row, null, list)) }
     val row = (0 until 3).first { "Guests" in names(it) }
-    list.performItemClick(list.adapter.getView(row, null, list), row, 0)
+    run.touchRow(list, row)
     form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Visitors")
     run.touch(form().findViewById(keep)!!)
     assertTrue(run.waitFor { (0 until list.adapter.count).any { "Visitors" in names(it) }.takeIf { it && list.isShown } } == true)
@@ -183,12 +183,12 @@ fun pickAvatar(run: PhoneRun, profiles: Activity, keep: Int) {
     val list = profiles.findViewById<ListView>(R.id.profile_list)!!
     run.waitFor { list.adapter?.takeIf { it.count == 2 } }
     val kids = { (0 until list.adapter.count).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
-    list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
+    run.touchRow(list, kids())
     val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_avatar_layout) != null } }!!
     run.touch(form.findViewById(R.id.profile_avatar_layout)!!)
     val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
     val grid = run.waitFor { (popup()?.findViewById<GridView>(R.id.gridview) ?: profiles.findViewById<GridView>(R.id.gridview))?.takeIf { it.adapter?.count == 4 } }!!
-    grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1)
+    run.touchRow(grid, 1)
     // The form shows the picked avatar's picture, fetched from the middleware's avatar path.
     val avatar = GMKProfileUtil.getProfileLogourl(1)
     val image = form.findViewById<ImageView>(R.id.profile_image)!!
@@ -207,7 +207,7 @@ fun editKidsLevel(run: PhoneRun, profiles: Activity, save: Int) {
     val label = { list.adapter.getView(kids(), null, list).findViewById<TextView>(R.id.profile_item_parent_control)!!.text.toString().trim() }
     run.waitFor { list.adapter?.takeIf { it.count == 2 } }
     assertEquals("PG", label())
-    list.performItemClick(list.adapter.getView(kids(), null, list), kids(), 0)
+    run.touchRow(list, kids())
     val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() == "PG" } }!!
     // Editing a level asks the subscriber's parental PIN first.
     run.touch(form.findViewById(R.id.profile_classification_layout)!!)
@@ -216,7 +216,7 @@ fun editKidsLevel(run: PhoneRun, profiles: Activity, save: Int) {
     run.touch(pin.findViewById(R.id.ok_button)!!)
     val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
     val levels = page.findViewById<ListView>(R.id.classify_content)!!
-    levels.performItemClick(levels.adapter.getView(2, null, levels), 2, 2)
+    run.touchRow(levels, 2)
     run.touch(page.findViewById(save)!!)
     run.touch(form.findViewById(save)!!)
     // ModifyProfile: the stand-in keeps PG-13's id, and the list read again shows it.
@@ -242,7 +242,7 @@ fun pickLevel(run: PhoneRun, profiles: Activity, done: Int, save: Int) {
     // The page lists the middleware's rating list: G, PG, PG-13, R.
     val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
     val levels = page.findViewById<ListView>(R.id.classify_content)!!
-    levels.performItemClick(levels.adapter.getView(3, null, levels), 3, 3)
+    run.touchRow(levels, 3)
     run.touch(page.findViewById(done)!!)
     run.waitFor(500) { null }
     assertEquals("R", level(form))

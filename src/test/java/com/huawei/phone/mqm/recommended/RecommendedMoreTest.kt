@@ -12,6 +12,8 @@ import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.mytv.row
+import com.huawei.phone.mqm.mytv.touchRow
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,12 +59,12 @@ class RecommendedMoreTest {
         // (none played yet: the data's order); the banner moves on every 3 s.
         val posters = main.findViewById<AdapterView<*>>(R.id.poster_gallery)!!
         val shown = listOf("The Long Road", "City Lights")[posters.selectedItemPosition % 2]
-        posters.performItemClick(null, posters.selectedItemPosition, 0)
+        run.touchRow(posters, posters.selectedItemPosition)
         assertEquals(PhoneVodDetailActivity::class.java.name to shown, opened(main))
         val row = mores(root).last().parent.parent as View
         assertEquals("Documentaries", row.findViewById<TextView>(R.id.category_name)!!.text.toString())
         val titles = row.findViewById<AdapterView<*>>(R.id.horiz_list_view)!!
-        titles.performItemClick(null, 0, 0)
+        run.touchRow(titles, 0)
         assertEquals(PhoneVodDetailActivity::class.java.name to "Deep Blue", opened(main))
         for (i in 0 until 5) {
             Thread.sleep(900)
@@ -72,9 +74,9 @@ class RecommendedMoreTest {
             val grid = more.findViewById<AdapterView<*>>(R.id.gridview)!!
             val cells = run.waitFor { grid.adapter?.takeIf { it.count > 0 } }
             assertTrue(more.javaClass.simpleName, cells != null)
-            val cell = cells!!.getView(0, null, grid as ViewGroup)
+            val cell = run.row(grid, 0)
             Thread.sleep(900)
-            cell.findViewById<View>(R.id.main_layout)!!.performClick()
+            run.touch(cell.findViewById(R.id.main_layout)!!)
             val name = cell.findViewById<TextView>(R.id.tv_poster_name)!!.text.toString()
             assertEquals(more.javaClass.simpleName, PhoneVodDetailActivity::class.java.name to name, opened(more))
             // Its back button, tapped with a finger, leaves it.

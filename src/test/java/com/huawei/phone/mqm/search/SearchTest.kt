@@ -5,6 +5,7 @@ import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.mytv.touchRow
 import com.huawei.phone.mqm.search.activity.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -47,7 +48,7 @@ class SearchTest {
         val suggestions = search.findViewById<android.widget.ListView>(R.id.autokey_listview)!!
         val first = run.waitFor { suggestions.adapter.takeIf { it.count == 3 }?.getView(0, null, suggestions) }!!
         assertTrue(com.cylara.AppRun.texts(first).toString(), "Family Ties S1" in com.cylara.AppRun.texts(first))
-        first.performClick()
+        run.touchRow(suggestions, 0)
         assertTrue(run.waitFor { run.texts(search).takeIf { "(3)" in it } } != null)
         // Searched once: the next search screen offers the word as a recent search and as a hot keyword.
         val again = search(main)
@@ -63,6 +64,7 @@ class SearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a common phone's screen: in Robolectric's 320x470 dp one a title's row is taller than the results below the bar
     fun aTitleFoundByTheKeyboardsSearchOpensItsDetail() {
         val search = search(run.main())
         val input = search.findViewById<EditText>(R.id.et_search_input)!!
@@ -71,7 +73,7 @@ class SearchTest {
         val list = run.waitFor { search.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<android.widget.ListView>(R.id.search_result_list) }
             .firstOrNull { (it.adapter?.count ?: 0) > 0 } }
         assertTrue(run.epg.requests().toString(), list != null)
-        list!!.adapter.getView(0, null, list).performClick()
+        run.touchRow(list!!, 0)
         val detail = run.next(search) as com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
         val shown = run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown != null)

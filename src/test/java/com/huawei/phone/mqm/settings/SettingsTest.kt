@@ -12,7 +12,7 @@ import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.tap
+import com.huawei.phone.mqm.mytv.touchRow
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.utils.RegisterUtils
 import org.junit.After
@@ -42,7 +42,7 @@ class SettingsTest {
         val settings = settings("09120000003", "pass12")
         assertEquals("989120000003", text(settings, R.id.settings_account_name))
         assertTrue(run.waitFor { text(settings, R.id.settings_account_device).takeIf { it.isNotEmpty() } } != null)
-        tap(settings.findViewById(R.id.settings_account_balance_enquiry)!!)
+        run.touch(settings.findViewById(R.id.settings_account_balance_enquiry)!!)
         assertTrue(run.waitFor { text(settings, R.id.settings_balance_amount).takeIf { it.isNotEmpty() } } != null)
         assertTrue("/EPG/XML/GetDues" in run.epg.requests())
     }
@@ -50,7 +50,7 @@ class SettingsTest {
     @Test
     fun thisDeviceIsRenamed() {
         val settings = settings()
-        tap(settings.findViewById(R.id.settings_account_device_layout)!!)
+        run.touch(settings.findViewById(R.id.settings_account_device_layout)!!)
         val devices = run.next(settings) as SettingsDeviceActivity
         // This phone's row is the one that can be renamed.
         val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
@@ -60,7 +60,7 @@ class SettingsTest {
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My phone")
         // On a phone the title bar's back button applies the new name.
-        tap(rename.findViewById(R.id.settings_title_btn)!!)
+        run.touch(rename.findViewById(R.id.settings_title_btn)!!)
         assertTrue(run.waitFor { rename.isFinishing.takeIf { it } } == true)
         shadowOf(devices).receiveResult(rename.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
         assertTrue(run.waitFor { "My phone".takeIf { it in run.texts(devices) } } != null)
@@ -73,7 +73,7 @@ class SettingsTest {
             .getAsJsonArray("devices").add(com.google.gson.JsonParser.parseString(
                 """{"id":"D9","type":"2","terminaltype":"AndroidPhone","name":"Old phone","physicalid":"old-phone-0009","online":false}"""))
         val settings = settings("09120000003", "pass12")
-        tap(settings.findViewById(R.id.settings_account_device_layout)!!)
+        run.touch(settings.findViewById(R.id.settings_account_device_layout)!!)
         val devices = run.next(settings) as SettingsDeviceActivity
         val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
         val delete = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_delete) }
@@ -93,8 +93,7 @@ class SettingsTest {
         assertTrue(run.waitFor { RegisterUtils.isPrepaidUser().takeIf { it } } == true)
         val topup = settings.findViewById<View>(R.id.settings_topup_layout)!!
         assertTrue(topup.isShown)
-        tap(topup)
-        shadowOf(android.os.Looper.getMainLooper()).idle() // a touch's click runs from the queue
+        run.touch(topup)
         val page = shadowOf(settings).nextStartedActivity
         val c = run.epg.data().getAsJsonObject("customizeConfig").getAsJsonObject("0")
         assertEquals(Intent.ACTION_VIEW, page.action)
@@ -129,7 +128,7 @@ class SettingsTest {
     fun logoutEndsTheSessionAndOpensTheLoginScreen() {
         val settings = settings()
         Thread.sleep(900)
-        tap(settings.findViewById(R.id.settings_logout)!!)
+        run.touch(settings.findViewById(R.id.settings_logout)!!)
         val login = run.next(settings)!!
         assertTrue(login is LoginActivity)
         assertTrue("/EPG/XML/Logout" in run.epg.requests())
@@ -148,7 +147,7 @@ fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.te
 
 /** Changes 989120000003's password on the page [settings] opens, sent by its [submit] button; the middleware takes the new one. */
 fun changePassword(run: PhoneRun, settings: Activity, submit: Int) {
-    tap(settings.findViewById(R.id.settings_account_password_layout)!!)
+    run.touch(settings.findViewById(R.id.settings_account_password_layout)!!)
     val change = run.next(settings) as SettingsModifyPwdActivity
     change.findViewById<EditText>(R.id.old_account_psd)!!.setText("pass12")
     change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
@@ -162,12 +161,12 @@ fun changePassword(run: PhoneRun, settings: Activity, submit: Int) {
 /** Picks the other language on the page [settings] opens, sent by its [submit] button: it is saved and the app logs in again. */
 fun switchLanguage(run: PhoneRun, settings: Activity, submit: Int) {
     val before = SettingLanguageUtil.getLanguage()
-    tap(settings.findViewById(R.id.settings_account_language_layout)!!)
+    run.touch(settings.findViewById(R.id.settings_account_language_layout)!!)
     val language = run.next(settings) as SettingsLanguageActivity
     val list = language.findViewById<ListView>(R.id.settings_language_list)!!
     val row = if (before == "en") 0 else 1
-    list.performItemClick(list.adapter.getView(row, null, list), row, 0)
-    tap(language.findViewById(submit)!!)
+    run.touchRow(list, row)
+    run.touch(language.findViewById(submit)!!)
     try {
         assertTrue(run.next(language) is LoginActivity)
         assertNotEquals(before, SettingLanguageUtil.getLanguage())
@@ -178,7 +177,7 @@ fun switchLanguage(run: PhoneRun, settings: Activity, submit: Int) {
 
 /** About, opened from [settings], shows the app's version. */
 fun about(run: PhoneRun, settings: Activity) {
-    tap(settings.findViewById(R.id.settings_account_about)!!)
+    run.touch(settings.findViewById(R.id.settings_account_about)!!)
     val about = run.next(settings) as SettingsAboutActivity
     assertTrue(text(about, R.id.settings_version).contains(App.getVersionName()))
 }

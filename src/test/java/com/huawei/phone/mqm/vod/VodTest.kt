@@ -7,7 +7,8 @@ import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.tap
+import com.huawei.phone.mqm.mytv.row
+import com.huawei.phone.mqm.mytv.touchRow
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
@@ -36,7 +37,7 @@ class VodTest {
         val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }
         assertTrue(run.texts(main).toString() + run.epg.requests(), first != null && "The Long Road" in com.cylara.AppRun.texts(first))
         Thread.sleep(900)
-        first!!.findViewById<android.view.View>(R.id.vod_layout)!!.performClick()
+        run.touch(run.row(grid, 0).findViewById(R.id.vod_layout)!!)
         val detail = run.next(main) as PhoneVodDetailActivity
         val shown = run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown != null)
@@ -78,7 +79,7 @@ class VodTest {
         Thread.sleep(600)
         run.touch(title)
         val categories = run.waitFor { popup() }!!.findViewById<android.widget.ListView>(R.id.vod_title_list)!!
-        categories.adapter.getView(1, null, categories).performClick()
+        run.touchRow(categories, 1)
         assertTrue(run.waitFor { titles(grid).takeIf { "Family Ties S1" in it && title.text == "Series" } } != null)
         val top = main.findViewById<android.view.ViewGroup>(R.id.vod_category_layout)!!.getChildAt(2)
         run.touch(top)
@@ -86,7 +87,7 @@ class VodTest {
         assertTrue(run.waitFor { titles(grid).takeIf { "Family Ties S1" in it } } != null)
         // The series' detail: its episodes and the titles recommended with it.
         Thread.sleep(900)
-        grid.adapter.getView(0, null, grid).findViewById<android.view.View>(R.id.vod_layout)!!.performClick()
+        run.touch(run.row(grid, 0).findViewById(R.id.vod_layout)!!)
         val detail = run.next(main) as PhoneVodDetailActivity
         run.touch(detail.findViewById(R.id.epispdes_menu_layout)!!)
         val shown = run.waitFor { run.texts(detail).takeIf { it.containsAll(listOf("Season one.", "Family Ties S1 E1", "Family Ties S1 E2", "Deep Blue")) } }
@@ -96,8 +97,8 @@ class VodTest {
         // A recommended title tapped: the detail shows it.
         val recommended = detail.findViewById<AbsListView>(R.id.vod_gridview)!!
         Thread.sleep(900)
-        (0 until recommended.adapter.count).map { recommended.adapter.getView(it, null, recommended) }
-            .first { "Deep Blue" in com.cylara.AppRun.texts(it) }.findViewById<android.view.View>(R.id.vod_layout)!!.performClick()
+        val deepBlue = (0 until recommended.adapter.count).first { "Deep Blue" in com.cylara.AppRun.texts(recommended.adapter.getView(it, null, recommended)) }
+        run.touch(run.row(recommended, deepBlue).findViewById(R.id.vod_layout)!!)
         assertTrue(run.texts(detail).toString() + run.epg.requests(), run.waitFor { run.texts(detail).takeIf { "Life in the oceans." in it } } != null)
     }
 
@@ -128,10 +129,10 @@ class VodTest {
         val detail = com.huawei.phone.mqm.right.openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
         // The detail's own start of the series (its ads' GetAdv, VodDetail and Play, then the small player) is through before the episode's: AdManager holds one start's ads, and a start resets them.
         assertTrue(run.epg.requests().toString(), run.waitFor(30000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } != null)
-        tap(detail.findViewById(R.id.epispdes_menu_layout)!!) // as a finger does: the page menu lies between the small player and the pages
+        run.touch(detail.findViewById(R.id.epispdes_menu_layout)!!) // as a finger does: the page menu lies between the small player and the pages
         val episodes = run.waitFor { detail.findViewById<android.widget.ListView>(R.id.vod_episode_listview)?.takeIf { it.isShown && (it.adapter?.count ?: 0) > 2 } }!!
         Thread.sleep(1100) // the player starts nothing within a second of its last start (MainPlayer.checkStartPlayerTime)
-        episodes.performItemClick(episodes.adapter.getView(1, null, episodes), 1, 1)
+        run.touchRow(episodes, 1)
         // The detail shows the episode picked (its ContentDetail) and plays it: its parental PIN, then Play of the episode.
         assertTrue(run.texts(detail).toString() + run.epg.requests(), run.waitFor { run.texts(detail).takeIf { "Episode two." in it } } != null)
         pin(run)
