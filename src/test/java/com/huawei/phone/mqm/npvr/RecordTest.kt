@@ -14,6 +14,9 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
+import com.huawei.phone.mqm.mytv.row
+import com.huawei.phone.mqm.mytv.touchRow
+import com.huawei.phone.mqm.mytv.slide
 import com.huawei.phone.mqm.player.activity.TvodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.surfaceCreated
@@ -35,7 +38,8 @@ import stubs.player.PEPlayerStandIn
 
 /** Recording (nPVR): a programme found by search, recorded from its detail and cancelled; MyTV's recordings page, which plays a recorded one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+// A common phone's screen: in Robolectric's 320x470 dp one a recording's row is taller than MyTV's list below the tabs.
+@Config(application = App::class, qualifiers = "w360dp-h640dp")
 class RecordTest {
     private val run = PhoneRun().start()
 
@@ -59,7 +63,7 @@ class RecordTest {
         assertTrue(run.epg.requests().toString(), list != null)
         run.waitFor(2000) { null }
         // The second one found: a week of them, the first may be on air.
-        list!!.adapter.getView(1, null, list).performClick()
+        run.touchRow(list!!, 1)
         return run.next(search) as DialogItemDetailActivity
     }
 
@@ -117,7 +121,7 @@ class RecordTest {
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)
             ?.takeIf { main.getString(R.string.series_recordings) in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null && "News at Nine" in com.cylara.AppRun.texts(row))
-        list.performItemClick(row, 0, 0)
+        run.touchRow(list, 0)
         val sub = run.next(main)!!
         val episodes = sub.findViewById<ListView>(R.id.subpvr_listview)!!
         val count = run.waitFor { episodes.adapter?.count?.takeIf { it >= 7 } }
@@ -125,7 +129,7 @@ class RecordTest {
         // With episodes listed, the no-data text stays hidden.
         assertTrue(!sub.findViewById<View>(R.id.nodata_txt)!!.isShown)
         // An episode's delete (the row's right part) removes it (DeletePVR).
-        episodes.adapter.getView(0, null, episodes).findViewById<View>(R.id.item_right)!!.performClick()
+        run.touch(run.slide(run.row(episodes, 0), R.id.item_right))
         assertTrue(run.epg.requests().toString(), run.waitFor { episodes.adapter.count.takeIf { it == count!! - 1 } } != null)
         // The popup then deletes the series with its episodes.
         run.touch(record)
@@ -145,7 +149,7 @@ class RecordTest {
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
         Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
-        row!!.findViewById<View>(R.id.item_right)!!.performClick()
+        run.touch(run.slide(run.row(list, 0), R.id.item_right))
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
     }
@@ -162,9 +166,9 @@ class RecordTest {
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list) }
         assertTrue(run.epg.requests().toString(), row != null)
         Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
-        val stop = row!!.findViewById<View>(R.id.record_stop_btn)!!
+        val stop = run.row(list, 0).findViewById<View>(R.id.record_stop_btn)!!
         assertTrue(stop.visibility == View.VISIBLE)
-        stop.performClick()
+        run.touch(stop)
         // Too short to keep: the client asks whether to delete it instead; OK deletes it.
         run.touch(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
@@ -184,7 +188,7 @@ class RecordTest {
         assertTrue(run.epg.requests().toString(), row != null)
         run.settle() // the page's channel list, which the tap looks the recording's channel up in
         // The tap runs the nPVR rights chain (Authorization of the programme, Play of the recording) into the full-screen player.
-        list.performItemClick(row, 0, 0)
+        run.touchRow(list, 0)
         val intent = run.waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(run.epg.requests().toString(), TvodPlayerActivity::class.java.name, intent?.component?.className)
         val full = Robolectric.buildActivity(TvodPlayerActivity::class.java, intent).setup().also { player = it }.get()
