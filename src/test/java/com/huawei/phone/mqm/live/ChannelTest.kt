@@ -199,6 +199,41 @@ internal fun PhoneRun.touch(v: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The row [position] of [list] as the list shows it, laid out whole (scrolled to if it is not): the one a user taps. */
+internal fun PhoneRun.row(list: android.widget.AdapterView<*>, position: Int): View = waitFor {
+    val row = list.getChildAt(position - list.firstVisiblePosition)?.takeIf { position >= list.firstVisiblePosition }
+    val seen = android.graphics.Rect()
+    when {
+        row == null || row.top < 0 || row.bottom > list.height -> null.also { list.setSelection(position) }
+        row.isLayoutRequested -> null
+        !row.getGlobalVisibleRect(seen) || seen.width() != row.width || seen.height() != row.height -> null.also {
+            // A finger scrolls the page to the row; a pager's page stands where its slide ends (Robolectric draws no frames to move it).
+            generateSequence(list.parent) { it.parent }.filterIsInstance<android.support.v4.view.ViewPager>().firstOrNull()?.let {
+                android.support.v4.view.ViewPager::class.java.getDeclaredMethod("setCurrentItemInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
+                    .apply { isAccessible = true }.invoke(it, it.currentItem, false, true)
+            }
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        }
+        else -> row
+    }
+}!!
+
+/** A finger's tap on the row [position] of [list] as the list shows it; the list runs the row's click once its press has shown. */
+internal fun PhoneRun.touchRow(list: android.widget.AdapterView<*>, position: Int) {
+    touch(row(list, position))
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
+}
+
+/** A finger's slide left across [row] of a slide-delete list: answers the part [id] it uncovers (the row's delete). */
+internal fun PhoneRun.slide(row: View, id: Int): View {
+    val at = IntArray(2).also { shown(row).getLocationInWindow(it) }
+    listOf(android.view.MotionEvent.ACTION_DOWN to 0.8f, android.view.MotionEvent.ACTION_MOVE to 0.2f, android.view.MotionEvent.ACTION_UP to 0.2f).forEach { (action, x) ->
+        row.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + row.width * x, at[1] + row.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return row.findViewById(id)!!
+}
+
 /** Picks the Live TV tab's category at [row] from the title's popup (1: favourites). */
 internal fun PhoneRun.category(main: PhoneMainActivity, row: Int) {
     touch(main.findViewById(R.id.main_top_title)!!)

@@ -6,7 +6,7 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
-import com.huawei.phone.mqm.mytv.touchRow
+import com.huawei.phone.mqm.live.touchRow
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -12,8 +12,8 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
-import com.huawei.phone.mqm.mytv.row
-import com.huawei.phone.mqm.mytv.touchRow
+import com.huawei.phone.mqm.live.row
+import com.huawei.phone.mqm.live.touchRow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

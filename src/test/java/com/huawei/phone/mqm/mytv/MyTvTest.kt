@@ -21,7 +21,10 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
 import com.huawei.phone.mqm.live.shown
+import com.huawei.phone.mqm.live.row
+import com.huawei.phone.mqm.live.slide
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.live.touchRow
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
@@ -33,41 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-
-/** The row [position] of [list] as the list shows it, laid out whole (scrolled to if it is not): the one a user taps. */
-internal fun PhoneRun.row(list: AdapterView<*>, position: Int): View = waitFor {
-    val row = list.getChildAt(position - list.firstVisiblePosition)?.takeIf { position >= list.firstVisiblePosition }
-    val seen = android.graphics.Rect()
-    when {
-        row == null || row.top < 0 || row.bottom > list.height -> null.also { list.setSelection(position) }
-        row.isLayoutRequested -> null
-        !row.getGlobalVisibleRect(seen) || seen.width() != row.width || seen.height() != row.height -> null.also {
-            // A finger scrolls the page to the row; a pager's page stands where its slide ends (Robolectric draws no frames to move it).
-            generateSequence(list.parent) { it.parent }.filterIsInstance<android.support.v4.view.ViewPager>().firstOrNull()?.let {
-                android.support.v4.view.ViewPager::class.java.getDeclaredMethod("setCurrentItemInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
-                    .apply { isAccessible = true }.invoke(it, it.currentItem, false, true)
-            }
-            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
-        }
-        else -> row
-    }
-}!!
-
-/** A finger's tap on the row [position] of [list] as the list shows it; the list runs the row's click once its press has shown. */
-internal fun PhoneRun.touchRow(list: AdapterView<*>, position: Int) {
-    touch(row(list, position))
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
-}
-
-/** A finger's slide left across [row] of a slide-delete list: answers the part [id] it uncovers (the row's delete). */
-internal fun PhoneRun.slide(row: View, id: Int): View {
-    val at = IntArray(2).also { shown(row).getLocationInWindow(it) }
-    listOf(android.view.MotionEvent.ACTION_DOWN to 0.8f, android.view.MotionEvent.ACTION_MOVE to 0.2f, android.view.MotionEvent.ACTION_UP to 0.2f).forEach { (action, x) ->
-        row.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + row.width * x, at[1] + row.height / 2f, 0))
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-    return row.findViewById(id)!!
-}
 
 /** The MyTV tab's pages, each filled from the subscriber's state in the middleware stand-in. */
 @RunWith(RobolectricTestRunner::class)

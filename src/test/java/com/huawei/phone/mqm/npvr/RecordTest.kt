@@ -14,9 +14,9 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
-import com.huawei.phone.mqm.mytv.row
-import com.huawei.phone.mqm.mytv.touchRow
-import com.huawei.phone.mqm.mytv.slide
+import com.huawei.phone.mqm.live.row
+import com.huawei.phone.mqm.live.touchRow
+import com.huawei.phone.mqm.live.slide
 import com.huawei.phone.mqm.player.activity.TvodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.surfaceCreated

@@ -1,14 +1,13 @@
 package com.huawei.phone.mqm.player
 
 import android.view.View
-import android.os.Looper
-import android.view.ViewConfiguration
 import android.widget.AbsListView
 import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.live.touchRow
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After
@@ -17,10 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The VOD detail's trailer on its small player (the player SDK's native engine: Robolectric's no-op). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,16 +40,6 @@ class TrailerTest {
         assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/clip/c5001.m3u8", url)
         assertTrue(detail.findViewById<View>(R.id.small_video_surface)!!.isShown)
     }
-}
-
-/**
- * A finger's tap on the row at [position] of [list] as the list lays it out, the page scrolled to it; the list runs the
- * row's click once the row has shown pressed (on the looper's clock).
- */
-fun PhoneRun.touchRow(list: AbsListView, position: Int) {
-    val row = waitFor { list.getChildAt(position - list.firstVisiblePosition)?.takeIf { position >= list.firstVisiblePosition } }!!
-    touch(row.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
 }
 
 /** Enters the parental PIN once its dialog comes, then lets the chain the PIN goes on with (rights, play, the player's ads) finish. */

@@ -19,7 +19,7 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.mytv.touchRow
+import com.huawei.phone.mqm.live.touchRow
 import com.huawei.phone.mqm.profile.activity.ProfileActivity
 import com.huawei.phone.mqm.profile.activity.SwitchProfileListActivity
 import com.huawei.phone.mqm.utils.GMKProfileUtil

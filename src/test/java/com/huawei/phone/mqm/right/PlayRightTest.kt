@@ -16,7 +16,7 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
-import com.huawei.phone.mqm.player.touchRow
+import com.huawei.phone.mqm.live.touchRow
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
 import com.huawei.phone.mqm.right.activity.ScribePackageActivity
 import com.huawei.phone.mqm.right.activity.SubscribeActivity

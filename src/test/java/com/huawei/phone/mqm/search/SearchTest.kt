@@ -5,7 +5,7 @@ import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.mytv.touchRow
+import com.huawei.phone.mqm.live.touchRow
 import com.huawei.phone.mqm.search.activity.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertTrue

@@ -14,6 +14,7 @@ import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.live.touchRow
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
@@ -65,7 +66,7 @@ class TabletPlayTest {
         val episodes = detail.findViewById<ListView>(R.id.vod_plot_info_episode_lv)!!
         run.waitFor { episodes.adapter?.takeIf { it.count == 2 } }!!
         Thread.sleep(1100) // the player takes one start a second
-        run.touchCell(episodes, 1)
+        run.touchRow(episodes, 1)
         pin(run)
         val intent = run.waitFor { shadowOf(detail).nextStartedActivity }
         assertEquals(run.epg.requests().toString(), VodPlayerActivity::class.java.name, intent?.component?.className)
@@ -79,7 +80,7 @@ class TabletPlayTest {
         val trailers = detail.findViewById<GridView>(R.id.trailer_girdview)!!
         run.waitFor { trailers.adapter?.takeIf { it.count == 1 } }!!
         Thread.sleep(1100)
-        run.touchCell(trailers, 0)
+        run.touchRow(trailers, 0)
         pin(run)
         // The trailer is free: Play with play type 5 answers its URL and the full-screen player opens.
         val intent = run.waitFor { shadowOf(detail).nextStartedActivity }

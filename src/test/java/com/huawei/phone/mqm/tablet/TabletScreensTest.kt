@@ -22,6 +22,8 @@ import com.huawei.ott.model.mem.request.GetFavoRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.live.touchRow
+import com.huawei.phone.mqm.live.row
 import com.huawei.phone.mqm.commom.HorizListView
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.live.shown
@@ -70,11 +72,11 @@ class TabletScreensTest {
         // After "everyone is watching" (tested with the buy button), a tab for each category of the configured one: the last, Documentaries.
         val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 == 5 } }
         assertTrue(run.epg.requests().toString(), tabs != null)
-        run.touchCell(tabs!!, 4)
+        run.touchRow(tabs!!, 4)
         val title = row(main, R.id.my_grid_view, "Deep Blue")
         assertTrue(run.epg.requests().toString(), title != null)
         Thread.sleep(900)
-        run.touch(run.cell(main.findViewById(R.id.my_grid_view)!!, title!!).findViewById(R.id.vod_layout)!!)
+        run.touch(run.row(main.findViewById(R.id.my_grid_view)!!, title!!).findViewById(R.id.vod_layout)!!)
         val detail = run.next(main) as PadVodDetailActivity
         val shown = shows(detail, "Life in the oceans.")
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown)
@@ -119,7 +121,7 @@ class TabletScreensTest {
             ?.takeIf { (it.adapter?.count ?: 0) > 0 && SessionService.getInstance().session.currencyRate != 0 } }!!
         Thread.sleep(900)
         val last = guide.adapter.count - 1
-        run.touchCell(guide, last)
+        run.touchRow(guide, last)
         val detail = run.next(main) as TabletItemDetailActivity
         val name = (guide.adapter.getItem(last) as com.huawei.ott.model.mem.node.PlayBill).name
         val shown = shows(detail, name)
@@ -139,7 +141,7 @@ class TabletScreensTest {
         run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
         run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
-        run.touchCell(packages, 0)
+        run.touchRow(packages, 0)
         val content = run.next(main) as com.huawei.phone.mqm.mytv.TabPackageContentActivity
         Thread.sleep(600)
         run.touch(content.findViewById(R.id.mytv_subchannelBtn)!!)
@@ -183,7 +185,7 @@ class TabletScreensTest {
     private fun tickAndDelete(main: TabletMainActivity, edit: Int, list: Int, tick: Int, title: String) {
         assertTrue(row(main, list, title) != null)
         run.touch(main.findViewById(edit)!!)
-        val box = run.cell(main.findViewById(list)!!, row(main, list, title)!!).findViewById<View>(tick)!!
+        val box = run.row(main.findViewById(list)!!, row(main, list, title)!!).findViewById<View>(tick)!!
         assertTrue(box.visibility == View.VISIBLE)
         run.touch(box)
         run.touch(main.findViewById(edit)!!)
@@ -214,7 +216,7 @@ class TabletScreensTest {
         assertTrue(run.texts(search).toString() + run.epg.requests(), shows(search, "The Long Road"))
         val grid = results(search, 0)!!
         Thread.sleep(900)
-        run.touchCell(grid, 0)
+        run.touchRow(grid, 0)
         val detail = run.next(search) as PadVodDetailActivity
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shows(detail, "A drama about a journey home."))
         // The right half of the fourth star: 8 of 10, sent to the middleware.
@@ -274,7 +276,7 @@ class TabletScreensTest {
         run.touch(popup.findViewById(R.id.delete)!!)
         assertTrue(!history.isShown)
         val hot = run.waitFor { popup.findViewById<AdapterView<*>>(R.id.hot_search_list)!!.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
-        run.touchCell(hot, 0)
+        run.touchRow(hot, 0)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         val again = run.next(main) as SearchActivityPad
         assertTrue(run.texts(again).toString() + run.epg.requests(), shows(again, "The Long Road"))
@@ -297,7 +299,7 @@ class TabletScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val suggestions = search.findViewById<android.widget.ListView>(R.id.autokey_listview)!!
         run.waitFor { suggestions.adapter.takeIf { it.count == 3 } }!!
-        run.touchCell(suggestions, 0)
+        run.touchRow(suggestions, 0)
         val grid = results(search, 0)!!
         assertTrue((0 until grid.adapter.count).any { "Family Ties S1" in com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid as ViewGroup)) })
     }
@@ -346,23 +348,4 @@ internal fun PhoneRun.page(main: TabletMainActivity, title: Int) {
     Thread.sleep(600)
     touch((0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) })
     waitFor(500) { null }
-}
-
-/** [list]'s cell at [position] as the list lays it out, whole on the screen: scrolled to first, as a user scrolls it. */
-internal fun PhoneRun.cell(list: AdapterView<*>, position: Int): View {
-    val seen = android.graphics.Rect()
-    return waitFor {
-        val cell = list.getChildAt(position - list.firstVisiblePosition)?.takeIf { position >= list.firstVisiblePosition }
-        when {
-            list.isLayoutRequested -> null
-            cell != null && cell.getGlobalVisibleRect(seen) && seen.width() == cell.width && seen.height() == cell.height -> cell
-            else -> null.also { list.setSelection(position); cell?.requestRectangleOnScreen(android.graphics.Rect(0, 0, cell.width, cell.height), true) }
-        }
-    } ?: error("cell $position of $list not whole on screen: " + list.getChildAt(position - list.firstVisiblePosition))
-}
-
-/** A finger's tap on [list]'s [cell] at [position]: a list clicks its cell once the cell has shown it pressed. */
-internal fun PhoneRun.touchCell(list: AdapterView<*>, position: Int) {
-    touch(cell(list, position))
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
 }

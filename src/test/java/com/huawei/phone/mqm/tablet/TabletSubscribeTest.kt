@@ -9,6 +9,8 @@ import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.live.touchRow
+import com.huawei.phone.mqm.live.row
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
@@ -38,13 +40,13 @@ class TabletSubscribeTest {
         // Not subscribed: the tablet's offer list, a package's content, then the subscriber account pays.
         val offers = run.next(detail) as SubscribeActivityDialog
         val list = offers.findViewById<ListView>(R.id.buy_listview)!!
-        val row = run.cell(list, 0)
+        val row = run.row(list, 0)
         assertTrue(com.cylara.AppRun.texts(row).toString(), "Movies" in com.cylara.AppRun.texts(row))
         run.touch(row.findViewById(R.id.more_info)!!)
         val pack = run.next(offers) as TabletScribePackageActivity
         assertTrue(run.texts(pack).toString() + run.epg.requests(), run.waitFor { run.texts(pack).takeIf { "The Long Road" in it } } != null)
         run.touch(pack.findViewById(R.id.package_back_btv)!!)
-        run.touchCell(list, 0)
+        run.touchRow(list, 0)
         run.touch(offers.findViewById(R.id.buy_btn)!!)
         val pay = run.next(offers) as PaymentMethodActivityDialog
         run.touch(pay.findViewById(R.id.subscriber_account_button)!!)
@@ -59,7 +61,7 @@ class TabletSubscribeTest {
         val offers = run.next(detail) as SubscribeActivityDialog
         val list = offers.findViewById<ListView>(R.id.buy_listview)!!
         // The row shows its more-info button once GetPriceObjects has answered the product's titles.
-        run.touch(run.waitFor { run.cell(list, 0).findViewById<View>(R.id.more_info)!!.takeIf { it.visibility == View.VISIBLE } }!!)
+        run.touch(run.waitFor { run.row(list, 0).findViewById<View>(R.id.more_info)!!.takeIf { it.visibility == View.VISIBLE } }!!)
         val titles = run.waitFor { ShadowDialog.getLatestDialog() as? TotalMoviesDialog }!!
         val grid = titles.findViewById<GridView>(R.id.movie_listview)!!
         val names = run.waitFor { (0 until grid.adapter.count).flatMap { com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid)) }
@@ -75,11 +77,11 @@ fun openPadDetail(run: PhoneRun, title: String = "The Long Road", intro: String 
     val main = run.login() as TabletMainActivity
     loggedIn()
     val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 > 1 } }!!
-    run.touchCell(tabs, 1)
+    run.touchRow(tabs, 1)
     val (list, row) = run.waitFor { main.findViewById<AdapterView<*>>(R.id.my_grid_view)?.let { list -> (0 until (list.adapter?.count ?: 0))
         .firstOrNull { title in com.cylara.AppRun.texts(list.adapter.getView(it, null, list as ViewGroup)) }?.let { list to it } } }!!
     Thread.sleep(900)
-    run.touch(run.cell(list, row).findViewById(R.id.vod_layout)!!)
+    run.touch(run.row(list, row).findViewById(R.id.vod_layout)!!)
     val detail = run.next(main) as PadVodDetailActivity
     // The offer list divides prices by the currency rate (asked 3 s after log-in).
     run.waitFor { run.texts(detail).takeIf { intro in it.joinToString()

@@ -16,6 +16,8 @@ import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.live.touchRow
+import com.huawei.phone.mqm.live.row
 import com.huawei.phone.mqm.utils.CustomDialog
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.main.TabletMainActivity
@@ -58,12 +60,12 @@ class TabletTvTest {
         run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
         Thread.sleep(900)
         // The date strip: a week back, today, then the days to come.
-        run.touchCell(main.findViewById(R.id.date_gridview)!!, day)
+        run.touchRow(main.findViewById(R.id.date_gridview)!!, day)
         val now = NtpTimeService.queryNtpTime()
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
             ?.takeIf { (it.adapter?.count ?: 0) > 0 && ofDay(it.adapter.getItem(0) as PlayBill, now) } }!!
         Thread.sleep(900)
-        run.touchCell(guide, 0)
+        run.touchRow(guide, 0)
         return main to run.next(main) as TabletItemDetailActivity
     }
 
@@ -115,7 +117,7 @@ class TabletTvTest {
         assertTrue(run.epg.requests().toString(), row != null)
         // Edit, tick the row, done: the ticked recordings are deleted.
         run.touch(main.findViewById(R.id.mytv_editrecord_btn)!!)
-        run.touch(run.cell(grid, 0).findViewById(R.id.record_delete_checkbox)!!)
+        run.touch(run.row(grid, 0).findViewById(R.id.record_delete_checkbox)!!)
         run.touch(main.findViewById(R.id.mytv_editrecord_btn)!!)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
@@ -130,7 +132,7 @@ class TabletTvTest {
         val grid = scheduled(main)
         val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
-        run.touchCell(grid, 0)
+        run.touchRow(grid, 0)
         val dialog = run.next(main) as SubPvrDialog
         // The list (a line above the episodes) asks QuerySubPVR.
         val list = dialog.findViewById<ListView>(R.id.sub_pvr_listview)!!
@@ -138,7 +140,7 @@ class TabletTvTest {
         assertTrue(run.epg.requests().toString(), count != null)
         // Edit shows each episode's delete; one is deleted (DeletePVR) and leaves the list.
         run.touch(dialog.findViewById(R.id.period_edit_btn)!!)
-        val delete = run.cell(list, 1).findViewById<View>(R.id.item_right_txt)!!
+        val delete = run.row(list, 1).findViewById<View>(R.id.item_right_txt)!!
         assertTrue(delete.visibility == View.VISIBLE)
         run.touch(delete)
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.count.takeIf { it == count!! - 1 } } != null)
@@ -160,14 +162,14 @@ class TabletTvTest {
         val grid = main.findViewById<AdapterView<*>>(R.id.mytvgo_reminder_list)!!
         val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { name in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
-        run.touch(run.cell(grid, 0).findViewById(R.id.mytv_reminder_cancel)!!)
+        run.touch(run.row(grid, 0).findViewById(R.id.mytv_reminder_cancel)!!)
         assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
     }
 
     @Test
     fun aSubscribedChannelOfTheGuideRunsTheRightsChainIntoTheLivePlayer() {
         val list = guide().second
-        run.touch(run.cell(list, 0).findViewById(R.id.ry_play)!!)
+        run.touch(run.row(list, 0).findViewById(R.id.ry_play)!!)
         // Authorization: subscribed (the programme on air is rated G: no parental PIN).
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
@@ -198,7 +200,7 @@ class TabletTvTest {
     fun anotherDayPickedInTheGridShowsItsProgrammesThereAndInTheListView() {
         val (main, list) = guide()
         // The grid (the default view): tomorrow in the date strip; the first channel's row (as laid out) shows tomorrow's programmes.
-        run.touchCell(main.findViewById(R.id.date_gridview)!!, 8)
+        run.touchRow(main.findViewById(R.id.date_gridview)!!, 8)
         val now = NtpTimeService.queryNtpTime()
         val row = run.waitFor { (list.getChildAt(0)?.findViewById<AdapterView<*>>(R.id.listview)
             ?.adapter?.getItem(0) as PlayBill?)?.takeIf { it.startTimeAsDate.time > now } }
@@ -242,7 +244,7 @@ class TabletTvTest {
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
         val channels = main.findViewById<AdapterView<*>>(R.id.channel_list)!! // the list view's own
         val second = channels.adapter.getItem(1) as Channel
-        run.touchCell(channels, 1)
+        run.touchRow(channels, 1)
         val shown = run.waitFor { (guide.adapter.takeIf { it.count > 0 }?.getItem(0) as PlayBill?)?.takeIf { it.channelId == second.id } }
         assertTrue(run.epg.requests().toString(), shown != null)
     }
