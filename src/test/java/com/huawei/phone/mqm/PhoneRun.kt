@@ -14,6 +14,8 @@ import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.mem.cache.ParameterHelper
+import com.huawei.phone.mqm.live.touch
+import com.huawei.phone.mqm.live.touchRow
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.login.controller.SoapController
 import com.huawei.phone.mqm.main.PhoneMainActivity
@@ -170,7 +172,7 @@ class PhoneRun {
         val login = openLogin()
         login.findViewById<EditText>(R.id.login_name_edt)!!.setText(user)
         login.findViewById<EditText>(R.id.login_psd_edt)!!.setText(password)
-        login.findViewById<View>(R.id.login_login_btn)!!.performClick()
+        touch(login.findViewById(R.id.login_login_btn)!!)
         return login
     }
 
@@ -178,7 +180,7 @@ class PhoneRun {
     fun main(): PhoneMainActivity = login() as PhoneMainActivity
 
     /**
-     * Clicks the main screen's bottom tab labelled [label] (taps closer than 500 ms apart are dropped, as on a device), once
+     * Taps the main screen's bottom tab labelled [label] (taps closer than 500 ms apart are dropped, as on a device), once
      * the tab shown has its requests answered, as a user sees it before tapping on: an answer reaching a tab's fragment
      * after it was left finds it detached.
      */
@@ -186,9 +188,8 @@ class PhoneRun {
         val grid = main.findViewById<GridView>(R.id.main_bottom_grideview)!!
         settle()
         Thread.sleep(600)
-        (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
-            .first { it.findViewById<android.widget.TextView>(R.id.name)!!.text.toString() == label }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        touchRow(grid, (0 until grid.adapter.count).first {
+            grid.adapter.getView(it, null, grid).findViewById<android.widget.TextView>(R.id.name)!!.text.toString() == label })
     }
 
     fun texts(activity: Activity): List<String> = com.cylara.AppRun.texts(activity.window.decorView)

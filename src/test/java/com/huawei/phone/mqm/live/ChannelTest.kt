@@ -82,7 +82,7 @@ class ChannelTest {
         val (list, row) = run.waitFor(20000) { future(detail, 600000) }!!
         val programme = list.adapter.getItem(row) as PlayBill
         Thread.sleep(900) // taps within 800 ms of the channel row's are dropped
-        list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
+        list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong()) // its page may lie beside the one shown
         // Its name and start; the close button leaves it.
         // The detail's preview may open the subscribe screen first (its channel isn't subscribed): the programme's detail is the one asked here.
         val item = run.waitFor { generateSequence { shadowOf(detail).nextStartedActivity }
@@ -104,7 +104,8 @@ class ChannelTest {
         run.touch(main.findViewById(R.id.edit_favourite_btn)!!)
         val edit = run.next(main)!!
         val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
-        run.waitFor { all.adapter?.takeIf { it.count > 1 } }!!.getView(0, null, all).findViewById<View>(R.id.favourite_all_channel_layout)!!.performClick()
+        run.waitFor { all.adapter?.takeIf { it.count > 1 } }
+        run.touch(run.row(all, 0).findViewById(R.id.favourite_all_channel_layout)!!)
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/FavoriteManagement" in it } }
         run.settle() // its answer reaches the client's favourites before OK
         run.touch(edit.findViewById(R.id.top_okBtn)!!)
@@ -239,7 +240,7 @@ internal fun PhoneRun.category(main: PhoneMainActivity, row: Int) {
     touch(main.findViewById(R.id.main_top_title)!!)
     val categories = waitFor { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!.contentView
         .findViewById<ListView>(R.id.tv_category_listview)!!
-    categories.performItemClick(categories.adapter.getView(row, null, categories), row, row.toLong())
+    touchRow(categories, row)
 }
 
 /** Opens the Live TV tab's first channel from the main screen. */
@@ -249,7 +250,7 @@ internal fun PhoneRun.channelDetail(main: PhoneMainActivity = main()): TvChannel
     // Rows open their detail once the currency rate is known (asked 3 s after log-in); the list's last row is its footer.
     waitFor { list.adapter?.takeIf { it.count > 1 && SessionService.getInstance().session.currencyRate != 0 } }
     Thread.sleep(900)
-    list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+    touchRow(list, 0)
     return next(main) as TvChannelDetailActivity
 }
 

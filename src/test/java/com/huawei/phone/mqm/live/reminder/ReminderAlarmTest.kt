@@ -10,6 +10,8 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
+import com.huawei.phone.mqm.live.row
+import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.live.reminder.newreminder.ReminderAlarmActivity
 import com.huawei.phone.mqm.live.reminder.newreminder.RemindService
 import com.huawei.ott.controller.ntp.NtpTimeService
@@ -84,7 +86,7 @@ class ReminderAlarmTest {
     @Test
     fun theAlarmScreenShowsTheProgrammeAndCancels() {
         val (alarm, programme) = alarm()
-        alarm.findViewById<View>(R.id.cancel)!!.performClick()
+        run.touch(alarm.findViewById(R.id.cancel)!!)
         assertTrue(run.waitFor { alarm.takeIf { it.isFinishing && programme.id !in MemCacheData.getInstance().reminderMap } } != null)
     }
 
@@ -93,7 +95,7 @@ class ReminderAlarmTest {
         val (alarm, programme) = alarm()
         val snooze = alarm.findViewById<View>(R.id.snooze)!!
         assertTrue(snooze.isClickable)
-        snooze.performClick()
+        run.touch(snooze)
         // Re-armed: the reminder's time is now the snooze time (2 minutes) on.
         val again = run.waitFor { MemCacheData.getInstance().reminderMap[programme.id]?.takeIf { alarm.isFinishing } }
         assertTrue(run.epg.requests().toString(), again != null)
@@ -102,7 +104,7 @@ class ReminderAlarmTest {
         // 10 s before that time the alarm comes again; its watch button opens the channel in the live player.
         clock(at, 10000L)
         val second = nextAlarm()
-        second.findViewById<View>(R.id.switch_button)!!.performClick()
+        run.touch(second.findViewById(R.id.switch_button)!!)
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player != null && second.isFinishing)
@@ -133,7 +135,7 @@ class ReminderAlarmTest {
         val rows = (0 until list.adapter.count).associateBy { com.cylara.AppRun.texts(list.adapter.getView(it, null, list)).joinToString() }
         assertTrue(rows.toString(), rows.keys == setOf("News One", "Sport Live"))
         // A tapped row opens its channel in the live player.
-        list.adapter.getView(rows["Sport Live"]!!, null, list).performClick()
+        run.touch(run.row(list, rows["Sport Live"]!!))
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player?.getParcelableExtra<Playable>("playable")?.channel?.name == "Sport Live" && alarm.isFinishing)
