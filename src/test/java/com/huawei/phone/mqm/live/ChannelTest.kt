@@ -82,7 +82,10 @@ class ChannelTest {
         val (list, row) = run.waitFor(20000) { future(detail, 600000) }!!
         val programme = list.adapter.getItem(row) as PlayBill
         Thread.sleep(900) // taps within 800 ms of the channel row's are dropped
-        list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong()) // its page may lie beside the one shown
+        run.guidePage(detail, list)
+        // A finger on the programme's name: the progress bar at the row's middle takes the touches there (the client disables it, which swallows them).
+        run.touch(run.row(list, row).findViewById(R.id.playbill_name)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
         // Its name and start; the close button leaves it.
         // The detail's preview may open the subscribe screen first (its channel isn't subscribed): the programme's detail is the one asked here.
         val item = run.waitFor { generateSequence { shadowOf(detail).nextStartedActivity }
@@ -271,13 +274,18 @@ private fun future(detail: TvChannelDetailActivity, after: Long): Pair<ListView,
     return null
 }
 
+/** Brings the guide page holding [list] on screen, as a finger's swipe does (the next days' lie to the right). */
+private fun PhoneRun.guidePage(detail: TvChannelDetailActivity, list: ListView) {
+    val pager = detail.findViewById<android.support.v4.view.ViewPager>(R.id.vp_detail)!!
+    waitFor { list.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: null.also { pager.setCurrentItem(pager.currentItem + 1, false) } }
+}
+
 /** Taps the reminder of the guide's first programme starting more than [after] ms on and confirms; answers its list and row. */
 internal fun PhoneRun.remindFromGuide(detail: TvChannelDetailActivity, after: Long = 600000): Pair<ListView, Int> {
     val (list, row) = waitFor(20000) { future(detail, after) }!!
     Thread.sleep(700) // taps within 600 ms of the channel row's are dropped
-    // A finger's tap on the row's icon: its guide page brought on screen (the next days' lie to the right), the row scrolled to.
-    val pager = detail.findViewById<android.support.v4.view.ViewPager>(R.id.vp_detail)!!
-    waitFor { list.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: null.also { pager.setCurrentItem(pager.currentItem + 1, false) } }
+    // A finger's tap on the row's icon: its guide page brought on screen, the row scrolled to.
+    guidePage(detail, list)
     list.setSelection(row)
     touch(waitFor { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }!!.findViewById(R.id.playbill_layout)!!)
     val confirm = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
