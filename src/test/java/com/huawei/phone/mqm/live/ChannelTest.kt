@@ -84,8 +84,7 @@ class ChannelTest {
         Thread.sleep(900) // taps within 800 ms of the channel row's are dropped
         run.guidePage(detail, list)
         // A finger on the programme's name: the progress bar at the row's middle takes the touches there (the client disables it, which swallows them).
-        run.touch(run.row(list, row).findViewById(R.id.playbill_name)!!)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
+        run.touchRow(list, row, R.id.playbill_name)
         // Its name and start; the close button leaves it.
         // The detail's preview may open the subscribe screen first (its channel isn't subscribed): the programme's detail is the one asked here.
         val item = run.waitFor { generateSequence { shadowOf(detail).nextStartedActivity }
@@ -222,9 +221,12 @@ internal fun PhoneRun.row(list: android.widget.AdapterView<*>, position: Int): V
     }
 }!!
 
-/** A finger's tap on the row [position] of [list] as the list shows it; the list runs the row's click once its press has shown. */
-internal fun PhoneRun.touchRow(list: android.widget.AdapterView<*>, position: Int) {
-    touch(row(list, position))
+/**
+ * A finger's tap on the row [position] of [list] as the list shows it (on its view [part], if given, where the row's middle
+ * is not the row's own); the list runs the row's click once its press has shown.
+ */
+internal fun PhoneRun.touchRow(list: android.widget.AdapterView<*>, position: Int, part: Int = View.NO_ID) {
+    touch(row(list, position).let { if (part == View.NO_ID) it else it.findViewById(part)!! })
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
 }
 
