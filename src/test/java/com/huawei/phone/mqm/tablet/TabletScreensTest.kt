@@ -24,6 +24,7 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.touch
 import com.huawei.phone.mqm.live.touchRow
 import com.huawei.phone.mqm.live.row
+import com.huawei.phone.mqm.live.slide
 import com.huawei.phone.mqm.commom.HorizListView
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.live.shown
@@ -172,11 +173,7 @@ class TabletScreensTest {
         val row = list.getChildAt(0)
         assertFalse(row.findViewById<View>(R.id.pop_delBtn)!!.isShown)
         // A finger slid left along the row.
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to row.right - 2f, MotionEvent.ACTION_MOVE to row.left + 1f, MotionEvent.ACTION_UP to row.left + 1f).forEach { (action, x) ->
-            list.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, row.top + 1f, 0))
-        }
-        run.touch(run.waitFor { list.getChildAt(0)?.findViewById<View>(R.id.pop_delBtn)?.takeIf { it.isShown } }!!)
+        run.touch(run.slide(row, R.id.pop_delBtn))
         assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.takeIf { it.count == 0 } } != null)
         assertTrue(memService.getBookMark(GetBMRequest(BookmarkType.VOD_BOOKMARK.value, 1)).bookmarkList.isNullOrEmpty())
     }
