@@ -34,7 +34,7 @@ abstract class AppServerTest {
 }
 
 /** Runs the app as Android does: the REST stand-in, the Application from the manifest, its launcher, the activities it starts. */
-object AppRun {
+object AppRun : Waits {
     lateinit var api: ApiStandIn
     private var port = 0
 

@@ -19,11 +19,12 @@ class StartTest : KeyStoreTest() {
     fun stop() = AppRun.api.stop()
 
     @Test
-    fun launcherReachesMainThroughConfig() {
+    fun launcherReachesOneMainThroughOneConfig() {
         AppRun.startServer()
-        val main = AppRun.next(AppRun.launcher())
-        assertTrue(main is MainActivity)
-        assertTrue(AppRun.api.requests().contains("POST v3/frequents/version"))
+        val splash = AppRun.launcher()
+        assertTrue(AppRun.next(splash) is MainActivity)
+        assertNull(AppRun.next(splash, 3000)) // no second main screen follows
+        assertEquals(AppRun.api.requests().toString(), 1, AppRun.api.requests().count { it == "POST v3/frequents/version" })
     }
 
     @Test

@@ -55,7 +55,6 @@ class SplashView : AppCompatActivity() {
 
         setContentView(splashViewBinding.root)
         viewModel.updateEndpoint(2)
-        viewModel.config()
         MediaDownloadService.resumeAll(this)
 
         networkHelper.observe(this) {
@@ -125,7 +124,6 @@ class SplashView : AppCompatActivity() {
 
     fun reload() {
         viewModel.updateEndpoint(2)
-        viewModel.config()
     }
 
     fun setupEndpointSelector() {

@@ -14,8 +14,8 @@ import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.mem.cache.ParameterHelper
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.touch
+import com.cylara.touchRow
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.login.controller.SoapController
 import com.huawei.phone.mqm.main.PhoneMainActivity
@@ -30,7 +30,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
 
 /** Runs the phone client against its stand-ins: the middleware, the time server and the SOAP proxy. */
-class PhoneRun {
+class PhoneRun : com.cylara.Waits {
     private val pool = BaseAsyncTask::class.java.getDeclaredField("executorService").apply { isAccessible = true }
     val epg = EpgStandIn()
     val soap = SoapStandIn()
@@ -122,21 +122,6 @@ class PhoneRun {
         }
     }
 
-    /** Idles the main looper until [done] answers non-null or the time is up. */
-    fun <T> waitFor(millis: Long = 10000, done: () -> T?): T? {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            val looper = shadowOf(Looper.getMainLooper())
-            looper.idle()
-            // A layout pass waits for the next frame, on the looper's clock, and holds back the messages due behind it (the
-            // answers of the client's tasks too): the clock then moves on by a frame.
-            if (!looper.isIdle) looper.idleFor(java.time.Duration.ofMillis(16))
-            done()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
-    }
-
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).also { ends += it::close }.setup().get()
 
@@ -195,7 +180,7 @@ class PhoneRun {
     fun texts(activity: Activity): List<String> = com.cylara.AppRun.texts(activity.window.decorView)
 
     /** For a failed wait's message: the requests the middleware had, the task pool's state and every thread's stack. */
-    fun state(): String = epg.requests().toString() + "\npool: active " + tasks.activeCount + ", queued " + tasks.queue.size +
+    override fun state(): String = epg.requests().toString() + "\npool: active " + tasks.activeCount + ", queued " + tasks.queue.size +
         "\nmain looper: idle " + shadowOf(Looper.getMainLooper()).isIdle + ", messages " + generateSequence(
             android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) as android.os.Message?) {
             android.os.Message::class.java.getDeclaredField("next").apply { isAccessible = true }.get(it) as android.os.Message? }.take(20).toList() +

@@ -7,7 +7,7 @@ import com.huawei.ott.controller.base.MemService
 import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
+import com.cylara.touch
 import com.huawei.phone.mqm.player.bean.Adv
 import com.huawei.phone.mqm.player.bean.Playable
 import com.huawei.phone.mqm.player.activity.VodPlayerActivity

@@ -9,6 +9,11 @@ import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
+import com.cylara.row
+import com.cylara.shown
+import com.cylara.tap
+import com.cylara.touch
+import com.cylara.touchRow
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.commom.PINDialog
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
@@ -181,64 +186,6 @@ private val locks = stubs.epg.EpgStandIn::class.java.getDeclaredField("locks").a
 
 /** The middleware stand-in's favourites: subscriber to content ids. */
 private val favourites = stubs.epg.EpgStandIn::class.java.getDeclaredField("favourites").apply { isAccessible = true }
-
-/** A finger's tap on the middle of [v], through its window: it reaches what a user sees there. */
-internal fun tap(v: View) {
-    val at = IntArray(2).also { v.getLocationInWindow(it) }
-    listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-        v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-    }
-}
-
-/** [v] once it is shown and laid out, whole on the screen. */
-internal fun PhoneRun.shown(v: View): View = waitFor {
-    val seen = android.graphics.Rect()
-    v.takeIf { it.isShown && !it.isLayoutRequested && it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height }
-}!!
-
-/** A finger's tap on [v] once it is [shown]; the click it posts has run on return. */
-internal fun PhoneRun.touch(v: View) {
-    tap(shown(v))
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** The row [position] of [list] as the list shows it, laid out whole (scrolled to if it is not): the one a user taps. */
-internal fun PhoneRun.row(list: android.widget.AdapterView<*>, position: Int): View = waitFor {
-    val row = list.getChildAt(position - list.firstVisiblePosition)?.takeIf { position >= list.firstVisiblePosition }
-    val seen = android.graphics.Rect()
-    when {
-        row == null || row.top < 0 || row.bottom > list.height -> null.also { list.setSelection(position) }
-        row.isLayoutRequested -> null
-        !row.getGlobalVisibleRect(seen) || seen.width() != row.width || seen.height() != row.height -> null.also {
-            // A finger scrolls the page to the row; a pager's page stands where its slide ends (Robolectric draws no frames to move it).
-            generateSequence(list.parent) { it.parent }.filterIsInstance<android.support.v4.view.ViewPager>().firstOrNull()?.let {
-                android.support.v4.view.ViewPager::class.java.getDeclaredMethod("setCurrentItemInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
-                    .apply { isAccessible = true }.invoke(it, it.currentItem, false, true)
-            }
-            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
-        }
-        else -> row
-    }
-}!!
-
-/**
- * A finger's tap on the row [position] of [list] as the list shows it (on its view [part], if given, where the row's middle
- * is not the row's own); the list runs the row's click once its press has shown.
- */
-internal fun PhoneRun.touchRow(list: android.widget.AdapterView<*>, position: Int, part: Int = View.NO_ID) {
-    touch(row(list, position).let { if (part == View.NO_ID) it else it.findViewById(part)!! })
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
-}
-
-/** A finger's slide left across [row] of a slide-delete list: answers the part [id] it uncovers (the row's delete). */
-internal fun PhoneRun.slide(row: View, id: Int): View {
-    val at = IntArray(2).also { shown(row).getLocationInWindow(it) }
-    listOf(android.view.MotionEvent.ACTION_DOWN to 0.8f, android.view.MotionEvent.ACTION_MOVE to 0.2f, android.view.MotionEvent.ACTION_UP to 0.2f).forEach { (action, x) ->
-        row.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + row.width * x, at[1] + row.height / 2f, 0))
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-    return row.findViewById(id)!!
-}
 
 /** Picks the Live TV tab's category at [row] from the title's popup (1: favourites). */
 internal fun PhoneRun.category(main: PhoneMainActivity, row: Int) {

@@ -4,9 +4,9 @@ import android.widget.ListView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
+import com.cylara.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.touchRow
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test

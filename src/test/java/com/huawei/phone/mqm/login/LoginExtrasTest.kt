@@ -10,10 +10,10 @@ import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.ott.model.http.SessionService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
+import com.cylara.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
-import com.huawei.phone.mqm.live.row
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.row
+import com.cylara.touchRow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -20,11 +20,11 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
-import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.row
-import com.huawei.phone.mqm.live.slide
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.shown
+import com.cylara.row
+import com.cylara.slide
+import com.cylara.touch
+import com.cylara.touchRow
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After

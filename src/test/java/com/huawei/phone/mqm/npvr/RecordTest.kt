@@ -12,11 +12,11 @@ import com.huawei.ott.model.mem.request.AddPVRRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.live.detail.DialogItemDetailActivity
-import com.huawei.phone.mqm.live.touch
+import com.cylara.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
-import com.huawei.phone.mqm.live.row
-import com.huawei.phone.mqm.live.touchRow
-import com.huawei.phone.mqm.live.slide
+import com.cylara.row
+import com.cylara.touchRow
+import com.cylara.slide
 import com.huawei.phone.mqm.player.activity.TvodPlayerActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.surfaceCreated

@@ -8,7 +8,7 @@ import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
+import com.cylara.touch
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity

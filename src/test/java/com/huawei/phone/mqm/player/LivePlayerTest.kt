@@ -8,9 +8,9 @@ import com.cylara.R
 import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.touchRow
-import com.huawei.phone.mqm.live.row
+import com.cylara.touch
+import com.cylara.touchRow
+import com.cylara.row
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.npvr.RecordManualRepeatedDialog

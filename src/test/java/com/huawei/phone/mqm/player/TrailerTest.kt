@@ -6,8 +6,8 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.touch
+import com.cylara.touchRow
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After

@@ -18,8 +18,8 @@ import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.touch
+import com.cylara.touchRow
 import com.huawei.phone.mqm.profile.activity.ProfileActivity
 import com.huawei.phone.mqm.profile.activity.SwitchProfileListActivity
 import com.huawei.phone.mqm.utils.GMKProfileUtil

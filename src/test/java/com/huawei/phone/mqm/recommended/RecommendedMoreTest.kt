@@ -11,9 +11,9 @@ import com.google.gson.JsonArray
 import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.row
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.touch
+import com.cylara.row
+import com.cylara.touchRow
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

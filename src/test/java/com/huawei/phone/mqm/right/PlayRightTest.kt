@@ -13,10 +13,10 @@ import com.cylara.R
 import com.huawei.ott.model.mem.node.Vod
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
+import com.cylara.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.player.core.PlayerCore
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.touchRow
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog
 import com.huawei.phone.mqm.right.activity.ScribePackageActivity
 import com.huawei.phone.mqm.right.activity.SubscribeActivity

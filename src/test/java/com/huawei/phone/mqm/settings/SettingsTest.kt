@@ -11,8 +11,8 @@ import com.cylara.R
 import com.huawei.ott.controller.base.SettingLanguageUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.touchRow
+import com.cylara.touch
+import com.cylara.touchRow
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.utils.RegisterUtils
 import org.junit.After

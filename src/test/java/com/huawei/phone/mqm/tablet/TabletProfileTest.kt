@@ -7,9 +7,9 @@ import com.cylara.R
 import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.shown
-import com.huawei.phone.mqm.live.tap
+import com.cylara.touch
+import com.cylara.shown
+import com.cylara.tap
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileActivity
 import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileManagerActivity

@@ -7,7 +7,7 @@ import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
+import com.cylara.touch
 import com.huawei.phone.mqm.login.LoginActivity
 import com.huawei.phone.mqm.settings.SettingsDeviceActivity
 import com.huawei.phone.mqm.settings.SettingsModifyActivity

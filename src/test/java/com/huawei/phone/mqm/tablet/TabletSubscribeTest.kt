@@ -8,9 +8,9 @@ import android.widget.ListView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.touchRow
-import com.huawei.phone.mqm.live.row
+import com.cylara.touch
+import com.cylara.touchRow
+import com.cylara.row
 import com.huawei.phone.mqm.main.TabletMainActivity
 import com.huawei.phone.mqm.player.pin
 import com.huawei.phone.mqm.right.activity.PaymentMethodActivityDialog

@@ -15,9 +15,9 @@ import com.huawei.ott.model.mem.node.Channel
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
-import com.huawei.phone.mqm.live.touchRow
-import com.huawei.phone.mqm.live.row
+import com.cylara.touch
+import com.cylara.touchRow
+import com.cylara.row
 import com.huawei.phone.mqm.utils.CustomDialog
 import com.huawei.phone.mqm.live.tablet.TabletItemDetailActivity
 import com.huawei.phone.mqm.main.TabletMainActivity

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
-import com.huawei.phone.mqm.live.touch
+import com.cylara.touch
 import com.huawei.phone.mqm.right.openVodDetail
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -10,8 +10,8 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
-import com.huawei.phone.mqm.live.row
-import com.huawei.phone.mqm.live.touch
+import com.cylara.row
+import com.cylara.touch
 import com.huawei.phone.mqm.live.reminder.newreminder.ReminderAlarmActivity
 import com.huawei.phone.mqm.live.reminder.newreminder.RemindService
 import com.huawei.ott.controller.ntp.NtpTimeService
