@@ -3,6 +3,7 @@ package com.cylara.live
 import android.view.View
 import android.widget.EditText
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.R
 import com.cylara.live.domain.useCase.CommentingUseCase
 import com.cylara.live.data.dataSource.remote.CommentingRemoteDataSourceImpl
@@ -44,18 +45,22 @@ class LiveCommentingViewTest {
         assertTrue(AppRun.texts(root).toString(), "درود" in AppRun.texts(root))
 
         val input = main.findViewById<EditText>(R.id.comment)!!
+        // a finger scrolls the live tab down to the comments' input row
+        main.findViewById<View>(R.id.commentView)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
         input.setText("hello")
-        main.findViewById<View>(R.id.send)!!.performClick()
+        AppRun.touch(main.findViewById<View>(R.id.send)!!)
         assertEquals("Please write in Persian.", ShadowToast.getTextOfLatestToast())
         assertEquals("hello", input.text.toString())
 
         input.setText("سلام")
-        main.findViewById<View>(R.id.send)!!.performClick()
+        AppRun.touch(main.findViewById<View>(R.id.send)!!)
         AppRun.idleUntil { AppRun.api.requests().count { it == "POST v3/comment/comment/send" } == 2 }
         assertTrue(AppRun.texts(root).toString(), "سلام" in AppRun.texts(root))
         assertEquals(2, AppRun.api.requests().count { it == "POST v3/comment/comment/send" })
 
-        main.findViewById<View>(R.id.like)!!.performClick()
+        // the reactions open from their button
+        AppRun.touch(main.findViewById<View>(R.id.showEmojies)!!)
+        AppRun.touch(main.findViewById<View>(R.id.like)!!)
         AppRun.idleUntil { main.findViewById<HeartsView>(R.id.heartsView)!!.count > 0 }
         assertEquals(1, main.findViewById<HeartsView>(R.id.heartsView)!!.count)
     }

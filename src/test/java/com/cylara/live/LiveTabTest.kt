@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
+import com.cylara.touch
+import com.cylara.touchRow
 import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.live.presentation.home.LiveHomeView
@@ -38,7 +40,7 @@ class LiveTabTest {
             val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
             listOf("currentSnackbar", "nextSnackbar").forEach { snackbars.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(snackbars, null) }
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.binding.btmNavMain.selectedItemId = R.id.tab_live
+            AppRun.touch(main.binding.btmNavMain.findViewById<View>(R.id.tab_live)!!)
             AppRun.idleUntil { "World Report" in AppRun.texts(main.window.decorView) }
             return main
         }
@@ -49,12 +51,12 @@ class LiveTabTest {
             else -> null
         }
 
-        /** Taps the list row that shows [text]. */
+        /** A finger's tap on the list row that shows [text]. */
         fun tapRow(root: View, text: String) {
             var v = find(root, text) ?: throw AssertionError(AppRun.texts(root).toString())
-            val path = generateSequence(v) { it.parent as? View }.joinToString { it.javaClass.simpleName + ":" + it.id }
-            while (v.parent !is RecyclerView) v = v.parent as? View ?: throw AssertionError(path)
-            v.performClick()
+            while (v.parent !is RecyclerView) v = v.parent as View
+            val list = v.parent as RecyclerView
+            AppRun.touchRow(list, list.getChildAdapterPosition(v))
         }
 
         /** The discovery home opened by its deep link, sent to the app as its push notifications send links. */
@@ -75,7 +77,7 @@ class LiveTabTest {
         /** The programme guide opened from the live home, today's programmes shown. */
         fun guide(): MainActivity {
             val main = liveTab()
-            main.findViewById<View>(R.id.live_home_current_channel_future_program)!!.performClick()
+            AppRun.touch(main.findViewById<View>(R.id.live_home_current_channel_future_program)!!)
             val root = main.window.decorView
             AppRun.idleUntil { java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString() in AppRun.texts(root) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -96,10 +98,10 @@ class LiveTabTest {
 
         // The bookmark icon keeps the channel among the favourites, a second tap removes it.
         val bookmark = root.findViewById<View>(R.id.live_home_current_channel_bookmark)!!
-        bookmark.performClick()
+        AppRun.touch(bookmark)
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("favorites")?.has("101") == true }
         AppRun.idleUntil(3000) { false }
-        bookmark.performClick()
+        AppRun.touch(bookmark)
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("favorites")?.has("101") == false }
         assertEquals(false, AppRun.api.state().getAsJsonObject("favorites").has("101"))
     }
@@ -139,7 +141,7 @@ class LiveTabTest {
         val main = liveTab()
         val root = main.window.decorView
         AppRun.idleUntil { "Headlines" in AppRun.texts(root) }
-        main.findViewById<View>(R.id.live_home_show_all_channel_archive_list)!!.performClick()
+        AppRun.touch(main.findViewById<View>(R.id.live_home_show_all_channel_archive_list)!!)
         AppRun.idleUntil { main.findViewById<View>(R.id.clips_recycler_view) != null }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); AppRun.idleUntil(200) { false } }
         val texts = AppRun.texts(root)
@@ -191,18 +193,18 @@ class LiveTabTest {
         AppRun.idleUntil { home.videoPlayer.currentItem?.url?.contains("/101/") == true }
         val record = main.findViewById<View>(R.id.live_home_current_download)!!
 
-        record.performClick()
+        AppRun.touch(record)
         var menu = ShadowPopupMenu.getLatestPopupMenu()!!
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_manual))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!.performClick()
+        AppRun.touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!)
         AppRun.idleUntil { "POST v3/common/live/record/1/add" in AppRun.api.requests() }
         assertTrue(AppRun.api.requests().toString(), "POST v3/common/live/record/1/add" in AppRun.api.requests())
 
         // A scheduled recording whose start and end are the same is refused before any request.
-        record.performClick()
+        AppRun.touch(record)
         menu = ShadowPopupMenu.getLatestPopupMenu()!!
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_scheduled))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!.performClick()
+        AppRun.touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!)
         AppRun.idleUntil { "Start and end time are the same." in AppRun.texts(main.window.decorView) }
         assertTrue(AppRun.texts(main.window.decorView).toString(), "Start and end time are the same." in AppRun.texts(main.window.decorView))
         assertTrue(AppRun.api.requests().none { it.endsWith("/schedule") })
@@ -213,7 +215,7 @@ class LiveTabTest {
         val main = liveTab()
         val home = homeView(main)
         fun submit(password: String) {
-            main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!.performClick()
+            AppRun.touch(main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!)
             AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("lock")?.view != null }
             val dialog = home.childFragmentManager.findFragmentByTag("lock")!!.requireView()
             dialog.findViewById<TextView>(R.id.lock_password_text)!!.text = password
@@ -237,7 +239,7 @@ class LiveTabTest {
     @Test
     fun allChannelsGridPlaysThePickedChannelBack() {
         val main = liveTab()
-        main.findViewById<View>(R.id.live_home_show_all_channel_list)!!.performClick()
+        AppRun.touch(main.findViewById<View>(R.id.live_home_show_all_channel_list)!!)
         val root = main.window.decorView
         AppRun.idleUntil { main.findViewById<View>(R.id.live_channel_list_recycler_view) != null && find(root, "World Report") != null }
         assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).containsAll(listOf("Channel One", "World Report")))
@@ -277,7 +279,7 @@ class LiveTabTest {
         try {
             val detail = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveDetailFragment>().single()
             AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("devkbps=500-1000") == true }
-            main.findViewById<View>(R.id.imgFullScreen)!!.performClick()
+            AppRun.touch(main.findViewById<View>(R.id.imgFullScreen)!!)
             main.findViewById<View>(R.id.forward10)!!.performClick()
             assertTrue(detail.videoPlayer.position() >= 10000)
             val bitrate = main.findViewById<TextView>(R.id.bitrateView)!!
@@ -287,7 +289,7 @@ class LiveTabTest {
             assertEquals("1000 kbps", bitrate.text.toString())
             assertTrue(detail.videoPlayer.getItemsByIds(listOf(500, 1000)).single { it.isSelected }.value == 1000)
             main.findViewById<View>(R.id.back)!!.performClick()
-            main.findViewById<View>(R.id.live_home_current_channel_share)!!.performClick()
+            AppRun.touch(main.findViewById<View>(R.id.live_home_current_channel_share)!!)
             val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("live/channel/201"))
         } finally { AppRun.startServer() }
@@ -313,7 +315,7 @@ class LiveTabTest {
         val vote = home.childFragmentManager.findFragmentByTag("voting")!!.requireView()
         assertTrue(AppRun.texts(vote).toString(), "How was the match?" in AppRun.texts(vote))
         vote.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 4f
-        vote.findViewById<View>(R.id.btn_submit)!!.performClick()
+        AppRun.touch(vote.findViewById<View>(R.id.btn_submit)!!)
         // the vote is kept by the server, then the events follow
         AppRun.idleUntil { "POST v3/discovery/vote" in AppRun.api.requests() && home.childFragmentManager.findFragmentByTag("events")?.view != null }
         assertTrue(AppRun.api.state().toString(), AppRun.api.state().toString().contains("\"value\":\"4\""))
