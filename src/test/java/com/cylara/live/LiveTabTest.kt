@@ -215,7 +215,7 @@ class LiveTabTest {
         val main = liveTab()
         val home = homeView(main)
         fun submit(password: String) {
-            AppRun.touch(main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!)
+            main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!.performClick()
             AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("lock")?.view != null }
             val dialog = home.childFragmentManager.findFragmentByTag("lock")!!.requireView()
             dialog.findViewById<TextView>(R.id.lock_password_text)!!.text = password
