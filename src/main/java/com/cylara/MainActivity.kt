@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.auth.AuthHelper
@@ -19,7 +18,6 @@ import com.cylara.databinding.ActivityMainBinding
 import com.cylara.main.presentation.MainViewModel
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.coroutines.launch
 import main.local.MainLocalDataSourceImpl
 import main.remote.MainRemoteDataSourceImpl
 import main.repository.MainRepositoryImpl
@@ -69,10 +67,10 @@ class MainActivity : AppCompatActivity() {
         heartBeatHandler = MainLooperHandlerProvider.INSTANCE()
         heartBeatHandler?.post(heartBeatTask)
 
-        // A push notification's campaign id is reported as clicked.
+        // A push notification's campaign id is reported as clicked (ClickIdHandler).
         val campaignId = intent.getStringExtra("PUSH_CAMPAIGN_ID_KEY")
         if (!campaignId.isNullOrEmpty()) {
-            lifecycleScope.launch { sendClickState(campaignId) }
+            ClickIdHandler(this)(campaignId)
         }
     }
 
@@ -94,5 +92,8 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         fun getHandler(activity: MainActivity): Handler? = activity.heartBeatHandler
+
+        /** The view model ClickIdHandler hands a clicked push's id to: the main screen's, which reports it. */
+        fun authViewModelOf(activity: MainActivity): MainViewModel = activity.mainViewModel
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.card.MaterialCardView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_view_all_channel_chip. The layout has no bound children, only its
@@ -36,7 +36,7 @@ public final class AllChannelChipBinding implements ViewBinding {
   @NonNull
   public static AllChannelChipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.cylara.uikit.UikitResources.layout.item_view_all_channel_chip, parent, false);
+    View root = inflater.inflate(com.cylara.uikit.R.layout.item_view_all_channel_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 public final class ClipChipBinding implements ViewBinding {
   @NonNull
@@ -32,7 +32,7 @@ public final class ClipChipBinding implements ViewBinding {
   @NonNull
   public static ClipChipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.cylara.uikit.UikitResources.layout.item_view_clip_chip, parent, false);
+    View root = inflater.inflate(com.cylara.uikit.R.layout.item_view_clip_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

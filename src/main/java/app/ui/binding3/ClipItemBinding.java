@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_view_clip. The field names differ from the layout ids: the fields are filled
@@ -59,7 +59,7 @@ public final class ClipItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // root is the inflated card, not parent, because attach is false here. addView below does the
     // attaching.
-    View root = inflater.inflate(com.cylara.uikit.UikitResources.layout.item_view_clip, parent, false);
+    View root = inflater.inflate(com.cylara.uikit.R.layout.item_view_clip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class ClipItemBinding implements ViewBinding {
     // Checked in the order image, name, subtitle, title. Only the first absent id reaches the
     // message.
     missingId: {
-      id = com.cylara.uikit.UikitResources.id.iv_channel_archive;
+      id = com.cylara.uikit.R.id.iv_channel_archive;
       ShapeableImageView channelArchiveImage = ViewBindings.findChildViewById(rootView, id);
       if (channelArchiveImage == null) {
         break missingId;
       }
 
-      id = com.cylara.uikit.UikitResources.id.tv_channel_archive_name;
+      id = com.cylara.uikit.R.id.tv_channel_archive_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.cylara.uikit.UikitResources.id.tv_channel_archive_subtitle;
+      id = com.cylara.uikit.R.id.tv_channel_archive_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = com.cylara.uikit.UikitResources.id.tv_channel_archive_title;
+      id = com.cylara.uikit.R.id.tv_channel_archive_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_view_clip_full. It looks up the same four ids and field types as
@@ -58,7 +58,7 @@ public final class FullClipItemBinding implements ViewBinding {
   public static FullClipItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must not be null, since addView is called on it directly.
-    View root = inflater.inflate(com.cylara.uikit.UikitResources.layout.item_view_clip_full, parent, false);
+    View root = inflater.inflate(com.cylara.uikit.R.layout.item_view_clip_full, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +72,25 @@ public final class FullClipItemBinding implements ViewBinding {
     // The first missing view in the order image, name, subtitle, title is the one named in the
     // exception.
     missingId: {
-      id = com.cylara.uikit.UikitResources.id.iv_channel_archive;
+      id = com.cylara.uikit.R.id.iv_channel_archive;
       ShapeableImageView channelArchiveImage = ViewBindings.findChildViewById(rootView, id);
       if (channelArchiveImage == null) {
         break missingId;
       }
 
-      id = com.cylara.uikit.UikitResources.id.tv_channel_archive_name;
+      id = com.cylara.uikit.R.id.tv_channel_archive_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.cylara.uikit.UikitResources.id.tv_channel_archive_subtitle;
+      id = com.cylara.uikit.R.id.tv_channel_archive_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = com.cylara.uikit.UikitResources.id.tv_channel_archive_title;
+      id = com.cylara.uikit.R.id.tv_channel_archive_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

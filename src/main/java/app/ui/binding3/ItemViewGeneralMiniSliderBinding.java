@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cylara.uikit.UikitResources;
+import com.cylara.uikit.R;
 
 /**
  * Binds item_view_general_mini_slider; the root must be a CoordinatorLayout containing
@@ -46,7 +46,7 @@ public final class ItemViewGeneralMiniSliderBinding implements ViewBinding {
   public static ItemViewGeneralMiniSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(UikitResources.layout.item_view_general_mini_slider, parent, false);
+    View root = inflater.inflate(R.layout.item_view_general_mini_slider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ItemViewGeneralMiniSliderBinding implements ViewBinding {
   public static ItemViewGeneralMiniSliderBinding bind(@NonNull View rootView) {
     // Single required child, so no labelled block is needed; a missing view fails immediately with
     // its resource name.
-    int id = UikitResources.id.mini_slider_rv;
+    int id = R.id.mini_slider_rv;
     RecyclerView miniSliderRv = ViewBindings.findChildViewById(rootView, id);
     if (miniSliderRv == null) {
       String missingId = rootView.getResources().getResourceName(id);

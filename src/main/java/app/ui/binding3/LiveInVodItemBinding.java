@@ -5,43 +5,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cylara.uikit.R;
-
-import O1.a_2;
-import O1.b_2;
-import q.O_2;
-import q.Q_2;
 
 /**
  * Binding for item_view_general_content_live_in_vod: a card root with a title, a shapeable image
  * and channel, date and time text views.
  */
-public final class LiveInVodItemBinding implements a_2 {
-    @O_2
+public final class LiveInVodItemBinding implements ViewBinding {
+    @NonNull
     public final CardView rootView;
 
-    @O_2
+    @NonNull
     public final TextView title;
 
-    @O_2
+    @NonNull
     public final ShapeableImageView image;
 
-    @O_2
+    @NonNull
     public final TextView channel;
 
-    @O_2
+    @NonNull
     public final TextView date;
 
-    @O_2
+    @NonNull
     public final TextView time;
 
-    public LiveInVodItemBinding(@O_2 final CardView rootView,
-            @O_2 final TextView title, @O_2 final ShapeableImageView image,
-            @O_2 final TextView channel, @O_2 final TextView date,
-            @O_2 final TextView time) {
+    public LiveInVodItemBinding(@NonNull final CardView rootView,
+            @NonNull final TextView title, @NonNull final ShapeableImageView image,
+            @NonNull final TextView channel, @NonNull final TextView date,
+            @NonNull final TextView time) {
         this.rootView = rootView;
         this.title = title;
         this.image = image;
@@ -51,24 +50,24 @@ public final class LiveInVodItemBinding implements a_2 {
     }
 
     @Override
-    @O_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @O_2
+    @NonNull
     public CardView getCard() {
         return rootView;
     }
 
-    @O_2
-    public static LiveInVodItemBinding inflate(@O_2 final LayoutInflater inflater) {
+    @NonNull
+    public static LiveInVodItemBinding inflate(@NonNull final LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static LiveInVodItemBinding inflate(@O_2 final LayoutInflater inflater,
-            @Q_2 final ViewGroup parent, final boolean attachToParent) {
+    @NonNull
+    public static LiveInVodItemBinding inflate(@NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup parent, final boolean attachToParent) {
         // false makes inflate return the item root rather than parent, so the CardView cast in
         // bind holds when attaching.
         final View root = inflater.inflate(R.layout.item_view_general_content_live_in_vod, parent, false);
@@ -79,8 +78,8 @@ public final class LiveInVodItemBinding implements a_2 {
         return bind(root);
     }
 
-    @O_2
-    public static LiveInVodItemBinding bind(@O_2 final View rootView) {
+    @NonNull
+    public static LiveInVodItemBinding bind(@NonNull final View rootView) {
         int id;
         // Five views are required. When several are absent, only the first in the order title,
         // image, channel, date, time is reported.
@@ -88,7 +87,7 @@ public final class LiveInVodItemBinding implements a_2 {
         {
             id = R.id.item_content_title;
             final TextView title =
-                    (TextView) b_2.a(rootView, id);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -96,25 +95,25 @@ public final class LiveInVodItemBinding implements a_2 {
             // bindings use.
             id = R.id.shape_item_image;
             final ShapeableImageView image =
-                    (ShapeableImageView) b_2.a(rootView, id);
+                    (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.tv_channel;
             final TextView channel =
-                    (TextView) b_2.a(rootView, id);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (channel == null) {
                 break missingId;
             }
             id = R.id.tv_date;
             final TextView date =
-                    (TextView) b_2.a(rootView, id);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
             id = R.id.tv_time;
             final TextView time =
-                    (TextView) b_2.a(rootView, id);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

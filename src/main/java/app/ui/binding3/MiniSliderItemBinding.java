@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mini_slider, whose root is itself a MaterialCardView.
@@ -47,7 +47,7 @@ public final class MiniSliderItemBinding implements ViewBinding {
   public static MiniSliderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so root stays the inflated card and not the parent.
-    View root = inflater.inflate(com.cylara.uikit.UikitResources.layout.item_mini_slider, parent, false);
+    View root = inflater.inflate(com.cylara.uikit.R.layout.item_mini_slider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class MiniSliderItemBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = com.cylara.uikit.UikitResources.id.mini_slider_iv;
+      id = com.cylara.uikit.R.id.mini_slider_iv;
       ImageView miniSliderIv = ViewBindings.findChildViewById(rootView, id);
       if (miniSliderIv == null) {
         break missingId;

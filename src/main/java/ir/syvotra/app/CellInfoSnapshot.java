@@ -34,6 +34,9 @@ public final class CellInfoSnapshot implements Parcelable {
 
     public int psc;
 
+    /** LTE timing advance as the radio reports it (CellInfoCollector); not part of the parcel. */
+    public int timingAdvance;
+
     /**
      * Default constructor, creates empty snapshot
      */

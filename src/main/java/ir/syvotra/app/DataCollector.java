@@ -62,35 +62,29 @@ public final class DataCollector {
                     // specifically.
                     if (PermissionUtils.isDeclaredInManifest(holderContext, "android.permission.ACCESS_FINE_LOCATION")
                             && holderContext.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        CellScanner cellScanner = new CellScanner(holder.context);
-                        if (cellScanner.canScan()) {
-                            cellScanner.scan();
-                            boolean hasResults;
-                            synchronized (cellScanner) {
-                                hasResults = cellScanner.hasResults;
-                            }
-                            if (hasResults) {
-                                // The scanner's cells are copied into a new list before iterating
-                                // over them.
-                                ArrayList cells = new ArrayList<>(cellScanner.getCells());
-                                if (!cells.isEmpty()) {
-                                    // Cells go into the UserExtraInfo of the static instance.
-                                    // cellList is created lazily, so it stays null when no cell is
-                                    // found.
-                                    UserExtraInfo data = instance.getUserExtraInfo();
-                                    if (data.cellList == null)
-                                        data.cellList = new ArrayList<>();
-                                    for (Object item : cells) {
-                                        CellRecord record = (CellRecord) item;
-                                        CellInfo cellInfo = new CellInfo();
-                                        cellInfo.radio = record.radio;
-                                        cellInfo.cid = record.cid;
-                                        cellInfo.lac = record.lac;
-                                        cellInfo.mcc = record.mcc;
-                                        cellInfo.mnc = record.mnc;
-                                        cellInfo.psc = record.psc;
-                                        data.cellList.add(cellInfo);
-                                    }
+                        CellInfoCollector cellScanner = new CellInfoCollector(holder.context);
+                        if (cellScanner.isCellularPhone()) {
+                            cellScanner.startPhoneStateListening();
+                            // The scanner's cells are copied into a new list before iterating
+                            // over them.
+                            ArrayList cells = new ArrayList<>(cellScanner.collectCellInfo());
+                            if (!cells.isEmpty()) {
+                                // Cells go into the UserExtraInfo of the static instance.
+                                // cellList is created lazily, so it stays null when no cell is
+                                // found.
+                                UserExtraInfo data = instance.getUserExtraInfo();
+                                if (data.cellList == null)
+                                    data.cellList = new ArrayList<>();
+                                for (Object item : cells) {
+                                    CellInfoSnapshot record = (CellInfoSnapshot) item;
+                                    CellInfo cellInfo = new CellInfo();
+                                    cellInfo.radio = record.radioType;
+                                    cellInfo.cid = record.cellId;
+                                    cellInfo.lac = record.lac;
+                                    cellInfo.mcc = record.mcc;
+                                    cellInfo.mnc = record.mnc;
+                                    cellInfo.psc = record.psc;
+                                    data.cellList.add(cellInfo);
                                 }
                             }
                         }
@@ -121,14 +115,14 @@ public final class DataCollector {
                                 wifiScanner.started = true;
                                 // A scan starts right away only if wifi is already on. The
                                 // receiver registered below also listens for WIFI_STATE_CHANGED.
-                                if (wifiScanner.receiver.isWifiEnabled()) {
+                                if (wifiScanner.receiver.isWifiUsable()) {
                                     wifiScanner.scan();
                                 }
-                                WifiReceiver receiver = wifiScanner.receiver;
+                                WifiStateReceiver receiver = wifiScanner.receiver;
                                 synchronized (receiver) {
                                     // The listener is set before registration, so the first
                                     // broadcast already has a target.
-                                    receiver.listener = wifiScanner;
+                                    receiver.wifiHandler = wifiScanner;
                                     IntentFilter filter = new IntentFilter();
                                     filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
                                     filter.addAction("android.net.wifi.SCAN_RESULTS");

@@ -8,12 +8,12 @@ public final class SoundIconListener implements AdLifecycleListener {
      */
     @Override
     public void onAdShown() {
-        holder.soundButton.setImageResource(AppResources.drawable.ic_sound_off);
+        holder.equalizerButton.setImageResource(R.drawable.ic_sound_off);
     }
 
     @Override
     public void onAdClosed() {
-        holder.soundButton.setImageResource(AppResources.drawable.ic_sound_on);
+        holder.equalizerButton.setImageResource(R.drawable.ic_sound_on);
     }
 
     public SoundIconListener(VideoAdDialog holder) {

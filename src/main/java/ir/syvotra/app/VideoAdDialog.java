@@ -35,7 +35,7 @@ public final class VideoAdDialog extends Dialog {
      * Static setter that returns the value it stored, so a caller can set the flag and test it in
      * one expression.
      */
-    public static boolean setPrepared(VideoAdDialog dialog, boolean prepared) {
+    public static boolean setVideoReady(VideoAdDialog dialog, boolean prepared) {
         dialog.prepared = prepared;
         return prepared;
     }
@@ -63,7 +63,7 @@ public final class VideoAdDialog extends Dialog {
         // visible.
         this.contentLayout.setVisibility(View.INVISIBLE);
 
-        DotsConfiguration dotsConfig = new DotsConfiguration(DimensionUtils.dpToPx(this.getContext().getResources(), 8.0f));
+        ViewStyleConfig dotsConfig = new ViewStyleConfig(DimensionUtils.dpToPx(this.getContext().getResources(), 8.0f));
         DilatingDotsProgressBar loadingIndicator = new DilatingDotsProgressBar(getContext(), null, 0, dotsConfig);
         RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(-2, -2);
         loadingIndicator.setPadding(
@@ -86,11 +86,11 @@ public final class VideoAdDialog extends Dialog {
         this.contentLayout.addView(loadingIndicator);
         loadingIndicator.showNow();
 
-        this.videoView.setOnInfoListener(new LoadingInfoListener(loadingIndicator));
+        this.videoView.setOnInfoListener(new VideoInfoListener(loadingIndicator));
 
-        DonutConfiguration config = new DonutConfiguration(0, 0, -1,
-                DimensionUtils.defaultStrokeWidth(getContext().getResources()),
-                DimensionUtils.defaultStrokeWidth(getContext().getResources()),
+        AdConfig config = new AdConfig(0, 0, -1,
+                DimensionUtils.getTwoDpInPixels(getContext().getResources()),
+                DimensionUtils.getTwoDpInPixels(getContext().getResources()),
                 DimensionUtils.spToPx(getContext().getResources(), 12.0f),
                 -1, Color.rgb(35, 31, 32));
         this.progress = new DonutProgress(getContext(), null, 0, config);
@@ -134,10 +134,10 @@ public final class VideoAdDialog extends Dialog {
             switch (ringerMode) {
                 case AudioManager.RINGER_MODE_SILENT:
                 case AudioManager.RINGER_MODE_VIBRATE:
-                    this.equalizerButton.setImageResource(AppResources.drawable.ic_sound_off);
+                    this.equalizerButton.setImageResource(R.drawable.ic_sound_off);
                     break;
                 case AudioManager.RINGER_MODE_NORMAL:
-                    this.equalizerButton.setImageResource(AppResources.drawable.ic_sound_on);
+                    this.equalizerButton.setImageResource(R.drawable.ic_sound_on);
                     break;
             }
 
@@ -177,7 +177,7 @@ public final class VideoAdDialog extends Dialog {
             // Clears pending callbacks so progress ticks never run twice. The first tick comes 400
             // ms later.
             this.handler.removeCallbacksAndMessages(null);
-            this.handler.postDelayed(new ProgressUpdater(this), 400L);
+            this.handler.postDelayed(new VideoProgressUpdater(this), 400L);
         }
 
         // Without a view or an ad to play, the dialog closes instead of waiting for a prepare that
@@ -187,18 +187,18 @@ public final class VideoAdDialog extends Dialog {
             return;
         }
 
-        this.videoView.setMuteListener(new MuteStateListener(this));
+        this.videoView.setMuteListener(new SoundIconListener(this));
 
         this.equalizerButton.setOnClickListener(new MuteToggleClickListener(this));
 
         // Set before setVideoURI so the prepare callback that the URI triggers is not missed.
-        this.videoView.setOnPreparedListener(new VideoPreparedListener(this));
+        this.videoView.setOnPreparedListener(new VideoPreparedListener2(this));
 
         this.videoView.setVideoURI(Uri.parse(this.video.getCreative().getVideoUrl()));
 
-        this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        this.videoView.setOnCompletionListener(new DismissOnCompletionListener(this));
 
-        this.videoView.setOnErrorListener(new VideoErrorListener(this));
+        this.videoView.setOnErrorListener(new VideoDismissErrorListener(this));
     }
 
     /**
@@ -208,7 +208,7 @@ public final class VideoAdDialog extends Dialog {
         if (this.prepared) {
             try {
                 this.videoView.start();
-                this.videoView.onPlaybackStarted();
+                this.videoView.notifyPrepared();
                 // Cleared so that a later prepare event cannot start playback a second time.
                 this.videoView.setOnPreparedListener(null);
                 this.contentLayout.setVisibility(View.VISIBLE);

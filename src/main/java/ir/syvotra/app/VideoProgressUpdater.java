@@ -23,7 +23,7 @@ public final class VideoProgressUpdater implements Runnable {
                     * videoHost.progress.getMax() / videoHost.videoView.getDuration()));
             videoHost.progress.setProgress(progr);
             int percent = videoHost.videoView.getCurrentPosition() * 100 / videoHost.videoView.getDuration();
-            NativeVideoAdSuggestion ad = videoHost.ad;
+            NativeVideoAdSuggestion ad = videoHost.video;
         }
         // Re-schedule itself to keep the progress bar in sync
         videoHost.handler.postDelayed(this, 400L);

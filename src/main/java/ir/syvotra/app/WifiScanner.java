@@ -2,6 +2,7 @@ package ir.syvotra.app;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
@@ -9,19 +10,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Starts Wi-Fi scans (at most a few a session) and keeps the networks seen. */
-final class WifiScanner {
+/** Starts Wi-Fi scans (at most a few a session) and keeps the networks seen; its receiver hands it the Wi-Fi broadcasts. */
+final class WifiScanner implements WifiEventHandler {
     private static final int MAX_ATTEMPTS = 3;
 
     final AtomicInteger attempts = new AtomicInteger();
-    final WifiReceiver receiver;
+    final WifiStateReceiver receiver;
     boolean started;
     private final Context context;
     private final List<ScanResult> results = new ArrayList<>();
 
     WifiScanner(Context context) {
         this.context = context.getApplicationContext();
-        this.receiver = new WifiReceiver(this.context);
+        this.receiver = new WifiStateReceiver(this.context);
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction()) && receiver.isWifiUsable()) {
+            scan();
+        } else if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction())) {
+            onScanResults();
+        }
     }
 
     @SuppressWarnings("deprecation")

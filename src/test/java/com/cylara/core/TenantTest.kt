@@ -37,6 +37,9 @@ class TenantTest : AppServerTest() {
         val state = AppRun.api.state()
         assertTrue(state.getAsJsonObject("lenzTokens").has("push-token-1"))
         assertTrue(state.getAsJsonObject("fcmTokens").entrySet().any { it.value.asString == "push-token-1" })
-        assertEquals("clicked", state.getAsJsonObject("campaignStates").getAsJsonArray("camp-1")[0].asJsonObject["state"].asString)
+        // The click is reported once (ClickIdHandler, from MainActivity's start).
+        val clicks = state.getAsJsonObject("campaignStates").getAsJsonArray("camp-1")
+        assertEquals(clicks.toString(), 1, clicks.size())
+        assertEquals("clicked", clicks[0].asJsonObject["state"].asString)
     }
 }

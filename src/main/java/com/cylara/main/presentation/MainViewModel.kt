@@ -1,5 +1,6 @@
 package com.cylara.main.presentation
 
+import com.cylara.sendClickState
 import main.repository.MainRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,6 +40,11 @@ class MainViewModel @Inject constructor(private val mainRepository: MainReposito
                 }
             }
         }
+    }
+
+    /** Reports a clicked push's campaign id to the server. */
+    fun handleId(id: String) {
+        viewModelScope.launch { sendClickState(id) }
     }
 
 }
