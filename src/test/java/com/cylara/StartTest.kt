@@ -38,7 +38,7 @@ class StartTest : KeyStoreTest() {
         val view = DialogConfirmBinding.bind(dialog.requireView())
         assertEquals("A new version of the app is available.", view.desc.text.toString())
 
-        view.cancel.performClick()
+        AppRun.touch(view.cancel)
         AppRun.idleUntil(1000)
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)

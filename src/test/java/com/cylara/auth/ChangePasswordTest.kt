@@ -1,5 +1,7 @@
 package com.cylara.auth
 
+import com.cylara.AppRun
+import com.cylara.touch
 import android.app.Application
 import auth.presentation.LoginViewModel
 import com.cylara.auth.databinding.AuthChangePasswordViewBinding
@@ -31,15 +33,15 @@ class ChangePasswordTest {
         screen.authOldPasswordPasswordText.setText("not-it")
         screen.authNewPasswordPasswordText.setText("next-pass-2")
         screen.authConfirmNewPasswordPasswordText.setText("next-pass-3")
-        screen.authChangePasswordSubmit.performClick()
+        AppRun.touch(screen.authChangePasswordSubmit)
         assertEquals(host.getString(R.string.auth_passwords_differ), screen.authConfirmNewPasswordPasswordInput.error)
 
         screen.authConfirmNewPasswordPasswordText.setText("next-pass-2")
-        screen.authChangePasswordSubmit.performClick()
+        AppRun.touch(screen.authChangePasswordSubmit)
         AuthStandIn.idleUntil { screen.authOldPasswordPasswordInput.error == "The current password is wrong." }
 
         screen.authOldPasswordPasswordText.setText("secret123")
-        screen.authChangePasswordSubmit.performClick()
+        AppRun.touch(screen.authChangePasswordSubmit)
         AuthStandIn.idleUntil { host.navController.currentDestination?.id != R.id.authChangePasswordView }
         assertEquals("next-pass-2", AppPreferences.preferences!!.getString("AUTH_PASSWORD_INFO", ""))
         assertEquals("next-pass-2", api.state().getAsJsonObject("auth").getAsJsonObject("users")

@@ -1,5 +1,8 @@
 package com.cylara.auth
 
+import com.cylara.AppRun
+import com.cylara.touch
+import com.cylara.touchRow
 import android.app.Application
 import android.widget.ListView
 import com.cylara.auth.databinding.AuthLoginViewBinding
@@ -27,7 +30,7 @@ class DeviceLimitTest {
         val screen = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
         screen.authLoginPhoneNumberText.setText("09121234567")
         screen.authLoginPasswordText.setText("secret123")
-        screen.authLoginSubmit.performClick()
+        AppRun.touch(screen.authLoginSubmit)
 
         AuthStandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.device_list_replace_device)!!
@@ -35,7 +38,7 @@ class DeviceLimitTest {
         assertEquals(listOf("ANDROID_TV", "ANDROID"), (0 until list.adapter.count).map {
             (list.adapter.getView(it, null, list).findViewById<android.widget.TextView>(R.id.item_device_name))!!.text.toString()
         })
-        list.adapter.getView(1, null, list).performClick()
+        AppRun.touchRow(list, 1)
 
         AuthStandIn.idleUntil { host.navController.currentDestination == null }
         val ids = api.state().getAsJsonObject("auth").getAsJsonObject("users").getAsJsonObject("989121234567")

@@ -1,5 +1,7 @@
 package com.cylara.auth
 
+import com.cylara.AppRun
+import com.cylara.touch
 import android.app.Application
 import com.cylara.auth.databinding.AuthForgetPasswordViewBinding
 import com.cylara.auth.databinding.AuthLoginViewBinding
@@ -24,20 +26,20 @@ class ForgetPasswordTest {
         val host = AuthStandIn.open(R.id.authLoginView)
         val login = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
         login.authLoginPhoneNumberText.setText("09121234567")
-        login.authLoginForgetPassword.performClick()
+        AppRun.touch(login.authLoginForgetPassword)
         AuthStandIn.idleUntil { runCatching { AuthStandIn.otp(api, "forgot", "989121234567") }.isSuccess }
 
         val forgot = AuthForgetPasswordViewBinding.bind(AuthStandIn.screen(host))
         assertEquals("09121234567", forgot.authForgetPasswordPhoneNumber.text.toString())
         forgot.authForgetPasswordOtpPin.setText(AuthStandIn.otp(api, "forgot", "989121234567"))
         forgot.authForgetPasswordPasswordText.setText("brand-new-1")
-        forgot.authForgetPasswordSubmit.performClick()
+        AppRun.touch(forgot.authForgetPasswordSubmit)
         AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authLoginView }
 
         val again = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
         again.authLoginPhoneNumberText.setText("09121234567")
         again.authLoginPasswordText.setText("brand-new-1")
-        again.authLoginSubmit.performClick()
+        AppRun.touch(again.authLoginSubmit)
         AuthStandIn.idleUntil { host.navController.currentDestination == null }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.auth.databinding.AuthLoginViewBinding
@@ -29,18 +30,18 @@ class LoginTest : AppServerTest() {
         AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authLoginView }
         val screen = AuthLoginViewBinding.bind(AuthStandIn.screen(host))
 
-        screen.authLoginSubmit.performClick()
+        AppRun.touch(screen.authLoginSubmit)
         assertEquals(main.getString(R.string.auth_field_required), screen.authLoginPhoneNumberInput.error)
         assertTrue(api.requests().none { it == "POST v3/auth/login" })
 
         screen.authLoginPhoneNumberText.setText("09351112233")
         screen.authLoginPasswordText.setText("wrong")
-        screen.authLoginSubmit.performClick()
+        AppRun.touch(screen.authLoginSubmit)
         AuthStandIn.idleUntil { screen.authLoginPasswordInput.error != null }
         assertEquals("The phone number or password is wrong.", screen.authLoginPasswordInput.error)
 
         screen.authLoginPasswordText.setText("pass4321")
-        screen.authLoginSubmit.performClick()
+        AppRun.touch(screen.authLoginSubmit)
         AuthStandIn.idleUntil { host.navController.currentDestination?.id == com.cylara.R.id.tab_home }
         assertTrue(AuthStandIn.token().startsWith("Bearer "))
     }

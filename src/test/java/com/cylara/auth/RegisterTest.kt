@@ -1,5 +1,7 @@
 package com.cylara.auth
 
+import com.cylara.AppRun
+import com.cylara.touch
 import android.app.Application
 import com.cylara.auth.databinding.AuthRegisterConfirmViewBinding
 import com.cylara.auth.databinding.AuthRegisterViewBinding
@@ -26,19 +28,19 @@ class RegisterTest {
         val host = AuthStandIn.open(R.id.authRegisterView)
         val phone = AuthRegisterViewBinding.bind(AuthStandIn.screen(host))
         phone.authRegisterPhoneNumberText.setText("09120000001")
-        phone.authRegisterSubmit.performClick()
+        AppRun.touch(phone.authRegisterSubmit)
         AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authRegisterConfirmView }
 
         val code = AuthRegisterConfirmViewBinding.bind(AuthStandIn.screen(host))
         assertEquals("09120000001", code.authRegisterConfirmPhoneNumber.text.toString())
         assertEquals(120, code.authRegisterConfirmTimerProgress.max)
         code.authRegisterConfirmOtpPin.setText("00000")
-        code.authRegisterConfirmSubmit.performClick()
+        AppRun.touch(code.authRegisterConfirmSubmit)
         AuthStandIn.idleUntil { code.authRegisterConfirmDescription.text.toString() == "The code is wrong or has expired." }
 
         val sent = AuthStandIn.otp(api, "register", "989120000001")
         code.authRegisterConfirmOtpPin.setText(sent)
-        code.authRegisterConfirmSubmit.performClick()
+        AppRun.touch(code.authRegisterConfirmSubmit)
         AuthStandIn.idleUntil { host.navController.currentDestination == null }
         assertEquals(sent, AppPreferences.preferences!!.getString("AUTH_PASSWORD_INFO", ""))
         assertTrue(api.state().getAsJsonObject("auth").getAsJsonObject("users").has("989120000001"))

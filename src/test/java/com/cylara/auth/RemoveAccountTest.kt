@@ -1,5 +1,7 @@
 package com.cylara.auth
 
+import com.cylara.AppRun
+import com.cylara.touch
 import android.app.Application
 import auth.presentation.LoginViewModel
 import com.cylara.auth.databinding.AuthRemoveAccountConfirmViewBinding
@@ -32,20 +34,20 @@ class RemoveAccountTest {
         val host = AuthStandIn.open(R.id.authRemoveAccountTermsView)
         val terms = AuthRemoveAccountTermsViewBinding.bind(AuthStandIn.screen(host))
         assertFalse(terms.nextStepButton.isEnabled)
-        terms.ruleCheckBox.performClick()
-        terms.nextStepButton.performClick()
+        AppRun.touch(terms.ruleCheckBox)
+        AppRun.touch(terms.nextStepButton)
         AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authRemoveAccountConfirmView }
 
         val confirm = AuthRemoveAccountConfirmViewBinding.bind(AuthStandIn.screen(host))
         assertEquals("989351112233", confirm.titleText.text.toString())
         confirm.otpPinView.setText(AuthStandIn.otp(api, "delete", "989351112233"))
-        confirm.confirmButton.performClick()
+        AppRun.touch(confirm.confirmButton)
         AuthStandIn.idleUntil { host.navController.currentDestination?.id == R.id.authRemoveAccountResultView }
 
         val result = AuthRemoveAccountResultViewBinding.bind(AuthStandIn.screen(host))
         assertEquals("Your account has been removed.", result.messageText.text.toString())
         assertFalse(api.state().getAsJsonObject("auth").getAsJsonObject("users").has("989351112233"))
-        result.back.performClick()
+        AppRun.touch(result.back)
         assertNull(host.navController.currentDestination)
     }
 }

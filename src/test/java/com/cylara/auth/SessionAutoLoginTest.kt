@@ -1,5 +1,7 @@
 package com.cylara.auth
 
+import com.cylara.AppRun
+import com.cylara.touch
 import android.app.Application
 import androidx.core.os.bundleOf
 import app.prefs.PreferenceStore.Companion.putBoolean
@@ -29,7 +31,7 @@ class SessionAutoLoginTest {
         AppPreferences.preferences!!.putBoolean("AUTH_IS_GUEST", false)
         val host = AuthStandIn.open(R.id.sessionAutoLoginFragment, bundleOf("session_id" to "tv-session-42"))
         val screen = FragmentSessionAutoLoginBinding.bind(AuthStandIn.screen(host))
-        screen.btnLogin.performClick()
+        AppRun.touch(screen.btnLogin)
         AuthStandIn.idleUntil { screen.txtLogin.text.toString() == host.getString(R.string.auth_tv_login_done) }
         assertEquals("989121234567", api.state().getAsJsonObject("auth").getAsJsonObject("tvSessions").get("tv-session-42").asString)
     }

@@ -1,5 +1,7 @@
 package com.cylara.auth
 
+import com.cylara.AppRun
+import com.cylara.touch
 import android.app.Application
 import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.auth.databinding.AuthWelcomeViewBinding
@@ -29,10 +31,10 @@ class WelcomeTest {
         assertEquals(2, screen.authWelcomeImageCarouselView.adapter!!.count)
         assertEquals(2, screen.indicator.pageCount)
 
-        screen.authWelcomeRegister.performClick()
+        AppRun.touch(screen.authWelcomeRegister)
         assertEquals(R.id.authRegisterView, host.navController.currentDestination!!.id)
         host.navController.popBackStack()
-        AuthWelcomeViewBinding.bind(AuthStandIn.screen(host)).authWelcomeLogin.performClick()
+        AppRun.touch(AuthWelcomeViewBinding.bind(AuthStandIn.screen(host)).authWelcomeLogin)
         assertEquals(R.id.authLoginView, host.navController.currentDestination!!.id)
     }
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
@@ -27,24 +28,24 @@ class MainShellTest : AppServerTest() {
         val tabs = activity.binding.btmNavMain
         assertEquals(5, tabs.menu.size())
         for (tab in listOf(R.id.tab_aod, R.id.tab_live, R.id.tab_search, R.id.tab_home)) {
-            tabs.selectedItemId = tab
+            AppRun.touch(tabs.findViewById<android.view.View>(tab)!!)
             AppRun.idleUntil(200)
             assertEquals(tab, nav.currentDestination?.id)
         }
         // A guest's profile tab is the welcome screen; once signed in, the profile.
         AppPreferences.preferences?.putString("TOKEN", "")
-        tabs.selectedItemId = R.id.tab_profile
+        AppRun.touch(tabs.findViewById<android.view.View>(R.id.tab_profile)!!)
         AppRun.idleUntil(200)
         assertEquals(R.id.authWelcomeView, nav.currentDestination?.id)
         nav.popBackStack()
         AppPreferences.preferences?.putString("TOKEN", "Bearer shell-test")
-        tabs.selectedItemId = R.id.tab_profile
+        AppRun.touch(tabs.findViewById<android.view.View>(R.id.tab_profile)!!)
         AppRun.idleUntil(200)
         assertEquals(R.id.tab_profile, nav.currentDestination?.id)
         AppPreferences.preferences?.putString("TOKEN", "")
-        tabs.selectedItemId = R.id.tab_home
+        AppRun.touch(tabs.findViewById<android.view.View>(R.id.tab_home)!!)
         AppRun.idleUntil(200)
-        tabs.selectedItemId = R.id.tab_search
+        AppRun.touch(tabs.findViewById<android.view.View>(R.id.tab_search)!!)
         AppRun.idleUntil(200)
         activity.onBackPressed()
         AppRun.idleUntil(200)

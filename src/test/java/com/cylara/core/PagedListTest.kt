@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.core.adapter.AdapterListener
 import com.cylara.core.adapter.BaseViewHolder
@@ -71,7 +72,7 @@ class PagedListTest : AppServerTest() {
         val footerRow = FooterBinding.bind(list.findViewHolderForAdapterPosition(20)!!.itemView)
         assertEquals(View.VISIBLE, footerRow.txtRetry.visibility)
         assertEquals(View.GONE, footerRow.progressbar.visibility)
-        footerRow.txtRetry.performClick()
+        AppRun.touch(footerRow.txtRetry)
         assertEquals(1, retried)
 
         footer.loadState = FooterState.Done

@@ -1,6 +1,7 @@
 package com.cylara.payment
 
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.payment.databinding.AllPackagesViewBinding
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ class AllPackagesTest : AppServerTest() {
         assertEquals(listOf("Monthly", "Yearly"), (0 until screen.tabLayout.tabCount).map { screen.tabLayout.getTabAt(it)!!.text.toString() })
         assertTrue(AppRun.texts(screen.root).contains("VIP one month"))
 
-        screen.btnSubmit.performClick()
+        AppRun.touch(screen.btnSubmit)
         AppRun.idleUntil(1500)
         assertTrue(AppRun.api.requests().none { it.contains("cafebazar/callback") })
         assertTrue(PaymentStandIn.bought().isEmpty())

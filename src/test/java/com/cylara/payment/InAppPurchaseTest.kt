@@ -2,6 +2,7 @@ package com.cylara.payment
 
 import android.view.View
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.core.helper.network.AppPreferences
 import app.prefs.PreferenceStore.Companion.putString
@@ -27,7 +28,7 @@ class InAppPurchaseTest : AppServerTest() {
         assertTrue(AppRun.texts(screen).contains("VIP three months"))
 
         BillingClient.payNextPurchase("vip-3m")
-        screen.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppRun.touch(screen.findViewById<View>(R.id.btnSubmit)!!)
         AppRun.idleUntil { PaymentStandIn.bought().contains("vip-3m") && AppPreferences.preferences!!.getString("purchaseToken", "x") == "" }
         assertEquals(listOf("vip-3m"), PaymentStandIn.bought())
         assertEquals("", AppPreferences.preferences!!.getString("productId", "x"))

@@ -3,6 +3,7 @@ package com.cylara.search
 import android.view.View
 import android.widget.AutoCompleteTextView
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
@@ -19,15 +20,15 @@ class SearchHomeViewTest : AppServerTest() {
     @Test
     fun searchTabShowsResultsByKind() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.btmNavMain.selectedItemId = R.id.tab_search
+        AppRun.touch(main.binding.btmNavMain.findViewById<android.view.View>(R.id.tab_search)!!)
         val root = main.window.decorView
         AppRun.idleUntil { root.findViewById<View>(R.id.search_action) != null }
         val action = root.findViewById<View>(R.id.search_action)!!
 
-        action.performClick()
+        AppRun.touch(action)
         root.findViewById<AutoCompleteTextView>(R.id.search_text_input)!!.setText("wor")
         AppRun.idleUntil { "World Tonight" in AppRun.texts(root) }
-        action.performClick()
+        AppRun.touch(action)
         AppRun.idleUntil { "Coming programmes" in AppRun.texts(root) }
 
         val texts = AppRun.texts(root)

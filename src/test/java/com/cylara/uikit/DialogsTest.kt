@@ -3,6 +3,7 @@ package com.cylara.uikit
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.uikit.databinding.DialogConfirmBinding
 import com.cylara.uikit.databinding.DialogLockBinding
@@ -29,7 +30,7 @@ class DialogsTest : AppServerTest() {
         AppRun.idleUntil(200)
         val confirmView = DialogConfirmBinding.bind(confirm.requireView())
         assertEquals("Delete?", (confirmView.title as TextView).text.toString())
-        confirmView.confirm.performClick()
+        AppRun.touch(confirmView.confirm)
         AppRun.idleUntil(200)
         assertFalse(confirm.isAdded)
 
@@ -38,7 +39,7 @@ class DialogsTest : AppServerTest() {
         AppRun.idleUntil(200)
         val lockView = DialogLockBinding.bind(lock.requireView())
         lockView.lockPasswordText.setText("1234")
-        lockView.confirm.performClick()
+        AppRun.touch(lockView.confirm)
         AppRun.idleUntil(200)
 
         val rating = RatingDialogFragment.newInstance().apply { onRatingSubmit = { answers += "rating:$it" } }
@@ -46,7 +47,7 @@ class DialogsTest : AppServerTest() {
         AppRun.idleUntil(200)
         val ratingView = DialogRatingBinding.bind(rating.requireView())
         ratingView.rating.rating = 4f
-        ratingView.confirm.performClick()
+        AppRun.touch(ratingView.confirm)
         AppRun.idleUntil(200)
 
         assertEquals(listOf("confirmed", "password:1234", "rating:4"), answers)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.uikit.extension.autoSlide
 import com.squareup.picasso.PicassoProvider
@@ -51,7 +52,7 @@ class SliderTest : AppServerTest() {
         AppRun.idleUntil(300)
         val row = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Banner 1", row.findViewById<TextView>(R.id.title)!!.text.toString())
-        row.findViewById<android.view.View>(R.id.rlMain)!!.performClick()
+        AppRun.touch(row.findViewById<android.view.View>(R.id.rlMain)!!)
         assertEquals(listOf("b1"), clicked)
     }
 }

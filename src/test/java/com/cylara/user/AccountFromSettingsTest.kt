@@ -1,5 +1,7 @@
 package com.cylara.user
 
+import com.cylara.AppRun
+import com.cylara.touch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,12 +13,12 @@ class AccountFromSettingsTest : UserTest() {
     @Test
     fun settingsOpenChangePasswordAndRemoveAccount() {
         val activity = UserEnv.profile()
-        UserEnv.tapId(activity, R.id.user_home_setting)
-        UserEnv.tap(activity, "Change password")
+        AppRun.touch(UserEnv.shownId(activity, R.id.user_home_setting))
+        AppRun.touch(UserEnv.holding(activity, "Change password"))
         UserEnv.see(activity, activity.getString(com.cylara.R.string.auth_change_password_submit))
         UserEnv.see(activity, UserEnv.PHONE)
         activity.onBackPressedDispatcher.onBackPressed()
-        UserEnv.tap(activity, "Remove account")
+        AppRun.touch(UserEnv.holding(activity, "Remove account"))
         UserEnv.see(activity, activity.getString(com.cylara.R.string.auth_remove_account_title))
     }
 }

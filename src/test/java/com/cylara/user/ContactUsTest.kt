@@ -1,5 +1,7 @@
 package com.cylara.user
 
+import com.cylara.AppRun
+import com.cylara.touch
 import android.widget.EditText
 import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.core.helper.network.AppPreferences
@@ -15,15 +17,15 @@ class ContactUsTest : UserTest() {
     fun sendsAMessageAndRefusesAnEmptyOne() {
         AppPreferences.preferences!!.putString("CONTACT_PHONE_US", "021-5555")
         val activity = UserEnv.profile()
-        UserEnv.tapId(activity, R.id.user_home_setting)
-        UserEnv.tap(activity, "Contact us")
+        AppRun.touch(UserEnv.shownId(activity, R.id.user_home_setting))
+        AppRun.touch(UserEnv.holding(activity, "Contact us"))
         UserEnv.see(activity, "021-5555")
-        UserEnv.tap(activity, "Send a message")
-        UserEnv.tap(activity, "Send")
+        AppRun.touch(UserEnv.holding(activity, "Send a message"))
+        AppRun.touch(UserEnv.holding(activity, "Send"))
         UserEnv.idleUntil { activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.user_contact_us_support_message_input)!!.error != null }
         activity.findViewById<EditText>(R.id.user_contact_us_support_title_text)!!.setText("Playback")
         activity.findViewById<EditText>(R.id.user_contact_us_support_message_text)!!.setText("The film stops.")
-        UserEnv.tap(activity, "Send")
+        AppRun.touch(UserEnv.holding(activity, "Send"))
         UserEnv.idleUntil { api.state().getAsJsonObject("user")?.getAsJsonArray("contactMessages")?.size() == 1 }
         assertEquals("The film stops.", api.state().getAsJsonObject("user").getAsJsonArray("contactMessages")[0].asJsonObject.get("description").asString)
     }

@@ -1,5 +1,7 @@
 package com.cylara.user
 
+import com.cylara.AppRun
+import com.cylara.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,9 +17,9 @@ class ContentListTest : UserTest() {
         post("v3/profile/playlist/add/a2")
         val activity = UserEnv.profile()
         UserEnv.see(activity, "Playlist")
-        UserEnv.tapId(activity, R.id.show_more_playlist_list)
+        AppRun.touch(UserEnv.shownId(activity, R.id.show_more_playlist_list))
         UserEnv.see(activity, "Night Songs")
-        UserEnv.tapId(activity, R.id.delete_record)
+        AppRun.touch(UserEnv.shownId(activity, R.id.delete_record))
         UserEnv.idleUntil { !api.state().getAsJsonObject("playlist").has("a1") }
         assertFalse(api.state().getAsJsonObject("playlist").has("a1"))
     }
@@ -28,15 +30,15 @@ class ContentListTest : UserTest() {
         post("v3/profile/favorite-management/m2/add")
         val activity = UserEnv.profile()
         UserEnv.see(activity, "Favorites")
-        UserEnv.tapId(activity, R.id.show_more_favorite_list)
-        UserEnv.tap(activity, "The Long Road")
-        UserEnv.tapId(activity, com.cylara.R.id.vod_content_play)
+        AppRun.touch(UserEnv.shownId(activity, R.id.show_more_favorite_list))
+        AppRun.touch(UserEnv.holding(activity, "The Long Road"))
+        AppRun.touch(UserEnv.shownId(activity, com.cylara.R.id.vod_content_play))
         var started: android.content.Intent? = null
         UserEnv.idleUntil { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(com.cylara.vod.presentation.player.VODPlayerActivity::class.java.name, started!!.component!!.className)
         activity.onBackPressedDispatcher.onBackPressed()
-        UserEnv.tap(activity, "Summer Laughs")
-        UserEnv.tapId(activity, com.cylara.R.id.vod_content_play)
+        AppRun.touch(UserEnv.holding(activity, "Summer Laughs"))
+        AppRun.touch(UserEnv.shownId(activity, com.cylara.R.id.vod_content_play))
         UserEnv.see(activity, "Premium films")
     }
 }

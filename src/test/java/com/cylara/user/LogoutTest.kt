@@ -1,5 +1,7 @@
 package com.cylara.user
 
+import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.core.helper.network.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,9 +18,9 @@ class LogoutTest : UserTest() {
     @Test
     fun logoutEndsSessionAndRestartsAtSplash() {
         val activity = UserEnv.profile()
-        UserEnv.tapId(activity, R.id.user_home_setting)
-        UserEnv.tap(activity, "Log out")
-        UserEnv.tapId(activity, R.id.confirm)
+        AppRun.touch(UserEnv.shownId(activity, R.id.user_home_setting))
+        AppRun.touch(UserEnv.holding(activity, "Log out"))
+        AppRun.touch(UserEnv.shownId(activity, R.id.confirm))
         var started: android.content.Intent? = null
         UserEnv.idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
         val app = RuntimeEnvironment.getApplication()

@@ -1,6 +1,7 @@
 package com.cylara.user
 
 import com.cylara.AppRun
+import com.cylara.touch
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ class ProfileHomeTest : UserTest({
     @Test
     fun buySubscriptionOpensThePackages() {
         val activity = UserEnv.profile()
-        UserEnv.tapId(activity, R.id.buy_subscription)
+        AppRun.touch(UserEnv.shownId(activity, R.id.buy_subscription))
         UserEnv.idleUntil { api.requests().contains("GET v3/payment/products") }
         assertTrue(api.requests().contains("GET v3/payment/status"))
     }

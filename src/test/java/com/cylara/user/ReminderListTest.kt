@@ -1,5 +1,7 @@
 package com.cylara.user
 
+import com.cylara.AppRun
+import com.cylara.touch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,10 +15,10 @@ class ReminderListTest : UserTest() {
         post("v3/profile/reminder-management/101/add")
         val activity = UserEnv.profile()
         UserEnv.see(activity, "Reminder")
-        UserEnv.tapId(activity, R.id.show_more_reminder_list)
+        AppRun.touch(UserEnv.shownId(activity, R.id.show_more_reminder_list))
         UserEnv.see(activity, "Reminders")
         UserEnv.see(activity, "Channel One")
-        UserEnv.tapId(activity, R.id.delete_reminder)
+        AppRun.touch(UserEnv.shownId(activity, R.id.delete_reminder))
         UserEnv.idleUntil { api.state().getAsJsonObject("live").getAsJsonArray("reminders").size() == 0 }
         assertEquals(true, api.requests().contains("POST v3/profile/reminder-management/101/delete"))
     }

@@ -1,5 +1,7 @@
 package com.cylara.user
 
+import com.cylara.AppRun
+import com.cylara.touch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,18 +12,18 @@ class SettingsPagesTest : UserTest() {
     @Test
     fun showsTransactionsFaqAboutAndTerms() {
         val activity = UserEnv.profile()
-        UserEnv.tapId(activity, R.id.user_home_setting)
-        UserEnv.tap(activity, "Subscription history")
+        AppRun.touch(UserEnv.shownId(activity, R.id.user_home_setting))
+        AppRun.touch(UserEnv.holding(activity, "Subscription history"))
         UserEnv.see(activity, "Premium films")
         activity.onBackPressedDispatcher.onBackPressed()
-        UserEnv.tap(activity, "FAQ")
-        UserEnv.tap(activity, "How do I buy a subscription?")
+        AppRun.touch(UserEnv.holding(activity, "FAQ"))
+        AppRun.touch(UserEnv.holding(activity, "How do I buy a subscription?"))
         UserEnv.see(activity, "Open the profile and choose a package.")
         activity.onBackPressedDispatcher.onBackPressed()
-        UserEnv.tap(activity, "About us")
+        AppRun.touch(UserEnv.holding(activity, "About us"))
         UserEnv.see(activity, "Cylara streams films, series and live channels.")
         activity.onBackPressedDispatcher.onBackPressed()
-        UserEnv.tap(activity, "Terms")
+        AppRun.touch(UserEnv.holding(activity, "Terms"))
         UserEnv.see(activity, "Use of the service is subject to these terms.")
     }
 }

@@ -1,5 +1,7 @@
 package com.cylara.user
 
+import com.cylara.AppRun
+import com.cylara.touch
 import androidx.appcompat.widget.SwitchCompat
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +18,12 @@ class SubscriptionRenewalTest : UserTest({
     @Test
     fun autoRenewSwitchIsKept() {
         val activity = UserEnv.profile()
-        UserEnv.tap(activity, "Subscriptions")
+        AppRun.touch(UserEnv.holding(activity, "Subscriptions"))
         UserEnv.see(activity, "Auto-renew")
         val switch = activity.findViewById<SwitchCompat>(R.id.user_subscription_auto_subscribe_switch)!!
         // each toggle is posted and kept by the server
         for (turn in 1..2) {
-            switch.performClick()
+            AppRun.touch(switch)
             val on = switch.isChecked
             UserEnv.idleUntil {
                 api.requests().contains("POST v3/profile/subscription/renewal/vod-premium/$on") &&

@@ -10,6 +10,7 @@ import android.os.Looper
 import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.AppRun
 import com.cylara.MainActivity
+import com.cylara.touch
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.core.helper.network.NetworkManager
 import com.google.gson.JsonArray
@@ -56,7 +57,7 @@ object UserEnv {
     /** MainActivity as the splash opens it, on its profile tab. */
     fun profile(): MainActivity {
         val activity = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
-        activity.binding.btmNavMain.selectedItemId = com.cylara.R.id.tab_profile
+        AppRun.touch(activity.binding.btmNavMain.findViewById<android.view.View>(com.cylara.R.id.tab_profile)!!)
         return activity
     }
 
@@ -65,17 +66,18 @@ object UserEnv {
         idleUntil { text in AppRun.texts(root(activity)) }
     }
 
-    /** Taps the view showing [text], as a user would (the nearest clickable view holding it). */
-    fun tap(activity: Activity, text: String) {
+    /** The view a user taps to reach [text]: the nearest clickable view holding it. */
+    fun holding(activity: Activity, text: String): View {
         see(activity, text)
         var view: View? = find(root(activity)) { it is TextView && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        return view!!
     }
 
-    fun tapId(activity: Activity, id: Int) {
+    /** The first view of [id] the screen (or a dialog) shows. */
+    fun shownId(activity: Activity, id: Int): View {
         idleUntil { find(root(activity)) { it.id == id && it.isShown } != null }
-        find(root(activity)) { it.id == id && it.isShown }!!.performClick()
+        return find(root(activity)) { it.id == id && it.isShown }!!
     }
 
     private fun root(activity: Activity): View =
