@@ -47,10 +47,13 @@ fun tap(v: View) {
 fun described(v: View): String = (if (v.id == View.NO_ID) v.javaClass.simpleName else runCatching { v.resources.getResourceEntryName(v.id) }
     .getOrDefault(v.id.toString())) + " on a screen showing " + AppRun.texts(v.rootView)
 
-/** [v] once it is shown and laid out, whole on the screen. */
+/** [v] once it is shown and laid out, whole on the screen (its page scrolled to it, as a finger scrolls). */
 fun Waits.shown(v: View): View = need("${described(v)} to show whole") {
     val seen = Rect()
-    v.takeIf { it.isShown && !it.isLayoutRequested && it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height }
+    val whole = v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
+    // A finger scrolls the page to a control past its edge.
+    if (v.isShown && !v.isLayoutRequested && !whole) v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    v.takeIf { it.isShown && !it.isLayoutRequested && whole }
 }
 
 /** A finger's tap on [v] once it is [shown]; the click it posts has run on return. */

@@ -34,6 +34,7 @@ class WelcomeTest {
         AppRun.touch(screen.authWelcomeRegister)
         assertEquals(R.id.authRegisterView, host.navController.currentDestination!!.id)
         host.navController.popBackStack()
+        AuthStandIn.idleUntil { AuthStandIn.screen(host).findViewById<android.view.View>(R.id.auth_welcome_login) != null }
         AppRun.touch(AuthWelcomeViewBinding.bind(AuthStandIn.screen(host)).authWelcomeLogin)
         assertEquals(R.id.authLoginView, host.navController.currentDestination!!.id)
     }
