@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A paged list: scrolling near its end asks for the next page; the footer shows loading, then an error whose retry asks again. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1000dp") // a window that holds its 400x800 list whole, where a finger taps it
 @Suppress("DEPRECATION")
 class PagedListTest : AppServerTest() {
 

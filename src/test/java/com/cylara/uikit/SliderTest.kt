@@ -24,6 +24,7 @@ import slider.SliderContent
 
 /** The banner slider: shows each banner's title, moves on by itself every interval, wraps at the end, and reports the clicked banner. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp") // a window that holds its 480x270 pager whole, where a finger taps it
 class SliderTest : AppServerTest() {
     @Test
     fun bannersSlideByThemselvesAndReportClicks() {
