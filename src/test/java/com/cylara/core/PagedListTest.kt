@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.core.adapter.AdapterListener
 import com.cylara.core.adapter.BaseViewHolder
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A paged list: scrolling near its end asks for the next page; the footer shows loading, then an error whose retry asks again. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1000dp") // a window that holds its 400x800 list whole, where a finger taps it
 @Suppress("DEPRECATION")
 class PagedListTest : AppServerTest() {
 
@@ -71,7 +73,7 @@ class PagedListTest : AppServerTest() {
         val footerRow = FooterBinding.bind(list.findViewHolderForAdapterPosition(20)!!.itemView)
         assertEquals(View.VISIBLE, footerRow.txtRetry.visibility)
         assertEquals(View.GONE, footerRow.progressbar.visibility)
-        footerRow.txtRetry.performClick()
+        AppRun.touch(footerRow.txtRetry)
         assertEquals(1, retried)
 
         footer.loadState = FooterState.Done
