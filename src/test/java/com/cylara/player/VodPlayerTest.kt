@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.cylara.AppRun
 import com.cylara.AppServerTest
 import com.cylara.R
+import com.cylara.touch
 import com.cylara.core.base.ViewData
 import com.cylara.player.domain.model.PlayModel
 import com.cylara.vod.presentation.player.VODPlayerActivity
@@ -42,7 +43,7 @@ class VodPlayerTest : AppServerTest() {
         return controller
     }
 
-    private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id)!!.performClick()
+    private fun click(screen: Activity, id: Int) = AppRun.touch(screen.findViewById(id)!!)
 
     @Test
     fun playPauseSeekBitrateAndResumeFromBookmark() {

@@ -2,13 +2,17 @@ package com.cylara.vod
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.view.Gravity
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.RatingBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +20,8 @@ import app.config2.DeepLinks
 import com.cylara.AppRun
 import com.cylara.MainActivity
 import com.cylara.R
+import com.cylara.touch
+import com.cylara.touchRow
 import com.cylara.player.download.DeviceStorageShadow
 import com.cylara.player.download.MediaDownloadService
 import com.cylara.player.download.utils.Utils
@@ -66,7 +72,7 @@ class VodScreensTest {
         // The "more" of the genres row.
         var row = ArrayList<View>().also { root.findViewsWithText(it, "Genres", View.FIND_VIEWS_WITH_TEXT) }.first()
         while (row.findViewById<View>(R.id.show_more_list) == null) row = row.parent as View
-        row.findViewById<View>(R.id.show_more_list)!!.performClick()
+        AppRun.touch(row.findViewById(R.id.show_more_list)!!)
         AppRun.idleUntil { nav.navController.currentDestination?.id == R.id.vod_genres }
         shows("Drama", "Comedy")
     }
@@ -89,14 +95,15 @@ class VodScreensTest {
     fun filterAppliedToTheList() {
         open(DeepLinks.showMoreLink("row-new", "VOD_LIST", "New releases"))
         shows("City Lights", "Summer Laughs")
-        root.findViewById<View>(R.id.vod_list_filter)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.vod_list_filter)!!)
         shows("Comedy")
         val chips = ArrayList<View>().also { root.findViewsWithText(it, "Comedy", View.FIND_VIEWS_WITH_TEXT) }
-        (chips.first() as Chip).isChecked = true
+        AppRun.touch(chips.first())
+        assertTrue((chips.first() as Chip).isChecked)
         // Country stays on its first entry (Iran); the years run to the last one.
         val end = root.findViewById<AutoCompleteTextView>(R.id.vod_filter_end_date)!!
         end.onItemClickListener.onItemClick(null, end, end.adapter.count - 1, 0)
-        root.findViewById<View>(R.id.vod_filter_apply)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.vod_filter_apply)!!)
         shows("Paper Boats")
         assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).any { it == "City Lights" || it == "Summer Laughs" })
     }
@@ -105,18 +112,18 @@ class VodScreensTest {
     fun detailFavouriteAndPlayWithoutPackage() {
         open(DeepLinks.vodDetail("m2"))
         shows("Summer Laughs")
-        root.findViewById<View>(R.id.vod_content_detail_bookmark)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.vod_content_detail_bookmark)!!)
         AppRun.idleUntil { "POST v3/profile/favorite-management/m2/add" in AppRun.api.requests() }
-        root.findViewById<View>(R.id.vod_content_detail_bookmark)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.vod_content_detail_bookmark)!!)
         AppRun.idleUntil { "POST v3/profile/favorite-management/m2/delete" in AppRun.api.requests() }
-        root.findViewById<View>(R.id.txtRate)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.txtRate)!!)
         AppRun.idleUntil(2000)
         val rating = (nav.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("rating") as DialogFragment).requireView()
         rating.findViewById<RatingBar>(R.id.rating)!!.rating = 4f
-        rating.findViewById<View>(R.id.confirm)!!.performClick()
+        AppRun.touch(rating.findViewById(R.id.confirm)!!)
         AppRun.idleUntil { "POST v3/vodaod/contents/rate" in AppRun.api.requests() }
         assertTrue("POST v3/vodaod/contents/rate" in AppRun.api.requests())
-        root.findViewById<View>(R.id.vod_content_play)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.vod_content_play)!!)
         // m2 needs a package nobody bought: the product packages screen opens with it.
         shows("Premium films")
     }
@@ -125,7 +132,7 @@ class VodScreensTest {
     fun playOpensTheVodPlayer() {
         open(DeepLinks.vodDetail("m1"))
         shows("The Long Road")
-        root.findViewById<View>(R.id.vod_content_play)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.vod_content_play)!!)
         var started: Intent? = null
         AppRun.idleUntil { started = shadowOf(main).nextStartedActivity; started != null }
         assertEquals(VODPlayerActivity::class.java.name, started?.component?.className)
@@ -136,23 +143,27 @@ class VodScreensTest {
     fun seriesPlaysItsEpisodesWithNextPreviousAndThePlaylist() {
         open(DeepLinks.vodDetail("s1"))
         shows("City Lights 1")
-        root.findViewById<View>(R.id.vod_content_play)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.vod_content_play)!!)
         val player = AppRun.next(main) as VODPlayerActivity
         val playing = { player.videoPlayer.getCurrentItem()?.mediaId }
         val title = { player.findViewById<TextView>(R.id.titleView)!!.text.toString() }
         AppRun.idleUntil { player.videoPlayer.isPlaying() && playing() == "s1e1" }
         assertEquals("s1e1", playing())
-        player.findViewById<View>(R.id.next)!!.performClick()
+        AppRun.touch(player.findViewById(R.id.next)!!)
         AppRun.idleUntil { title() == player.videoPlayer.getCurrentItem()?.title }
         assertEquals("s1e2", playing())
         assertEquals(player.videoPlayer.getCurrentItem()?.title, title())
-        player.findViewById<View>(R.id.prev)!!.performClick()
+        AppRun.touch(player.findViewById(R.id.prev)!!)
         assertEquals("s1e1", playing())
         // The playlist drawer lists the episodes; a tap plays the one picked.
-        player.findViewById<View>(R.id.btnList)!!.performClick()
+        AppRun.touch(player.findViewById(R.id.btnList)!!)
+        // A drawer slides open as it is drawn, and Robolectric draws no frames: the screen is drawn until the drawer stands open.
+        val drawer = player.findViewById<DrawerLayout>(R.id.drawer)!!
+        val screen = player.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        AppRun.need("the playlist drawer open") { screen.draw(frame); drawer.takeIf { it.isDrawerOpen(Gravity.END) } }
         val rows = player.findViewById<RecyclerView>(R.id.playListRv)!!
-        AppRun.idleUntil { rows.childCount == 2 }
-        rows.getChildAt(1).performClick()
+        AppRun.touchRow(rows, 1)
         assertEquals("s1e2", playing())
     }
 
@@ -161,9 +172,9 @@ class VodScreensTest {
     fun downloadFromTheDetail() {
         open(DeepLinks.vodDetail("m1"))
         shows("The Long Road")
-        root.findViewById<View>(R.id.imgDownload)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.imgDownload)!!)
         AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         // The download service runs the action the app sent it, as Android would.
         AppRun.idleUntil {
             generateSequence { shadowOf(main.application).nextStartedService }
@@ -190,7 +201,7 @@ class VodScreensTest {
     private fun tap(text: String) {
         var v: View? = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        AppRun.touch(v!!)
     }
 
     @Test
@@ -201,7 +212,7 @@ class VodScreensTest {
         tap("Drama")
         shows("Movies", "Series", "The Long Road")
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/vodaod/lists/drama/movies/") })
-        root.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        AppRun.touch(root.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view)
         shows("City Lights")
         tap("City Lights")
         AppRun.idleUntil { nav.navController.currentDestination?.id == R.id.vod_detail }
@@ -215,11 +226,11 @@ class VodScreensTest {
     }
 
     private fun search(query: String) {
-        main.binding.btmNavMain.selectedItemId = R.id.tab_search
+        AppRun.touch(main.binding.btmNavMain.findViewById(R.id.tab_search)!!)
         AppRun.idleUntil { root.findViewById<View>(R.id.search_action) != null }
-        root.findViewById<View>(R.id.search_action)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.search_action)!!)
         root.findViewById<AutoCompleteTextView>(R.id.search_text_input)!!.setText(query)
-        root.findViewById<View>(R.id.search_action)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.search_action)!!)
         AppRun.idleUntil { root.findViewById<View>(R.id.show_more_list) != null }
     }
 
@@ -228,7 +239,7 @@ class VodScreensTest {
         search("city")
         var card: View? = ArrayList<View>().also { root.findViewsWithText(it, "City Lights", View.FIND_VIEWS_WITH_TEXT) }.first()
         while (card != null && !card.hasOnClickListeners()) card = card.parent as? View
-        card!!.performClick()
+        AppRun.touch(card!!)
         AppRun.idleUntil { nav.navController.currentDestination?.id == R.id.vod_detail }
         shows("A detective series.")
     }
@@ -236,7 +247,7 @@ class VodScreensTest {
     @Test
     fun searchMoreOpensTheVodList() {
         search("city")
-        root.findViewById<View>(R.id.show_more_list)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.show_more_list)!!)
         shows("City Lights")
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/common/search/more/city/") })
     }

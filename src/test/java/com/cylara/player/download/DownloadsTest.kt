@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
 import com.cylara.KeyStoreTest
 import com.cylara.R
+import com.cylara.touch
 import com.cylara.player.download.models.DownloadRequestModel
 import com.cylara.player.download.models.toCustomByteArray
 import com.cylara.player.download.utils.Utils
@@ -78,7 +79,7 @@ class DownloadsTest : KeyStoreTest() {
         for (i in 1..4) {
             Utils.downloadHls(main, DownloadRequestModel("q$i", "http://127.0.0.1:1/q$i/index.m3u8", "Film $i", null, null))
             AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppRun.touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             runService()
         }
         val states = (1..4).map { Utils.getDownloadItem(main, "q$it")!!.state }
@@ -113,10 +114,10 @@ class DownloadsTest : KeyStoreTest() {
         settleUntil { AppRun.texts(screen.window.decorView).contains("Film to delete") }
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
-        row.findViewById<View>(R.id.imgDelete)!!.performClick()
+        AppRun.touch(row.findViewById(R.id.imgDelete)!!)
         AppRun.idleUntil { screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") != null }
         val dialog = screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as DialogFragment
-        dialog.requireView().findViewById<View>(R.id.deleteButton)!!.performClick()
+        AppRun.touch(dialog.requireView().findViewById(R.id.deleteButton)!!)
         runService()
         assertNull(Utils.getDownloadItem(screen, "del1"))
         settleUntil { !AppRun.texts(screen.window.decorView).contains("Film to delete") }
@@ -138,8 +139,8 @@ class DownloadsTest : KeyStoreTest() {
         val screen = controller.get()
         settleUntil { AppRun.texts(screen.window.decorView).contains("Mountain Story") }
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
-            .findViewById<View>(R.id.rlMain)!!.performClick()
+        AppRun.touch((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
+            .findViewById(R.id.rlMain)!!)
         val offline = AppRun.start(generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == ExoPlayerActivity::class.java.name })
         AppRun.idleUntil { offline.findViewById<StyledPlayerView>(R.id.playerView)!!.player!!.isPlaying }
         assertTrue(offline.findViewById<StyledPlayerView>(R.id.playerView)!!.player!!.isPlaying)

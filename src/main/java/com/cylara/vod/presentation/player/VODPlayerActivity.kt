@@ -723,7 +723,7 @@ class VODPlayerActivity : AppCompatActivity(),
                 enableView()
             }
         }
-        if (!videoPlayer.isCircular()) {// media hasPrevious
+        if (!videoPlayer.hasPrevious()) {
             activityVideoPlayerBinding.videoView.findViewById<AppCompatImageView>(R.id.prev)?.apply {
                 disableView()
             }
