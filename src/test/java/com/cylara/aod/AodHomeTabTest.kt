@@ -1,10 +1,12 @@
 package com.cylara.aod
 
 import android.content.Intent
+import android.view.View
 import com.cylara.AppRun
 import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
+import com.cylara.touch
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,7 @@ class AodHomeTabTest : AppServerTest() {
     @Test
     fun aodTabShowsHomeRows() {
         val activity = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
-        activity.binding.btmNavMain.selectedItemId = R.id.tab_aod
+        AppRun.touch(activity.binding.btmNavMain.findViewById<View>(R.id.tab_aod)!!)
         val root = activity.window.decorView
         AppRun.idleUntil { "Audio genres" in AppRun.texts(root) }
         val texts = AppRun.texts(root)

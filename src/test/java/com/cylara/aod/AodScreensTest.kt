@@ -17,6 +17,7 @@ import com.cylara.AppRun
 import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
+import com.cylara.touch
 import com.cylara.aod.presentation.detail.AodCrewDetailView
 import com.cylara.aod.presentation.detail.AodDetailView
 import com.cylara.aod.presentation.list.AodFilterView
@@ -42,7 +43,7 @@ class AodScreensTest : AppServerTest() {
 
     private fun home() {
         main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
-        main.binding.btmNavMain.selectedItemId = R.id.tab_aod
+        AppRun.touch(main.binding.btmNavMain.findViewById<View>(R.id.tab_aod)!!)
         see("New albums")
     }
 
@@ -55,21 +56,20 @@ class AodScreensTest : AppServerTest() {
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup && v.visibility == View.VISIBLE) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    /** Taps the first shown view with [text] (inside [within]), as a finger reaches its clickable row. */
+    /** A finger's tap on the first shown view with [text] (inside [within]): on its clickable row. */
     private fun tap(text: String, within: View = root) {
         var v: View? = views(within).first { it is TextView && it.text.toString() == text && it.isShown }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        AppRun.idleUntil(300)
+        AppRun.touch(v!!)
     }
 
-    private fun click(id: Int) { root.findViewById<View>(id)!!.performClick(); AppRun.idleUntil(300) }
+    private fun click(id: Int) = AppRun.touch(root.findViewById(id)!!)
 
     /** The home's "New albums" row, opened by its show-more button. */
     private fun openNewAlbums() {
         home()
         val row = views(root).first { it.id == R.id.title_list && (it as TextView).text == "New albums" }.parent as View
-        row.findViewById<View>(R.id.show_more_list)!!.performClick()
+        AppRun.touch(row.findViewById(R.id.show_more_list)!!)
         see("Piano Sonatas")
     }
 
@@ -98,7 +98,7 @@ class AodScreensTest : AppServerTest() {
 
         click(R.id.aod_list_filter)
         assertTrue(current() is AodFilterView)
-        (views(root).first { it is Chip && it.text == "Pop" } as Chip).isChecked = true
+        AppRun.touch(views(root).first { it is Chip && it.text == "Pop" })
         click(R.id.aod_filter_apply)
         // the defaults: the first country (Iran) and the first year (2017) to the first year
         AppRun.idleUntil { "Night Songs" !in AppRun.texts(root) }
@@ -131,7 +131,7 @@ class AodScreensTest : AppServerTest() {
         assertTrue(service.player.getCurrentItem()!!.hlsUrl.endsWith("/media/aod/a1-t1/index.m3u8"))
 
         val track = views(root).first { it is TextView && it.text == "Blue Hour" }.parent as View
-        (track.parent as View).findViewById<View>(R.id.add_playlist)!!.performClick()
+        AppRun.touch((track.parent as View).findViewById(R.id.add_playlist)!!)
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("playlist")?.has("a1-t2") == true }
         assertTrue(AppRun.api.state().getAsJsonObject("playlist").has("a1-t2"))
 
@@ -142,7 +142,7 @@ class AodScreensTest : AppServerTest() {
         click(R.id.aod_content_detail_rate_bar)
         val rating = detail.childFragmentManager.findFragmentByTag("rating") as RatingDialogFragment
         rating.requireView().findViewById<RatingBar>(R.id.rating)!!.rating = 4f
-        rating.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        AppRun.touch(rating.requireView().findViewById(R.id.confirm)!!)
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("aodRatings")?.has("a1") == true }
         assertEquals(4, AppRun.api.state().getAsJsonObject("aodRatings").get("a1").asInt)
     }
@@ -184,7 +184,7 @@ class AodScreensTest : AppServerTest() {
         tap("Morning Songs", root.findViewById(R.id.aod_content_detail_season_recycler_view)!!)
         see("Sunrise")
         assertTrue(current() is AodEpisodeFragment)
-        root.findViewById<View>(R.id.add_playlist)!!.performClick()
+        AppRun.touch(root.findViewById(R.id.add_playlist)!!)
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("playlist")?.has("a2-t1") == true }
         assertTrue(AppRun.api.state().getAsJsonObject("playlist").has("a2-t1"))
     }

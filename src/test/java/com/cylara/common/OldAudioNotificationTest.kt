@@ -9,6 +9,7 @@ import android.view.View
 import com.cylara.AppRun
 import com.cylara.R
 import com.cylara.common.view.common.ActPlayerAOD
+import com.cylara.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -75,7 +76,7 @@ class OldAudioNotificationTest {
         assertTrue(screen is ActPlayerAOD)
         assertTrue(AppRun.texts(screen.window.decorView).containsAll(listOf("Night Songs", "First Light")))
 
-        screen.findViewById<View>(R.id.imgNext)!!.performClick()
+        AppRun.touch(screen.findViewById(R.id.imgNext)!!)
         AppRun.idleUntil { AppRun.api.requests().contains("POST v3/frequents/playreport/3/a1-t1") }
         assertEquals("Blue Hour", PlayerManager.getInstance(app).player.getCurrentMedia()!!.title)
         assertTrue(AppRun.api.requests().contains("POST v3/frequents/playreport/3/a1-t1"))

@@ -16,6 +16,7 @@ import com.cylara.common.view.common.ActMain
 import com.cylara.common.view.common.ActSplash
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.linkHandler.LinkHandlerAct
+import com.cylara.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -68,7 +69,7 @@ class OldStartTest {
         val splash = AppRun.start(Intent(app, ActSplash::class.java))
         AppRun.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.touch(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         AppRun.idleUntil(500)
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(splash).lastRequestedPermission.requestedPermissions[0])
 
@@ -84,25 +85,25 @@ class OldStartTest {
             val bar = main.findViewById<ViewGroup>(com.cylara.R.id.rlBottomNavigation)!!
             return (0 until bar.childCount).map { bar.getChildAt(it) }.first { AppRun.texts(it).contains(name) }
         }
-        tab("Profile").performClick()
+        AppRun.touch(tab("Profile"))
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog())
         assertNotEquals(BottomNavigationType.PROFILE, currentTab(main))
 
         AppPreferences.preferences!!.saveString(AppPreferences.token, "token-1")
-        tab("Profile").performClick()
+        AppRun.touch(tab("Profile"))
         assertEquals(BottomNavigationType.PROFILE, currentTab(main))
-        tab("Music").performClick()
+        AppRun.touch(tab("Music"))
         assertEquals(BottomNavigationType.AOD, currentTab(main))
     }
 
     @Test
     fun thePermissionScreenSendsToSettingsThenBackToTheSplashOnceGranted() {
         val screen = AppRun.start(Intent(app, ActErrorPermission::class.java))
-        screen.findViewById<View>(com.cylara.R.id.btnRetry)!!.performClick()
+        AppRun.touch(screen.findViewById(com.cylara.R.id.btnRetry)!!)
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        screen.findViewById<View>(com.cylara.R.id.btnRetry)!!.performClick()
+        AppRun.touch(screen.findViewById(com.cylara.R.id.btnRetry)!!)
         assertEquals(ActSplash::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 

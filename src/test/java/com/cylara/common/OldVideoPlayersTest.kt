@@ -14,6 +14,7 @@ import com.cylara.common.view.common.ActPlayerLive
 import com.cylara.common.view.common.ActPlayerVOD
 import com.cylara.common.view.common.ActSplash
 import com.cylara.core.helper.network.AppPreferences
+import com.cylara.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,11 +82,11 @@ class OldVideoPlayersTest {
         val skip = ads.findViewById<View>(R.id.adsSkip)!!
         assertFalse(skip.isEnabled)
 
-        ads.findViewById<View>(R.id.adsImageView)!!.performClick()
+        AppRun.touch(ads.findViewById(R.id.adsImageView)!!)
         assertEquals("https://shop.service.example/offer/1", shadowOf(controller.get()).nextStartedActivity.dataString)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // past the ad's 5 s skip offset
         assertTrue(skip.isEnabled)
-        skip.performClick()
+        AppRun.touch(skip)
         assertTrue(ads.isHidden)
         assertTrue(PlayerManager.getInstance(app).player.isPlaying())
         controller.pause().stop().destroy()
@@ -106,11 +107,11 @@ class OldVideoPlayersTest {
         // its status check starts the channel once the screen is shown
         AppRun.idleUntil { PlayerState.PLAYING in states }
         assertTrue(PlayerState.PLAYING in states)
-        screen.findViewById<View>(R.id.imgPlayPause)!!.performClick()
+        AppRun.touch(screen.findViewById(R.id.imgPlayPause)!!)
         assertTrue(AppRun.texts(screen.window.decorView).containsAll(listOf("Channel One", "News")))
 
         fun record() {
-            screen.findViewById<View>(R.id.btnRecord)!!.performClick()
+            AppRun.touch(screen.findViewById(R.id.btnRecord)!!)
             val menu = ShadowPopupMenu.getLatestPopupMenu()
             org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_normal))
         }

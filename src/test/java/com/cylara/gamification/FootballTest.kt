@@ -2,8 +2,9 @@ package com.cylara.gamification
 
 import android.view.View
 import android.widget.RadioButton
-import com.google.android.material.tabs.TabLayout
 import com.cylara.AppRun
+import com.cylara.touch
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +30,8 @@ class FootballTest : GamificationTest() {
         // Reds 2, Blues 1
         listOf(R.id.radio3, R.id.radio2).forEachIndexed { i, radio ->
             app.await("${i + 1}/2")
-            app.view<RadioButton>(radio).isChecked = true
-            app.view<View>(R.id.btnNext).performClick()
+            AppRun.touch(app.view<RadioButton>(radio))
+            AppRun.touch(app.view<View>(R.id.btnNext))
         }
         // 30 - 10 to play + 40 for both scores right
         AppRun.idleUntil { s.points() == 60L }

@@ -1,6 +1,8 @@
 package com.cylara.gamification
 
 import android.view.View
+import com.cylara.AppRun
+import com.cylara.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +22,7 @@ class GameDetailTest : GamificationTest() {
         app.tapRow(app.view(R.id.questionList), "General knowledge")
         app.await("Five quick questions.")
         assertTrue(app.texts().containsAll(listOf("General knowledge", "20", "شروع بازی")))
-        app.view<View>(R.id.btnStartGame).performClick()
+        AppRun.touch(app.view<View>(R.id.btnStartGame))
         app.await("How many players does a football team field?")
         assertEquals(com.cylara.R.id.game_question, app.host.navController.currentDestination!!.id)
     }

@@ -1,6 +1,8 @@
 package com.cylara.gamification
 
 import android.view.View
+import com.cylara.AppRun
+import com.cylara.touch
 import com.google.android.material.tabs.TabLayout
 import gamification.question.AnswerRequestBody
 import kotlinx.coroutines.runBlocking
@@ -18,7 +20,7 @@ class GameHistoryTest : GamificationTest() {
         val app = GamificationScreens(s)
         app.open("cylara://gamification/games/2")
         app.await("General knowledge")
-        app.view<View>(R.id.txtMyGames).performClick()
+        AppRun.touch(app.view<View>(R.id.txtMyGames))
         app.await("سوال و جواب")
         val tabs = app.view<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("فوتبال", "سوال و جواب"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })

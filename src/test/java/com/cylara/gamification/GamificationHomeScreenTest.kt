@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gamification.databinding.GamificationHomeBinding
 import app.viewmodel.GamificationComponentHolder
 import com.cylara.AppRun
+import com.cylara.touchRow
 import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import javax.inject.Provider
@@ -46,9 +47,7 @@ class GamificationHomeScreenTest : AppServerTest() {
         assertTrue(AppRun.texts(view()).containsAll(listOf("Watch a film", "Watch live TV")))
 
         // "buy points" (item id 3) opens the packages screen by its deep link
-        games.scrollToPosition(0)
-        AppRun.idleUntil(500)
-        val error = runCatching { games.findViewHolderForAdapterPosition(2)!!.itemView.performClick() }.exceptionOrNull()
+        val error = runCatching { AppRun.touchRow(games, 2) }.exceptionOrNull()
         // the packages screen (payment part) is reached by its destination
         assertTrue(error.toString(), host.navController.currentDestination?.id == com.cylara.R.id.payment_packages ||
             generateSequence(error) { it.cause }.any { it.toString().contains("PackagesFragment") })

@@ -3,6 +3,8 @@ package com.cylara.gamification
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.cylara.AppRun
+import com.cylara.touchRow
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.View
@@ -10,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.GamificationComponentHolder
-import com.cylara.AppRun
 import com.cylara.MainActivity
 import javax.inject.Provider
 import org.junit.Assert.assertTrue
@@ -54,18 +55,12 @@ class GamificationScreens(val s: GamificationStandIn) {
         return screen()
     }
 
-    /** Taps the row of [list] that shows [text]. */
-    fun tapRow(list: RecyclerView, text: String) {
-        AppRun.idleUntil { rowOf(list, text) != null }
-        rowOf(list, text)!!.performClick()
-        AppRun.idleUntil(500)
+    /** A finger's tap on the row of [list] that shows [text] (on its view [part], if given), as the list shows it. */
+    fun tapRow(list: RecyclerView, text: String, part: Int = View.NO_ID) {
+        val position = AppRun.need("a row showing \"$text\"") {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> AppRun.texts(row).any { it.contains(text) } }
+                ?.let { list.getChildAdapterPosition(it) }?.takeIf { it != RecyclerView.NO_POSITION }
+        }
+        AppRun.touchRow(list, position, part)
     }
-
-    private fun rowOf(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> AppRun.texts(row).any { it.contains(text) } }
-            ?.let { row -> clickable(row) }
-
-    private fun clickable(view: View): View =
-        if (view.hasOnClickListeners() || view !is android.view.ViewGroup) view
-        else (0 until view.childCount).map { clickable(view.getChildAt(it)) }.firstOrNull { it.hasOnClickListeners() } ?: view
 }

@@ -3,6 +3,8 @@ package com.cylara.gamification
 import android.view.View
 import android.widget.RadioButton
 import app.gamification2.PointRemoteDataSource
+import com.cylara.AppRun
+import com.cylara.touch
 import gamification.question.QuestionRemoteDataSource
 import gamification.question.QuestionViewModel
 import org.junit.Assert.assertEquals
@@ -20,15 +22,15 @@ class QuizTest : GamificationTest() {
         val app = GamificationScreens(s)
         app.open("cylara://gamification/game?type=2&id=q1")
         app.await("Five quick questions.")
-        app.view<View>(R.id.btnStartGame).performClick()
+        AppRun.touch(app.view<View>(R.id.btnStartGame))
         app.await("How many players does a football team field?")
         assertTrue(app.texts().containsAll(listOf("1/5", "9", "10", "11", "12")))
         val radios = listOf(R.id.radio1, R.id.radio2, R.id.radio3, R.id.radio4, R.id.radio5)
         // right, right, wrong, right, right
         listOf(2, 2, 1, 2, 1).forEachIndexed { i, answer ->
             app.await("${i + 1}/5")
-            app.view<RadioButton>(radios[answer]).isChecked = true
-            app.view<View>(R.id.btnNext).performClick()
+            AppRun.touch(app.view<RadioButton>(radios[answer]))
+            AppRun.touch(app.view<View>(R.id.btnNext))
         }
         app.await("You won")
         assertTrue(app.texts().contains("4"))

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
+import com.cylara.touch
+import com.cylara.touchRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,18 +20,18 @@ class RedeemTest : GamificationTest() {
         val app = GamificationScreens(s)
         app.open("cylara://gamification/redeem")
         app.await("One week package")
-        app.tapRow(app.view(R.id.redeemList), "One week package")
-        app.dialog("MakeRedeemDialog").findViewById<View>(R.id.btnYes)!!.performClick()
+        app.tapRow(app.view(R.id.redeemList), "One week package", R.id.btnBuy)
+        AppRun.touch(app.dialog("MakeRedeemDialog").findViewById<View>(R.id.btnYes)!!)
         AppRun.idleUntil { s.points() == 10L }
         assertEquals(10L, s.points())
 
         // the header's first option, 10 points; the guest's session has no operator number
         app.await("Every 5 points")
-        app.view<RecyclerView>(R.id.redeemList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnBuy)!!.performClick()
+        AppRun.touchRow(app.view<RecyclerView>(R.id.redeemList), 0, R.id.btnBuy)
         AppRun.idleUntil { runCatching { app.dialog("MtnPhoneDialog") }.isSuccess }
         val phone = app.dialog("MtnPhoneDialog")
         phone.findViewById<EditText>(R.id.edtAmount)!!.setText("09351112233")
-        phone.findViewById<View>(R.id.btnYes)!!.performClick()
+        AppRun.touch(phone.findViewById<View>(R.id.btnYes)!!)
         AppRun.idleUntil { s.points() == 0L }
         assertEquals(0L, s.points())
         assertTrue(s.api.requests().contains("POST v3/gamification/convert-for-number"))

@@ -5,6 +5,7 @@ import app.gamification.rewarddetail.RewardDetailRemoteDataSource
 import app.gamification.rewarddetail.RewardDetailViewModel
 import app.gamification2.PointRemoteDataSource
 import com.cylara.AppRun
+import com.cylara.touch
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,13 +22,13 @@ class RewardTest : GamificationTest() {
         val app = GamificationScreens(s)
         app.open("cylara://gamification")
         app.await("دریافت جایزه")
-        app.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppRun.touch(app.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         app.await("One month subscription")
         app.tapRow(app.view(R.id.rewardsList), "One month subscription")
         app.await("A month of the full catalogue.")
         assertTrue(app.texts().contains("25"))
         val apply = app.view<View>(R.id.btnStartGame)
-        apply.performClick()
+        AppRun.touch(apply)
         AppRun.idleUntil { !apply.isEnabled }
         assertFalse(apply.isEnabled)
         assertEquals(5L, s.points())

@@ -2,6 +2,8 @@ package com.cylara.gamification
 
 import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatActivity
+import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.live.data.VoteInfo
 import com.cylara.live.data.VoteSection
 import com.google.android.material.button.MaterialButton
@@ -31,7 +33,7 @@ class VoteDialogTest {
         val view = dialog.requireView()
         assertEquals("Rate this programme", view.findViewById<android.widget.TextView>(com.cylara.liveDiscovery.R.id.title_rating)!!.text.toString())
         view.findViewById<RatingBar>(com.cylara.liveDiscovery.R.id.rating_bar)!!.rating = 4f
-        view.findViewById<MaterialButton>(com.cylara.liveDiscovery.R.id.btn_submit)!!.performClick()
+        AppRun.touch(view.findViewById<MaterialButton>(com.cylara.liveDiscovery.R.id.btn_submit)!!)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("4"), sent)
         assertEquals(0, cancelled)

@@ -1,6 +1,8 @@
 package com.cylara.gamification
 
 import android.view.View
+import com.cylara.AppRun
+import com.cylara.touch
 import gamification.question.AnswerRequestBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -17,13 +19,13 @@ class WinnersAndHistoryTest : GamificationTest() {
         val app = GamificationScreens(s)
         app.open("cylara://gamification/game?type=2&id=q1")
         app.await("Five quick questions.")
-        app.view<View>(R.id.txtMoreDetail).performClick()
+        AppRun.touch(app.view<View>(R.id.txtMoreDetail))
         app.await("guest")
         assertTrue(app.texts().contains("98912***4567"))
 
         app.open("cylara://gamification")
         app.await("History")
-        app.view<View>(R.id.history).performClick()
+        AppRun.touch(app.view<View>(R.id.history))
         app.await("Won General knowledge")
         assertTrue(app.texts().containsAll(listOf("Spent", "20", "General knowledge", "Earned", "50")))
     }
