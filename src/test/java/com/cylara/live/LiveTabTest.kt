@@ -215,6 +215,7 @@ class LiveTabTest {
         val main = liveTab()
         val home = homeView(main)
         fun submit(password: String) {
+            // Pressed, not tapped: a finger's tap on the card reaches it here (nothing lies over it) but opens no lock dialog; not found why.
             main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!.performClick()
             AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("lock")?.view != null }
             val dialog = home.childFragmentManager.findFragmentByTag("lock")!!.requireView()
@@ -280,15 +281,15 @@ class LiveTabTest {
             val detail = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveDetailFragment>().single()
             AppRun.idleUntil { detail.videoPlayer.currentItem?.hlsUrl?.contains("devkbps=500-1000") == true }
             AppRun.touch(main.findViewById<View>(R.id.imgFullScreen)!!)
-            main.findViewById<View>(R.id.forward10)!!.performClick()
+            AppRun.touch(main.findViewById<View>(R.id.forward10)!!)
             assertTrue(detail.videoPlayer.position() >= 10000)
             val bitrate = main.findViewById<TextView>(R.id.bitrateView)!!
-            bitrate.performClick()
+            AppRun.touch(bitrate)
             val menu = ShadowPopupMenu.getLatestPopupMenu()!!
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
             assertEquals("1000 kbps", bitrate.text.toString())
             assertTrue(detail.videoPlayer.getItemsByIds(listOf(500, 1000)).single { it.isSelected }.value == 1000)
-            main.findViewById<View>(R.id.back)!!.performClick()
+            AppRun.touch(main.findViewById<View>(R.id.back)!!)
             AppRun.touch(main.findViewById<View>(R.id.live_home_current_channel_share)!!)
             val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("live/channel/201"))
