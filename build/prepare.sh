@@ -34,6 +34,8 @@ for aar in $T/aar/*.aar; do
   fi
 done
 
+# Some archives hold files of mode 000, which only root reads: the build's user may read and write all it unpacked.
+chmod -R u+rwX $T/aar-classes $T/aar-x
 (cd $T/aar-classes && jar cf ../aar-classes.jar .)
 # target/classes starts from the AARs' classes alone, so no class of an excluded file lingers from an earlier build;
 # javac's record of the files it made goes too (it would delete a Kotlin class of the same name).

@@ -17,9 +17,9 @@ public class NtpStandIn {
     private DatagramSocket socket;
     private Thread thread;
 
-    /** Listens on 127.0.0.1 at the port (123 is the one the client asks). */
-    public void start(int port) throws IOException {
-        socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+    /** Listens on 127.0.0.1 at the port (0: any free one); returns the address to name as the NTP domain, {@code 127.0.0.1:port}. */
+    public String start(int port) throws IOException {
+        socket = new DatagramSocket(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -28,6 +28,7 @@ public class NtpStandIn {
         }, "ntp-stand-in");
         thread.setDaemon(true);
         thread.start();
+        return "127.0.0.1:" + socket.getLocalPort();
     }
 
     public void stop() {

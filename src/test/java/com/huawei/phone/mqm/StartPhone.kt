@@ -33,7 +33,7 @@ class StartPhone {
 
         @BeforeClass @JvmStatic fun servers() {
             epg.start(18090)
-            ntp.start(123)
+            epg.setNtpDomain(ntp.start(0))
         }
 
         @AfterClass @JvmStatic fun stop() {

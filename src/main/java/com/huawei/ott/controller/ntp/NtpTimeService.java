@@ -15,7 +15,8 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 /**
- * Keeps the client's clock in step with the NTP server the session names (SNTP over UDP 123).
+ * Keeps the client's clock in step with the NTP server the session names (SNTP over UDP; the domain may carry a port,
+ * {@code host:port}, else 123).
  * Until a sync succeeds the device clock is used.
  */
 public class NtpTimeService extends Service {
@@ -79,17 +80,21 @@ public class NtpTimeService extends Service {
         }
     }
 
-    private static boolean requestTime(String host) {
+    private static boolean requestTime(String domain) {
         DatagramSocket socket = null;
         try {
             socket = new DatagramSocket();
             socket.setSoTimeout(5000);
             byte[] buffer = new byte[48];
             buffer[0] = 0x1B; // LI 0, version 3, mode 3 (client)
+            int colon = domain.lastIndexOf(':');
+            boolean hasPort = colon > 0 && domain.indexOf(':') == colon; // one colon: host:port (an IPv6 address has more)
+            String host = hasPort ? domain.substring(0, colon) : domain;
+            int port = hasPort ? Integer.parseInt(domain.substring(colon + 1)) : 123;
             InetAddress address = InetAddress.getByName(host);
             long sent = System.currentTimeMillis();
             long sentUptime = SystemClock.elapsedRealtime();
-            socket.send(new DatagramPacket(buffer, buffer.length, address, 123));
+            socket.send(new DatagramPacket(buffer, buffer.length, address, port));
             DatagramPacket reply = new DatagramPacket(buffer, buffer.length);
             socket.receive(reply);
             long roundTrip = SystemClock.elapsedRealtime() - sentUptime;

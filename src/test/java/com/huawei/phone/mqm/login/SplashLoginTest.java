@@ -52,8 +52,8 @@ public class SplashLoginTest {
     public void setUp() throws Exception {
         epg = new EpgStandIn();
         epg.start(0);
-        // The middleware's NTP domain (its customize config) is 127.0.0.1; the client asks port 123.
-        ntp.start(123);
+        // The time server on a free port, named as the NTP domain of the middleware's customize config.
+        epg.setNtpDomain(ntp.start(0));
         // As the server settings screen does: the EDS address is saved to files/config.xml.
         App app = (App) RuntimeEnvironment.getApplication();
         ConfigParam config = ConfigParam.getConfig(app);
