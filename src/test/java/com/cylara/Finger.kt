@@ -47,11 +47,14 @@ fun tap(v: View) {
 fun described(v: View): String = (if (v.id == View.NO_ID) v.javaClass.simpleName else runCatching { v.resources.getResourceEntryName(v.id) }
     .getOrDefault(v.id.toString())) + " on a screen showing " + AppRun.texts(v.rootView)
 
-/** [v] once it is shown and laid out, whole on the screen. */
-fun Waits.shown(v: View): View = need("${described(v)} to show whole") {
+/** Whether [v] is shown and laid out, whole on the screen. */
+private fun whole(v: View): Boolean {
     val seen = Rect()
-    v.takeIf { it.isShown && !it.isLayoutRequested && it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height }
+    return v.isShown && !v.isLayoutRequested && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
 }
+
+/** [v] once it is shown and laid out, whole on the screen. */
+fun Waits.shown(v: View): View = need("${described(v)} to show whole") { v.takeIf(::whole) }
 
 /** A finger's tap on [v] once it is [shown]; the click it posts has run on return. */
 fun Waits.touch(v: View) {
@@ -89,7 +92,10 @@ fun Waits.row(list: ViewGroup, position: Int): View = need("row $position of ${d
  * is not the row's own); the list runs the row's click once its press has shown.
  */
 fun Waits.touchRow(list: ViewGroup, position: Int, part: Int = View.NO_ID) {
-    touch(row(list, position).let { if (part == View.NO_ID) it else it.findViewById(part)!! })
+    // The row is looked up again until it shows whole: an answer handled meanwhile may lay the list out anew, with other views.
+    tap(need("row $position of ${described(list)}" + (if (part == View.NO_ID) "" else ", its part " + list.resources.getResourceEntryName(part) + ",") + " to show whole") {
+        row(list, position).let { if (part == View.NO_ID) it else it.findViewById(part) }?.takeIf(::whole) })
+    shadowOf(Looper.getMainLooper()).idle()
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
 }
 

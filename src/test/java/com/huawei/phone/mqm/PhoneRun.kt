@@ -49,7 +49,11 @@ class PhoneRun : com.cylara.Waits {
         // login screen's language button chooses it.
         SettingLanguageUtil.setAndSaveAppLanguage("en")
         epg.start(0)
-        ntp.start(123)
+        epg.setNtpDomain(ntp.start(0))
+        // The session an earlier test left names that test's time server, now gone (each run's has a port of its own): a
+        // fresh install's session names none until the customize config answers. A sync with the gone one would report its
+        // failure, three 5 s timeouts later, to the screen bound then.
+        com.huawei.ott.model.http.SessionService.getInstance().session?.ntpDomain = null
         System.setProperty(SoapController.URL_PROPERTY, soap.start(0))
         val app = RuntimeEnvironment.getApplication() as App
         // A fresh install: the client's settings store (saved account, auto log-in) is a process-wide static
@@ -130,7 +134,7 @@ class PhoneRun : com.cylara.Waits {
         Robolectric.buildService(type).also { ends += { it.destroy() } }.create().get()
 
     /** The activity [from] starts next, started in turn. */
-    fun next(from: Activity): Activity? = waitFor(30000) { shadowOf(from).nextStartedActivity }?.let {
+    fun next(from: Activity): Activity = need("an activity started from ${from.javaClass.simpleName}", 30000) { shadowOf(from).nextStartedActivity }.let {
         @Suppress("UNCHECKED_CAST")
         open(Class.forName(it.component!!.className) as Class<Activity>, it)
     }
@@ -141,7 +145,8 @@ class PhoneRun : com.cylara.Waits {
         // The client's clock is the time server's once a sync has answered (as the log-in screen asks one, on a worker thread).
         val last = NtpTimeService.getLastNtpTime()
         Robolectric.setupService(NtpTimeService::class.java).setOnNtpListener(null, true)
-        waitFor(20000) { (NtpTimeService.getLastNtpTime() != last && Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - ntp.offset) < 2000).takeIf { it } }!!
+        need("a sync with the time server ${ntp.offset} ms ahead", 20000) {
+            (NtpTimeService.getLastNtpTime() != last && Math.abs(NtpTimeService.queryNtpTime() - System.currentTimeMillis() - ntp.offset) < 2000).takeIf { it } }
     }
 
     /** Logs in on the login screen; answers the screen it moves on to. */
@@ -165,6 +170,14 @@ class PhoneRun : com.cylara.Waits {
     fun main(): PhoneMainActivity = login() as PhoneMainActivity
 
     /**
+     * Lets [millis] ms pass before the next tap, as between a user's taps: the client drops a tap (or a player's start) that
+     * comes within 300 ms to 1 s of the one before (DealSecondClickUtil, the screens' own guards, MainPlayer.checkStartPlayerTime),
+     * timed by the wall clock: System.currentTimeMillis in the client's classes, which Robolectric does not instrument, so
+     * no looper clock a test moves is the one they read. The phone tests' one wait on the wall clock.
+     */
+    fun tapGuard(millis: Long) = Thread.sleep(millis)
+
+    /**
      * Taps the main screen's bottom tab labelled [label] (taps closer than 500 ms apart are dropped, as on a device), once
      * the tab shown has its requests answered, as a user sees it before tapping on: an answer reaching a tab's fragment
      * after it was left finds it detached.
@@ -172,7 +185,7 @@ class PhoneRun : com.cylara.Waits {
     fun tab(main: Activity, label: String) {
         val grid = main.findViewById<GridView>(R.id.main_bottom_grideview)!!
         settle()
-        Thread.sleep(600)
+        tapGuard(600)
         touchRow(grid, (0 until grid.adapter.count).first {
             grid.adapter.getView(it, null, grid).findViewById<android.widget.TextView>(R.id.name)!!.text.toString() == label })
     }

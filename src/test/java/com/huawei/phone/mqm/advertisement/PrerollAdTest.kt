@@ -53,16 +53,16 @@ class PrerollAdTest {
         // The full-screen player plays the video ad first; once it plays, its skip button counts down.
         player = fullScreen(run, detail)
         val full = player!!.get()
-        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable.isAdv } }!!
+        val core = run.need("the pre-roll ad's player") { PlayerCore.getInstance()?.takeIf { it.playable.isAdv } }
         assertEquals(ad.playUrl, core.playable.playUrl)
         core.onStartPlaying(null)
-        run.waitFor(1000) { null }
+        run.settle()
         val skip = full.findViewById<Button>(R.id.button_skip_ad)!!
         assertTrue(skip.text.toString(), skip.isShown && !skip.isEnabled && skip.text.startsWith("Skip ad in "))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals("Skip ad", skip.text.toString())
         run.touch(skip)
-        run.waitFor(1000) { null }
+        run.settle()
         assertEquals(run.epg.baseUrl() + "/media/vod/5001.m3u8", PlayerCore.getInstance().playable.playUrl)
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/AD/AdvReport" in it } } != null)
     }

@@ -50,8 +50,8 @@ class BackgroundTest {
         Robolectric.setupService(GcmServiceListener::class.java).onMessageReceived("sender", data)
         val app = RuntimeEnvironment.getApplication()
         // The queue's broadcast reaches the app's receiver, which starts the message service.
-        val started = run.waitFor { generateSequence { shadowOf(app).nextStartedService }
-            .firstOrNull { it.component!!.className == NotificationService::class.java.name } }!!
+        val started = run.need("NotificationService started") { generateSequence { shadowOf(app).nextStartedService }
+            .firstOrNull { it.component!!.className == NotificationService::class.java.name } }
         val service = Robolectric.buildService(NotificationService::class.java, started).create().startCommand(0, 1).get()
         val windows = service.getSystemService(android.view.WindowManager::class.java)
         val shown = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(windows).views

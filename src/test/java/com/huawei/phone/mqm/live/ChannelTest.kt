@@ -9,7 +9,6 @@ import com.huawei.ott.controller.ntp.NtpTimeService
 import com.huawei.ott.model.http.SessionService
 import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
-import com.cylara.row
 import com.cylara.shown
 import com.cylara.tap
 import com.cylara.touch
@@ -84,16 +83,16 @@ class ChannelTest {
     @Test
     fun aProgrammeTappedInTheGuideOpensItsDetail() {
         val detail = run.channelDetail()
-        val (list, row) = run.waitFor(20000) { future(detail, 600000) }!!
+        val (list, row) = run.need("a programme starting in 10 minutes or more in the guide", 20000) { future(detail, 600000) }
         val programme = list.adapter.getItem(row) as PlayBill
-        Thread.sleep(900) // taps within 800 ms of the channel row's are dropped
+        run.tapGuard(900) // taps within 800 ms of the channel row's are dropped
         run.guidePage(detail, list)
         // A finger on the programme's name: the progress bar at the row's middle takes the touches there (the client disables it, which swallows them).
         run.touchRow(list, row, R.id.playbill_name)
         // Its name and start; the close button leaves it.
         // The detail's preview may open the subscribe screen first (its channel isn't subscribed): the programme's detail is the one asked here.
-        val item = run.waitFor { generateSequence { shadowOf(detail).nextStartedActivity }
-            .firstOrNull { it.component!!.className == DialogItemDetailActivity::class.java.name } }!!.let { run.open(DialogItemDetailActivity::class.java, it) }
+        val item = run.need("DialogItemDetailActivity started") { generateSequence { shadowOf(detail).nextStartedActivity }
+            .firstOrNull { it.component!!.className == DialogItemDetailActivity::class.java.name } }.let { run.open(DialogItemDetailActivity::class.java, it) }
         val start = com.huawei.ott.utils.DateCalendarUtils.getSimpleFormat("HH:mm").format(programme.startTimeAsDate)
         assertTrue(run.texts(item).toString(), run.texts(item).containsAll(listOf(programme.name, start)))
         run.touch(item.findViewById(R.id.tv_close)!!)
@@ -106,13 +105,13 @@ class ChannelTest {
         run.tab(main, main.getString(R.string.label_live_tv))
         val list = main.findViewById<ListView>(R.id.lv_channel)!!
         run.waitFor { list.adapter?.takeIf { it.count > 1 } }
-        Thread.sleep(600)
+        run.tapGuard(600)
         run.category(main, 1) // favourites: none yet; its edit button adds one
         run.touch(main.findViewById(R.id.edit_favourite_btn)!!)
         val edit = run.next(main)!!
         val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
         run.waitFor { all.adapter?.takeIf { it.count > 1 } }
-        run.touch(run.row(all, 0).findViewById(R.id.favourite_all_channel_layout)!!)
+        run.touchRow(all, 0, R.id.favourite_all_channel_layout)
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/FavoriteManagement" in it } }
         run.settle() // its answer reaches the client's favourites before OK
         run.touch(edit.findViewById(R.id.top_okBtn)!!)
@@ -128,7 +127,7 @@ class ChannelTest {
         val main = run.main()
         run.tab(main, main.getString(R.string.label_live_tv))
         run.waitFor { main.findViewById<ListView>(R.id.lv_channel)!!.adapter?.takeIf { it.count > 1 } }
-        Thread.sleep(600)
+        run.tapGuard(600)
         run.category(main, 1) // favourites, whose edit button opens the editor
         run.touch(main.findViewById(R.id.edit_favourite_btn)!!)
         val edit = run.next(main)!!
@@ -137,7 +136,7 @@ class ChannelTest {
         fun kept() = synchronized(run.epg) { favourites.get(run.epg) as Map<*, Map<*, *>> }.values.flatMap { it.keys }
         // Taps the channel [name] shown in [on], then waits for the favourites the stand-in keeps and the strip shows, laid out.
         fun tapped(on: android.view.ViewGroup, name: String, favourite: List<String>) {
-            tap(run.waitFor { (0 until on.childCount).map(on::getChildAt).firstOrNull { it.width > 0 && name in com.cylara.AppRun.texts(it) } }!!)
+            tap(run.need("the category popup's row $name") { (0 until on.childCount).map(on::getChildAt).firstOrNull { it.width > 0 && name in com.cylara.AppRun.texts(it) } })
             assertTrue(run.epg.requests().toString(),
                 run.waitFor { strip.takeIf { kept() == favourite && it.childCount == favourite.size && !it.rootView.isLayoutRequested } } != null)
         }
@@ -159,7 +158,7 @@ class ChannelTest {
     fun aChannelLockedFromItsDetailAsksThePinBeforeItPlaysAgain() {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity // a subscriber of the channels' product, PIN 654321
         val detail = run.channelDetail(main)
-        val lock = run.waitFor(20000) { detail.findViewById<View>(R.id.live_channel_detail_lock_layout)!!.takeIf { it.tag == false } }!!
+        val lock = run.need("the channel's lock answered (unlocked)", 20000) { detail.findViewById<View>(R.id.live_channel_detail_lock_layout)!!.takeIf { it.tag == false } }
         run.touch(lock)
         pinDialog("Lock channel", "654321")
         assertTrue(run.epg.requests().toString(), run.waitFor { detail.findViewById<View>(R.id.live_channel_detail_lock)!!.takeIf { it.isSelected } } != null)
@@ -174,7 +173,7 @@ class ChannelTest {
 
     /** Waits for the channel PIN dialog titled [title], enters [pin] and confirms. */
     private fun pinDialog(title: String, pin: String) {
-        val dialog = run.waitFor(20000) { ShadowDialog.getLatestDialog()?.takeIf { it is PINDialog && it.isShowing } }!!
+        val dialog = run.need("the PIN dialog", 20000) { ShadowDialog.getLatestDialog()?.takeIf { it is PINDialog && it.isShowing } }
         assertEquals(title, dialog.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
         dialog.findViewById<android.widget.EditText>(R.id.edit_text)!!.setText(pin)
         run.touch(dialog.findViewById(R.id.ok_button)!!)
@@ -190,7 +189,7 @@ private val favourites = stubs.epg.EpgStandIn::class.java.getDeclaredField("favo
 /** Picks the Live TV tab's category at [row] from the title's popup (1: favourites). */
 internal fun PhoneRun.category(main: PhoneMainActivity, row: Int) {
     touch(main.findViewById(R.id.main_top_title)!!)
-    val categories = waitFor { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!.contentView
+    val categories = need("the category popup") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView
         .findViewById<ListView>(R.id.tv_category_listview)!!
     touchRow(categories, row)
 }
@@ -201,7 +200,7 @@ internal fun PhoneRun.channelDetail(main: PhoneMainActivity = main()): TvChannel
     val list = main.findViewById<android.widget.ListView>(R.id.lv_channel)!!
     // Rows open their detail once the currency rate is known (asked 3 s after log-in); the list's last row is its footer.
     waitFor { list.adapter?.takeIf { it.count > 1 && SessionService.getInstance().session.currencyRate != 0 } }
-    Thread.sleep(900)
+    tapGuard(900)
     touchRow(list, 0)
     return next(main) as TvChannelDetailActivity
 }
@@ -231,13 +230,13 @@ private fun PhoneRun.guidePage(detail: TvChannelDetailActivity, list: ListView) 
 
 /** Taps the reminder of the guide's first programme starting more than [after] ms on and confirms; answers its list and row. */
 internal fun PhoneRun.remindFromGuide(detail: TvChannelDetailActivity, after: Long = 600000): Pair<ListView, Int> {
-    val (list, row) = waitFor(20000) { future(detail, after) }!!
-    Thread.sleep(700) // taps within 600 ms of the channel row's are dropped
+    val (list, row) = need("a programme starting $after ms on or later in the guide", 20000) { future(detail, after) }
+    tapGuard(700) // taps within 600 ms of the channel row's are dropped
     // A finger's tap on the row's icon: its guide page brought on screen, the row scrolled to.
     guidePage(detail, list)
     list.setSelection(row)
-    touch(waitFor { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }!!.findViewById(R.id.playbill_layout)!!)
-    val confirm = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
+    touch(need("the guide's row $row") { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }.findViewById(R.id.playbill_layout)!!)
+    val confirm = need("the reminder's confirm dialog") { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }
     touch(confirm.findViewById(R.id.positiveButton)!!)
     waitFor { confirm.takeIf { !it.isShowing } } // the tap's click has run: the reminder is asked
     return list to row

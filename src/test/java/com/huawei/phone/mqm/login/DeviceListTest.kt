@@ -39,7 +39,7 @@ class DeviceListTest {
         val list = devices.findViewById<ListView>(R.id.device_list)!!
         run.waitFor { list.adapter?.takeIf { it.count == 1 } }
         run.touchRow(list, 0)
-        run.touch(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!)
+        run.touch(run.need("the replace device confirm dialog") { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }.findViewById(R.id.positiveButton)!!)
         assertTrue(run.waitFor { devices.isFinishing.takeIf { it } } == true)
         shadowOf(login).receiveResult(devices.intent, shadowOf(devices).resultCode, shadowOf(devices).resultIntent)
         // The log-in runs again and this phone takes the freed place.

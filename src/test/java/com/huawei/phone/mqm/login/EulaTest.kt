@@ -44,7 +44,7 @@ class EulaTest {
         run.touch(eula.findViewById(R.id.agree)!!)
         run.touch(eula.findViewById(R.id.cancel)!!)
         assertTrue(eula.isFinishing)
-        run.waitFor(1000) { null }
+        run.settle()
         assertFalse("/EPG/XML/SignEULA" in run.epg.requests())
     }
 }

@@ -34,8 +34,8 @@ class ForgotPasswordTest {
         run.touch(reset.findViewById(R.id.reset_password_btn_submit)!!)
         assertEquals("fresh2026", run.waitFor { run.soap.password("989120000001").takeIf { it == "fresh2026" } })
         // The success prompt's OK closes the screen, back to the log-in (the progress dialog shows until the answer).
-        run.touch(run.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            ?.findViewById<android.view.View>(R.id.positiveButton) }!!)
+        run.touch(run.need("the success prompt's OK") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<android.view.View>(R.id.positiveButton) })
         assertTrue(reset.isFinishing)
     }
 
@@ -50,7 +50,7 @@ class ForgotPasswordTest {
         reset.findViewById<EditText>(R.id.new_password)!!.setText("fresh2026")
         reset.findViewById<EditText>(R.id.confirm_password)!!.setText("fresh2026")
         run.touch(reset.findViewById(R.id.reset_password_btn_submit)!!)
-        run.waitFor(2000) { null }
+        run.settle()
         assertEquals("phone1234", run.soap.password("989120000001"))
     }
 }

@@ -58,7 +58,7 @@ class LoginExtrasTest {
         assertEquals("phone1234", login.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
         val saved = accounts.adapter.count // earlier tests of this process may have saved others
         run.touch(login.findViewById(R.id.account_select_image)!!) // the pick closed the list
-        run.touch(run.row(accounts, row("9120000003")).findViewById(R.id.delete_button)!!)
+        run.touchRow(accounts, row("9120000003"), R.id.delete_button)
         assertEquals(saved - 1, accounts.adapter.count)
     }
 
@@ -148,7 +148,7 @@ class LoginExtrasTest {
         run.touchRow(profiles, 0)
         assertEquals("kids" to "kid123", profile.text.toString() to password.text.toString())
         run.touch(login.findViewById(R.id.sub_account_select_image)!!)
-        run.touch(run.row(profiles, 0).findViewById(R.id.delete_button)!!)
+        run.touchRow(profiles, 0, R.id.delete_button)
         assertEquals("", profile.text.toString())
         assertFalse(login.findViewById<View>(R.id.sub_account_select_image)!!.isShown)
     }

@@ -43,7 +43,7 @@ class RegistrationTest {
     @Test
     fun aRegisteredNumberIsTold() {
         register("09120000001")
-        run.waitFor(2000) { null }
+        run.settle()
         assertNull(run.soap.lastCode("989120000001"))
         assertEquals("phone1234", run.soap.password("989120000001"))
     }

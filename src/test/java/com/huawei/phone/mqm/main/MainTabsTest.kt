@@ -52,7 +52,7 @@ class MainTabsTest {
     fun myTvTabShowsItsPages() {
         val main = run.main()
         run.tab(main, main.getString(R.string.label_more))
-        run.waitFor(2000) { null }
+        run.settle()
         assertTrue(fragment(main) is MyTvGoFragment)
         val titles = main.resources.getStringArray(R.array.mytv_title)
         assertTrue(run.texts(main).toString(), run.texts(main).containsAll(titles.toList()))

@@ -56,7 +56,7 @@ class MyTvTest {
         val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
         repeat(4) {
             run.settle()
-            Thread.sleep(600)
+            run.tapGuard(600)
             val title = (0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) }
             // A finger slides the titles' strip to one past the screen's edge, then taps it.
             title.requestRectangleOnScreen(android.graphics.Rect(0, 0, title.width, title.height), true)
@@ -119,18 +119,18 @@ class MyTvTest {
         // The bills of the month picked (this month first).
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/QueryBill" in it } } != null)
         page(main, 5)
-        run.waitFor(1000) { null }
+        run.settle()
         run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
-        run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
+        run.need("the subscribed package") { packages.adapter?.takeIf { it.count == 1 } }
         run.touchRow(packages, 0)
         val content = run.next(main) as PhonePackageContentActivity
         // The package's channels.
-        Thread.sleep(600)
+        run.tapGuard(600)
         run.touch(content.findViewById(R.id.mytvgo_subPackageTv)!!)
         assertTrue(run.texts(content).toString() + run.epg.requests(), run.waitFor { run.texts(content).takeIf { "Sport Live" in it } } != null)
         // Cancel: renewal off.
-        run.touch(run.row(packages, 0).findViewById<ToggleButton>(R.id.auto_renewal_button)!!)
+        run.touchRow(packages, 0, R.id.auto_renewal_button)
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/CancelSubscribe" in it } } != null)
     }
 
@@ -147,7 +147,7 @@ class MyTvTest {
         val main = subscriber()
         run.tab(main, main.getString(R.string.label_more))
         page(main, 4)
-        run.waitFor(1000) { null }
+        run.settle()
         // The type popup: packages (this month's).
         pick(main, R.id.mytv_billvp_out, R.id.billvp_listview, 1)
         assertTrue(run.epg.requests().toString(), lists(main, R.id.mytvgo_billPackLv, "Movies"))
@@ -160,7 +160,7 @@ class MyTvTest {
     /** Taps [button], then the row [position] of the list [id] in the popup it opens. */
     private fun pick(main: PhoneMainActivity, button: Int, id: Int, position: Int) {
         run.touch(main.findViewById(button)!!)
-        val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
+        val popup = run.need("the popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
         val list = popup.contentView.findViewById<AdapterView<*>>(id)!!
         run.touchRow(list, position)
         assertTrue(!popup.isShowing)
@@ -175,7 +175,7 @@ class MyTvTest {
         page(main, 1)
         assertTrue(lists(main, R.id.mytvgo_favorite_list, "Deep Blue"))
         val list = main.findViewById<AdapterView<*>>(R.id.mytvgo_favorite_list)!!
-        Thread.sleep(900) // taps within 800 ms of the last are dropped
+        run.tapGuard(900) // taps within 800 ms of the last are dropped
         run.touchRow(list, 0)
         val detail = run.next(main) as PhoneVodDetailActivity
         assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { "Deep Blue" in it } } != null)
@@ -198,7 +198,7 @@ class MyTvTest {
         openFirstTitle(main, R.id.subVodList).finish()
         // My packages: Movies (the latest order first), its content's VOD tab.
         run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
-        val packages = run.waitFor { main.findViewById<AdapterView<*>>(R.id.subPackageList)?.takeIf { it.adapter?.count == 2 } }!!
+        val packages = run.need("the two subscribed packages") { main.findViewById<AdapterView<*>>(R.id.subPackageList)?.takeIf { it.adapter?.count == 2 } }
         run.touchRow(packages, 0)
         openFirstTitle(run.next(main) as PhonePackageContentActivity, R.id.subVodGv)
     }
@@ -208,7 +208,7 @@ class MyTvTest {
         val titles = run.waitFor { screen.findViewById<AdapterView<*>>(id)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
         assertTrue(run.epg.requests().toString(), titles != null)
         val title = titles!!.adapter.getItem(0) as com.huawei.ott.model.mem.node.Vod
-        Thread.sleep(1000)
+        run.tapGuard(1000)
         run.touchRow(titles, 0)
         val detail = run.next(screen) as PhoneVodDetailActivity
         assertTrue(run.texts(detail).toString(), run.waitFor { run.texts(detail).takeIf { title.name in it } } != null)
@@ -241,6 +241,6 @@ internal fun PhoneRun.openMyTvWithAFavouriteAndABookmark(main: android.app.Activ
     memService.manageFavorite(FavoriteManagementRequest("ADD", "5003", ContentType.VOD), true)
     memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
     MemCacheData.getInstance().run { fetchAllFavorites(); fetchAllBookMarks() }
-    waitFor(2000) { null }
+    settle()
     tab(main, main.getString(R.string.label_more))
 }

@@ -56,12 +56,12 @@ class RecordTest {
         val search = run.next(main) as SearchActivity
         search.findViewById<EditText>(R.id.et_search_input)!!.setText(word)
         run.touch(search.findViewById(R.id.search_button)!!)
-        Thread.sleep(600)
+        run.tapGuard(600)
         run.touch(search.findViewById<android.view.ViewGroup>(R.id.search_category_layout)!!.getChildAt(1))
         val list = run.waitFor { search.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<ListView>(R.id.search_result_list) }
             .firstOrNull { (it.adapter?.count ?: 0) > 0 && it.isShown } }
         assertTrue(run.epg.requests().toString(), list != null)
-        run.waitFor(2000) { null }
+        run.settle()
         // The second one found: a week of them, the first may be on air.
         run.touchRow(list!!, 1)
         return run.next(search) as DialogItemDetailActivity
@@ -93,7 +93,7 @@ class RecordTest {
     /** Opens MyTV's recordings page on its Scheduled tab; answers its list. */
     private fun scheduled(main: PhoneMainActivity): ListView {
         recordings(main)
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(main.findViewById(R.id.pLayout)!!)
         return main.findViewById<ListView>(R.id.scheduled_listview)!!
     }
@@ -103,7 +103,7 @@ class RecordTest {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         val (detail, record, single) = added(main, R.id.playbill_detail_popup_single, R.string.add_single_recording)
         // Recorded: the icon is marked and the popup offers to cancel it, which the middleware then forgets.
-        Thread.sleep(700)
+        run.tapGuard(700)
         run.touch(record)
         assertTrue(run.waitFor { single.takeIf { it.isEnabled && it.text == detail.getString(R.string.cancel_single_recording) } } != null)
         run.touch(single)
@@ -148,7 +148,7 @@ class RecordTest {
         val list = scheduled(main)
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list)?.takeIf { "News at Nine" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
-        Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
+        run.tapGuard(900) // the page drops a reload within 800 ms of a tab's
         run.touch(run.slide(run.row(list, 0), R.id.item_right))
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
@@ -165,12 +165,12 @@ class RecordTest {
         val list = scheduled(main)
         val row = run.waitFor { list.adapter?.takeIf { it.count == 1 }?.getView(0, null, list) }
         assertTrue(run.epg.requests().toString(), row != null)
-        Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
+        run.tapGuard(900) // the page drops a reload within 800 ms of a tab's
         val stop = run.row(list, 0).findViewById<View>(R.id.record_stop_btn)!!
         assertTrue(stop.visibility == View.VISIBLE)
         run.touch(stop)
         // Too short to keep: the client asks whether to delete it instead; OK deletes it.
-        run.touch(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!)
+        run.touch(run.need("the confirm dialog") { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }.findViewById(R.id.positiveButton)!!)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
         assertTrue("/EPG/XML/UpdatePVR" !in run.epg.requests())

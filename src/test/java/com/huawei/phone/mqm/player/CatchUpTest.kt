@@ -46,12 +46,12 @@ class CatchUpTest {
         run.waitFor(20000) { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
         surfaceCreated(detail.window.decorView)
         run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.takeIf { it.isEnabled } }
-        val (list, row) = run.waitFor(20000) { past(detail) }!!
+        val (list, row) = run.need("an ended programme in the guide", 20000) { past(detail) }
         val bill = list.adapter.getItem(row) as PlayBill
-        Thread.sleep(1100) // the player drops a start within 1 s of the one before
+        run.tapGuard(1100) // the player drops a start within 1 s of the one before
         // A finger's tap on the row's icon, the row scrolled to.
         list.setSelection(row)
-        run.touch(run.waitFor { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }!!.findViewById(R.id.playbill_layout)!!)
+        run.touch(run.need("the guide's row $row") { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }.findViewById(R.id.playbill_layout)!!)
         // The catch-up rights chain ends in Play of the programme (play type 4), whose URL the small player's core takes.
         val url = run.epg.baseUrl() + "/media/tvod/${bill.id}.m3u8"
         assertTrue(run.epg.requests().toString(), run.waitFor(20000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it == url } } != null)
@@ -63,7 +63,7 @@ class CatchUpTest {
         run.touch(detail.findViewById(R.id.small_player_fullscreenbtn_layout)!!)
         val full = Robolectric.buildActivity(TvodPlayerActivity::class.java, shadowOf(detail).nextStartedActivity).setup().also { player = it }.get()
         surfaceCreated(full.findViewById<View>(R.id.media_surfaceview)!!)
-        run.waitFor(1000) { null }
+        run.settle()
         // The catch-up player names the channel and the programme, and plays the programme.
         assertTrue(run.texts(full).toString(), run.texts(full).any { "News One" in it } && run.texts(full).any { bill.name in it })
         assertEquals(url, PlayerCore.getInstance().playable.playUrl)

@@ -46,12 +46,12 @@ class FullScreenPlayerTest {
 
 /** Once the small player has its play URL, the engine reports it prepared and the full-screen button opens the player. */
 fun fullScreen(run: PhoneRun, detail: PhoneVodDetailActivity, id: String = "5001"): ActivityController<VodPlayerActivity> {
-    val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/$id.m3u8" } }!!
+    val core = run.need("the player on $id's play URL") { PlayerCore.getInstance()?.takeIf { it.playable?.playUrl == run.epg.baseUrl() + "/media/vod/$id.m3u8" } }
     // The native engine (a no-op here) reports the stream prepared through the SDK's listener.
     core.onPrepared(null)
     run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn)!!.isEnabled.takeIf { it } }
     tap(detail.findViewById(R.id.small_player_fullscreenbtn_layout)!!) // as a finger does: the frame must lie on the screen, with room
-    val player = Robolectric.buildActivity(VodPlayerActivity::class.java, run.waitFor { shadowOf(detail).nextStartedActivity }!!).setup()
+    val player = Robolectric.buildActivity(VodPlayerActivity::class.java, run.need("the full-screen player started") { shadowOf(detail).nextStartedActivity }).setup()
     // Android creates the player's surface once its window shows.
     surfaceCreated(player.get().findViewById<SurfaceView>(R.id.media_surfaceview)!!)
     run.settle()

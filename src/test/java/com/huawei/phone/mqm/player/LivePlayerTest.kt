@@ -12,6 +12,8 @@ import com.cylara.touch
 import com.cylara.touchRow
 import com.cylara.row
 import com.huawei.phone.mqm.live.channelDetail
+import com.huawei.phone.mqm.live.detail.SmallVideoView
+import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.npvr.RecordManualRepeatedDialog
 import com.huawei.phone.mqm.npvr.TimeHourMinuteAdapter
@@ -70,15 +72,15 @@ class LivePlayerTest {
     private fun tap(full: TstvPlayerActivity, id: Int) {
         val button = run.waitFor { full.findViewById<View>(R.id.media_record_control_layout)?.takeIf { it.isShown && it.isEnabled } }
         assertTrue(run.epg.requests().toString(), button != null)
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(button!!)
-        run.touch(run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } }!!)
+        run.touch(run.need("the record popup's enabled button") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.takeIf { it.isEnabled } })
     }
 
     /** Taps the record popup's button [id]; answers the time dialog it opens. */
     private fun dialog(full: TstvPlayerActivity, id: Int): RecordManualRepeatedDialog {
         tap(full, id)
-        return run.waitFor { ShadowDialog.getLatestDialog() as? RecordManualRepeatedDialog }!!
+        return run.need("RecordManualRepeatedDialog") { ShadowDialog.getLatestDialog() as? RecordManualRepeatedDialog }
     }
 
     /** The middleware keeps the recording (asked through [request]) and the client says so. */
@@ -91,9 +93,9 @@ class LivePlayerTest {
     /** Taps the time dialog's [field], in the picker it opens the row above the middle (picked) one of the wheel [wheel], then OK; answers the picked time as [field] then shows it. */
     private fun pick(field: TextView, wheel: Int): String {
         run.touch(field)
-        val picker = run.waitFor { (ShadowDialog.getLatestDialog() as? TimeSelectorDialog)?.takeIf { it.isShowing } }!!
+        val picker = run.need("TimeSelectorDialog shown") { (ShadowDialog.getLatestDialog() as? TimeSelectorDialog)?.takeIf { it.isShowing } }
         /** The row of [list] at [position], once laid out. */
-        fun row(list: ListView, position: Int) = run.waitFor { list.getChildAt(position - list.firstVisiblePosition) }!!
+        fun row(list: ListView, position: Int) = run.need("the time list's row $position") { list.getChildAt(position - list.firstVisiblePosition) }
         val list = picker.findViewById<ListView>(wheel)!!
         val above = (list.adapter as TimeHourMinuteAdapter).select - 1
         run.touchRow(list, above)
@@ -200,9 +202,11 @@ fun livePlayer(run: PhoneRun): ActivityController<TstvPlayerActivity> {
     val button = run.waitFor { detail.findViewById<View>(R.id.small_player_fullscreenbtn_layout)!!.takeIf { it.isEnabled } }
     assertTrue(run.epg.requests().toString(), button != null)
     // Full screen opens once the small player has its playable and its stream is prepared, which may follow the button's enabling.
-    val intent = run.waitFor { run.touch(button!!); shadowOf(detail).nextStartedActivity ?: null.also { Thread.sleep(200) } }
-    val player = Robolectric.buildActivity(TstvPlayerActivity::class.java, intent!!).setup()
+    fun field(name: String) = TvChannelDetailActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(detail)
+    run.need("the preview's playable and its stream prepared") { (field("isCanPlay") == true && (field("smallVideoView") as SmallVideoView).isGetPlayableSuc).takeIf { it } }
+    run.touch(button!!)
+    val player = Robolectric.buildActivity(TstvPlayerActivity::class.java, run.need("the full-screen player started") { shadowOf(detail).nextStartedActivity }).setup()
     surfaceCreated(player.get().findViewById<View>(R.id.media_surfaceview)!!)
-    run.waitFor(1000) { null }
+    run.settle()
     return player
 }

@@ -44,7 +44,7 @@ class PlayerPanelsTest {
         val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
         val full = fullScreen(run, detail, "5005").also { player = it }.get()
         run.touch(full.findViewById(R.id.min_epg_handle)!!)
-        val episodes = run.waitFor { full.findViewById<ListView>(R.id.channel_content)!!.takeIf { it.isShown && it.adapter?.count == 2 } }!!
+        val episodes = run.need("the episodes panel with its 2 episodes") { full.findViewById<ListView>(R.id.channel_content)!!.takeIf { it.isShown && it.adapter?.count == 2 } }
         run.touchRow(episodes, 1)
         // The title is the picked episode's and its rights chain runs: its parental PIN is asked (rating 12).
         assertEquals("Family Ties S1 E2", full.findViewById<android.widget.TextView>(R.id.media_vod_name)!!.text.toString())
@@ -64,8 +64,8 @@ class PlayerPanelsTest {
         player = fullScreen(run, detail)
         // The front ad plays first (swapped in half a second after the player opens); the engine (a no-op here) reports its end, then the title's.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        run.waitFor { PlayerCore.getInstance()?.takeIf { it.playable.isAdv } }!!.onCompletion(null)
-        run.waitFor { PlayerCore.getInstance()?.takeIf { !it.playable.isAdv } }!!.onCompletion(null)
+        run.need("the pre-roll ad's player") { PlayerCore.getInstance()?.takeIf { it.playable.isAdv } }.onCompletion(null)
+        run.need("the title's player after the ad") { PlayerCore.getInstance()?.takeIf { !it.playable.isAdv } }.onCompletion(null)
         val rear = run.waitFor { PlayerCore.getInstance()?.playable?.takeIf { it.isAdv } }
         assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/vod/9002.m3u8", rear?.playUrl)
     }

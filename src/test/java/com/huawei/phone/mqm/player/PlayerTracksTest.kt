@@ -40,7 +40,7 @@ class PlayerTracksTest {
         val rows = full.findViewById<ListView>(list)!!
         val shown = (0 until rows.adapter.count).flatMap { com.cylara.AppRun.texts(rows.adapter.getView(it, null, rows)) }
         // The player drops a tap within 300 ms of the one before (DealSecondClickUtil, the wall clock): a user's taps are further apart.
-        Thread.sleep(400)
+        run.tapGuard(400)
         if (row < rows.adapter.count) run.touchRow(rows, row)
         return shown
     }

@@ -32,7 +32,7 @@ class TrailerTest {
         val detail = openVodDetail(run).also { pin(run) }
         run.waitFor { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it } }
         val stills = detail.findViewById<AbsListView>(R.id.vod_still_grid_view)!!
-        Thread.sleep(1100) // the player takes one start a second
+        run.tapGuard(1100) // the player takes one start a second
         run.touchRow(stills, 1)
         pin(run)
         // The rights chain's Play of the trailer (free) answers its URL, which the small player's core takes.

@@ -45,8 +45,8 @@ class ProfileTest {
     /** Opens the MyTV tab's profile popup and taps [item] in it. */
     private fun popup(main: PhoneMainActivity, item: Int): Activity {
         run.tab(main, main.getString(R.string.label_more))
-        run.touch(run.waitFor { main.findViewById<View>(R.id.avatar) }!!)
-        val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
+        run.touch(run.need("the main screen's avatar") { main.findViewById<View>(R.id.avatar) })
+        val popup = run.need("the profile popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
         run.touch(popup.contentView.findViewById(item)!!)
         return run.next(main)!!
     }
@@ -97,10 +97,10 @@ class ProfileTest {
         val kids = (0 until 2).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) }
         run.touchRow(list, kids)
         // An edited profile's form has a delete button (a new one's saves), which asks first.
-        val delete = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.findViewById<TextView>(R.id.profile_save_or_delete)?.takeIf { it.isShown } }!!
+        val delete = run.need("the profile form's delete button") { profiles.findViewById<ViewGroup>(R.id.profile_child)?.findViewById<TextView>(R.id.profile_save_or_delete)?.takeIf { it.isShown } }
         assertEquals(main.getString(R.string.profile_delete), delete.text.toString())
         run.touch(delete)
-        run.touch(run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!.findViewById(R.id.positiveButton)!!)
+        run.touch(run.need("the delete confirm dialog") { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }.findViewById(R.id.positiveButton)!!)
         // DelProfile: the stand-in drops Kids, and the list read again shows the admin alone.
         assertTrue(run.waitFor { list.adapter?.takeIf { it.count == 1 && list.isShown } } != null)
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
@@ -120,7 +120,7 @@ class ProfileTest {
             val to = gallery.adapter.getItem(if (i < from) from - 1 else from + 1) as MultiProfile
             assertTrue(run.waitFor { switch.findViewById<TextView>(R.id.tv_name)!!.text.toString().takeIf { it == shown(to) } } != null)
             // The screen drops a tap within 800 ms of its last one, the log-in button's too.
-            Thread.sleep(900)
+            run.tapGuard(900)
         }
     }
 
@@ -156,14 +156,14 @@ fun addAndRename(run: PhoneRun, profiles: Activity, save: Int, keep: Int) {
     assertTrue(run.texts(profiles).toString(), run.waitFor { list.adapter?.takeIf { it.count == 2 } } != null)
     run.touch(profiles.findViewById(R.id.add_profile_btn)!!)
     // The form stands in the list screen's child container, its PIN page in the form's.
-    val form = { run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_nickname_text) != null } }!! }
+    val form = { run.need("the profile form") { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_nickname_text) != null } } }
     form().findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Guests")
     run.touch(form().findViewById(R.id.change_pin_layout)!!)
-    val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
+    val pin = run.need("the PIN page") { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }
     pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
     pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
     run.touch(pin.findViewById(R.id.modifypsd_ok)!!)
-    run.waitFor(1000) { null }
+    run.settle()
     run.touch(form().findViewById(save)!!)
     assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count == 3 && list.isShown } } != null)
     // Edit: the new row opens its form; the new name is saved.
@@ -184,10 +184,10 @@ fun pickAvatar(run: PhoneRun, profiles: Activity, keep: Int) {
     run.waitFor { list.adapter?.takeIf { it.count == 2 } }
     val kids = { (0 until list.adapter.count).first { "Kids" in com.cylara.AppRun.texts(list.adapter.getView(it, null, list)) } }
     run.touchRow(list, kids())
-    val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_avatar_layout) != null } }!!
+    val form = run.need("the profile form with its avatar") { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<View>(R.id.profile_avatar_layout) != null } }
     run.touch(form.findViewById(R.id.profile_avatar_layout)!!)
     val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
-    val grid = run.waitFor { (popup()?.findViewById<GridView>(R.id.gridview) ?: profiles.findViewById<GridView>(R.id.gridview))?.takeIf { it.adapter?.count == 4 } }!!
+    val grid = run.need("the 4 avatars") { (popup()?.findViewById<GridView>(R.id.gridview) ?: profiles.findViewById<GridView>(R.id.gridview))?.takeIf { it.adapter?.count == 4 } }
     run.touchRow(grid, 1)
     // The form shows the picked avatar's picture, fetched from the middleware's avatar path.
     val avatar = GMKProfileUtil.getProfileLogourl(1)
@@ -208,13 +208,13 @@ fun editKidsLevel(run: PhoneRun, profiles: Activity, save: Int) {
     run.waitFor { list.adapter?.takeIf { it.count == 2 } }
     assertEquals("PG", label())
     run.touchRow(list, kids())
-    val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() == "PG" } }!!
+    val form = run.need("the new profile's form at level PG") { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { it.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() == "PG" } }
     // Editing a level asks the subscriber's parental PIN first.
     run.touch(form.findViewById(R.id.profile_classification_layout)!!)
-    val pin = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.edit_text) != null } }!!
+    val pin = run.need("the PIN dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.edit_text) != null } }
     pin.findViewById<TextView>(R.id.edit_text)!!.setText("654321")
     run.touch(pin.findViewById(R.id.ok_button)!!)
-    val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
+    val page = run.need("the level page's 4 levels") { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }
     val levels = page.findViewById<ListView>(R.id.classify_content)!!
     run.touchRow(levels, 2)
     run.touch(page.findViewById(save)!!)
@@ -236,22 +236,22 @@ fun pickLevel(run: PhoneRun, profiles: Activity, done: Int, save: Int) {
     run.touch(profiles.findViewById(R.id.add_profile_btn)!!)
     // A new profile's form shows the first level of the rating list: G.
     val level = { form: ViewGroup -> form.findViewById<TextView>(R.id.profile_classification_text)?.text.toString() }
-    val form = run.waitFor { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { level(it) == "G" } }!!
+    val form = run.need("the new profile's form at level G") { profiles.findViewById<ViewGroup>(R.id.profile_child)?.takeIf { level(it) == "G" } }
     form.findViewById<EditText>(R.id.profile_nickname_text)!!.setText("Guests")
     run.touch(form.findViewById(R.id.profile_classification_layout)!!)
     // The page lists the middleware's rating list: G, PG, PG-13, R.
-    val page = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }!!
+    val page = run.need("the level page's 4 levels") { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<ListView>(R.id.classify_content)?.adapter?.count == 4 } }
     val levels = page.findViewById<ListView>(R.id.classify_content)!!
     run.touchRow(levels, 3)
     run.touch(page.findViewById(done)!!)
-    run.waitFor(500) { null }
+    run.settle()
     assertEquals("R", level(form))
     run.touch(form.findViewById(R.id.change_pin_layout)!!)
-    val pin = run.waitFor { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }!!
+    val pin = run.need("the PIN page") { profiles.findViewById<ViewGroup>(R.id.content_child)?.takeIf { it.findViewById<View>(R.id.new_psd) != null } }
     pin.findViewById<EditText>(R.id.new_psd)!!.setText("guest1")
     pin.findViewById<EditText>(R.id.re_psd)!!.setText("guest1")
     run.touch(pin.findViewById(R.id.modifypsd_ok)!!)
-    run.waitFor(1000) { null }
+    run.settle()
     run.touch(form.findViewById(save)!!)
     val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000003" }
     val guests = run.waitFor { me.getAsJsonArray("profiles").map { it.asJsonObject }.firstOrNull { it["name"].asString == "Guests" } }

@@ -41,7 +41,7 @@ class RecommendedMoreTest {
     }
 
     /** The title [from] opens next: the detail screen and the title it is given. */
-    private fun opened(from: Activity) = run.waitFor { shadowOf(from).nextStartedActivity }!!
+    private fun opened(from: Activity) = run.need("an activity started") { shadowOf(from).nextStartedActivity }
         .let { it.component!!.className to (it.getSerializableExtra("mvod") as Vod).name }
 
     @Test
@@ -67,7 +67,7 @@ class RecommendedMoreTest {
         run.touchRow(titles, 0)
         assertEquals(PhoneVodDetailActivity::class.java.name to "Deep Blue", opened(main))
         for (i in 0 until 5) {
-            Thread.sleep(900)
+            run.tapGuard(900)
             // A finger scrolls the page to the row's "more", then taps it.
             run.touch(mores(root)[i].also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
             val more = run.next(main)!!
@@ -75,7 +75,7 @@ class RecommendedMoreTest {
             val cells = run.waitFor { grid.adapter?.takeIf { it.count > 0 } }
             assertTrue(more.javaClass.simpleName, cells != null)
             val cell = run.row(grid, 0)
-            Thread.sleep(900)
+            run.tapGuard(900)
             run.touch(cell.findViewById(R.id.main_layout)!!)
             val name = cell.findViewById<TextView>(R.id.tv_poster_name)!!.text.toString()
             assertEquals(more.javaClass.simpleName, PhoneVodDetailActivity::class.java.name to name, opened(more))

@@ -48,7 +48,7 @@ class PlayRightTest {
 
     /** Waits for a new parental PIN dialog, enters [pin] and confirms. */
     private fun pin(pin: String, old: Dialog? = null): Dialog {
-        val dialog = run.waitFor(30000) { ShadowDialog.getLatestDialog()?.takeIf { it !== old && it.findViewById<View>(R.id.password_edittext) != null } }!!
+        val dialog = run.need("a new PIN dialog", 30000) { ShadowDialog.getLatestDialog()?.takeIf { it !== old && it.findViewById<View>(R.id.password_edittext) != null } }
         dialog.findViewById<EditText>(R.id.password_edittext)!!.setText(pin)
         run.touch(dialog.findViewById(R.id.ok_button)!!)
         return dialog
@@ -60,7 +60,7 @@ class PlayRightTest {
         // The detail's small player runs the chain at once: PIN, then the product is not subscribed.
         val first = pin("123456")
         run.waitFor(30000) { run.epg.requests().takeIf { "/EPG/XML/Authorization" in it && !BlockedProgressDialog.isOpen() } }
-        Thread.sleep(1100)
+        run.tapGuard(1100)
         run.touch(detail.findViewById(R.id.vod_detail_bottom_buy)!!)
         pin("123456", first)
         return run.next(detail) as SubscribeActivity
@@ -89,7 +89,7 @@ class PlayRightTest {
         val buy = subscribeList(1)
         val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
         // The row shows its more-info button once GetPriceObjects has answered the product's titles.
-        val row = run.waitFor { offers.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.more_info)!!.visibility == View.VISIBLE } }!!
+        val row = run.need("the first offer with its more info") { offers.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.more_info)!!.visibility == View.VISIBLE } }
         assertEquals("Total movies: 2", row.findViewById<TextView>(R.id.total_movies)!!.text.toString())
         run.touch(row.findViewById(R.id.more_info)!!)
         val titles = run.next(buy) as TotalMoviesActivity
@@ -101,7 +101,7 @@ class PlayRightTest {
         // The Long Road's only offer is the Movies package (a monthly row); its more-info button opens the package's content.
         val buy = subscribeList()
         val offers = buy.findViewById<ListView>(R.id.buy_listview)!!
-        run.touch(run.waitFor { offers.getChildAt(0) }!!.findViewById(R.id.more_info)!!)
+        run.touch(run.need("the first offer") { offers.getChildAt(0) }.findViewById(R.id.more_info)!!)
         val pack = run.next(buy) as ScribePackageActivity
         val grid = pack.findViewById<GridView>(R.id.subVodGv)!!
         val titles = run.waitFor { (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as Vod).name }.takeIf { it.isNotEmpty() } }
@@ -114,7 +114,7 @@ class PlayRightTest {
     fun aWrongParentalPinIsRefused() {
         val detail = detail()
         val dialog = pin("654321")
-        val refused = run.waitFor { ShadowDialog.getLatestDialog() as? CustomDialog }!!
+        val refused = run.need("the refusal dialog") { ShadowDialog.getLatestDialog() as? CustomDialog }
         assertTrue(dialog.isShowing)
         assertEquals("", dialog.findViewById<EditText>(R.id.password_edittext)!!.text.toString())
         assertTrue(com.cylara.AppRun.texts(refused.window!!.decorView).toString(), refused.isShowing)
@@ -133,8 +133,8 @@ fun openVodDetail(run: PhoneRun, position: Int = 0, loggedIn: () -> Unit = {}): 
     loggedIn()
     run.tab(main, main.getString(R.string.label_vod))
     val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
-    val title = run.waitFor(30000) { grid.takeIf { (it.adapter?.count ?: 0) > 1 }?.getChildAt(position - grid.firstVisiblePosition) }!!
-    Thread.sleep(900)
+    val title = run.need("the VOD grid's row $position", 30000) { grid.takeIf { (it.adapter?.count ?: 0) > 1 }?.getChildAt(position - grid.firstVisiblePosition) }
+    run.tapGuard(900)
     run.touch(title.findViewById(R.id.vod_layout)!!)
     return run.next(main) as PhoneVodDetailActivity
 }

@@ -46,7 +46,7 @@ class SearchTest {
         // The client asks for suggestions once the text has stood 300 ms.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val suggestions = search.findViewById<android.widget.ListView>(R.id.autokey_listview)!!
-        val first = run.waitFor { suggestions.adapter.takeIf { it.count == 3 }?.getView(0, null, suggestions) }!!
+        val first = run.need("3 suggestions") { suggestions.adapter.takeIf { it.count == 3 }?.getView(0, null, suggestions) }
         assertTrue(com.cylara.AppRun.texts(first).toString(), "Family Ties S1" in com.cylara.AppRun.texts(first))
         run.touchRow(suggestions, 0)
         assertTrue(run.waitFor { run.texts(search).takeIf { "(3)" in it } } != null)

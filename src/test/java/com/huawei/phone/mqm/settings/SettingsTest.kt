@@ -54,8 +54,8 @@ class SettingsTest {
         val devices = run.next(settings) as SettingsDeviceActivity
         // This phone's row is the one that can be renamed.
         val rows = devices.findViewById<android.view.ViewGroup>(R.id.settings_device_list)!!
-        val modify = run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
-            .firstOrNull { it?.isShown == true } }!!
+        val modify = run.need("the device row's rename button") { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
+            .firstOrNull { it?.isShown == true } }
         run.touch(modify)
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My phone")
@@ -80,7 +80,7 @@ class SettingsTest {
             .firstOrNull { it?.isShown == true } }
         assertTrue(run.texts(devices).toString(), delete != null)
         run.touch(delete!!)
-        run.touch(run.waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!
+        run.touch(run.need("the confirm dialog") { org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }
             .findViewById(R.id.positiveButton)!!)
         assertTrue(run.waitFor { ("Old phone" !in run.texts(devices) && rows.childCount == 1).takeIf { it } } == true)
         assertTrue("/EPG/XML/ReplaceDevice" in run.epg.requests())
@@ -127,7 +127,7 @@ class SettingsTest {
     @Test
     fun logoutEndsTheSessionAndOpensTheLoginScreen() {
         val settings = settings()
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(settings.findViewById(R.id.settings_logout)!!)
         val login = run.next(settings)!!
         assertTrue(login is LoginActivity)
@@ -152,7 +152,7 @@ fun changePassword(run: PhoneRun, settings: Activity, submit: Int) {
     change.findViewById<EditText>(R.id.old_account_psd)!!.setText("pass12")
     change.findViewById<EditText>(R.id.new_account_psd)!!.setText("new123")
     change.findViewById<EditText>(R.id.confirm_account_psd)!!.setText("new123")
-    Thread.sleep(600)
+    run.tapGuard(600)
     run.touch(change.findViewById(submit)!!)
     assertTrue(run.epg.requests().toString(), run.waitFor { change.isFinishing.takeIf { it } } == true)
     assertEquals(0L, com.huawei.ott.EpgSessionTest.logIn("989120000003", "new123").retCode.toLong())

@@ -64,8 +64,8 @@ class TabletPlayTest {
         val detail = openPadDetail(run, "Family Ties S1", "Season one.") { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }
         // The series' episodes (SitcomList), listed once its bookmark query has picked the one to mark.
         val episodes = detail.findViewById<ListView>(R.id.vod_plot_info_episode_lv)!!
-        run.waitFor { episodes.adapter?.takeIf { it.count == 2 } }!!
-        Thread.sleep(1100) // the player takes one start a second
+        run.need("the series' 2 episodes") { episodes.adapter?.takeIf { it.count == 2 } }
+        run.tapGuard(1100) // the player takes one start a second
         run.touchRow(episodes, 1)
         pin(run)
         val intent = run.waitFor { shadowOf(detail).nextStartedActivity }
@@ -78,8 +78,8 @@ class TabletPlayTest {
     fun aTrailerTappedInTheDetailPlaysInTheFullScreenPlayer() {
         val detail = openPadDetail(run)
         val trailers = detail.findViewById<GridView>(R.id.trailer_girdview)!!
-        run.waitFor { trailers.adapter?.takeIf { it.count == 1 } }!!
-        Thread.sleep(1100)
+        run.need("the trailer") { trailers.adapter?.takeIf { it.count == 1 } }
+        run.tapGuard(1100)
         run.touchRow(trailers, 0)
         pin(run)
         // The trailer is free: Play with play type 5 answers its URL and the full-screen player opens.
@@ -97,14 +97,14 @@ class TabletPlayTest {
         MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0))
         MemService.getInstance().manageBookmark(BMMgmtRequest("5001", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
         run.touch(main.findViewById(R.id.history)!!)
-        val list = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<ListView>(R.id.history_list)
-            ?.takeIf { it.childCount > 0 && "The Long Road" in com.cylara.AppRun.texts(it.getChildAt(0)) } }!!
+        val list = run.need("The Long Road in the history popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<ListView>(R.id.history_list)
+            ?.takeIf { it.childCount > 0 && "The Long Road" in com.cylara.AppRun.texts(it.getChildAt(0)) } }
         // A tap on the row (the popup's gesture detector plays it), then the rights chain's parental PIN.
         val row = list.getChildAt(0)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             list.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, row.left + 1f, row.top + 1f, 0))
         }
-        val dialog = run.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }!!
+        val dialog = run.need("the PIN dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.password_edittext) != null } }
         dialog.findViewById<EditText>(R.id.password_edittext)!!.setText("123456")
         run.touch(dialog.findViewById(R.id.ok_button)!!)
         val intent = run.waitFor { shadowOf(main).nextStartedActivity }

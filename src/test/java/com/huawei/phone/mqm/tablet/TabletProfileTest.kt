@@ -87,7 +87,7 @@ class TabletProfileTest {
         // A finger's tap on Kids' avatar beside the admin's scrolls it to the middle, which picks it. The scroll runs on
         // the clock (400 ms): the clock moves on before the looper runs its first step, which else posts itself for ever
         // (so tap, not touch, which idles the looper at once).
-        tap(run.shown(run.waitFor { gallery.getChildAt(kids - gallery.firstVisiblePosition) }!!))
+        tap(run.shown(run.need("the gallery's Kids profile") { gallery.getChildAt(kids - gallery.firstVisiblePosition) }))
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         assertTrue(run.waitFor { switch.findViewById<TextView>(R.id.tv_name)!!.text.toString().takeIf { it == "Kids" } } != null)
         // The admin needs no PIN for a child profile: SwitchProfile, then the main screen again.
@@ -101,11 +101,11 @@ class TabletProfileTest {
         val main = run.login() as TabletMainActivity
         run.tab(main, main.getString(R.string.label_live_tv))
         run.waitFor { "Sport Live".takeIf { run.texts(main).any { t -> it in t } } }
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(main.findViewById(R.id.live_edit_fav_btn)!!)
         val edit = run.next(main) as com.huawei.phone.mqm.live.favourite.TableTvChannelFavouriteActivity
         val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
-        val row = run.waitFor { all.adapter?.takeIf { it.count > 1 } }!!.getView(0, null, all)
+        val row = run.need("the channels") { all.adapter?.takeIf { it.count > 1 } }.getView(0, null, all)
         // The tablet's grid shows the channel numbers.
         assertTrue(com.cylara.AppRun.texts(row).toString(), "001" in com.cylara.AppRun.texts(row))
     }

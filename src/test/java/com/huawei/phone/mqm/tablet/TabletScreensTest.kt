@@ -76,8 +76,8 @@ class TabletScreensTest {
         run.touchRow(tabs!!, 4)
         val title = row(main, R.id.my_grid_view, "Deep Blue")
         assertTrue(run.epg.requests().toString(), title != null)
-        Thread.sleep(900)
-        run.touch(run.row(main.findViewById(R.id.my_grid_view)!!, title!!).findViewById(R.id.vod_layout)!!)
+        run.tapGuard(900)
+        run.touchRow(main.findViewById(R.id.my_grid_view)!!, title!!, R.id.vod_layout)
         val detail = run.next(main) as PadVodDetailActivity
         val shown = shows(detail, "Life in the oceans.")
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown)
@@ -90,7 +90,7 @@ class TabletScreensTest {
         val row = detail.findViewById<HorizListView>(R.id.recommend_content_gallerylayout)!!.contentView
         val other = run.waitFor { (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { "City Lights" in com.cylara.AppRun.texts(it) } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), other != null)
-        Thread.sleep(600)
+        run.tapGuard(600)
         run.touch(other!!)
         assertTrue(run.texts(detail).toString(), shows(detail, "A comedy in the big city."))
         assertEquals("City Lights", detail.findViewById<TextView>(R.id.pad_vod_detail_name)!!.text.toString())
@@ -100,7 +100,7 @@ class TabletScreensTest {
     fun theDetailsFavouriteIconTappedWithAFingerAddsTheTitle() {
         val detail = openPadDetail(run)
         val icon = detail.findViewById<View>(R.id.pad_detail_fav_img)!!
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(icon)
         // Marked once the stand-in's FavoriteManagement has kept it.
         assertTrue(run.epg.requests().toString(), run.waitFor { icon.isSelected.takeIf { it } } == true)
@@ -115,12 +115,12 @@ class TabletScreensTest {
         assertTrue(run.texts(main).toString() + run.epg.requests(), listed)
         // The grid view's requests (the channels' locks too) answer before the list view is picked, as a user sees the grid first.
         run.settle()
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(main.findViewById(R.id.live_view_change_btn)!!)
         // The channel's programmes, once the currency rate is known (asked 3 s after log-in).
-        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
-            ?.takeIf { (it.adapter?.count ?: 0) > 0 && SessionService.getInstance().session.currencyRate != 0 } }!!
-        Thread.sleep(900)
+        val guide = run.need("the guide's programmes and the currency rate") { main.findViewById<AdapterView<*>>(R.id.playbill_list)
+            ?.takeIf { (it.adapter?.count ?: 0) > 0 && SessionService.getInstance().session.currencyRate != 0 } }
+        run.tapGuard(900)
         val last = guide.adapter.count - 1
         run.touchRow(guide, last)
         val detail = run.next(main) as TabletItemDetailActivity
@@ -141,10 +141,10 @@ class TabletScreensTest {
         run.page(main, 5)
         run.touch(main.findViewById(R.id.mytvgo_subPackageTv)!!)
         val packages = main.findViewById<AdapterView<*>>(R.id.subPackageList)!!
-        run.waitFor { packages.adapter?.takeIf { it.count == 1 } }!!
+        run.need("the subscribed package") { packages.adapter?.takeIf { it.count == 1 } }
         run.touchRow(packages, 0)
         val content = run.next(main) as com.huawei.phone.mqm.mytv.TabPackageContentActivity
-        Thread.sleep(600)
+        run.tapGuard(600)
         run.touch(content.findViewById(R.id.mytv_subchannelBtn)!!)
         assertTrue(run.texts(content).toString() + run.epg.requests(), shows(content, "Sport Live"))
     }
@@ -168,8 +168,8 @@ class TabletScreensTest {
         val memService = MemService.getInstance()
         memService.manageBookmark(BMMgmtRequest("5002", "ADD", 300, BookmarkType.VOD_BOOKMARK.value))
         run.touch(main.findViewById(R.id.history)!!)
-        val list = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<android.widget.ListView>(R.id.history_list)
-            ?.takeIf { it.childCount > 0 && "City Lights" in com.cylara.AppRun.texts(it.getChildAt(0)) } }!!
+        val list = run.need("City Lights in the history popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<android.widget.ListView>(R.id.history_list)
+            ?.takeIf { it.childCount > 0 && "City Lights" in com.cylara.AppRun.texts(it.getChildAt(0)) } }
         val row = list.getChildAt(0)
         assertFalse(row.findViewById<View>(R.id.pop_delBtn)!!.isShown)
         // A finger slid left along the row.
@@ -194,7 +194,7 @@ class TabletScreensTest {
     private fun search(main: TabletMainActivity, word: String): SearchActivityPad {
         run.touch(main.findViewById(R.id.search)!!)
         // The input bar, once the tap has opened it (it clears the word).
-        val go = run.waitFor { main.findViewById<View>(R.id.search_input_btn)?.takeIf { it.isShown && it.width > 0 } }!!
+        val go = run.need("the search button") { main.findViewById<View>(R.id.search_input_btn)?.takeIf { it.isShown && it.width > 0 } }
         main.findViewById<EditText>(R.id.input_search)!!.setText(word)
         run.touch(go)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
@@ -212,14 +212,14 @@ class TabletScreensTest {
         val search = search(run.login() as TabletMainActivity, "Long")
         assertTrue(run.texts(search).toString() + run.epg.requests(), shows(search, "The Long Road"))
         val grid = results(search, 0)!!
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touchRow(grid, 0)
         val detail = run.next(search) as PadVodDetailActivity
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shows(detail, "A drama about a journey home."))
         // The right half of the fourth star: 8 of 10, sent to the middleware.
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(detail.findViewById(R.id.vod_score_btn)!!)
-        val stars = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.takeIf { it.findViewById<View>(R.id.s4)?.width ?: 0 > 0 } }!!
+        val stars = run.need("the star popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.takeIf { it.findViewById<View>(R.id.s4)?.width ?: 0 > 0 } }
         val star = stars.findViewById<View>(R.id.s4)!!
         stars.findViewById<View>(R.id.star_layout)!!.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
             SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, star.left + star.width * 0.75f, 10f, 0))
@@ -239,7 +239,7 @@ class TabletScreensTest {
         val input = search.findViewById<EditText>(R.id.et_search_input)!!
         input.setText("News at Nine")
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        Thread.sleep(600)
+        run.tapGuard(600)
         run.touch(search.findViewById<ViewGroup>(R.id.search_category_layout)!!.getChildAt(1))
         val programmes = results(search, 1)
         assertTrue(run.epg.requests().toString(), programmes != null && search.findViewById<ViewPager>(R.id.view_pager)!!.currentItem == 1)
@@ -260,19 +260,19 @@ class TabletScreensTest {
         first.finish()
         // The recent search tapped in the popup searches it again.
         run.touch(main.findViewById(R.id.search)!!)
-        val recent = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop }!!.contentView
+        val recent = run.need("the recent searches popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop }.contentView
         run.touch(recent.findViewById<ViewGroup>(R.id.history_list)!!.getChildAt(0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         val second = run.next(main) as SearchActivityPad
         assertTrue(run.texts(second).toString(), shows(second, "The Long Road"))
         second.finish()
         run.touch(main.findViewById(R.id.search)!!)
-        val popup = run.waitFor { (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop)?.contentView?.takeIf { it != recent } }!!
+        val popup = run.need("the hot searches popup") { (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as? SearchPulDownlPop)?.contentView?.takeIf { it != recent } }
         val history = popup.findViewById<ViewGroup>(R.id.history_list)!!
         assertTrue(history.isShown && history.childCount == 1)
         run.touch(popup.findViewById(R.id.delete)!!)
         assertTrue(!history.isShown)
-        val hot = run.waitFor { popup.findViewById<AdapterView<*>>(R.id.hot_search_list)!!.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
+        val hot = run.need("the hot searches") { popup.findViewById<AdapterView<*>>(R.id.hot_search_list)!!.takeIf { (it.adapter?.count ?: 0) > 0 } }
         run.touchRow(hot, 0)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         val again = run.next(main) as SearchActivityPad
@@ -295,7 +295,7 @@ class TabletScreensTest {
         input.setText("fam")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val suggestions = search.findViewById<android.widget.ListView>(R.id.autokey_listview)!!
-        run.waitFor { suggestions.adapter.takeIf { it.count == 3 } }!!
+        run.need("3 suggestions") { suggestions.adapter.takeIf { it.count == 3 } }
         run.touchRow(suggestions, 0)
         val grid = results(search, 0)!!
         assertTrue((0 until grid.adapter.count).any { "Family Ties S1" in com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid as ViewGroup)) })
@@ -304,7 +304,7 @@ class TabletScreensTest {
     @Test
     fun aSubscriberWhoHasNotSignedTheLatestEulaSignsItInTheDialogAfterLogIn() {
         val login = run.loginScreen("09120000004", "eula1234")
-        val eula = run.waitFor { ShadowDialog.getLatestDialog() as? EULADialog }!!
+        val eula = run.need("the EULA dialog") { ShadowDialog.getLatestDialog() as? EULADialog }
         val page = shadowOf(eula.findViewById<WebView>(R.id.eula_webview_pad)!!)
         assertTrue(run.waitFor { page.lastLoadDataWithBaseURL?.data?.takeIf { "End User Licence Agreement 3.0" in it } } != null)
         run.touch(eula.findViewById(R.id.agree)!!)
@@ -317,7 +317,7 @@ class TabletScreensTest {
     fun backOnTheMainScreenAsksAndItsOkLogsOutAndClosesTheClient() {
         val main = run.login() as TabletMainActivity
         main.onBackPressed()
-        run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }!!
+        run.need("the prompt dialog") { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull() }
             .let { run.touch(it.findViewById(R.id.positiveButton)!!) }
         assertTrue(run.epg.requests().toString(), run.waitFor { main.takeIf { it.isFinishing } } != null && "/EPG/XML/Logout" in run.epg.requests())
     }
@@ -325,14 +325,14 @@ class TabletScreensTest {
     @Test
     fun theEulaDialogsAgreeSignsNothingOnceItsBoxIsUncheckedAndCancelClosesIt() {
         run.loginScreen("09120000004", "eula1234")
-        val eula = run.waitFor { ShadowDialog.getLatestDialog() as? EULADialog }!!
+        val eula = run.need("the EULA dialog") { ShadowDialog.getLatestDialog() as? EULADialog }
         val box = eula.findViewById<android.widget.CheckBox>(R.id.check)!!
         assertTrue(box.isChecked)
         run.touch(box)
         run.touch(eula.findViewById(R.id.agree)!!)
         run.touch(eula.findViewById(R.id.cancel)!!)
         assertFalse(eula.isShowing)
-        run.waitFor(1000) { null }
+        run.settle()
         assertFalse("/EPG/XML/SignEULA" in run.epg.requests())
     }
 }
@@ -342,7 +342,7 @@ internal fun PhoneRun.page(main: TabletMainActivity, title: Int) {
     val name = main.resources.getStringArray(R.array.mytv_title)[title]
     val titles = main.findViewById<LinearLayout>(R.id.my_tv_layout)!!
     settle()
-    Thread.sleep(600)
+    tapGuard(600)
     touch((0 until titles.childCount).map { titles.getChildAt(it) }.first { name in com.cylara.AppRun.texts(it) })
-    waitFor(500) { null }
+    settle()
 }

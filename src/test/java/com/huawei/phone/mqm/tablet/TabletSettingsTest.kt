@@ -50,14 +50,14 @@ class TabletSettingsTest {
         run.touch(settings.findViewById(R.id.settings_account_device_layout)!!)
         val devices = run.next(settings) as SettingsDeviceActivity
         val rows = devices.findViewById<ViewGroup>(R.id.settings_device_list)!!
-        run.touch(run.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
-            .firstOrNull { it?.isShown == true } }!!)
+        run.touch(run.need("the device row's rename button") { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.settings_device_modify) }
+            .firstOrNull { it?.isShown == true } })
         val rename = run.next(devices) as SettingsModifyActivity
         rename.findViewById<EditText>(R.id.settings_new_name)!!.setText("My tablet")
         run.touch(rename.findViewById(R.id.settings_commit)!!)
         assertTrue(run.waitFor { rename.isFinishing.takeIf { it } } == true)
         result(devices, rename)
-        run.waitFor { "My tablet".takeIf { it in run.texts(devices) } }!!
+        run.need("My tablet in the device list") { "My tablet".takeIf { it in run.texts(devices) } }
         // Back from the device list, the settings ask again and show the new name.
         run.touch(devices.findViewById(R.id.settings_title_btn)!!)
         result(settings, devices)
@@ -75,7 +75,7 @@ class TabletSettingsTest {
     fun aboutShowsTheVersionAndLogoutOpensTheLoginScreen() {
         val settings = settings()
         about(run, settings)
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(settings.findViewById(R.id.settings_logout)!!)
         assertTrue(run.next(settings) is LoginActivity)
         assertTrue("/EPG/XML/Logout" in run.epg.requests())

@@ -61,8 +61,8 @@ class TabletSubscribeTest {
         val offers = run.next(detail) as SubscribeActivityDialog
         val list = offers.findViewById<ListView>(R.id.buy_listview)!!
         // The row shows its more-info button once GetPriceObjects has answered the product's titles.
-        run.touch(run.waitFor { run.row(list, 0).findViewById<View>(R.id.more_info)!!.takeIf { it.visibility == View.VISIBLE } }!!)
-        val titles = run.waitFor { ShadowDialog.getLatestDialog() as? TotalMoviesDialog }!!
+        run.touch(run.need("the first offer's more info") { run.row(list, 0).findViewById<View>(R.id.more_info)!!.takeIf { it.visibility == View.VISIBLE } })
+        val titles = run.need("TotalMoviesDialog") { ShadowDialog.getLatestDialog() as? TotalMoviesDialog }
         val grid = titles.findViewById<GridView>(R.id.movie_listview)!!
         val names = run.waitFor { (0 until grid.adapter.count).flatMap { com.cylara.AppRun.texts(grid.adapter.getView(it, null, grid)) }
             .takeIf { "City Lights" in it && "Deep Blue" in it } }
@@ -76,12 +76,12 @@ class TabletSubscribeTest {
 fun openPadDetail(run: PhoneRun, title: String = "The Long Road", intro: String = "A drama about a journey home.", loggedIn: () -> Unit = {}): PadVodDetailActivity {
     val main = run.login() as TabletMainActivity
     loggedIn()
-    val tabs = run.waitFor { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 > 1 } }!!
+    val tabs = run.need("the recommended tabs") { main.findViewById<AdapterView<*>>(R.id.horiz_tab_list_view)?.takeIf { it.adapter?.count ?: 0 > 1 } }
     run.touchRow(tabs, 1)
-    val (list, row) = run.waitFor { main.findViewById<AdapterView<*>>(R.id.my_grid_view)?.let { list -> (0 until (list.adapter?.count ?: 0))
-        .firstOrNull { title in com.cylara.AppRun.texts(list.adapter.getView(it, null, list as ViewGroup)) }?.let { list to it } } }!!
-    Thread.sleep(900)
-    run.touch(run.row(list, row).findViewById(R.id.vod_layout)!!)
+    val (list, row) = run.need("$title in the titles' grid") { main.findViewById<AdapterView<*>>(R.id.my_grid_view)?.let { list -> (0 until (list.adapter?.count ?: 0))
+        .firstOrNull { title in com.cylara.AppRun.texts(list.adapter.getView(it, null, list as ViewGroup)) }?.let { list to it } } }
+    run.tapGuard(900)
+    run.touchRow(list, row, R.id.vod_layout)
     val detail = run.next(main) as PadVodDetailActivity
     // The offer list divides prices by the currency rate (asked 3 s after log-in).
     run.waitFor { run.texts(detail).takeIf { intro in it.joinToString()
@@ -93,7 +93,7 @@ fun openPadDetail(run: PhoneRun, title: String = "The Long Road", intro: String 
 fun buyOnPadDetail(run: PhoneRun, title: String = "The Long Road", intro: String = "A drama about a journey home.", loggedIn: () -> Unit = {}): PadVodDetailActivity {
     val detail = openPadDetail(run, title, intro, loggedIn)
     val buy = detail.findViewById<View>(R.id.pad_detail_buy_img)!!
-    Thread.sleep(1100)
+    run.tapGuard(1100)
     run.touch(buy)
     pin(run)
     return detail

@@ -47,9 +47,9 @@ class TabletTvTest {
     private fun guide(): Pair<TabletMainActivity, AdapterView<*>> {
         val main = run.login("09120000003", "pass12") as TabletMainActivity
         run.tab(main, main.getString(R.string.label_live_tv))
-        val list = run.waitFor { main.findViewById<AdapterView<*>>(R.id.channel_list)
-            ?.takeIf { (it.adapter?.count ?: 0) > 1 && SessionService.getInstance().session.currencyRate != 0 } }!!
-        Thread.sleep(900)
+        val list = run.need("the channels and the currency rate") { main.findViewById<AdapterView<*>>(R.id.channel_list)
+            ?.takeIf { (it.adapter?.count ?: 0) > 1 && SessionService.getInstance().session.currencyRate != 0 } }
+        run.tapGuard(900)
         return main to list
     }
 
@@ -58,13 +58,13 @@ class TabletTvTest {
         val main = guide().first
         run.touch(main.findViewById(R.id.live_view_change_btn)!!)
         run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
-        Thread.sleep(900)
+        run.tapGuard(900)
         // The date strip: a week back, today, then the days to come.
         run.touchRow(main.findViewById(R.id.date_gridview)!!, day)
         val now = NtpTimeService.queryNtpTime()
-        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
-            ?.takeIf { (it.adapter?.count ?: 0) > 0 && ofDay(it.adapter.getItem(0) as PlayBill, now) } }!!
-        Thread.sleep(900)
+        val guide = run.need("the guide's programmes of the day picked") { main.findViewById<AdapterView<*>>(R.id.playbill_list)
+            ?.takeIf { (it.adapter?.count ?: 0) > 0 && ofDay(it.adapter.getItem(0) as PlayBill, now) } }
+        run.tapGuard(900)
         run.touchRow(guide, 0)
         return main to run.next(main) as TabletItemDetailActivity
     }
@@ -86,7 +86,7 @@ class TabletTvTest {
         // Farsi (the default language) as the language setting sets it: the panel at the left.
         SettingLanguageUtil.setAndSaveAppLanguage("fa")
         val detail = programme().second
-        val panel = run.waitFor { detail.findViewById<View>(R.id.pad_item_detail_layout)?.takeIf { it.width > 0 } }!!
+        val panel = run.need("the programme's detail panel") { detail.findViewById<View>(R.id.pad_item_detail_layout)?.takeIf { it.width > 0 } }
         val backdrop = detail.findViewById<View>(R.id.pad_detail_layout)!!
         val at = IntArray(2).also { backdrop.getLocationInWindow(it) }
         // A finger's tap on the backdrop halfway between the panel's end and the screen's.
@@ -100,9 +100,9 @@ class TabletTvTest {
     private fun scheduled(main: TabletMainActivity): AdapterView<*> {
         run.tab(main, main.getString(R.string.label_more))
         run.page(main, 0)
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(main.findViewById(R.id.mytv_scheduledBtn)!!)
-        Thread.sleep(900) // the page drops a reload within 800 ms of a tab's
+        run.tapGuard(900) // the page drops a reload within 800 ms of a tab's
         return main.findViewById<AdapterView<*>>(R.id.scheduled_gridview)!!
     }
 
@@ -117,7 +117,7 @@ class TabletTvTest {
         assertTrue(run.epg.requests().toString(), row != null)
         // Edit, tick the row, done: the ticked recordings are deleted.
         run.touch(main.findViewById(R.id.mytv_editrecord_btn)!!)
-        run.touch(run.row(grid, 0).findViewById(R.id.record_delete_checkbox)!!)
+        run.touchRow(grid, 0, R.id.record_delete_checkbox)
         run.touch(main.findViewById(R.id.mytv_editrecord_btn)!!)
         assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeletePVR" in it } } != null)
         assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
@@ -151,9 +151,9 @@ class TabletTvTest {
     fun aReminderSetFromAProgrammesDetailIsListedInMyTvAndDeleted() {
         val (main, detail) = programme()
         val name = detail.findViewById<TextView>(R.id.tv_channel_detail_name)!!.text.toString()
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(detail.findViewById(R.id.tv_channel_detail_play_img)!!)
-        run.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }!!
+        run.need("the confirm dialog") { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().lastOrNull() }
             .let { run.touch(it.findViewById(R.id.positiveButton)!!) }
         assertTrue(run.epg.requests().toString(), run.waitFor { run.epg.requests().takeIf { "/EPG/XML/ReminderManagement" in it } } != null)
         detail.finish()
@@ -162,14 +162,14 @@ class TabletTvTest {
         val grid = main.findViewById<AdapterView<*>>(R.id.mytvgo_reminder_list)!!
         val row = run.waitFor { grid.adapter?.takeIf { it.count == 1 }?.getView(0, null, grid)?.takeIf { name in com.cylara.AppRun.texts(it) } }
         assertTrue(run.epg.requests().toString(), row != null)
-        run.touch(run.row(grid, 0).findViewById(R.id.mytv_reminder_cancel)!!)
+        run.touchRow(grid, 0, R.id.mytv_reminder_cancel)
         assertTrue(run.waitFor { grid.adapter.count.takeIf { it == 0 } } != null)
     }
 
     @Test
     fun aSubscribedChannelOfTheGuideRunsTheRightsChainIntoTheLivePlayer() {
         val list = guide().second
-        run.touch(run.row(list, 0).findViewById(R.id.ry_play)!!)
+        run.touchRow(list, 0, R.id.ry_play)
         // Authorization: subscribed (the programme on air is rated G: no parental PIN).
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
@@ -180,15 +180,15 @@ class TabletTvTest {
     fun theListViewsChannelLogoAndOnAirProgrammesIconPlayTheChannelInTheLivePlayer() {
         val main = guide().first
         run.touch(main.findViewById(R.id.live_view_change_btn)!!)
-        val guide = run.waitFor { main.findViewById<ListView>(R.id.playbill_list)?.takeIf { it.childCount > 0 } }!!
+        val guide = run.need("the guide's rows") { main.findViewById<ListView>(R.id.playbill_list)?.takeIf { it.childCount > 0 } }
         val now = NtpTimeService.queryNtpTime()
         val onAir = (0 until guide.adapter.count).first { (guide.adapter.getItem(it) as PlayBill).let { b -> b.startTimeAsDate.time <= now && b.endTimeAsDate.time > now } }
         guide.setSelection(onAir)
-        val logo = run.waitFor { main.findViewById<ListView>(R.id.channel_list)?.getChildAt(0)?.findViewById<View>(R.id.iv_icon) }!!
-        val icon = run.waitFor { guide.getChildAt(onAir - guide.firstVisiblePosition)?.findViewById<View>(R.id.playbill_icon)?.takeIf { it.isShown } }!!
+        val logo = run.need("the first channel's logo") { main.findViewById<ListView>(R.id.channel_list)?.getChildAt(0)?.findViewById<View>(R.id.iv_icon) }
+        val icon = run.need("the icon of the programme on air") { guide.getChildAt(onAir - guide.firstVisiblePosition)?.findViewById<View>(R.id.playbill_icon)?.takeIf { it.isShown } }
         // A finger's tap on the first channel's logo, then on its programme on air: each runs the live rights chain into the live player.
         for (view in listOf(logo, icon)) {
-            Thread.sleep(900)
+            run.tapGuard(900)
             run.touch(view)
             val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
@@ -206,7 +206,7 @@ class TabletTvTest {
             ?.adapter?.getItem(0) as PlayBill?)?.takeIf { it.startTimeAsDate.time > now } }
         assertTrue(run.epg.requests().toString(), row != null)
         // The other view keeps the day: the list view's programmes are tomorrow's too.
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(main.findViewById(R.id.live_view_change_btn)!!)
         val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)
             ?.takeIf { (it.adapter?.count ?: 0) > 0 && (it.adapter.getItem(0) as PlayBill).startTimeAsDate.time > now } }
@@ -218,7 +218,7 @@ class TabletTvTest {
         // Yesterday on the date strip: News One's (catch-up) programmes, all ended.
         val detail = programme(6) { bill, now -> bill.endTimeAsDate.time < now }.second
         val bill = detail.intent.getParcelableExtra<PlayBill>("playBill")!!
-        Thread.sleep(1100) // the player drops a start within 1 s of the one before
+        run.tapGuard(1100) // the player drops a start within 1 s of the one before
         run.touch(detail.findViewById(R.id.tv_channel_detail_play_img)!!)
         // The catch-up rights chain ends in Play of the programme (play type 4): the catch-up player opens on its URL.
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
@@ -230,7 +230,7 @@ class TabletTvTest {
     fun aProgrammeCellOfTheGridOpensItsDetail() {
         val (main, list) = guide()
         // The grid (the default view): a finger's tap on the first channel's first programme cell.
-        val row = run.waitFor { list.getChildAt(0)?.findViewById<AdapterView<*>>(R.id.listview)?.takeIf { it.childCount > 0 } }!!
+        val row = run.need("the first channel's guide row") { list.getChildAt(0)?.findViewById<AdapterView<*>>(R.id.listview)?.takeIf { it.childCount > 0 } }
         val cell = row.getChildAt(0)
         run.touch(cell)
         val detail = run.next(main) as TabletItemDetailActivity
@@ -241,7 +241,7 @@ class TabletTvTest {
     fun aChannelTappedInTheListViewShowsItsProgrammes() {
         val main = guide().first
         run.touch(main.findViewById(R.id.live_view_change_btn)!!)
-        val guide = run.waitFor { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }!!
+        val guide = run.need("the guide's programmes") { main.findViewById<AdapterView<*>>(R.id.playbill_list)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
         val channels = main.findViewById<AdapterView<*>>(R.id.channel_list)!! // the list view's own
         val second = channels.adapter.getItem(1) as Channel
         run.touchRow(channels, 1)

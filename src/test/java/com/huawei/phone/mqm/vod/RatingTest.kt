@@ -32,10 +32,10 @@ class RatingTest {
         val detail = openVodDetail(run)
         // The title's detail is in once its small player asks for the parental PIN.
         run.waitFor(30000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.password_edittext) }
-        Thread.sleep(900)
+        run.tapGuard(900)
         run.touch(detail.findViewById(R.id.vod_score_btn)!!) // a finger on the score, which the score button holds
-        val popup = run.waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }!!
-        val star = run.waitFor { popup.contentView.findViewById<View>(R.id.s4)!!.takeIf { it.width > 0 } }!!
+        val popup = run.need("the star popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        val star = run.need("the fourth star laid out") { popup.contentView.findViewById<View>(R.id.s4)!!.takeIf { it.width > 0 } }
         // The right half of the fourth star: four stars, 8 of 10.
         val x = star.left + star.width * 0.75f
         popup.contentView.findViewById<View>(R.id.star_layout)!!.dispatchTouchEvent(

@@ -7,7 +7,6 @@ import com.huawei.ott.model.mem.request.SubscribeRequest
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.cylara.touch
-import com.cylara.row
 import com.cylara.touchRow
 import com.huawei.phone.mqm.player.core.PlayerCore
 import com.huawei.phone.mqm.player.pin
@@ -36,8 +35,8 @@ class VodTest {
         val grid = main.findViewById<AbsListView>(R.id.vod_gridview)!!
         val first = run.waitFor { grid.adapter?.takeIf { it.count > 1 }?.getView(0, null, grid) }
         assertTrue(run.texts(main).toString() + run.epg.requests(), first != null && "The Long Road" in com.cylara.AppRun.texts(first))
-        Thread.sleep(900)
-        run.touch(run.row(grid, 0).findViewById(R.id.vod_layout)!!)
+        run.tapGuard(900)
+        run.touchRow(grid, 0, R.id.vod_layout)
         val detail = run.next(main) as PhoneVodDetailActivity
         val shown = run.waitFor { run.texts(detail).takeIf { "A drama about a journey home." in it } }
         assertTrue(run.texts(detail).toString() + run.epg.requests(), shown != null)
@@ -67,18 +66,16 @@ class VodTest {
         run.waitFor { title.text.takeIf { it == "Movies" && grid.adapter != null } }
         // Filter by genre: of the category's titles, the comedy only.
         // The genres come a moment after the tab opens (the catalogue asks them): until then the window holds "All" only.
-        val comedy = run.waitFor {
-            run.touch(main.findViewById(R.id.filter_textview)!!)
-            val genres = run.waitFor { popup() }!!.findViewById<android.view.ViewGroup>(R.id.vod_genre_layout)!!
-            (0 until genres.childCount).map { genres.getChildAt(it) }.firstOrNull { "Comedy" in com.cylara.AppRun.texts(it) }
-                ?: null.also { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.dismiss(); Thread.sleep(200) }
-        }
-        run.touch(comedy!!)
+        run.need("the catalogue's GetGenreList") { run.epg.requests().takeIf { "/EPG/XML/GetGenreList" in it } }
+        run.settle()
+        run.touch(main.findViewById(R.id.filter_textview)!!)
+        val genres = run.need("the filter popup") { popup() }.findViewById<android.view.ViewGroup>(R.id.vod_genre_layout)!!
+        run.touch(run.need("Comedy among the genres") { (0 until genres.childCount).map { genres.getChildAt(it) }.firstOrNull { "Comedy" in com.cylara.AppRun.texts(it) } })
         assertTrue(run.epg.requests().toString(), run.waitFor { titles(grid).takeIf { it.contains("City Lights") && !it.contains("The Long Road") } } != null)
         // Another category from the title's list, then another order.
-        Thread.sleep(600)
+        run.tapGuard(600)
         run.touch(title)
-        val categories = run.waitFor { popup() }!!.findViewById<android.widget.ListView>(R.id.vod_title_list)!!
+        val categories = run.need("the category popup") { popup() }.findViewById<android.widget.ListView>(R.id.vod_title_list)!!
         run.touchRow(categories, 1)
         assertTrue(run.waitFor { titles(grid).takeIf { "Family Ties S1" in it && title.text == "Series" } } != null)
         val top = main.findViewById<android.view.ViewGroup>(R.id.vod_category_layout)!!.getChildAt(2)
@@ -86,8 +83,8 @@ class VodTest {
         assertTrue(run.waitFor { top.findViewById<android.view.View>(R.id.vod_category_item_textview)!!.takeIf { it.isSelected } } != null)
         assertTrue(run.waitFor { titles(grid).takeIf { "Family Ties S1" in it } } != null)
         // The series' detail: its episodes and the titles recommended with it.
-        Thread.sleep(900)
-        run.touch(run.row(grid, 0).findViewById(R.id.vod_layout)!!)
+        run.tapGuard(900)
+        run.touchRow(grid, 0, R.id.vod_layout)
         val detail = run.next(main) as PhoneVodDetailActivity
         run.touch(detail.findViewById(R.id.epispdes_menu_layout)!!)
         val shown = run.waitFor { run.texts(detail).takeIf { it.containsAll(listOf("Season one.", "Family Ties S1 E1", "Family Ties S1 E2", "Deep Blue")) } }
@@ -96,9 +93,9 @@ class VodTest {
         assertTrue(run.waitFor { detail.findViewById<android.support.v4.view.ViewPager>(R.id.vod_view_pager)!!.takeIf { it.currentItem == 2 } } != null)
         // A recommended title tapped: the detail shows it.
         val recommended = detail.findViewById<AbsListView>(R.id.vod_gridview)!!
-        Thread.sleep(900)
+        run.tapGuard(900)
         val deepBlue = (0 until recommended.adapter.count).first { "Deep Blue" in com.cylara.AppRun.texts(recommended.adapter.getView(it, null, recommended)) }
-        run.touch(run.row(recommended, deepBlue).findViewById(R.id.vod_layout)!!)
+        run.touchRow(recommended, deepBlue, R.id.vod_layout)
         assertTrue(run.texts(detail).toString() + run.epg.requests(), run.waitFor { run.texts(detail).takeIf { "Life in the oceans." in it } } != null)
     }
 
@@ -109,7 +106,7 @@ class VodTest {
         run.epg.data().getAsJsonArray("vods")[0].asJsonObject.addProperty("introduce", long)
         val detail = com.huawei.phone.mqm.right.openVodDetail(run)
         // The introduction is a page of the detail (VodIntroduceFragment), there once the pager has added it.
-        val text = run.waitFor(30000) { detail.findViewById<android.widget.TextView>(R.id.movie_content) }!!
+        val text = run.need("the introduction page", 30000) { detail.findViewById<android.widget.TextView>(R.id.movie_content) }
         val arrow = run.waitFor(30000) { detail.findViewById<android.view.View>(R.id.vod_introduce_arrow_layout)!!.takeIf { it.isShown && it.width > 0 } }
         assertTrue(text.text.toString(), arrow != null && text.text.endsWith("...") && text.lineCount <= 4)
         run.touch(arrow!!)
@@ -130,8 +127,8 @@ class VodTest {
         // The detail's own start of the series (its ads' GetAdv, VodDetail and Play, then the small player) is through before the episode's: AdManager holds one start's ads, and a start resets them.
         assertTrue(run.epg.requests().toString(), run.waitFor(30000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } != null)
         run.touch(detail.findViewById(R.id.epispdes_menu_layout)!!) // as a finger does: the page menu lies between the small player and the pages
-        val episodes = run.waitFor { detail.findViewById<android.widget.ListView>(R.id.vod_episode_listview)?.takeIf { it.isShown && (it.adapter?.count ?: 0) > 2 } }!!
-        Thread.sleep(1100) // the player starts nothing within a second of its last start (MainPlayer.checkStartPlayerTime)
+        val episodes = run.need("the series' episodes shown") { detail.findViewById<android.widget.ListView>(R.id.vod_episode_listview)?.takeIf { it.isShown && (it.adapter?.count ?: 0) > 2 } }
+        run.tapGuard(1100) // the player starts nothing within a second of its last start (MainPlayer.checkStartPlayerTime)
         run.touchRow(episodes, 1)
         // The detail shows the episode picked (its ContentDetail) and plays it: its parental PIN, then Play of the episode.
         assertTrue(run.texts(detail).toString() + run.epg.requests(), run.waitFor { run.texts(detail).takeIf { "Episode two." in it } } != null)
@@ -152,7 +149,7 @@ class VodTest {
         run.waitFor { grid.adapter?.takeIf { "Page title 19" in titles(grid) } }
         assertTrue(titles(grid).toString(), "Page title 20" !in titles(grid))
         grid.setSelection(grid.adapter.count - 1)
-        run.waitFor(300) { null }
+        run.settle()
         grid.fling(2000)
         val more = run.waitFor { titles(grid).takeIf { "Page title 30" in it } }
         assertTrue(titles(grid).toString() + run.epg.requests(), more != null)

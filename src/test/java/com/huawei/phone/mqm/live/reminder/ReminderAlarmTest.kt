@@ -10,8 +10,8 @@ import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.remindFromGuide
-import com.cylara.row
 import com.cylara.touch
+import com.cylara.touchRow
 import com.huawei.phone.mqm.live.reminder.newreminder.ReminderAlarmActivity
 import com.huawei.phone.mqm.live.reminder.newreminder.RemindService
 import com.huawei.ott.controller.ntp.NtpTimeService
@@ -135,7 +135,7 @@ class ReminderAlarmTest {
         val rows = (0 until list.adapter.count).associateBy { com.cylara.AppRun.texts(list.adapter.getView(it, null, list)).joinToString() }
         assertTrue(rows.toString(), rows.keys == setOf("News One", "Sport Live"))
         // A tapped row opens its channel in the live player.
-        run.touch(run.row(list, rows["Sport Live"]!!))
+        run.touchRow(list, rows["Sport Live"]!!)
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player?.getParcelableExtra<Playable>("playable")?.channel?.name == "Sport Live" && alarm.isFinishing)
