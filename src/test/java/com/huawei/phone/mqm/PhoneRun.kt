@@ -34,7 +34,8 @@ class PhoneRun : com.cylara.Waits {
     private val pool = BaseAsyncTask::class.java.getDeclaredField("executorService").apply { isAccessible = true }
     val epg = EpgStandIn()
     val soap = SoapStandIn()
-    val ntp = NtpStandIn()
+    /** The time server: one for the process (see [ntpDomain]). */
+    val ntp = sharedNtp
 
     /** [eds]: whether the EDS address is saved beforehand, as the server settings screen does. */
     fun start(eds: Boolean = true): PhoneRun = try {
@@ -49,7 +50,8 @@ class PhoneRun : com.cylara.Waits {
         // login screen's language button chooses it.
         SettingLanguageUtil.setAndSaveAppLanguage("en")
         epg.start(0)
-        epg.setNtpDomain(ntp.start(0))
+        ntp.offset = 0
+        epg.setNtpDomain(ntpDomain)
         // The session an earlier test left names that test's time server, now gone (each run's has a port of its own): a
         // fresh install's session names none until the customize config answers. A sync with the gone one would report its
         // failure, three 5 s timeouts later, to the screen bound then.
@@ -104,7 +106,6 @@ class PhoneRun : com.cylara.Waits {
         } finally {
             ends.clear()
             epg.stop()
-            ntp.stop()
             soap.stop()
         }
     }
@@ -199,4 +200,13 @@ class PhoneRun : com.cylara.Waits {
             android.os.Message::class.java.getDeclaredField("next").apply { isAccessible = true }.get(it) as android.os.Message? }.take(20).toList() +
         Thread.getAllStackTraces().entries.joinToString("") { (t, s) -> "\n" + t.name + " " + t.state + s.take(14).joinToString("") { "\n  $it" } } +
         org.robolectric.shadows.ShadowLog.getLogs().takeLast(150).joinToString("") { "\n" + it.tag + ": " + it.msg + (it.throwable?.let { e -> " " + e.stackTraceToString().take(1500) } ?: "") }
+
+    companion object {
+        /**
+         * One time server for the test process, on a free port: the client's session and its NTP service outlive a test and
+         * keep the address it named, so a later test's early sync still reaches a server.
+         */
+        private val sharedNtp = NtpStandIn()
+        private val ntpDomain by lazy { sharedNtp.start(0) }
+    }
 }
