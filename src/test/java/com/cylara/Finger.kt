@@ -53,8 +53,12 @@ private fun whole(v: View): Boolean {
     return v.isShown && !v.isLayoutRequested && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
 }
 
-/** [v] once it is shown and laid out, whole on the screen. */
-fun Waits.shown(v: View): View = need("${described(v)} to show whole") { v.takeIf(::whole) }
+/** [v] once it is shown and laid out, whole on the screen (its page scrolled to it, as a finger scrolls). */
+fun Waits.shown(v: View): View = need("${described(v)} to show whole") {
+    // A finger scrolls the page to a control past its edge.
+    if (v.isShown && !v.isLayoutRequested && !whole(v)) v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    v.takeIf(::whole)
+}
 
 /** A finger's tap on [v] once it is [shown]; the click it posts has run on return. */
 fun Waits.touch(v: View) {

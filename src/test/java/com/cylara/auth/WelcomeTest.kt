@@ -1,5 +1,7 @@
 package com.cylara.auth
 
+import com.cylara.AppRun
+import com.cylara.touch
 import android.app.Application
 import app.prefs.PreferenceStore.Companion.putString
 import com.cylara.auth.databinding.AuthWelcomeViewBinding
@@ -29,10 +31,11 @@ class WelcomeTest {
         assertEquals(2, screen.authWelcomeImageCarouselView.adapter!!.count)
         assertEquals(2, screen.indicator.pageCount)
 
-        screen.authWelcomeRegister.performClick()
+        AppRun.touch(screen.authWelcomeRegister)
         assertEquals(R.id.authRegisterView, host.navController.currentDestination!!.id)
         host.navController.popBackStack()
-        AuthWelcomeViewBinding.bind(AuthStandIn.screen(host)).authWelcomeLogin.performClick()
+        AuthStandIn.idleUntil { AuthStandIn.screen(host).findViewById<android.view.View>(R.id.auth_welcome_login) != null }
+        AppRun.touch(AuthWelcomeViewBinding.bind(AuthStandIn.screen(host)).authWelcomeLogin)
         assertEquals(R.id.authLoginView, host.navController.currentDestination!!.id)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.cylara.AppRun
+import com.cylara.touch
 import com.cylara.AppServerTest
 import com.cylara.uikit.extension.autoSlide
 import com.squareup.picasso.PicassoProvider
@@ -23,6 +24,7 @@ import slider.SliderContent
 
 /** The banner slider: shows each banner's title, moves on by itself every interval, wraps at the end, and reports the clicked banner. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp") // a window that holds its 480x270 pager whole, where a finger taps it
 class SliderTest : AppServerTest() {
     @Test
     fun bannersSlideByThemselvesAndReportClicks() {
@@ -51,7 +53,7 @@ class SliderTest : AppServerTest() {
         AppRun.idleUntil(300)
         val row = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Banner 1", row.findViewById<TextView>(R.id.title)!!.text.toString())
-        row.findViewById<android.view.View>(R.id.rlMain)!!.performClick()
+        AppRun.touch(row.findViewById<android.view.View>(R.id.rlMain)!!)
         assertEquals(listOf("b1"), clicked)
     }
 }
