@@ -222,10 +222,10 @@ private fun future(detail: TvChannelDetailActivity, after: Long): Pair<ListView,
     return null
 }
 
-/** Brings the guide page holding [list] on screen, as a finger's swipe does (the next days' lie to the right). */
-private fun PhoneRun.guidePage(detail: TvChannelDetailActivity, list: ListView) {
+/** Brings the guide page holding [list] on screen, as a finger's swipe does, [step] pages at a time (the next days' lie to the right). */
+internal fun PhoneRun.guidePage(detail: TvChannelDetailActivity, list: ListView, step: Int = 1) {
     val pager = detail.findViewById<android.support.v4.view.ViewPager>(R.id.vp_detail)!!
-    waitFor { list.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: null.also { pager.setCurrentItem(pager.currentItem + 1, false) } }
+    waitFor { list.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: null.also { pager.setCurrentItem(pager.currentItem + step, false) } }
 }
 
 /** Taps the reminder of the guide's first programme starting more than [after] ms on and confirms; answers its list and row. */

@@ -9,6 +9,8 @@ import com.huawei.ott.model.mem.node.PlayBill
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.cylara.touch
+import com.cylara.touchRow
+import com.huawei.phone.mqm.live.guidePage
 import com.huawei.phone.mqm.live.channelDetail
 import com.huawei.phone.mqm.live.detail.TvChannelDetailActivity
 import com.huawei.phone.mqm.main.PhoneMainActivity
@@ -49,9 +51,9 @@ class CatchUpTest {
         val (list, row) = run.need("an ended programme in the guide", 20000) { past(detail) }
         val bill = list.adapter.getItem(row) as PlayBill
         run.tapGuard(1100) // the player drops a start within 1 s of the one before
-        // A finger's tap on the row's icon, the row scrolled to.
-        list.setSelection(row)
-        run.touch(run.need("the guide's row $row") { list.getChildAt(row - list.firstVisiblePosition)?.takeIf { row >= list.firstVisiblePosition } }.findViewById(R.id.playbill_layout)!!)
+        // A finger's tap on the row's icon: its guide page brought on screen (the past days' lie to the left), the row scrolled to.
+        run.guidePage(detail, list, -1)
+        run.touchRow(list, row, R.id.playbill_layout)
         // The catch-up rights chain ends in Play of the programme (play type 4), whose URL the small player's core takes.
         val url = run.epg.baseUrl() + "/media/tvod/${bill.id}.m3u8"
         assertTrue(run.epg.requests().toString(), run.waitFor(20000) { PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it == url } } != null)
