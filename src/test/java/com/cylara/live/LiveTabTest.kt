@@ -215,7 +215,8 @@ class LiveTabTest {
         val main = liveTab()
         val home = homeView(main)
         fun submit(password: String) {
-            // Pressed, not tapped: a finger's tap on the card reaches it here (nothing lies over it) but opens no lock dialog; not found why.
+            // Pressed, not tapped: the card's logo (RoundedImageView) takes every touch inside its circle for its press highlight, so a
+            // finger's tap on the card runs its click only at the card's corners.
             main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!.performClick()
             AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("lock")?.view != null }
             val dialog = home.childFragmentManager.findFragmentByTag("lock")!!.requireView()
