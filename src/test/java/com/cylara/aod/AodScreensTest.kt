@@ -3,7 +3,6 @@ package com.cylara.aod
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
-import android.graphics.Rect
 import android.os.IBinder
 import android.view.MotionEvent
 import android.view.View
@@ -61,13 +60,10 @@ class AodScreensTest : AppServerTest() {
     private fun tap(text: String, within: View = root) {
         var v: View? = views(within).first { it is TextView && it.text.toString() == text && it.isShown }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        AppRun.touch(onScreen(v!!))
+        AppRun.touch(v!!)
     }
 
-    private fun click(id: Int) = AppRun.touch(onScreen(root.findViewById(id)!!))
-
-    /** [v] with its page scrolled to it, as a finger scrolls a page to what lies below its edge. */
-    private fun onScreen(v: View): View = v.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+    private fun click(id: Int) = AppRun.touch(root.findViewById(id)!!)
 
     /** The home's "New albums" row, opened by its show-more button. */
     private fun openNewAlbums() {
@@ -136,7 +132,7 @@ class AodScreensTest : AppServerTest() {
         assertTrue(service.player.getCurrentItem()!!.hlsUrl.endsWith("/media/aod/a1-t1/index.m3u8"))
 
         val track = views(root).first { it is TextView && it.text == "Blue Hour" }.parent as View
-        AppRun.touch(onScreen((track.parent as View).findViewById(R.id.add_playlist)!!))
+        AppRun.touch((track.parent as View).findViewById(R.id.add_playlist)!!)
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("playlist")?.has("a1-t2") == true }
         assertTrue(AppRun.api.state().getAsJsonObject("playlist").has("a1-t2"))
 

@@ -69,7 +69,7 @@ class RecommendedMoreTest {
         for (i in 0 until 5) {
             run.tapGuard(900)
             // A finger scrolls the page to the row's "more", then taps it.
-            run.touch(mores(root)[i].also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
+            run.touch(mores(root)[i])
             val more = run.next(main)!!
             val grid = more.findViewById<AdapterView<*>>(R.id.gridview)!!
             val cells = run.waitFor { grid.adapter?.takeIf { it.count > 0 } }

@@ -112,7 +112,7 @@ class VodTest {
         run.touch(arrow!!)
         assertEquals(long, run.waitFor { text.text.toString().takeIf { it == long } })
         // Below the whole introduction: the page scrolled to it.
-        run.touch(arrow.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
+        run.touch(arrow)
         assertTrue(text.text.toString(), run.waitFor { text.takeIf { it.text.endsWith("...") && it.lineCount <= 4 } } != null)
     }
 
