@@ -30,7 +30,7 @@ class RedeemTest : GamificationTest() {
         AppRun.touchRow(app.view<RecyclerView>(R.id.redeemList), 0, R.id.btnBuy)
         AppRun.idleUntil { runCatching { app.dialog("MtnPhoneDialog") }.isSuccess }
         val phone = app.dialog("MtnPhoneDialog")
-        phone.findViewById<EditText>(R.id.edtAmount)!!.setText("09351112233")
+        phone.findViewById<EditText>(R.id.edtAmount)!!.let { AppRun.touch(it); it.setText("09351112233") }
         AppRun.touch(phone.findViewById<View>(R.id.btnYes)!!)
         AppRun.idleUntil { s.points() == 0L }
         assertEquals(0L, s.points())
