@@ -103,6 +103,13 @@ fun Waits.touchRow(list: ViewGroup, position: Int, part: Int = View.NO_ID) {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
 }
 
+/** A finger's tap on item [position] of the shown popup [menu], in the popup's own window. */
+fun Waits.touchItem(menu: android.widget.PopupMenu, position: Int) {
+    val helper = android.widget.PopupMenu::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(menu)
+    val popup = helper.javaClass.getMethod("getPopup").invoke(helper)
+    touchRow(popup.javaClass.getMethod("getListView").apply { isAccessible = true }.invoke(popup) as ViewGroup, position)
+}
+
 /** A finger's slide left across [row] of a slide-delete list: answers the part [id] it uncovers (the row's delete). */
 fun Waits.slide(row: View, id: Int): View {
     val at = IntArray(2).also { shown(row).getLocationInWindow(it) }

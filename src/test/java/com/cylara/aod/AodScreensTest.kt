@@ -11,7 +11,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import aod.viewmodel.AodEpisodeFragment
 import com.cylara.AppRun
 import com.cylara.AppServerTest
@@ -26,6 +25,7 @@ import app.player.MediaItem
 import com.cylara.player.presentation.MusicPlayerService
 import com.cylara.uikit.RatingDialogFragment
 import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -162,7 +162,8 @@ class AodScreensTest : AppServerTest() {
     @Test
     fun aPodcastThatIsNotFreeSendsToItsPackagesInsteadOfPlaying() {
         home()
-        (views(root).first { it is ViewPager2 } as ViewPager2).currentItem = 1
+        // The banner's second dot turns its pager to the second banner.
+        AppRun.touch((views(root).first { it is TabLayout } as TabLayout).getTabAt(1)!!.view)
         AppRun.idleUntil { "City Talks" in AppRun.texts(root) }
         tap("City Talks")
         see("Episode 2: Markets")

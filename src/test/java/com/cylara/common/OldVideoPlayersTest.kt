@@ -15,6 +15,7 @@ import com.cylara.common.view.common.ActPlayerVOD
 import com.cylara.common.view.common.ActSplash
 import com.cylara.core.helper.network.AppPreferences
 import com.cylara.touch
+import com.cylara.touchItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,11 +113,12 @@ class OldVideoPlayersTest {
 
         fun record() {
             AppRun.touch(screen.findViewById(R.id.btnRecord)!!)
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_normal))
+            AppRun.touchItem(ShadowPopupMenu.getLatestPopupMenu(), 0)
         }
         record() // start recording from the live edge
-        Thread.sleep(1100)
+        // The recording's times go in whole seconds of the wall clock: the stop waits for the next one.
+        val started = System.currentTimeMillis() / 1000
+        AppRun.need("the wall clock's next second") { (System.currentTimeMillis() / 1000).takeIf { it > started } }
         record() // stop: the recording of that span goes to the server
         AppRun.idleUntil { AppRun.api.requests().contains("POST v3/common/live/record/101/add") }
         assertTrue(AppRun.api.requests().contains("POST v3/common/live/record/101/add"))

@@ -8,6 +8,7 @@ import com.cylara.AppRun
 import com.cylara.AppServerTest
 import com.cylara.R
 import com.cylara.touch
+import com.cylara.touchItem
 import com.cylara.core.base.ViewData
 import com.cylara.player.domain.model.PlayModel
 import com.cylara.vod.presentation.player.VODPlayerActivity
@@ -67,8 +68,7 @@ class VodPlayerTest : AppServerTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.bitrateView)!!.visibility)
         click(screen, R.id.bitrateView)
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        AppRun.touchItem(ShadowPopupMenu.getLatestPopupMenu(), 1)
         assertEquals(1000, player.getItemsByIds(listOf(500, 1000)).single { it.isSelected }.value)
         assertEquals("1000 kbps", screen.findViewById<TextView>(R.id.bitrateView)!!.text.toString())
 
