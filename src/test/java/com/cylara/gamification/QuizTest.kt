@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Quiz: timed questions from the stand-in, answers sent and scored there, the result dialog; too few points give a message and the packages link. */
+/** Quiz: timed questions from the stand-in, answers sent and scored there, the result dialog and its exit; leaving midway is asked first; too few points give a message and the packages link. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest : GamificationTest() {
     @Test
@@ -36,6 +36,22 @@ class QuizTest : GamificationTest() {
         assertTrue(app.texts().contains("4"))
         // 30 - 20 to play + 50 for the win
         assertEquals(60L, s.points())
+        AppRun.touch(app.dialog("resultDialog").findViewById<View>(R.id.btnExit)!!)
+        AppRun.need("the game's detail again") { app.host.navController.currentDestination?.takeIf { it.id == R.id.gameDetailFragment } }
+    }
+
+    @Test
+    fun leavingAskedFirst() {
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification/game?type=2&id=q1")
+        app.await("Five quick questions.")
+        AppRun.touch(app.view<View>(R.id.btnStartGame))
+        app.await("How many players does a football team field?")
+        AppRun.touch(app.view<View>(R.id.imgBack))
+        app.await("Leave the game?")
+        assertEquals(com.cylara.R.id.game_question, app.host.navController.currentDestination!!.id)
+        AppRun.touch(app.dialog("exitDownloadDialog").findViewById<View>(R.id.btnExit)!!)
+        AppRun.need("the game's detail again") { app.host.navController.currentDestination?.takeIf { it.id == R.id.gameDetailFragment } }
     }
 
     @Test
