@@ -17,13 +17,17 @@ import org.robolectric.RobolectricTestRunner
 /** Quiz: timed questions from the stand-in, answers sent and scored there, the result dialog and its exit; leaving midway is asked first; too few points give a message and the packages link. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest : GamificationTest() {
+    /** The quiz's detail opened by its link and its start tapped: the first question shown. */
+    private fun started() = GamificationScreens(s).apply {
+        open("cylara://gamification/game?type=2&id=q1")
+        await("Five quick questions.")
+        AppRun.touch(view<View>(R.id.btnStartGame))
+        await("How many players does a football team field?")
+    }
+
     @Test
     fun answersAreScoredOnTheServer() {
-        val app = GamificationScreens(s)
-        app.open("cylara://gamification/game?type=2&id=q1")
-        app.await("Five quick questions.")
-        AppRun.touch(app.view<View>(R.id.btnStartGame))
-        app.await("How many players does a football team field?")
+        val app = started()
         assertTrue(app.texts().containsAll(listOf("1/5", "9", "10", "11", "12")))
         val radios = listOf(R.id.radio1, R.id.radio2, R.id.radio3, R.id.radio4, R.id.radio5)
         // right, right, wrong, right, right
@@ -42,11 +46,7 @@ class QuizTest : GamificationTest() {
 
     @Test
     fun leavingAskedFirst() {
-        val app = GamificationScreens(s)
-        app.open("cylara://gamification/game?type=2&id=q1")
-        app.await("Five quick questions.")
-        AppRun.touch(app.view<View>(R.id.btnStartGame))
-        app.await("How many players does a football team field?")
+        val app = started()
         AppRun.touch(app.view<View>(R.id.imgBack))
         app.await("Leave the game?")
         assertEquals(com.cylara.R.id.game_question, app.host.navController.currentDestination!!.id)
