@@ -35,11 +35,11 @@ interface Waits {
         waitFor(millis, done) ?: throw AssertionError("Waited ${millis / 1000} s for $what\n${state()}")
 }
 
-/** A finger's tap on the middle of [v], through its window: it reaches what a user sees there. */
-fun tap(v: View) {
+/** A finger's tap on [v] at [across] of its width (its middle by default), through its window: it reaches what a user sees there. */
+fun tap(v: View, across: Float = 0.5f) {
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + v.width * across, at[1] + v.height / 2f, 0))
     }
 }
 
@@ -60,9 +60,9 @@ fun Waits.shown(v: View): View = need("${described(v)} to show whole") {
     v.takeIf(::whole)
 }
 
-/** A finger's tap on [v] once it is [shown]; the click it posts has run on return. */
-fun Waits.touch(v: View) {
-    tap(shown(v))
+/** A finger's tap on [v] (at [across] of its width) once it is [shown]; the click it posts has run on return. */
+fun Waits.touch(v: View, across: Float = 0.5f) {
+    tap(shown(v), across)
     shadowOf(Looper.getMainLooper()).idle()
 }
 

@@ -142,7 +142,7 @@ class AodScreensTest : AppServerTest() {
 
         click(R.id.aod_content_detail_rate_bar)
         val rating = detail.childFragmentManager.findFragmentByTag("rating") as RatingDialogFragment
-        rating.requireView().findViewById<RatingBar>(R.id.rating)!!.rating = 4f
+        AppRun.touch(rating.requireView().findViewById<RatingBar>(R.id.rating)!!, across = 0.7f) // the fourth of five stars
         AppRun.touch(rating.requireView().findViewById(R.id.confirm)!!)
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("aodRatings")?.has("a1") == true }
         assertEquals(4, AppRun.api.state().getAsJsonObject("aodRatings").get("a1").asInt)

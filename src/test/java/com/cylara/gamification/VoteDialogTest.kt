@@ -32,7 +32,7 @@ class VoteDialogTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("voting") as VoteDialog
         val view = dialog.requireView()
         assertEquals("Rate this programme", view.findViewById<android.widget.TextView>(com.cylara.liveDiscovery.R.id.title_rating)!!.text.toString())
-        view.findViewById<RatingBar>(com.cylara.liveDiscovery.R.id.rating_bar)!!.rating = 4f
+        AppRun.touch(view.findViewById<RatingBar>(com.cylara.liveDiscovery.R.id.rating_bar)!!, across = 0.7f) // the fourth of five stars
         AppRun.touch(view.findViewById<MaterialButton>(com.cylara.liveDiscovery.R.id.btn_submit)!!)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("4"), sent)

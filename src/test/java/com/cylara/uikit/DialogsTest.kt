@@ -46,7 +46,7 @@ class DialogsTest : AppServerTest() {
         rating.show(fm, "rating")
         AppRun.idleUntil(200)
         val ratingView = DialogRatingBinding.bind(rating.requireView())
-        ratingView.rating.rating = 4f
+        AppRun.touch(ratingView.rating, across = 0.7f) // the fourth of five stars
         AppRun.touch(ratingView.confirm)
         AppRun.idleUntil(200)
 

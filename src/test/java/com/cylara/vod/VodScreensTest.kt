@@ -119,7 +119,7 @@ class VodScreensTest {
         AppRun.touch(root.findViewById(R.id.txtRate)!!)
         AppRun.idleUntil(2000)
         val rating = (nav.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("rating") as DialogFragment).requireView()
-        rating.findViewById<RatingBar>(R.id.rating)!!.rating = 4f
+        AppRun.touch(rating.findViewById<RatingBar>(R.id.rating)!!, across = 0.7f) // the fourth of five stars
         AppRun.touch(rating.findViewById(R.id.confirm)!!)
         AppRun.idleUntil { "POST v3/vodaod/contents/rate" in AppRun.api.requests() }
         assertTrue("POST v3/vodaod/contents/rate" in AppRun.api.requests())
