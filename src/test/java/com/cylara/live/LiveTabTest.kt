@@ -215,13 +215,11 @@ class LiveTabTest {
         val main = liveTab()
         val home = homeView(main)
         fun submit(password: String) {
-            // Pressed, not tapped: the card's logo (RoundedImageView) takes every touch inside its circle for its press highlight, so a
-            // finger's tap on the card runs its click only at the card's corners.
-            main.findViewById<View>(R.id.live_home_current_channel_logo_card)!!.performClick()
-            AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("lock")?.view != null }
-            val dialog = home.childFragmentManager.findFragmentByTag("lock")!!.requireView()
+            // The lock opens from a tap on the channel's logo.
+            AppRun.touch(main.findViewById<View>(R.id.live_home_current_channel_logo)!!)
+            val dialog = AppRun.need("the lock dialog") { home.childFragmentManager.findFragmentByTag("lock")?.view }
             dialog.findViewById<TextView>(R.id.lock_password_text)!!.text = password
-            dialog.findViewById<View>(R.id.confirm)!!.performClick()
+            AppRun.touch(dialog.findViewById<View>(R.id.confirm)!!)
         }
         // The app keeps its lock list (its cache may come from an earlier test): a locked channel is unlocked, an open one locked.
         AppRun.idleUntil(3000) { false }

@@ -120,8 +120,9 @@ class LiveHomeView : Fragment() {
             playerViewModel.fetchPlayProgram(requireContext(), program.id, program.channelID, program.mediaId)
         }
         viewModel.lockResultState.observe(viewLifecycleOwner, ViewStateObserver(this, view))
-        // Parental lock: the channel logo asks for the account password; once the server accepts it the current channel is locked or unlocked.
-        binding?.liveHomeCurrentChannelLogoCard?.setOnClickListener {
+        // Parental lock: a tap on the channel logo asks for the account password; once the server accepts it the current channel is locked or unlocked.
+        // The listener is the logo's own: it takes the touches inside its circle, and a listener makes it clickable.
+        binding?.liveHomeCurrentChannelLogo?.setOnClickListener {
             currentChannel?.let { LockDialogHelper().showPasswordDialog(childFragmentManager, it.imageUrl, PasswordSubmitHandler(this)) }
         }
         viewModel.passwordCheckState.observe(viewLifecycleOwner) { state ->
