@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
 import com.cylara.touch
 import com.cylara.touchRow
+import com.cylara.touchItem
 import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.live.presentation.home.LiveHomeView
@@ -85,13 +86,25 @@ class LiveTabTest {
             return main
         }
 
+        /** The ids of the programmes the guide's list holds (they carry their date). */
+        fun programmes(main: MainActivity): List<String> =
+            (main.findViewById<RecyclerView>(R.id.live_content_detail_channel_program_recycler_view)!!.adapter as com.cylara.live.presentation.program.ProgramAdapter).getItems().map { it.id }
+
+        /** A finger's tap on the guide's day tab [index]; answers once the list holds that day's programmes. */
+        fun pickDay(main: MainActivity, index: Int) {
+            val before = programmes(main)
+            AppRun.touch(main.findViewById<TabLayout>(R.id.live_content_detail_channel_day_tab)!!.getTabAt(index)!!.view)
+            AppRun.need("the programmes of day tab $index") { programmes(main).takeIf { it.isNotEmpty() && it != before } }
+        }
+
         fun homeView(main: MainActivity): LiveHomeView =
             main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LiveHomeView>().first()
     }
 
     @Test
     fun liveTabShowsChannelProgrammeAndCategories() {
-        val root = liveTab().window.decorView
+        val main = liveTab()
+        val root = main.window.decorView
         val texts = AppRun.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Channel One", "News", "Sports")))
         assertTrue(AppRun.api.requests().toString(), AppRun.api.requests().contains("GET v3/live/home"))
@@ -99,8 +112,7 @@ class LiveTabTest {
         // The bookmark icon keeps the channel among the favourites, a second tap removes it.
         val bookmark = root.findViewById<View>(R.id.live_home_current_channel_bookmark)!!
         AppRun.touch(bookmark)
-        AppRun.idleUntil { AppRun.api.state().getAsJsonObject("favorites")?.has("101") == true }
-        AppRun.idleUntil(3000) { false }
+        AppRun.need("the channel among the app's favourites") { "101".takeIf { it in homeView(main).channelViewModel.userContentIds } }
         AppRun.touch(bookmark)
         AppRun.idleUntil { AppRun.api.state().getAsJsonObject("favorites")?.has("101") == false }
         assertEquals(false, AppRun.api.state().getAsJsonObject("favorites").has("101"))
@@ -126,12 +138,9 @@ class LiveTabTest {
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/live/channels/101/programs/") })
 
         // Tomorrow's programmes are to come: one is reminded through its menu.
-        main.findViewById<TabLayout>(R.id.live_content_detail_channel_day_tab)!!.getTabAt(2)!!.select()
-        AppRun.idleUntil { AppRun.api.requests().count { it.startsWith("GET v3/live/channels/101/programs/") } == 2 }
-        AppRun.idleUntil(2000) { false }
+        pickDay(main, 2)
         tapRow(root, "Morning Show")
-        val menu = ShadowPopupMenu.getLatestPopupMenu()!!
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        AppRun.touchItem(ShadowPopupMenu.getLatestPopupMenu()!!, 1)
         AppRun.idleUntil { AppRun.api.requests().any { it.startsWith("POST v3/profile/reminder-management/101-") } }
         assertTrue(AppRun.api.state().getAsJsonObject("live").has("reminders"))
     }
@@ -143,8 +152,10 @@ class LiveTabTest {
         AppRun.idleUntil { "Headlines" in AppRun.texts(root) }
         AppRun.touch(main.findViewById<View>(R.id.live_home_show_all_channel_archive_list)!!)
         AppRun.idleUntil { main.findViewById<View>(R.id.clips_recycler_view) != null }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); AppRun.idleUntil(200) { false } }
-        val texts = AppRun.texts(root)
+        val texts = AppRun.need("the channel's archives") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            AppRun.texts(root).takeIf { it.containsAll(listOf("Archives of Channel One", "Headlines", "Weather", "Interview")) }
+        }
         assertTrue(texts.toString(), texts.containsAll(listOf("Archives of Channel One", "Headlines", "Weather", "Interview")))
         assertTrue(find(root, "World Report") == null)
     }
@@ -165,9 +176,10 @@ class LiveTabTest {
         tapRow(root, "Interview")
         AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/clip/3/") == true }
         assertEquals("Interview", main.findViewById<TextView>(R.id.live_home_current_channel_program_name)!!.text.toString())
-        // Back leaves the related archives for the channel view.
-        AppRun.idleUntil { AppRun.api.requests().contains("GET v3/content/clips/3") }
-        AppRun.idleUntil(1000) { false }
+        // Back leaves the related archives (now of Evening News: Interview) for the channel view.
+        AppRun.need("Interview's related archives") {
+            main.findViewById<View>(R.id.genre_clip_recycler_view)?.takeIf { AppRun.texts(it).filter { it in listOf("Headlines", "Weather", "Interview") } == listOf("Interview") }
+        }
         main.onBackPressedDispatcher.onBackPressed()
         AppRun.idleUntil { main.findViewById<View>(R.id.genre_clip_recycler_view) == null }
         assertTrue(main.findViewById<View>(R.id.genre_clip_recycler_view) == null && main.findViewById<View>(R.id.live_home_show_all_channel_list) != null)
@@ -177,9 +189,7 @@ class LiveTabTest {
     fun pastProgrammeOfTheGuidePlaysInTheHome() {
         val main = guide()
         val root = main.window.decorView
-        main.findViewById<TabLayout>(R.id.live_content_detail_channel_day_tab)!!.getTabAt(0)!!.select()
-        AppRun.idleUntil { AppRun.api.requests().count { it.startsWith("GET v3/live/channels/101/programs/") } == 2 }
-        AppRun.idleUntil(2000) { false }
+        pickDay(main, 0)
         tapRow(root, "Evening News")
         main.onBackPressedDispatcher.onBackPressed()
         AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/program/") == true }
@@ -194,16 +204,14 @@ class LiveTabTest {
         val record = main.findViewById<View>(R.id.live_home_current_download)!!
 
         AppRun.touch(record)
-        var menu = ShadowPopupMenu.getLatestPopupMenu()!!
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_manual))
+        AppRun.touchItem(ShadowPopupMenu.getLatestPopupMenu()!!, 0) // record now
         AppRun.touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!)
         AppRun.idleUntil { "POST v3/common/live/record/1/add" in AppRun.api.requests() }
         assertTrue(AppRun.api.requests().toString(), "POST v3/common/live/record/1/add" in AppRun.api.requests())
 
         // A scheduled recording whose start and end are the same is refused before any request.
         AppRun.touch(record)
-        menu = ShadowPopupMenu.getLatestPopupMenu()!!
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.record_scheduled))
+        AppRun.touchItem(ShadowPopupMenu.getLatestPopupMenu()!!, 1) // weekly
         AppRun.touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone)!!)
         AppRun.idleUntil { "Start and end time are the same." in AppRun.texts(main.window.decorView) }
         assertTrue(AppRun.texts(main.window.decorView).toString(), "Start and end time are the same." in AppRun.texts(main.window.decorView))
@@ -221,8 +229,9 @@ class LiveTabTest {
             dialog.findViewById<TextView>(R.id.lock_password_text)!!.text = password
             AppRun.touch(dialog.findViewById<View>(R.id.confirm)!!)
         }
-        // The app keeps its lock list (its cache may come from an earlier test): a locked channel is unlocked, an open one locked.
-        AppRun.idleUntil(3000) { false }
+        // The app keeps its lock list (its cache may come from an earlier test), read from the server: a locked channel is unlocked, an open one locked.
+        fun serverLocked() = AppRun.api.state().getAsJsonObject("live")?.getAsJsonArray("locks")?.contains(com.google.gson.JsonPrimitive("101")) == true
+        AppRun.need("the app's lock list to match the server's") { true.takeIf { ("101" in home.channelViewModel.lockedContentIds) == serverLocked() } }
         val lockedBefore = "101" in home.channelViewModel.lockedContentIds
         val call = if (lockedBefore) "POST v3/common/delete/lock/101" else "POST v3/common/add/lock/101/1"
         val calls = { AppRun.api.requests().count { it == call } }
@@ -233,7 +242,7 @@ class LiveTabTest {
         submit("1234")
         AppRun.idleUntil { calls() > before && ("101" in home.channelViewModel.lockedContentIds) != lockedBefore }
         assertEquals(!lockedBefore, "101" in home.channelViewModel.lockedContentIds)
-        assertEquals(!lockedBefore, AppRun.api.state().getAsJsonObject("live").getAsJsonArray("locks")?.contains(com.google.gson.JsonPrimitive("101")) == true)
+        assertEquals(!lockedBefore, serverLocked())
     }
 
     @Test
@@ -284,8 +293,7 @@ class LiveTabTest {
             assertTrue(detail.videoPlayer.position() >= 10000)
             val bitrate = main.findViewById<TextView>(R.id.bitrateView)!!
             AppRun.touch(bitrate)
-            val menu = ShadowPopupMenu.getLatestPopupMenu()!!
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+            AppRun.touchItem(ShadowPopupMenu.getLatestPopupMenu()!!, 1)
             assertEquals("1000 kbps", bitrate.text.toString())
             assertTrue(detail.videoPlayer.getItemsByIds(listOf(500, 1000)).single { it.isSelected }.value == 1000)
             AppRun.touch(main.findViewById<View>(R.id.back)!!)
@@ -314,7 +322,7 @@ class LiveTabTest {
         AppRun.idleUntil { home.childFragmentManager.findFragmentByTag("voting")?.view != null }
         val vote = home.childFragmentManager.findFragmentByTag("voting")!!.requireView()
         assertTrue(AppRun.texts(vote).toString(), "How was the match?" in AppRun.texts(vote))
-        vote.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 4f
+        AppRun.touch(vote.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!, across = 0.7f) // the fourth of five stars
         AppRun.touch(vote.findViewById<View>(R.id.btn_submit)!!)
         // the vote is kept by the server, then the events follow
         AppRun.idleUntil { "POST v3/discovery/vote" in AppRun.api.requests() && home.childFragmentManager.findFragmentByTag("events")?.view != null }
