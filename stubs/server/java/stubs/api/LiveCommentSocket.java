@@ -55,8 +55,8 @@ public final class LiveCommentSocket {
         return LISTENERS.getOrDefault(contentId, List.of()).size();
     }
 
-    /** Sends one text message to every socket open on the content. */
-    static void publish(String contentId, String text) {
+    /** Sends one text message to every socket open on the content (a comment sent, or a game offer a test sends). */
+    public static void publish(String contentId, String text) {
         byte[] payload = text.getBytes(StandardCharsets.UTF_8);
         for (OutputStream out : LISTENERS.getOrDefault(contentId, List.of())) {
             try {

@@ -14,6 +14,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import live.clips.LiveClipTarget
+import app.config2.DeepLinkBuilder
 import app.config2.DeepLinks
 import app.di2.LiveComponentHolder
 import app.injection.LiveHomeChannelView
@@ -27,6 +28,7 @@ import com.cylara.R
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.live.domain.model.ChannelModel
+import com.cylara.live.domain.model.SocketResponseModel
 import com.google.android.material.snackbar.Snackbar
 import player.PlayerViewModelFactory
 import player.presentation.play.PlayerViewModel
@@ -76,7 +78,7 @@ class LiveHomeView : Fragment() {
         }
         viewModel.channelSelectionLive.observe(viewLifecycleOwner) {
             updateChannelInfo(it.second); playCurrentChannel()
-            it.second?.let { c -> (childFragmentManager.findFragmentById(R.id.container) as? LiveHomeChannelView)?.showComments(c.id) }
+            it.second?.let { c -> (childFragmentManager.findFragmentById(R.id.container) as? LiveHomeChannelView)?.showComments(c.id); observeGameOffers(c.id) }
         }
         playerViewModel.playData.observe(viewLifecycleOwner) { state ->
             val channel = currentChannel
@@ -147,6 +149,17 @@ class LiveHomeView : Fragment() {
 
     fun playCurrentChannel() {
         currentChannel?.let { playerViewModel.fetchPlayData(requireContext(), it.id, it.type) }
+    }
+
+    /** The channel's game offers come over its socket: each opens the offer, whose Play opens the offered game's list by its link. */
+    private fun observeGameOffers(channelId: String) {
+        viewModel.removeChannelObservers(viewLifecycleOwner)
+        viewModel.connectGamificationSocket(channelId)
+        viewModel.socket?.observe(viewLifecycleOwner) { offer ->
+            if (offer is SocketResponseModel.Gamification) GamificationOfferDialog.newInstance(offer) {
+                NavControllerFinder.find(this).navigate(DeepLinkBuilder.deepLinkOf(offer.gameId).toUri())
+            }.show(childFragmentManager, "gameOffer")
+        }
     }
 
     /** After a lock or unlock: reloads the home, which reads the kept locks again. */
