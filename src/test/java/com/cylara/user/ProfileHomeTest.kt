@@ -2,6 +2,7 @@ package com.cylara.user
 
 import com.cylara.AppRun
 import com.cylara.touch
+import com.cylara.shown
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ class ProfileHomeTest : UserTest({
         val activity = UserEnv.profile()
         UserEnv.see(activity, "Favorites")
         UserEnv.see(activity, "Premium films")
+        AppRun.shown(UserEnv.holding(activity, "Summer Laughs")) // the favourite's card shows whole
         val texts = AppRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf(UserEnv.PHONE, "Premium films", "10/")))
         assertTrue(api.requests().containsAll(listOf("GET v3/profile/space", "GET v3/profile/user/subscription/list")))

@@ -448,6 +448,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
         val subscriptionList = userHomeViewBinding.root.findViewById<RecyclerView>(R.id.user_home_subscription_recyclerview)
         val param = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         subscriptionList.layoutManager = param
+        subscriptionList.setHasFixedSize(true)
         subscriptionAdapter = UserSubscriptionAdapter(requireContext(), 0)
         subscriptionList.adapter = subscriptionAdapter
         userHomeViewBinding.root.findViewById<Button>(R.id.show_more_subscription_list).setOnClickListener {
@@ -459,6 +460,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
         val favoriteList = userHomeViewBinding.root.findViewById<RecyclerView>(R.id.inner_favorite_list)
         val param = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         favoriteList.layoutManager = param
+        favoriteList.setHasFixedSize(true)
         favoriteAdapter = ContentAdapter(requireActivity(), 0)
         favoriteList.adapter = favoriteAdapter
 
@@ -479,6 +481,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
         val bookmarkList = userHomeViewBinding.root.findViewById<RecyclerView>(R.id.inner_bookmark_list)
         val param = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         bookmarkList.layoutManager = param
+        bookmarkList.setHasFixedSize(true)
         bookmarkAdapter = ContentAdapter(requireActivity(), 0)
         bookmarkList.adapter = bookmarkAdapter
 
@@ -497,6 +500,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
         val playlistList = userHomeViewBinding.root.findViewById<RecyclerView>(R.id.inner_playlist_list)
         val param = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         playlistList.layoutManager = param
+        playlistList.setHasFixedSize(true)
         playlistAdapter = PortraitContentAdapter(requireActivity())
         playlistList.adapter = playlistAdapter
 
@@ -512,6 +516,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
         val reminderList = userHomeViewBinding.root.findViewById<RecyclerView>(R.id.inner_reminder_list)
         val param = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         reminderList.layoutManager = param
+        reminderList.setHasFixedSize(true)
         reminderAdapter = ReminderAdapter(requireActivity(), 0)
         reminderList.adapter = reminderAdapter
 
@@ -533,6 +538,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
         val downloadedList = userHomeViewBinding.root.findViewById<RecyclerView>(R.id.inner_downloaded_list)
         val param = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         downloadedList.layoutManager = param
+        downloadedList.setHasFixedSize(true)
         downloadedAdapter = ContentAdapter(requireActivity(), 0)
         downloadedList.adapter = downloadedAdapter
 
