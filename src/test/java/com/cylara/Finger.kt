@@ -110,6 +110,13 @@ fun Waits.touchItem(menu: android.widget.PopupMenu, position: Int) {
     touchRow(popup.javaClass.getMethod("getListView").apply { isAccessible = true }.invoke(popup) as ViewGroup, position)
 }
 
+/** A finger's tap on item [position] of [field]'s drop-down list, which a tap on the field shows. */
+fun Waits.touchItem(field: android.widget.AutoCompleteTextView, position: Int) {
+    touch(field)
+    val popup = android.widget.AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
+    touchRow(need("the drop-down of ${described(field)}") { popup.listView }, position)
+}
+
 /** A finger's slide left across [row] of a slide-delete list: answers the part [id] it uncovers (the row's delete). */
 fun Waits.slide(row: View, id: Int): View {
     val at = IntArray(2).also { shown(row).getLocationInWindow(it) }

@@ -22,6 +22,7 @@ import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.touch
 import com.cylara.touchRow
+import com.cylara.touchItem
 import com.cylara.player.download.DeviceStorageShadow
 import com.cylara.player.download.MediaDownloadService
 import com.cylara.player.download.utils.Utils
@@ -102,7 +103,7 @@ class VodScreensTest {
         assertTrue((chips.first() as Chip).isChecked)
         // Country stays on its first entry (Iran); the years run to the last one.
         val end = root.findViewById<AutoCompleteTextView>(R.id.vod_filter_end_date)!!
-        end.onItemClickListener.onItemClick(null, end, end.adapter.count - 1, 0)
+        AppRun.touchItem(end, end.adapter.count - 1)
         AppRun.touch(root.findViewById(R.id.vod_filter_apply)!!)
         shows("Paper Boats")
         assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).any { it == "City Lights" || it == "Summer Laughs" })
