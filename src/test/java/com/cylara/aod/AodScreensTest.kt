@@ -17,6 +17,7 @@ import com.cylara.AppServerTest
 import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.touch
+import com.cylara.row
 import com.cylara.aod.presentation.detail.AodCrewDetailView
 import com.cylara.aod.presentation.detail.AodDetailView
 import com.cylara.aod.presentation.list.AodFilterView
@@ -44,6 +45,8 @@ class AodScreensTest : AppServerTest() {
     private fun home() {
         main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
         AppRun.touch(main.binding.btmNavMain.findViewById<View>(R.id.tab_aod)!!)
+        // The "New albums" row lies below the slide and the genres' pictures, past the screen's edge: a finger drags the home to it.
+        AppRun.row(AppRun.need("the AOD home") { root.findViewById<RecyclerView>(R.id.aod_home_recycler_view) }, 2)
         see("New albums")
     }
 
@@ -162,7 +165,8 @@ class AodScreensTest : AppServerTest() {
     @Test
     fun aPodcastThatIsNotFreeSendsToItsPackagesInsteadOfPlaying() {
         home()
-        // The banner's second dot turns its pager to the second banner.
+        // A finger drags the home back up to its slide; the banner's second dot turns its pager to the second banner.
+        AppRun.row(root.findViewById<RecyclerView>(R.id.aod_home_recycler_view)!!, 0)
         AppRun.touch((views(root).first { it is TabLayout } as TabLayout).getTabAt(1)!!.view)
         AppRun.idleUntil { "City Talks" in AppRun.texts(root) }
         tap("City Talks")

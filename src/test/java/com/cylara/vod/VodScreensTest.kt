@@ -22,6 +22,7 @@ import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.touch
 import com.cylara.touchRow
+import com.cylara.row
 import com.cylara.player.download.DeviceStorageShadow
 import com.cylara.player.download.MediaDownloadService
 import com.cylara.player.download.utils.Utils
@@ -67,6 +68,8 @@ class VodScreensTest {
     @Test
     fun homeTabShowsRowsFromTheStart() {
         started = AppRun.next(AppRun.launcher()) as MainActivity
+        // The "New releases" row lies below the slide and the genres' pictures, past the screen's edge: a finger drags the home to it.
+        AppRun.row(AppRun.need("the VOD home") { root.findViewById<RecyclerView>(R.id.vod_home_recycler_view) }, 2)
         shows("Genres", "New releases", "The Long Road")
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/vodaod/video/home/") })
         // The "more" of the genres row.
