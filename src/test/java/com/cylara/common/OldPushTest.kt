@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The older push services: a message shows its notification, which opens its item; a new token is stored. */
+/** The older push services: a message shows its notification, which opens its item (a live one its channel); a new token is stored. */
 @RunWith(RobolectricTestRunner::class)
 class OldPushTest {
 
@@ -52,6 +52,13 @@ class OldPushTest {
         val main = AppRun.start(open) as ActMain
         assertEquals(BottomNavigationType.AOD, main.findViewById<BottomNavigation>(com.cylara.R.id.rlBottomNavigation)!!.getSelectedTab()?.type)
         assertEquals("7", main.getCurrentFragment()!!.arguments!!.getString("id"))
+    }
+
+    @Test
+    fun aLiveMessageOpensItsChannel() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActMain::class.java).putExtra("share_url", "https://share.example/live/201")
+        AppRun.start(intent)
+        AppRun.need("the channel asked") { "GET v3/discovery/channels/201/0".takeIf { it in AppRun.api.requests() } }
     }
 
     @Test

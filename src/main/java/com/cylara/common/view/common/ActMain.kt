@@ -404,7 +404,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
                     clearFragmentStack()
                     onClick(BottomNavigationType.LIVE)
                     content.contentType = ContentType.LIVE
-                    pushFragment(screen(LIVE_DETAIL, bundleOf("id" to content.id)))
+                    pushFragment(screen(LIVE_DETAIL, bundleOf("itemid" to content.id)))
                 }
             }
 
