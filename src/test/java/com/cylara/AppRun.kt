@@ -50,8 +50,8 @@ object AppRun : Waits {
         System.setProperty("syvotra.baseUrl", base + "syvotra/")
         System.setProperty(ir.dorravo.internal.ServerConfig.BASE_URL_PROPERTY, base + "metrix")
         ir.dorravo.Metrix.setBaseUrl(base + "metrix")
-        // The live sockets (comments, game offers) reach a socket stand-in on this machine, unless a test started its own.
-        if (System.getProperty(com.cylara.live.presentation.commenting.LIVE_WS_URL_PROPERTY) == null)
+        // The live sockets (comments, game offers) reach a socket stand-in on this machine, unless a test started its own (still open).
+        if (!stubs.api.LiveCommentSocket.running())
             System.setProperty(com.cylara.live.presentation.commenting.LIVE_WS_URL_PROPERTY, stubs.api.LiveCommentSocket.start(0))
         return api
     }

@@ -50,6 +50,11 @@ public final class LiveCommentSocket {
         LISTENERS.clear();
     }
 
+    /** Whether a started server is still open. */
+    public static synchronized boolean running() {
+        return server != null && !server.isClosed();
+    }
+
     /** How many sockets are open on the content. */
     public static int listeners(String contentId) {
         return LISTENERS.getOrDefault(contentId, List.of()).size();
