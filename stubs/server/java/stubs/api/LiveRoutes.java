@@ -48,6 +48,37 @@ final class LiveRoutes {
         });
         // One section per category: the programme now on air on each of its channels.
         api.route("GET", "v3/live/home/more", c -> Reply.envelope(200, "ok", sections(live(c.state), null)));
+        // Live-TV rows: a clip row per channel with clips (v3/content/clips by its id and clip category), then the first discovery slider as a banner.
+        api.route("GET", "v3/live/home/tv", c -> {
+            JsonObject live = live(c.state);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : live.getAsJsonArray("channels")) {
+                JsonObject ch = e.getAsJsonObject();
+                boolean hasClips = false;
+                for (JsonElement clip : live.getAsJsonArray("clips")) hasClips |= clip.getAsJsonObject().get("channel").equals(ch.get("id"));
+                if (!hasClips) continue;
+                JsonObject contents = new JsonObject();
+                contents.add("channel", ch.get("id"));
+                contents.addProperty("program", "");
+                contents.add("category", ch.get("clipCategory"));
+                contents.addProperty("limit", 10);
+                contents.addProperty("offset", 0);
+                contents.addProperty("title", ch.get("name").getAsString() + " clips");
+                JsonObject row = tvRow(contents.get("title").getAsString(), "CLIP", true);
+                row.add("contents", contents);
+                rows.add(row);
+            }
+            JsonObject slider = discovery(c.state).getAsJsonArray("sliders").get(0).getAsJsonObject(), banner = new JsonObject();
+            banner.add("id", slider.get("id"));
+            banner.add("image", slider.get("image_url"));
+            banner.addProperty("banner", 1);
+            JsonObject row = tvRow(slider.get("title").getAsString(), "BANNER", false);
+            row.add("banner", banner);
+            rows.add(row);
+            JsonObject o = new JsonObject();
+            o.add("sections", rows);
+            return Reply.ok(o);
+        });
         api.route("GET", "v3/live/contents/{id}/more", c -> {
             JsonObject ch = channel(live(c.state), c.params.get("id"));
             if (ch == null) return Reply.envelope(404, "no such channel", null);
@@ -325,6 +356,16 @@ final class LiveRoutes {
             out.add(s);
         }
         return out;
+    }
+
+    private static JsonObject tvRow(String title, String view, boolean more) {
+        JsonObject row = new JsonObject();
+        row.addProperty("hide", false);
+        row.addProperty("title", title);
+        row.addProperty("type", view.toLowerCase());
+        row.addProperty("view", view);
+        row.addProperty("extendable", more);
+        return row;
     }
 
     private static Reply playOf(ApiStandIn.Call c, String path, String id) {

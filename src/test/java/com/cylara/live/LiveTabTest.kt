@@ -186,6 +186,34 @@ class LiveTabTest {
     }
 
     @Test
+    fun signedInUserPlaysAClipOfTheLiveTvRows() {
+        com.cylara.user.UserEnv.start()
+        try {
+            val main = liveTab()
+            val rows = main.findViewById<RecyclerView>(R.id.live_home_recycler_view)!!
+            AppRun.need("the live-TV rows") { AppRun.texts(rows).takeIf { it.containsAll(listOf("World Report clips", "Markets", "Cup Final")) } }
+            // The row's More opens all its clips.
+            AppRun.touch((find(rows, "World Report clips")!!.parent as View).findViewById<View>(R.id.show_more_list)!!)
+            val all = AppRun.need("the row's clips") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                main.findViewById<View>(R.id.clips_recycler_view)?.takeIf { "Markets" in AppRun.texts(it) }
+            }
+            assertEquals(listOf("Markets"), AppRun.texts(all).filter { it in listOf("Headlines", "Weather", "Interview", "Markets", "Best Goals") })
+            assertTrue(AppRun.texts(main.window.decorView).toString(), "World Report clips" in AppRun.texts(main.window.decorView))
+            main.onBackPressedDispatcher.onBackPressed()
+            // A tap on the row's clip plays it in the tab's player.
+            AppRun.need("the live-TV rows again") { find(main.window.decorView, "Markets") }
+            tapRow(main.window.decorView, "Markets")
+            AppRun.idleUntil { homeView(main).videoPlayer.currentItem?.url?.contains("/clip/") == true }
+            assertTrue(homeView(main).videoPlayer.currentItem!!.url.endsWith("/media/clip/4/index.m3u8"))
+            assertEquals("Markets", main.findViewById<TextView>(R.id.live_home_current_channel_program_name)!!.text.toString())
+        } finally {
+            com.cylara.core.helper.network.AppPreferences.preferences?.clear()
+            AppRun.startServer()
+        }
+    }
+
+    @Test
     fun pastProgrammeOfTheGuidePlaysInTheHome() {
         val main = guide()
         val root = main.window.decorView
