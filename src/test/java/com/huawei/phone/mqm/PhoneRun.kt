@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import com.cylara.R
+import com.huawei.clientplayer.ClientBinder
 import com.huawei.ott.controller.base.BaseAsyncTask
 import com.huawei.ott.controller.base.MemCacheData
 import com.huawei.ott.controller.base.SettingLanguageUtil
@@ -90,6 +91,10 @@ class PhoneRun : com.cylara.Waits {
         // and the player SDK's RemoteService (ClientBinder), bound in-process as for the app (TestRootApp).
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, com.huawei.remoteplayer.RemoteService::class.java),
             Robolectric.setupService(com.huawei.remoteplayer.RemoteService::class.java).onBind(null))
+        // The SDK's client of it (ClientBinder) is a process-wide static, bound once by the first Application that opens the
+        // SDK: one without this service (DmpPlayerTest's) leaves every later player without its engine. A fresh install's binds this one.
+        ClientBinder::class.java.getDeclaredField("g_Instance").apply { isAccessible = true }.set(null, null)
+        ClientBinder.getInstance(app)
         return this
     }
 

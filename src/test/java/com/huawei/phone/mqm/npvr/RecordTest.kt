@@ -195,7 +195,7 @@ class RecordTest {
         surfaceCreated(full.findViewById<View>(R.id.media_surfaceview)!!)
         assertTrue(run.texts(full).toString(), run.waitFor { run.texts(full).takeIf { texts -> texts.any { "News at Nine" in it } } } != null)
         // The engine plays the recording's media: three hours.
-        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.isPlay } }
+        val core = run.need("the full-screen player's engine playing") { PlayerCore.getInstance()?.takeIf { it.isPlay } }
         assertTrue(run.epg.requests().toString(), core?.playable?.playUrl?.startsWith(run.epg.baseUrl() + "/media/npvr/") == true)
         assertEquals(3 * 3600 * 1000, core!!.haDuration)
     }

@@ -55,7 +55,7 @@ class TabletPlayTest {
         val full = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup().also { player = it }.get()
         surfaceCreated(full.findViewById<View>(R.id.media_surfaceview)!!)
         assertEquals(run.texts(full).toString(), "The Long Road", full.findViewById<TextView>(R.id.media_vod_name)!!.text.toString())
-        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.isPlay } }
+        val core = run.need("the full-screen player's engine playing") { PlayerCore.getInstance()?.takeIf { it.isPlay } }
         assertTrue(run.epg.requests().toString(), core?.playable?.playUrl == run.epg.baseUrl() + "/media/vod/5001.m3u8")
     }
 
@@ -87,7 +87,7 @@ class TabletPlayTest {
         assertTrue(run.epg.requests().toString(), intent?.component?.className?.startsWith("com.huawei.phone.mqm.player.activity.") == true)
         val full = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<android.app.Activity>, intent).setup().also { player = it }.get()
         surfaceCreated(full.findViewById<View>(R.id.media_surfaceview)!!)
-        val core = run.waitFor { PlayerCore.getInstance()?.takeIf { it.isPlay } }
+        val core = run.need("the full-screen player's engine playing") { PlayerCore.getInstance()?.takeIf { it.isPlay } }
         assertEquals(run.epg.requests().toString(), run.epg.baseUrl() + "/media/clip/c5001.m3u8", core?.playable?.playUrl)
     }
 
