@@ -21,10 +21,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.device.AndroidKeyStoreStandIn
+import stubs.player.PEPlayerStandIn
 
-/** The older audio notification: the older player starts NotificationService on its first audio play; its buttons pause, play, skip, rewind and stop. */
+/**
+ * The older audio notification: the older player starts NotificationService on its first audio play; its buttons pause, play, skip, rewind and stop.
+ * The engine's streaming proxy loads ([PEPlayerStandIn.Proxy]): the no-op engine then answers nothing, where its error came late or not at all.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PEPlayerStandIn.Proxy::class])
 class OldAudioNotificationTest {
     companion object {
         @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
@@ -53,12 +59,11 @@ class OldAudioNotificationTest {
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
         fun press(action: String) = service.onStartCommand(Intent(app, NotificationService::class.java).setAction(action), 0, 2)
-        // the player stands stopped once the no-op native engine has taken the item (its answer may come late): play/pause plays, then pauses
-        AppRun.idleUntil { !player.isPlaying() }
-        press(PlayerConfig.Actions.playPause())
-        assertTrue(player.isPlaying())
+        // play/pause pauses the album, then plays it
         press(PlayerConfig.Actions.playPause())
         assertFalse(player.isPlaying())
+        press(PlayerConfig.Actions.playPause())
+        assertTrue(player.isPlaying())
         press(PlayerConfig.Actions.next())
         assertEquals("Blue Hour", player.getCurrentMedia()!!.title)
         press(PlayerConfig.Actions.rewind())
