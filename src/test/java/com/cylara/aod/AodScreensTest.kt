@@ -34,7 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import com.huawei.clientplayer.DmpClient
+import stubs.player.PEPlayerStandIn
 
 /** The AOD screens reached from MainActivity's AOD tab through the links its rows build, against the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -195,7 +197,9 @@ class AodScreensTest : AppServerTest() {
         assertTrue(AppRun.api.state().getAsJsonObject("playlist").has("a2-t1"))
     }
 
+    /** The engine's streaming proxy loads ([PEPlayerStandIn.Proxy]): the no-op engine then answers nothing, where its error came late or not at all. */
     @Test
+    @Config(shadows = [PEPlayerStandIn.Proxy::class])
     fun theNotificationActionsPausePlaySkipAndStop() {
         openDetail()
         click(R.id.aod_content_play)

@@ -26,12 +26,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import stubs.device.AndroidKeyStoreStandIn
+import stubs.player.PEPlayerStandIn
 import java.time.Duration
 
-/** The older video players, opened by intent on the item queued on the older player (as a link names it). */
+/**
+ * The older video players, opened by intent on the item queued on the older player (as a link names it). The engine's streaming
+ * proxy loads ([PEPlayerStandIn.Proxy]): the no-op engine then answers nothing, where its error came late or not at all.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PEPlayerStandIn.Proxy::class])
 class OldVideoPlayersTest {
     companion object {
         @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
@@ -100,15 +106,15 @@ class OldVideoPlayersTest {
         AppRun.startServer()
         newProcess()
         queue(MediaItem(MediaItem.Type.LIVE, "http://127.0.0.1/l/101.m3u8", "Channel One", programName = "News", isLive = true).apply { id = "101"; reportInfo = "s1"; canRecord = true })
-        // the engine stand-in fails each start 50 ms later (its proxy loads nothing) and the status check restarts it: the starts are seen as events
+        // the starts are seen as events
         val states = mutableListOf<PlayerState>()
         PlayerManager.getInstance(app).player.getEvents()!!.subscribe { states.add(it.getState()) }
         val controller = Robolectric.buildActivity(ActPlayerLive::class.java, Intent(app, ActPlayerLive::class.java)).setup()
         val screen = controller.get()
-        // its status check starts the channel once the screen is shown
-        AppRun.idleUntil { PlayerState.PLAYING in states }
-        assertTrue(PlayerState.PLAYING in states)
-        AppRun.touch(screen.findViewById(R.id.imgPlayPause)!!)
+        // its status check starts the channel once the screen is shown; it restarts a stopped or paused channel, and with it the
+        // record button's state, so nothing here pauses it: a tap goes to the live edge, and the screen shows what plays
+        AppRun.need("the channel started by its status check") { states.takeIf { PlayerState.PLAYING in it } }
+        AppRun.touch(screen.findViewById(R.id.btnGoToLive)!!)
         assertTrue(AppRun.texts(screen.window.decorView).containsAll(listOf("Channel One", "News")))
 
         fun record() {
