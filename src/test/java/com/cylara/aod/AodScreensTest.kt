@@ -218,18 +218,13 @@ class AodScreensTest : AppServerTest() {
             override fun onPause() = Unit
             override fun onStop() { stopped = true }
         })
-        fun action(name: String) {
+        fun action(name: String, what: String, done: () -> Boolean) {
             service.onStartCommand(Intent(main, MusicPlayerService::class.java).setAction(name), 0, 1)
-            AppRun.idleUntil(300)
+            AppRun.need(what) { done().takeIf { it } }
         }
-        action("PLAY_PAUSE")
-        assertFalse(service.isPlaying2())
-        action("PLAY_PAUSE")
-        assertTrue(service.isPlaying2())
-        action("NEXT")
-        assertEquals("Blue Hour", loaded.last())
-        action("STOP")
-        assertTrue(stopped)
-        assertFalse(service.isPlaying2())
+        action("PLAY_PAUSE", "the track paused") { !service.isPlaying2() }
+        action("PLAY_PAUSE", "the track playing") { service.isPlaying2() }
+        action("NEXT", "the next track, Blue Hour, loaded") { loaded.lastOrNull() == "Blue Hour" }
+        action("STOP", "the service stopped") { stopped && !service.isPlaying2() }
     }
 }
