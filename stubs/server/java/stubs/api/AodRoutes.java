@@ -120,18 +120,11 @@ final class AodRoutes {
             return Reply.envelope(200, "rated", null);
         });
 
-        // PlayModel of an album, podcast or one of their tracks: a URL only when the album is free (nothing of the audio catalogue is sold here).
+        // PlayModel of an album, podcast or one of their tracks, as the VOD one: a URL when the album is free or its product was bought, else that product.
         api.route("POST", "v3/frequents/play/{contentType}/{contentID}", c -> {
             JsonObject album = albumOf(c, c.params.get("contentID"));
             if (album == null) return null;
-            boolean free = album.has("free") && album.get("free").getAsBoolean();
-            JsonObject m = new JsonObject();
-            m.addProperty("isAuthorized", free);
-            m.addProperty("contentID", c.params.get("contentID"));
-            m.addProperty("productID", "");
-            if (free) m.addProperty("playUrl", "http://" + c.header("Host") + "/media/aod/" + c.params.get("contentID") + "/index.m3u8");
-            else m.add("availableProducts", new JsonArray());
-            return Reply.ok(m);
+            return Reply.ok(PlayerRoutes.playModel(c, album, c.params.get("contentID"), "/media/aod/" + c.params.get("contentID") + "/index.m3u8"));
         });
 
         // The user's playlist: audio content or track ids, kept in the state section "playlist".

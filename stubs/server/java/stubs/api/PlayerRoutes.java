@@ -154,7 +154,7 @@ final class PlayerRoutes {
     }
 
     /** The PlayModel of an item: the URL only when authorized, else the products that give it. */
-    private static JsonObject playModel(Call c, JsonObject item, String id, String path) {
+    static JsonObject playModel(Call c, JsonObject item, String id, String path) {
         String productId = item.has("productID") ? item.get("productID").getAsString() : "";
         boolean authorized = item.has("free") && item.get("free").getAsBoolean() || purchased(c, productId);
         JsonObject model = new JsonObject();

@@ -176,6 +176,7 @@ class AodScreensTest : AppServerTest() {
         click(R.id.aod_content_play)
         AppRun.idleUntil { current().javaClass.simpleName == "ProductPackagesView" }
         assertEquals("ProductPackagesView", current().javaClass.simpleName)
+        see("Premium podcasts") // the podcast's product, as the play model names it
         assertTrue(music().player.getCurrentItem() == null)
     }
 
