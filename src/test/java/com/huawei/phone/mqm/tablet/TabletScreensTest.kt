@@ -310,7 +310,8 @@ class TabletScreensTest {
         run.touch(eula.findViewById(R.id.agree)!!)
         assertTrue(run.next(login) is TabletMainActivity)
         val me = run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000004" }
-        assertTrue(me.toString(), me["signedEULA"]?.asString == "3")
+        // the stand-in's thread writes the subscriber while the client's calls go on: read the one field, not the whole object
+        assertTrue("EULA 3 not signed", run.waitFor { me["signedEULA"]?.asString?.takeIf { it == "3" } } != null)
     }
 
     @Test
