@@ -59,6 +59,7 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
 
         private val pager: ViewPager2 = itemView.findViewById(R.id.pager)
         var indicator: TabLayout = itemView.findViewById(R.id.indicator)
+        private var mediator: TabLayoutMediator? = null
 
         /**
          * Auto-sliding starts once per holder in the given scope, not on every bind.
@@ -92,7 +93,8 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
 
             // Attaching on every bind rebuilds the indicator tabs to match the new adapter. The
             // tab configuration is left empty because tabs serve only as dots.
-            TabLayoutMediator(indicator, pager) { _, _ -> }.attach()
+            mediator?.detach()
+            mediator = TabLayoutMediator(indicator, pager) { _, _ -> }.also { it.attach() }
         }
     }
 
@@ -106,6 +108,12 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
         private var innerList: RecyclerView = itemView.findViewById(R.id.inner_list)
         private var redLine: View = itemView.findViewById(R.id.red_line)
         private var greyLine: View = itemView.findViewById(R.id.grey_line)
+        private val titleTopMargin = (title.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        private val titleRightMargin = (title.layoutParams as ConstraintLayout.LayoutParams).rightMargin
+        private val showMoreTopMargin = (showMoreButton.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        private val showMoreRightMargin = (showMoreButton.layoutParams as ConstraintLayout.LayoutParams).rightMargin
+        private val itemTopMargin = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        private val itemBottomMargin = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
         override fun bindItem(item: AodHomeModel) {
 
@@ -125,14 +133,13 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
                     )
                 )
                 var param = title.layoutParams as ConstraintLayout.LayoutParams
-                param.setMargins(param.leftMargin, 55, param.leftMargin, param.bottomMargin)
+                param.setMargins(param.leftMargin, 55, param.rightMargin, param.bottomMargin)
                 title.layoutParams = param
                 param = showMoreButton.layoutParams as ConstraintLayout.LayoutParams
-                param.setMargins(param.leftMargin, 55, param.leftMargin, param.bottomMargin)
+                param.setMargins(param.leftMargin, 55, param.rightMargin, param.bottomMargin)
                 showMoreButton.layoutParams = param
-                // The item's layout params are copied into plain margin params before adding 16 px
-                // above and below.
-                val param3 = ViewGroup.MarginLayoutParams(itemView.layoutParams)
+                // The item's own margin params get 16 px above and below.
+                val param3 = itemView.layoutParams as ViewGroup.MarginLayoutParams
                 param3.setMargins(param3.leftMargin, 16, param3.rightMargin, 16)
                 itemView.layoutParams = param3
             } else {
@@ -148,6 +155,16 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
                         R.color.colorOnSurface2
                     )
                 )
+                var param = title.layoutParams as ConstraintLayout.LayoutParams
+                param.setMargins(param.leftMargin, titleTopMargin, titleRightMargin, param.bottomMargin)
+                title.layoutParams = param
+                param = showMoreButton.layoutParams as ConstraintLayout.LayoutParams
+                param.setMargins(param.leftMargin, showMoreTopMargin, showMoreRightMargin, param.bottomMargin)
+                showMoreButton.layoutParams = param
+                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { param3 ->
+                    param3.setMargins(param3.leftMargin, itemTopMargin, param3.rightMargin, itemBottomMargin)
+                    itemView.layoutParams = param3
+                }
             }
 
             // Banner rows show no header lines or title, and the text is cleared so a recycled
