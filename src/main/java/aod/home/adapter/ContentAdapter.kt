@@ -158,11 +158,13 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
         private val listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
         override fun bindItem(item: AodContentModel) {
-            // An empty name leaves the title view unchanged, so a recycled row keeps the text it
+            // An empty name clears the title view, so a recycled row does not keep the text it
             // showed before.
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)
+                } else {
+                    setText("")
                 }
             }
             rateNumberView?.run {
@@ -200,6 +202,8 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)
+                } else {
+                    setText("")
                 }
             }
             rateNumberView?.run {
@@ -227,6 +231,8 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)
+                } else {
+                    setText("")
                 }
             }
             Glide.with(itemView.context)
@@ -249,6 +255,8 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)
+                } else {
+                    setText("")
                 }
             }
             rateNumberView?.run {
@@ -285,6 +293,8 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)
+                } else {
+                    setText("")
                 }
             }
 
@@ -328,6 +338,8 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
             titleView?.run {
                 if (item.name.isNotEmpty()) {
                     setText(item.name)
+                } else {
+                    setText("")
                 }
             }
             rateNumberView?.run {
