@@ -92,7 +92,7 @@ class AodDetailViewModel @Inject constructor(
     fun addToPlaylist(id: String) {
         addPlaylistUseCase.executeAsync(id).subscribeCompletable({
             playlistMessageEvent.postValue(R.string.aod_added_to_playlist)
-            playlistState.value = ViewData(false)
+            playlistState.value = ViewData(true)
         }, {
             playlistState.value = ViewError(it.message)
         })
