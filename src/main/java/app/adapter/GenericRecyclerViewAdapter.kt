@@ -106,9 +106,7 @@ abstract class GenericRecyclerViewAdapter<T, VH : BaseViewHolder<T>> internal co
     fun setItemsWithDiff(newItems: List<T>, diffCallback: DiffUtil.Callback) {
         val diffResult = DiffUtil.calculateDiff(diffCallback, false)
 
-        newItems.forEach {
-            addItem(it)
-        }
+        setItems(newItems, false)
 
         diffResult.dispatchUpdatesTo(this@GenericRecyclerViewAdapter)
     }
