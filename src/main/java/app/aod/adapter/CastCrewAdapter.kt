@@ -53,7 +53,7 @@ class CastCrewAdapter(context:Context) : GenericRecyclerViewAdapter<AodCastCrewM
          var redLine : View
          var greyLine: View
 
-        override fun bind(item: AodCastCrewModel) {
+        override fun bindItem(item: AodCastCrewModel) {
           // A row with no contents keeps its slot but hides the title and both lines, and clears
           // the text.
           if(item.contents.isEmpty()){
@@ -80,7 +80,7 @@ class CastCrewAdapter(context:Context) : GenericRecyclerViewAdapter<AodCastCrewM
             }
             else if(item.viewType==ViewType.EDITORIAL_FEATURE){
                 val layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
-                layoutManager.n3(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
                 innerList.layoutManager = layoutManager
             }
             else{
