@@ -131,6 +131,7 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
                 {
                     titleView?.text= item.name;
                 }
+                else titleView?.text= ""
                 rateView?.setRate(item.rate)
 
                 // Glide.with(itemView.context) ties the request to that context's lifecycle, and
@@ -151,6 +152,7 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
             {
                 titleView?.text= item.name;
             }
+            else titleView?.text= ""
             rateView?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(imageView);
@@ -170,6 +172,7 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
             {
                 titleView?.text= item.name;
             }
+            else titleView?.text= ""
 
             Glide.with(itemView.context).load(item.imageUrl).into(imageView);
 
@@ -191,6 +194,7 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
             {
                 titleView?.text= item.name;
             }
+            else titleView?.text= ""
 
             Glide.with(itemView.context).load(item.imageUrl).into(imageView);
 
@@ -206,6 +210,7 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
             {
                 titleView?.text= item.name;
             }
+            else titleView?.text= ""
             rateView?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(imageView);
@@ -222,6 +227,7 @@ class ContentAdapter(context:Context, val parentViewType: ViewType) : GenericRec
             {
                 titleView?.text= item.name;
             }
+            else titleView?.text= ""
             rateView?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(imageView);
