@@ -45,7 +45,7 @@ class ContentAdapter2(
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
         override fun bind(item: AodContentModel) {
-            if (item.name.isNotEmpty()) title?.text = item.name
+            title?.text = item.name
             rateNumber?.setRate(item.rate)
             // into(image) replaces any earlier load on this recycled view, so an old image does
             // not land on the new item.
@@ -64,7 +64,7 @@ class ContentAdapter2(
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
         override fun bind(item: AodContentModel) {
-            if (item.name.isNotEmpty()) title?.text = item.name
+            title?.text = item.name
             rateNumber?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(image)
@@ -80,7 +80,7 @@ class ContentAdapter2(
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
         override fun bind(item: AodContentModel) {
-            if (item.name.isNotEmpty()) title?.text = item.name
+            title?.text = item.name
             rateNumber?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(image)
@@ -99,7 +99,7 @@ class ContentAdapter2(
          * Banner items never set a rate, even if the layout has a rate view.
          */
         override fun bind(item: AodContentModel) {
-            if (item.name.isNotEmpty()) title?.text = item.name
+            title?.text = item.name
             Glide.with(itemView.context).load(item.imageUrl).into(image)
 
             itemView.setOnClickListener {
@@ -113,7 +113,7 @@ class ContentAdapter2(
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
         override fun bind(item: AodContentModel) {
-            if (item.name.isNotEmpty()) title?.text = item.name
+            title?.text = item.name
             Glide.with(itemView.context).load(item.imageUrl).into(image)
 
             itemView.setOnClickListener {
@@ -127,7 +127,7 @@ class ContentAdapter2(
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
         override fun bind(item: AodContentModel) {
-            if (item.name.isNotEmpty()) title?.text = item.name
+            title?.text = item.name
             rateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(image)
 
