@@ -41,6 +41,8 @@ public class BitmapBlur {
 
             inAlloc.destroy();
             outAlloc.destroy();
+            blurScript.destroy();
+            rs.destroy();
         }
 
         return bitmap;
