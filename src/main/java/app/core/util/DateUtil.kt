@@ -84,10 +84,10 @@ fun formatDays(millis: Long): String {
 fun CharSequence.estimateDuration(): Int {
   val charactersPerMinute = 180 // average reading speed (words per minute)
   val charactersPerWord = 5 // average number of characters per word
-  val wordsInLyrics = length / charactersPerWord
+  val wordsInLyrics = length.toDouble() / charactersPerWord
   val minutesPerWord = wordsInLyrics / charactersPerMinute
   val millisPerMinute = 60 * 1000
-  val durationMillis = minutesPerWord * millisPerMinute + 2500 // add a delay of 2500ms
+  val durationMillis = (minutesPerWord * millisPerMinute).toInt() + 2500 // add a delay of 2500ms
   return durationMillis
 }
 
