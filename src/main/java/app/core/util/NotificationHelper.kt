@@ -107,8 +107,8 @@ object NotificationHelper {
     }
 
     /**
-     * Picasso holds its target only weakly, so this field keeps it alive until a callback runs.
-     * Each image load replaces it.
+     * The latest image load's target. Picasso holds its targets only weakly; NotificationProcessor
+     * keeps each pending one alive until its callback runs.
      */
     internal lateinit var target: Target
 }

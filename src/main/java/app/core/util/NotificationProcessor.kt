@@ -13,6 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+// Picasso holds targets weakly, so pending ones are kept here until their callback runs.
+private val pendingTargets = mutableSetOf<Target>()
+
 internal fun NotificationManager.setBigPictureWithUrlAndShowNotification(
     id: Int,
     notificationBuilder: NotificationCompat.Builder,
@@ -22,11 +25,11 @@ internal fun NotificationManager.setBigPictureWithUrlAndShowNotification(
     if (bigPictureUri.isNullOrBlank()) {
         notify(id, notificationBuilder.build())
     } else {
-        NotificationHelper.target = object : Target {
+        val target = object : Target {
             // A failed download still posts the notification, keeping the big-text style.
             override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
                 notify(id, notificationBuilder.build())
-                NotificationHelper.target
+                pendingTargets.remove(this)
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
@@ -34,13 +37,16 @@ internal fun NotificationManager.setBigPictureWithUrlAndShowNotification(
                 // This replaces the big-text style set by the builder.
                 notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
                 notify(id, notificationBuilder.build())
+                pendingTargets.remove(this)
             }
         }
+        NotificationHelper.target = target
         // Picasso's into() must be called on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
+            pendingTargets.add(target)
             Picasso.get()
                 .load(bigPictureUri)
-                .into(NotificationHelper.target)
+                .into(target)
         }
     }
 }
