@@ -87,7 +87,7 @@ fun ViewPager2.setAutoScrollTimer(scope: CoroutineScope, delay: Long = 2500L, pe
     val autoScrollJob = scope.launch {
         delay(delay)
         while (isActive) {
-            currentPage = if (currentPage == adapter?.itemCount) 0 else currentItem + 1
+            currentPage = if (currentItem + 1 >= (adapter?.itemCount ?: 0)) 0 else currentItem + 1
             setCurrentItem(currentPage, true)
             delay(period)
         }
