@@ -43,9 +43,9 @@ public final class DecryptingDataSource implements DataSource {
   public long open(DataSpec dataSpec) throws IOException {
     long result = upstream.open(dataSpec);
     // Built only after upstream opens without error. The stream id is hashed from dataSpec.key,
-    // and the keystream starts at position + length.
+    // and the keystream starts at position.
     cipher = new AesCtrCipher(Cipher.DECRYPT_MODE, key, dataSpec.key,
-        dataSpec.position + dataSpec.length);
+        dataSpec.position);
     return result;
   }
 
