@@ -48,7 +48,7 @@ public final class EncryptingDataSink implements DataSink {
   public void open(DataSpec dataSpec) throws IOException {
     dataSink.open(dataSpec);
     cipher = new AesCtrCipher(Cipher.ENCRYPT_MODE, key, dataSpec.key,
-        dataSpec.position + dataSpec.length);
+        dataSpec.position);
   }
 
   @Override
