@@ -6,8 +6,7 @@ import com.cylara.live.data.dataSource.remote.LiveRemoteDataSourceImpl;
 import java.util.Objects;
 
 /**
- * Nothing is cached. Each get() returns a new LiveRemoteDataSourceImpl, so repositories built from
- * this provider never share a remote data source.
+ * Nothing is cached here. Each get() returns the remote data source that LiveModule provides.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
@@ -24,9 +23,9 @@ public final class LiveRemoteDataSourceProvider implements dagger.internal.Facto
     }
 
     public static LiveRemoteDataSource provideRemoteDataSource(LiveModule liveModule) {
-        // The module only has to be present; the data source needs nothing from it.
+        // The module supplies the data source binding.
         Objects.requireNonNull(liveModule);
-        return new LiveRemoteDataSourceImpl();
+        return liveModule.provideLiveRemoteDataSource();
     }
 
     /**
