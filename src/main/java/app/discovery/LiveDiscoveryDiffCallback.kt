@@ -16,5 +16,5 @@ class LiveDiscoveryDiffCallback : DiffUtil.ItemCallback<LiveDiscoveryItem>() {
         oldItem: LiveDiscoveryItem,
         newItem: LiveDiscoveryItem
     ): Boolean =
-        oldItem.isPlaying == newItem.isPlaying && oldItem.isSelected == newItem.isSelected
+        oldItem == newItem
 }
