@@ -97,6 +97,11 @@ class LiveDiscoveryFragment : Fragment(R.layout.fragment_live_discovery) {
         registerObservers()
     }
 
+    override fun onDestroyView() {
+        binding.discoveryList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun registerObservers() {
         // Collectors are tied to the view lifecycle, so they stop before binding is replaced.
         viewLifecycleOwner.lifecycleScope.launch {
