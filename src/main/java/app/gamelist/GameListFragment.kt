@@ -50,6 +50,11 @@ class GameListFragment : Fragment(R.layout.fragment_game_list) {
         registerObservers()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun registerObservers() {
         viewModel.gameList.observe(viewLifecycleOwner) { list ->
             gameListAdapter.submitList(list)
