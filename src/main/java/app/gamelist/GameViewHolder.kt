@@ -24,12 +24,13 @@ internal class GameViewHolder(
     private val cardView: MaterialCardView = itemView.findViewById(R.id.root)
 
     fun bind(item: GameItem) {
-        // With no drawable id, a recycled holder keeps the previous item's image, since nothing
-        // clears it.
+        // With no drawable id, the image is cleared so a recycled holder does not keep the
+        // previous item's image.
         item.imageDrawableId
             ?.let { imageInt ->
                 imageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, imageInt))
             }
+            ?: imageView.setImageDrawable(null)
 
         // Reassigned on every bind so a recycled card reports its current item, not an earlier
         // one.
