@@ -47,6 +47,9 @@ class RewardDetailViewModel @Inject constructor(
     }
 
     fun onRewardClick(): Job = viewModelScope.launch {
+        if (mRewardItem == null)
+            return@launch
+
         val userPointResult = pointRemoteDataSource.getUserPoint()
 
         if (userPointResult is Result.Failure) {
@@ -62,7 +65,7 @@ class RewardDetailViewModel @Inject constructor(
             return@launch
 
         val userPoint = userPointResult.value.point
-        // With no item loaded, zero points are needed, so the shortfall branch is skipped.
+        // The item is loaded by this point, so its needed points set the shortfall.
         val needPoint = mRewardItem?.neededPoints?.toLong() ?: 0L
         if (userPoint < needPoint) {
             val neededPoint = mRewardItem?.neededPoints!!.toLong()
