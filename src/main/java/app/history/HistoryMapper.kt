@@ -5,6 +5,6 @@ internal fun HistoryItemDto.toHistoryItem(): HistoryItem =
         id,
         time,
         if (status == "ADD") HistoryLabel.ADD else HistoryLabel.DEBIT,
-        count.replace(".0", ""),
+        count.removeSuffix(".0"),
         reason,
     )
