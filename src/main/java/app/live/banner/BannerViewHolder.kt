@@ -32,10 +32,11 @@ class BannerViewHolder(itemView: View, val onBannerClicked: (banner: Banner) -> 
         rootLayout.setOnClickListener {
             onBannerClicked(item)
         }
-        // Decodes the poster at 800x800 to bound bitmap size.
+        // Decodes the poster within 800x800 to bound bitmap size.
         Picasso.get()
             .load(item.imageUrl)
             .resize(800, 800)
+            .centerInside()
             .into(posterView)
         titleButton.text = item.buttonTitle
         // The button is hidden when the banner has no title.
