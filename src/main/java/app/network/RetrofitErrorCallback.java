@@ -28,9 +28,9 @@ public class RetrofitErrorCallback<Any> implements Callback<Any> {
 
     @Override
     public void onFailure(Call<Any> call, Throwable t) {
-        // Only timeouts, refused connections and unreachable hosts reach onError, and other
-        // failures are not passed on. The three types are unrelated, so at most one branch
-        // matches.
+        // Timeouts, refused connections and unreachable hosts reach onError in their own branches,
+        // and any other failure reaches it in the last one. The three types are unrelated, so at
+        // most one branch matches.
         if (t instanceof SocketTimeoutException) {
             Objects.toString(t);
             listener.onError(t, requestCode);
@@ -41,6 +41,10 @@ public class RetrofitErrorCallback<Any> implements Callback<Any> {
         }
         if (t instanceof NoRouteToHostException) {
             Objects.toString(t);
+            listener.onError(t, requestCode);
+        }
+        if (!(t instanceof SocketTimeoutException || t instanceof ConnectException
+                || t instanceof NoRouteToHostException)) {
             listener.onError(t, requestCode);
         }
     }
