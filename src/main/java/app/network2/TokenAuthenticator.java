@@ -19,15 +19,26 @@ public class TokenAuthenticator implements Authenticator {
 
     public final Context context;
 
+    private static final ThreadLocal<Boolean> fetchingToken = new ThreadLocal<>();
+
     public TokenAuthenticator(Context context) {
         this.context = context;
     }
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
+        if (Boolean.TRUE.equals(fetchingToken.get())) {
+            return null;
+        }
         ApiService tokenService = NetworkModule.createService(ApiService.class, context);
 
-        retrofit2.Response<TokenModel> tokenResponse = tokenService.fetchToken( DataCollector.instance.getStoredAppKey()).execute();
+        retrofit2.Response<TokenModel> tokenResponse;
+        fetchingToken.set(Boolean.TRUE);
+        try {
+            tokenResponse = tokenService.fetchToken( DataCollector.instance.getStoredAppKey()).execute();
+        } finally {
+            fetchingToken.remove();
+        }
 
         if (tokenResponse.isSuccessful()) {
             // The token is kept in memory and saved under "authorization". The retried request
