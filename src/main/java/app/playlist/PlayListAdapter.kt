@@ -77,10 +77,12 @@ class PlayListAdapter :
 
                 // The selection is stored before the listener runs, so the listener already sees
                 // the new selectedUrl.
-                selectedUrl = items?.get(adapterPosition)?.mediaId ?: ""
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedUrl = items?.get(pos)?.mediaId ?: ""
 
-                if (items?.get(adapterPosition) != null)
-                    listener.onItemSelected(adapterPosition)
+                if (items?.get(pos) != null)
+                    listener.onItemSelected(pos)
 
                 // Rebinds every row so the previously selected row goes back to the play icon.
                 notifyDataSetChanged()
