@@ -93,6 +93,7 @@ class SharedPreferencesManager(private val context: Context) : PreferenceStore {
     override fun getBoolean(key: String, defVal: Boolean): Boolean {
         if (!isValid(key)) {
             remove("$key$expiredSuffix")
+            return defVal
         }
         return getEncryptedPreferences(this.context!!).getBoolean(key, defVal)
     }
@@ -116,6 +117,7 @@ class SharedPreferencesManager(private val context: Context) : PreferenceStore {
     override fun getFloat(key: String, defVal: Float): Float {
         if (!isValid(key)) {
             remove("$key$expiredSuffix")
+            return defVal
         }
         return getEncryptedPreferences(this.context!!).getFloat(key, defVal)
     }
@@ -123,6 +125,7 @@ class SharedPreferencesManager(private val context: Context) : PreferenceStore {
     override fun getLong(key: String, defVal: Long): Long {
         if (!isValid(key)) {
             remove("$key$expiredSuffix")
+            return defVal
         }
         return getEncryptedPreferences(this.context!!).getLong(key, defVal)
     }
@@ -130,6 +133,7 @@ class SharedPreferencesManager(private val context: Context) : PreferenceStore {
     override fun getInt(key: String, defVal: Int): Int {
         if (!isValid(key)) {
             remove("$key$expiredSuffix")
+            return defVal
         }
         return getEncryptedPreferences(this.context!!).getInt(key, defVal)
     }
@@ -137,6 +141,7 @@ class SharedPreferencesManager(private val context: Context) : PreferenceStore {
     override fun getString(key: String, defaultValue: String, expiredTime: Boolean): String? {
         if (!isValid(key)) {
             remove("$key$expiredSuffix")
+            return defaultValue
         }
         return getEncryptedPreferences(this.context!!).getString(key, defaultValue)
     }
@@ -157,6 +162,7 @@ class SharedPreferencesManager(private val context: Context) : PreferenceStore {
          */
         fun getEncryptedPreferences(context: Context): SharedPreferences =
             sharedPreferences ?: synchronized(this) {
+                sharedPreferences?.let { return@synchronized it }
                 val masterKeyAlias = MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS)
                     .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                     .build()
