@@ -10,6 +10,7 @@ import util.StringBuilderFactory;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -163,11 +164,13 @@ abstract public class AbstractResourceReader implements Reader {
 
 	public String readCString(InputStream stream) throws IOException {
 		String string = new String();
-		byte character;
+		int character;
 		// Stops at a zero byte. Each byte becomes one char, so only single-byte text comes out
 		// intact.
-		while( (character = (byte)stream.read() ) != 0 ) {
-			string = StringBuilderFactory.create(string).append( (char) character ).toString();
+		while( (character = stream.read() ) != 0 ) {
+			if( character == -1 )
+				throw new EOFException();
+			string = StringBuilderFactory.create(string).append( (char) (byte) character ).toString();
 		}
 		return string;
 	}
