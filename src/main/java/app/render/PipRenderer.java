@@ -111,11 +111,12 @@ public class PipRenderer extends BaseRenderer {
     compositor.o(mainScene);
     compositor.o(miniScene);
     try {
-      // If binding fails, the trace is printed and setup carries on with unbound textures.
+      // If binding fails, the trace is printed and setup stops with an exception.
       miniTexture.c(miniTarget.getTexture());
       mainTexture.c(mainTarget.getTexture());
     } catch (te.d_2.b_2 e) {
       e.printStackTrace();
+      throw new RuntimeException("Failed to bind render target textures.", e);
     }
     // Both passes must be set through their setters before initScene; a null pass throws here.
     mainPass.e();
