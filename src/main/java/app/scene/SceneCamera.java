@@ -136,7 +136,7 @@ public abstract class SceneCamera
 		tempMatrix.rotate(rotation).normalize();
 		tempMatrix.scaleBy(degrees);
 		position.add(tempMatrix);
-		if (valid) {
+		if (lookAtEnabled && valid) {
 			lookAt.add(tempMatrix);
 			updateLookAt();
 		}
