@@ -125,7 +125,7 @@ class SearchViewModel @Inject constructor(
         searchSuggestionsUseCase.executeAsync(word).subscribeSingle({
             suggestions.value = ViewData(it)
         }) {
-            searchResult.value = ViewError()
+            suggestions.value = ViewError()
         }
     }
 }
