@@ -70,7 +70,7 @@ public class SurfaceBuilder
 			pt.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 			// Drawing with a null paint blends over the existing pixels, so the height map is
 			// cleared first and transparent overlay areas read as zero.
-			imgc.drawRect(0,0,ps.overlayMap.getWidth(),ps.overlayMap.getHeight(),pt); 
+			imgc.drawRect(0,0,ps.divisions+1,ps.divisions+1,pt); 
 
 			// Draw bump map
 			imgc.drawBitmap(ps.overlayMap, new Rect(0,0,ps.overlayMap.getWidth(),ps.overlayMap.getHeight()), new Rect(0,0,ps.divisions+1,ps.divisions+1), null);
@@ -187,6 +187,12 @@ public class SurfaceBuilder
 				edge3.subtract(edge1);
 				edge2.cross(edge3);
 
+				// Clear the y component before accumulating
+				normals[i][j].y = 0.0;
+				// The default normal is (0,1,0), so clearing y leaves it at zero before these
+				// adds.
+				normals[i][j].add(edge2);
+
 				// +++++++++++++++++++
 				// TEST BOT SIDE
 				// +++++++++++++++++++
@@ -208,6 +214,7 @@ public class SurfaceBuilder
 				edge2.subtract(edge1);
 				edge3.subtract(edge1);
 				edge2.cross(edge3);
+				normals[i][j].add(edge2);
 
 				// +++++++++++++++++++
 				// TEST RIGHT SIDE
@@ -230,6 +237,7 @@ public class SurfaceBuilder
 				edge2.subtract(edge1);
 				edge3.subtract(edge1);
 				edge2.cross(edge3);
+				normals[i][j].add(edge2);
 
 				// +++++++++++++++++++
 				// TEST LEFT SIDE
@@ -253,15 +261,7 @@ public class SurfaceBuilder
 				edge3.subtract(edge1);
 				edge2.cross(edge3);
 
-				// Clear the y component before accumulating
-				normals[i][j].y = 0.0;
-
 				// Store normal
-				normals[i][j].add(edge2);
-				// The default normal is (0,1,0), so clearing y leaves it at zero before these
-				// adds.
-				normals[i][j].add(edge2);
-				normals[i][j].add(edge2);
 				normals[i][j].add(edge2);
 			}
 		}
