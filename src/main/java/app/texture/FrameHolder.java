@@ -45,11 +45,15 @@ public abstract class FrameHolder extends UserContentItemAdapter {
 	
 	public void copyFrom(FrameHolder other) {
 		super.copyState(other);
-		setBitmaps(bitmaps);
-		// loadResIds decodes bitmaps again and replaces the array set just before it; resIds must
-		// be non-null here.
-		loadResIds(resIds);
-		setBuffers(buffers);
+		setBitmaps(other.bitmaps);
+		// loadResIds decodes bitmaps again and replaces the array set just before it; it runs only
+		// when the other holder has resIds.
+		if (other.resIds != null) {
+			loadResIds(other.resIds);
+		} else {
+			this.resIds = null;
+		}
+		setBuffers(other.buffers);
 	}
 	
 	public void loadResIds(int[] resIds) {
