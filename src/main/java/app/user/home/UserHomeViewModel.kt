@@ -108,7 +108,7 @@ class UserHomeViewModel @Inject constructor(
     fun loadPlaylists() {
         subscribeSingle(getPlaylistUseCase.executeAsync(Unit), {
             if (it.contents.contents.isEmpty()) {
-                playlistState.value = ViewData(it)
+                playlistState.value = ViewEmpty()
             } else {
                 playlistState.value = ViewData(it)
             }
