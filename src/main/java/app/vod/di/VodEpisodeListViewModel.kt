@@ -34,12 +34,14 @@ class VodEpisodeListViewModel
         }
     }
 
-    // A cache hit depends on offset alone. With 20 cached episodes, offset 10 returns all 20 from
-    // memory, while offset 20 fetches.
+    // A cache hit depends on offset alone. With 20 cached episodes, offset 10 returns the requested
+    // page from memory, while offset 20 fetches.
     fun loadEpisodePage(id: String, offset: Int, limit: Int) {
         // Serve from cache when the requested offset is already loaded
         episodeCache[id]?.takeIf { offset < it.episodes.orEmpty().size }?.let {
-            episodeListState.value = ViewData(it)
+            episodeListState.value = ViewData(
+                VodEpisodeListModel(it.episodes.orEmpty().drop(offset).take(limit), it.title)
+            )
             return
         }
         episodeListState.value = ViewLoading
