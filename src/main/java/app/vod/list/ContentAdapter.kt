@@ -186,10 +186,12 @@ class ContentAdapter(
     ) : ContentViewHolder(itemView) {
 
         override fun bind(item: VodContentModel) {
-            // The title is written only when the name is non-empty. With an empty name, the view
-            // keeps whatever text it already showed.
+            // The title is written when the name is non-empty. With an empty name, the view is
+            // cleared of whatever text it already showed.
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
+            else
+                titleView?.text = ""
 
             rateNumberView?.setRate(item.rate)
 
