@@ -90,7 +90,6 @@ class VodHomeViewModel @Inject constructor(private val getHomeVodUseCase: GetHom
                 page += 1
                 viewState.value = ViewData(it)
             }, {
-                if (!reset) viewState.value = ViewError(it.message)
                 viewState.value = ViewError(it.message)
             })
     }
