@@ -17,16 +17,18 @@ public final class TimeParser {
             return System.currentTimeMillis();
 
         Calendar calendar = Calendar.getInstance();
-        // Seconds and milliseconds keep their current values, so equal inputs give different
-        // results between calls. A part that is not a number makes parseInt throw
+        // Seconds and milliseconds are set to zero, so equal inputs give equal results
+        // within a day. A part that is not a number makes parseInt throw
         // NumberFormatException.
         calendar.set(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH),
                 Integer.parseInt(H_2.v5(time, ":", null, 2, null)),
-                Integer.parseInt(H_2.n5(time, ":", null, 2, null))
+                Integer.parseInt(H_2.n5(time, ":", null, 2, null)),
+                0
         );
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime().getTime();
     }
 
