@@ -147,7 +147,7 @@ class AodRepositoryImpl @Inject constructor(
 
     override fun castCrew(query: String): Single<List<AodCastCrewModel>> =
         aodRemoteDataSource.castCrewList(query).map { aodCastCrewResponseEntity ->
-            aodCastCrewResponseEntity.result?.map { mapListModel(it) }
+            aodCastCrewResponseEntity.result?.map { mapListModel(it) }.orEmpty()
         }
 
     /**
