@@ -7,6 +7,7 @@ import android.os.IBinder
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.huawei.clientplayer.DmpClient
 import stubs.player.PEPlayerStandIn
@@ -178,6 +180,23 @@ class AodScreensTest : AppServerTest() {
         assertEquals("ProductPackagesView", current().javaClass.simpleName)
         see("Premium podcasts") // the podcast's product, as the play model names it
         assertTrue(music().player.getCurrentItem() == null)
+    }
+
+    /** The bookmark takes the album out of the favourites and puts it back (or in and out), its icon following. */
+    @Test
+    fun theBookmarkTakesTheAlbumOutOfTheFavouritesAndBack() {
+        openDetail()
+        val bookmark = root.findViewById<ImageView>(R.id.aod_content_detail_bookmark)!!
+        fun favourite() = AppRun.api.state().getAsJsonObject("favorites")?.has("a1") == true
+        fun icon() = shadowOf(bookmark.drawable).createdFromResId
+        val icons = mapOf(true to R.drawable.ic_bookmarked, false to R.drawable.ic_bookmark)
+        repeat(3) {
+            val want = !favourite()
+            AppRun.touch(bookmark)
+            AppRun.idleUntil { favourite() == want && icon() == icons[want] }
+            assertEquals(want, favourite())
+            assertEquals(icons[want], icon())
+        }
     }
 
     @Test

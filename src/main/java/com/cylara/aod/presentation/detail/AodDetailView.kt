@@ -75,6 +75,8 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
 
     private var contentId = ""
     private var isServiceBound = false
+    private var isBindRequested = false
+    private var playRequested = false
     private var musicPlayerService: MusicPlayerService? = null
     private var aodDetailModel: AodDetailModel? = null
     private var selectedItemId = ""
@@ -121,6 +123,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
         // start position. The default play item wins, and the content id is used only when it is
         // missing.
         selectedItemId = aodDetailModel?.defaultPlayItem?.id ?: (state as ViewData).data.id
+        playRequested = true
         playerViewModel.fetchPlayData(
             requireContext(),
             selectedItemId,
@@ -197,7 +200,8 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
         // equals selectedItemId gets the HLS url. playUrl, the bound service and the episode list
         // of aodDetailModel must all be present by the time ViewData arrives.
         playerViewModel.playData.observe(viewLifecycleOwner) { state ->
-            if (state is ViewData) {
+            if (state is ViewData && playRequested) {
+                playRequested = false
                 var played = false
                 state.data.apply {
                     playUrl?.let { url ->
@@ -234,7 +238,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                                 }
                             }
                         }
-                        musicPlayerService?.apply {
+                        musicPlayerService?.takeIf { aodDetailModel?.episode?.episodes?.isNotEmpty() == true }?.apply {
                             this.play(pos)
                             played = true
                         }
@@ -529,6 +533,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                 // Set before the fetch so that the later play result can find this episode in the
                 // queue.
                 selectedItemId = aodEpisodeModel.id
+                playRequested = true
                 playerViewModel.fetchPlayData(requireContext(), aodEpisodeModel.id, aodEpisodeModel.type)
             }
 
@@ -577,15 +582,18 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
 
     private fun toggleFavoriteAction(model: AodDetailModel, view: View) {
         // Uses contentId from the arguments, not the model's own id.
+        val previousState = viewModel.favoriteState.value
         if (model.isFavorite) viewModel.removeFavorite(contentId)
         else
             viewModel.addFavorite(contentId)
 
+        viewModel.favoriteState.removeObservers(viewLifecycleOwner)
         viewModel.favoriteState.observe(viewLifecycleOwner) { state ->
+            if (state === previousState) return@observe
             if (state is ViewData<*>) {
-                // Any value whose text is not "true" (ignoring case) counts as failure and leaves
-                // isFavorite and the icon as they were.
-                if (state.data.toString().toBoolean()) {
+                // true after an add, false after a remove: any other value leaves isFavorite and
+                // the icon as they were.
+                if (state.data == !model.isFavorite) {
                     // The model's flag and the bookmark icon flip only after the server confirms,
                     // so a failed call keeps the screen unchanged.
                     if (model.isFavorite) {
@@ -734,8 +742,8 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        if (!isServiceBound) {
-            requireActivity().bindService(
+        if (!isBindRequested) {
+            isBindRequested = requireActivity().bindService(
                 Intent(
                     requireActivity(), MusicPlayerService::class.java
                 ), playerServiceConnection, Context.BIND_AUTO_CREATE
@@ -750,7 +758,10 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
             // screen instead of the player. The binding is made on the activity, so it must be
             // released through the activity as well.
             requireActivity().unbindService(playerServiceConnection)
+        } else if (isBindRequested) {
+            requireActivity().unbindService(playerServiceConnection)
         }
+        isBindRequested = false
         super.onDestroy()
     }
 
@@ -796,7 +807,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
-            // Called when the service connection drops, so onDestroy will not try to unbind it.
+            // Called when the service connection drops; the binding itself is still released in onDestroy.
             isServiceBound = false
 
             Logger.logDebug("onServiceDisconnected", "playerServiceConnection")
