@@ -67,7 +67,7 @@ class AodDetailViewModel @Inject constructor(
             // postValue is delivered later on the main thread, so observers get the state set on
             // the next line before this message.
             _messageLiveData.postValue(R.string.aod_added_to_playlist)
-            viewStateAddPlayList.value = ViewData(false)
+            viewStateAddPlayList.value = ViewData(true)
 
         }, {
             viewStateAddPlayList.value = ViewError(it.message)
