@@ -167,9 +167,11 @@ class AodDetailItemAdapter(
          */
         override fun onBind(item: AodContentModel) {
             itemImageOverlay.visibility = View.GONE
-            // An empty name leaves the title view's current text as it is.
+            // An empty name clears the title view's current text.
             if (item.name.isNotEmpty() == true) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             Glide
                 .with(itemView.context)
@@ -192,6 +194,8 @@ class AodDetailItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty() == true) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             // Layouts without a rate view skip this silently through the safe call.
             itemRateNumber?.setRate(item.rate)
@@ -211,6 +215,8 @@ class AodDetailItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty() == true) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
             Glide
@@ -228,6 +234,8 @@ class AodDetailItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty() == true) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
             Glide
@@ -249,6 +257,8 @@ class AodDetailItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty() == true) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             Glide
@@ -267,6 +277,8 @@ class AodDetailItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty() == true) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
             Glide
