@@ -179,9 +179,11 @@ class CastCrewItemAdapter(
         BaseContentViewHolder(itemView) {
         override fun onBind(item: AodContentModel) {
 
-            // An empty name leaves the title text as it already was in this view.
+            // An empty name clears the title text in this view.
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
 
@@ -205,6 +207,8 @@ class CastCrewItemAdapter(
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
 
@@ -227,6 +231,8 @@ class CastCrewItemAdapter(
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
 
@@ -251,6 +257,8 @@ class CastCrewItemAdapter(
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             Glide.with(itemView.context)
@@ -272,6 +280,8 @@ class CastCrewItemAdapter(
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             Glide.with(itemView.context)
@@ -293,6 +303,8 @@ class CastCrewItemAdapter(
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
 
