@@ -73,6 +73,7 @@ class AodHomeAdapter(
 
         private val viewPager: ViewPager2 = itemView.findViewById(AodResources.id.pager)
         var indicator: TabLayout
+        private var mediator: TabLayoutMediator? = null
 
         init {
             // The pager is set up once per holder, and auto-slide is tied to the given scope
@@ -107,11 +108,12 @@ class AodHomeAdapter(
             adapter.submitList(list)
             // Needs the adapter set first; attach throws while the pager has none. The empty
             // lambda leaves tabs unlabeled, so they act only as page dots.
-            TabLayoutMediator(
+            mediator?.detach()
+            mediator = TabLayoutMediator(
                     indicator, viewPager
             ) { tab: TabLayout.Tab, position: Int ->
 
-            }.attach()
+            }.also { it.attach() }
         }
     }
 
@@ -121,6 +123,9 @@ class AodHomeAdapter(
         private var recyclerView: RecyclerView = itemView.findViewById(AodResources.id.inner_list)
         private var redLine: View = itemView.findViewById(AodResources.id.red_line)
         private var greyLine: View = itemView.findViewById(AodResources.id.grey_line)
+        private val titleTopMargin = (title.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        private val showMoreTopMargin = (showMore.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        private val rowMargins = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.topMargin to it.bottomMargin }
 
         override fun onBind(item: AodHomeModel) {
 
@@ -143,7 +148,7 @@ class AodHomeAdapter(
                 params.setMargins(
                     leftMargin,
                     55,
-                    leftMargin,
+                    params.rightMargin,
                     params.bottomMargin
                 )
                 title.layoutParams = params
@@ -155,13 +160,13 @@ class AodHomeAdapter(
                 params2.setMargins(
                     leftMargin,
                     55,
-                    leftMargin,
+                    params2.rightMargin,
                     params2.bottomMargin
                 )
                 showMore.layoutParams = params2
 
-                // The current params are copied, then the row gets 16 px above and below.
-                val parentLayout = ViewGroup.MarginLayoutParams(itemView.layoutParams)
+                // The row's own params get 16 px above and below.
+                val parentLayout = itemView.layoutParams as ViewGroup.MarginLayoutParams
                 parentLayout.setMargins(
                     parentLayout.leftMargin,
                     16,
@@ -178,6 +183,14 @@ class AodHomeAdapter(
                     )
                 )
                 title.setTextColor(ContextCompat.getColor(context, AodResources.color.colorOnSurface2))
+                title.layoutParams = (title.layoutParams as ConstraintLayout.LayoutParams).apply { topMargin = titleTopMargin }
+                showMore.layoutParams = (showMore.layoutParams as ConstraintLayout.LayoutParams).apply { topMargin = showMoreTopMargin }
+                val rowParams = itemView.layoutParams as? ViewGroup.MarginLayoutParams
+                if (rowParams != null && rowMargins != null) {
+                    rowParams.topMargin = rowMargins.first
+                    rowParams.bottomMargin = rowMargins.second
+                    itemView.layoutParams = rowParams
+                }
             }
 
             // These types show no header. The title is cleared so a reused holder shows no old
