@@ -187,6 +187,8 @@ class AodHomeItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty())
             itemTitle?.text = item.name
+            else
+            itemTitle?.text = ""
             itemRateNumber?.setRate(item.rate)
 
             Glide.with(itemView.context).load(item.imageUrl).into(itemImage)
@@ -214,6 +216,8 @@ class AodHomeItemAdapter(
                 )
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else
+                itemTitle?.text = ""
             itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(itemImage)
             itemView.setOnClickListener { listener.onContentClick(item.id) }
@@ -227,6 +231,8 @@ class AodHomeItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else
+                itemTitle?.text = ""
             itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(itemImage)
             itemView.setOnClickListener { listener.onContentClick(item.id) }
@@ -243,6 +249,8 @@ class AodHomeItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else
+                itemTitle?.text = ""
             Glide.with(itemView.context).load(item.imageUrl).into(itemImage)
             itemView.setOnClickListener { listener.onContentClick(item.id) }
         }
@@ -263,6 +271,8 @@ class AodHomeItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else
+                itemTitle?.text = ""
 
             // Made visible again before deciding, because a recycled holder may still be hidden
             // from an item that had no icon.
@@ -291,6 +301,8 @@ class AodHomeItemAdapter(
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else
+                itemTitle?.text = ""
             itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(itemImage)
             itemView.setOnClickListener { listener.onContentClick(item.id) }
