@@ -230,7 +230,7 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
             .toMutableList()
         viewModel.setSelectedFilter(
             AodSelectedFilterModel(
-                if (countries.isEmpty()) "" else countries[selectedCountryIndex].id,
+                if (countries.isEmpty() || selectedCountryIndex == -1) "" else countries[selectedCountryIndex].id,
                 AodDateModel(selectedFrom, selectedTo),
                 genres
             )
@@ -256,6 +256,9 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
         aodFilterViewBinding.aodFilterFromDate.setText("")
         aodFilterViewBinding.aodFilterEndDate.setText("")
         aodFilterViewBinding.aodFilterCountry.setText("")
+        selectedCountryIndex = -1
+        selectedFrom = 0
+        selectedTo = 0
     }
 
     @Suppress("UNUSED_PARAMETER")
