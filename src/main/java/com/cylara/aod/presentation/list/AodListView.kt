@@ -72,6 +72,7 @@ class AodListView : Fragment(R.layout.aod_list_view) {
 
 
     private var hasMore = true
+    private var isLoading = false
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,6 +105,7 @@ class AodListView : Fragment(R.layout.aod_list_view) {
         // shows fresh results, from the first page.
         contentAdapter.clear()
         offset = 0
+        hasMore = true
         loadContents()
     }
 
@@ -220,7 +222,7 @@ class AodListView : Fragment(R.layout.aod_list_view) {
             fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // State 0 means the scroll has stopped. Together with being unable to scroll
                 // further down, this means the end of the list was reached.
-                if (!recyclerView.canScrollVertically(1) && newState == 0) {
+                if (!recyclerView.canScrollVertically(1) && newState == 0 && hasMore && !isLoading) {
                     if (ListViewType.get(type) != ListViewType.GENRE_LIST && ListViewType.get(type) != ListViewType.CATEGORY_LIST){
                         // The next page starts after the items already shown. For example, after
                         // two pages of 20 the offset is 40.
@@ -236,6 +238,7 @@ class AodListView : Fragment(R.layout.aod_list_view) {
     }
 
     private fun loadContents() {
+        isLoading = true
         when (ListViewType.get(type)) {
             ListViewType.AOD_LIST,
             ListViewType.LIST -> {
@@ -263,9 +266,17 @@ class AodListView : Fragment(R.layout.aod_list_view) {
     private fun observeViewState() {
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ViewError -> Logger.logDebug(this.javaClass.name, state.message)
-                is ViewEmpty -> Logger.logDebug(this.javaClass.name, state.message)
+                is ViewError -> {
+                    isLoading = false
+                    Logger.logDebug(this.javaClass.name, state.message)
+                }
+                is ViewEmpty -> {
+                    isLoading = false
+                    hasMore = false
+                    Logger.logDebug(this.javaClass.name, state.message)
+                }
                 is ViewData -> {
+                    isLoading = false
                     val model = state.data
                     // The filter button is only shown when the result offers filters
                     if(model.filters.countries.isEmpty() && model.filters.date.from == 0 && model.filters.genres.isEmpty()) {
