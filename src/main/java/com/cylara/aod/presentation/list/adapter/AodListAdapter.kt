@@ -136,6 +136,8 @@ class AodListAdapter(context: Context, private val parentViewType: ListViewType)
 
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else
+                itemTitle?.text = ""
 
             Glide
                 .with(itemView.context)
@@ -160,6 +162,8 @@ class AodListAdapter(context: Context, private val parentViewType: ListViewType)
 
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else
+                itemTitle?.text = ""
 
             itemRateNumber?.setRate(item.rate)
 
@@ -179,6 +183,8 @@ class AodListAdapter(context: Context, private val parentViewType: ListViewType)
         override fun onBind(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else
+                itemTitle?.text = ""
 
             itemRateNumber?.setRate(item.rate)
 
