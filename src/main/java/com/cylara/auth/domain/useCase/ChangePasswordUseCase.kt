@@ -12,9 +12,11 @@ class ChangePasswordUseCase @Inject constructor(
 
     override fun executeAsync(rq: AuthPasswordModel): Single<Pair<String, Boolean>> {
         return authRepository.changePassword(rq)
-            .doOnSuccess { result ->
+            .flatMap { result ->
                 if (result.second) {
-                    authRepository.updatePassword(rq.newPassword)
+                    authRepository.updatePassword(rq.newPassword).andThen(Single.just(result))
+                } else {
+                    Single.just(result)
                 }
             }
     }
