@@ -41,7 +41,7 @@ class IntroSliderAdapter  : CarouselAdapter() {
         init {
             imageOption(itemView)
             itemView.setOnClickListener {
-                onClick?.onItemClick(items[position] as String)
+                onClick?.onItemClick((items[position] as ImageIntroUrlModel).url.toString())
             } }
     }
 
