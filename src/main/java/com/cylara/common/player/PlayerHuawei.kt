@@ -71,6 +71,11 @@ class PlayerHuawei(private val context: Context) : Player {
             }
             player.setOnErrorListener { _, what, extra, _ ->
                 playbackState = PlaybackState.STOP
+                if (engine === player) {
+                    player.release()
+                    engine = null
+                    prepared = false
+                }
                 publish(PlayerState.ERROR, "$what:$extra")
                 true
             }
