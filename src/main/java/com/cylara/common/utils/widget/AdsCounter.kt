@@ -9,12 +9,15 @@ abstract class AdsCounter(
 
     private var stoped = false
 
+    private var currentHandler: Handler? = null
+
 
     fun start() {
         stoped = false
         // Handler() binds to the calling thread's Looper, so start must be called on a thread that
         // has one.
         val handler = Handler()
+        currentHandler = handler
         handler.post(object : Runnable {
             override fun run() {
                 if (secoundsInFuture <= 0) {
@@ -40,8 +43,9 @@ abstract class AdsCounter(
 
 
     fun stop() {
-        // An already posted run still fires once, but returns without any callback.
+        // Any already posted run is removed, so no further callback fires.
         stoped = true
+        currentHandler?.removeCallbacksAndMessages(null)
     }
 
 
