@@ -72,7 +72,7 @@ class AdsView : FrameLayout, AdvertisementView {
                 PlayerState.UPDATING_SEEK -> {
                     // Otherwise the ad is hidden, but only when no pre-roll is still pending, the
                     // ad is showing and the player is playing.
-                    if (pos <= dur + 100) {
+                    if (pos >= dur - 100) {
                         checkPost()
                     } else if (!(fisrtTime && hasPreRoll() || isHidden)) {
                         if (player?.isPlaying() == true)
