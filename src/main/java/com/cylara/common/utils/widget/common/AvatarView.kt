@@ -63,7 +63,7 @@ class AvatarView : FrameLayout {
 
             // A one-digit phone is padded, so the initials become that digit followed by a space.
             if (nameFamily.size < 2) {
-                nameFamily = charArrayOf(' ', nameFamily[0], ' ')
+                nameFamily = charArrayOf(' ', nameFamily.getOrElse(0) { ' ' }, ' ')
             }
             initialName = ""
             // Takes the last two phone characters, e.g. "...4567" gives "67"; the color comes from
