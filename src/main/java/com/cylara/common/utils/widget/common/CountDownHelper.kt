@@ -108,7 +108,7 @@ class CountDownHelper {
                                 increment++
                                 currentTime -= countDownInterval
                                 val percentage =
-                                    (increment * 100 / (pMillisInFuture / 1000)).toInt()
+                                    (increment * 100 / (pMillisInFuture / 1000).coerceAtLeast(1L)).toInt()
                                 progressCallback?.setProgressPercentage(percentage)
                                 handler.postDelayed(this, countDownInterval)
                                 callback.onTick(currentTime, formatRemainingTime(currentTime))
