@@ -89,6 +89,7 @@ class CustomInput : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initViews(context)
         // Attribute indices within R.styleable.FormElement
         val style = context.obtainStyledAttributes(attrs, R.styleable.FormElement)
 
@@ -130,11 +131,11 @@ class CustomInput : LinearLayout {
             }
             INPUT_TYPES.EMAIL -> {
                 showSpinner(false)
-                mInput?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                mInput?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             INPUT_TYPES.PASSWORD -> {
                 showSpinner(false)
-                mTitle?.transformationMethod = PasswordTransformationMethod.getInstance()
+                mInput?.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             INPUT_TYPES.PHONE -> {
                 showSpinner(false)
@@ -155,14 +156,14 @@ class CustomInput : LinearLayout {
             }
             else -> {
                 showSpinner(false)
-                mTitle?.inputType = InputType.TYPE_CLASS_TEXT
+                mInput?.inputType = InputType.TYPE_CLASS_TEXT
 
             }
         }
 
         mTitle?.typeface = FontHelper.get(context)?.typeface
 
-        mTitle?.apply {
+        mInput?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
 
@@ -171,8 +172,8 @@ class CustomInput : LinearLayout {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
-                // Every edit turns the title white and calls onTextSizeChangeOp. This listener
-                // sits on mTitle, not on mInput.
+                // Every edit turns the input text white and calls onTextSizeChangeOp. This listener
+                // sits on mInput, not on mTitle.
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     setTextColor(Color.WHITE)
                     onTextSizeChangeOp.invoke()
@@ -189,8 +190,7 @@ class CustomInput : LinearLayout {
             }
 
             setHintTextColor(context.resources.getColor(R.color.gray_text))
-            // The font is loaded from assets on every call and replaces the FontHelper typeface
-            // set above.
+            // The font is loaded from assets on every call and applies to the input field.
             typeface = Typeface.createFromAsset(
                 context.resources.assets,
                 "fonts/IRANSans.ttf"
