@@ -260,11 +260,11 @@ class FormElement : ConstraintLayout {
         val phonePattern = Regex("(0)?9\\d{9}")
 
 
-        // Passes only when the text is non-empty and the field is not nullable. Any other case
+        // Passes when the text is non-empty or the field is nullable. Any other case
         // shows the fill-in error and fails.
         if (type == INPUT_TYPES.TEXT) {
             val nullable: Boolean = this.nullable!!
-            if (input_text.length > 0 && nullable == false)
+            if (input_text.length > 0 || nullable)
                 return true
             setInputError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f")
             return false
@@ -300,7 +300,7 @@ class FormElement : ConstraintLayout {
             } else {
                 layoutInput?.findViewById<EditTextCustom>(R.id.etPassword)?.text
             }
-            val passwordPattern = Regex("^[a-zA-Z0-9$@$!%*?&#^-_. +]+\$")
+            val passwordPattern = Regex("^[a-zA-Z0-9$@$!%*?&#^-_. +]*\$")
             // An "otp" password needs exactly 6 characters. Otherwise it must match
             // passwordPattern and be at least 6 long.
             if (subType == "otp") {
@@ -325,10 +325,13 @@ class FormElement : ConstraintLayout {
             // Every PASSWORD path that did not return true ends here as a failure.
             return false
         } else {
-            // NULLABLE_TEXT always passes. SELECT and unknown types pass only when frm_input is
-            // non-empty.
+            // NULLABLE_TEXT always passes. SELECT passes when an option is selected, and unknown
+            // types pass only when frm_input is non-empty.
             if (type == INPUT_TYPES.NULLABLE_TEXT) {
                 return true
+            }
+            if (type == INPUT_TYPES.SELECT) {
+                return dropDown.selectedItem != null
             }
             return input_text.length > 0
 
@@ -431,7 +434,7 @@ class FormElement : ConstraintLayout {
                 val position = (dropDown?.adapter as ArrayAdapter<String>).getPosition(value)
                 dropDown?.setSelection(position)
             } else
-                frm_input?.setText(value)
+                setInputValue(value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -475,7 +478,8 @@ class FormElement : ConstraintLayout {
         this.label = label
         this.hint_text = hint
         this.icon = icon
-
+        initViews(context)
+        onFinishInflate()
     }
 
     /**
