@@ -27,6 +27,8 @@ public class StatCartComponent extends ConstraintLayout {
     public StatCartComponent(Context context) {
         super(context);
         initializeViews(context);
+        title1 = findViewById(R.id.t1);
+        val1 = findViewById(R.id.v1);
     }
 
     private void initializeViews(Context context) {
@@ -61,8 +63,8 @@ public class StatCartComponent extends ConstraintLayout {
     }
 
     /**
-     * title1 and val1 are assigned only in onFinishInflate, so call this after inflation has
-     * finished.
+     * title1 and val1 are assigned in onFinishInflate, or by the one-argument constructor for views
+     * created in code, so call this after inflation has finished.
      */
     public void setData(String title,int value){
         title1.setText(title);
