@@ -21,6 +21,7 @@ public class TrafficProgressComponent extends RelativeLayout {
     public TrafficProgressComponent(Context context) {
         super(context);
         initializeViews(context);
+        onFinishInflate();
     }
 
     private void initializeViews(Context context) {
