@@ -44,7 +44,7 @@ class EndlessScrollListener(val grd: GridViewCustom, val refreshLayout: SwipeRef
         val topRowVerticalPosition = if (grd.childCount == 0) 0 else grd.getChildAt(0).top
 
         // A first row whose top is above the grid edge means the list is scrolled.
-        refreshLayout?.isEnabled = if (topRowVerticalPosition < 0) false else true
+        refreshLayout?.isEnabled = if (firstVisibleItem != 0 || topRowVerticalPosition < 0) false else true
     }
 
     override fun onScrollStateChanged(view: AbsListView?, scrollState: Int)
