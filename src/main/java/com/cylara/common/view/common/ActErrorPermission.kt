@@ -28,6 +28,7 @@ class ActErrorPermission : BaseActivity() {
     private fun checkStoragePermission(activity: Activity) {
         if (ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            finish()
             startActivity(Intent(activity, ActSplash::class.java))
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 shouldShowRequestPermissionRationale((Manifest.permission.WRITE_EXTERNAL_STORAGE)))
