@@ -467,6 +467,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
                 HeartBeatRequest(RequestContext(activityContext))
                         .execute(object : HeartBeatCallback<HeartBeat> {
                             override fun onResponse(success: Boolean, pojo: HeartBeat?, message: ExtraMessage?) {
+                                if (isDestroyed) return
                                 // Removing every pending message first keeps a single heartbeat
                                 // scheduled, even if responses overlap.
                                 handler.removeCallbacksAndMessages(null)
@@ -483,6 +484,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
                         },
                                 object : ErrorCallback {
                                     override fun onError(s: String?) {
+                                        if (isDestroyed) return
                                         handler.removeCallbacksAndMessages(null)
                                         val runnable = Runnable(heartBeatTask)
                                         handler.postDelayed(runnable, 15 * 1000 * 60.toLong())
