@@ -161,6 +161,8 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
 
         } else {
             finish()
+            compositeDisposable = CompositeDisposable()
+            return
         }
 
 
@@ -284,16 +286,19 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
 
                 }
                 PlayerState.PLAYING -> {
+                    val firstPlay = lastPlayedId != player().getCurrentMedia()!!.id
                     // Recorded so onDestroy can send the "5" report for this item.
                     lastPlayedId = player().getCurrentMedia()!!.id
-                    presenterPlayerReport.report(player().getCurrentMedia()!!.id, "3", "4", player().getCurrentMedia()!!.reportInfo)
+                    if (firstPlay) {
+                        presenterPlayerReport.report(player().getCurrentMedia()!!.id, "3", "4", player().getCurrentMedia()!!.reportInfo)
+                    }
                     hideProgressBar()
                     updateControls()
                     adapterPlayList.notifyDataSetChanged()
                     imgPlayPause.isEnabled = true
-                    // The resume position is applied after playback has started, on each PLAYING
-                    // event.
-                    if (player().getCurrentMedia()!!.resumePosition > 0) {
+                    // The resume position is applied after playback has started, on the first
+                    // PLAYING event for the item.
+                    if (firstPlay && player().getCurrentMedia()!!.resumePosition > 0) {
                         player().seekTo(player().getCurrentMedia()!!.resumePosition)
                     }
                 }
@@ -408,6 +413,7 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
             player().stop()
             // Reported before playAt, while getCurrentMedia() is still the item being left.
             presenterPlayerReport.report(player().getCurrentMedia()!!.id, "3", "5", player().getCurrentMedia()!!.reportInfo)
+            lastPlayedId = "-1"
             player().setQueue(player().getQueue(), position - 1)
             player().play(0)
         }
