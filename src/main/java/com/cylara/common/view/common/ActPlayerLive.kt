@@ -83,7 +83,9 @@ class ActPlayerLive :
     }
 
     // Restarts playback while the Huawei player is not actively playing
-    var statusTask: TimerTask = object : TimerTask() {
+    var statusTask: TimerTask = newStatusTask()
+
+    private fun newStatusTask(): TimerTask = object : TimerTask() {
         override fun run() {
             try {
                 // An engine error or an idle engine leave the player in STOP.
@@ -502,8 +504,11 @@ class ActPlayerLive :
         exitRequested = false
         try {
             // Each resume starts with a check 1 ms later and then one every 1000 ms. A TimerTask
-            // can be scheduled only once, and a cancelled Timer accepts no new tasks. Either case
-            // throws IllegalStateException, which this catch logs and ignores.
+            // can be scheduled only once, and a cancelled Timer accepts no new tasks, so each
+            // resume uses a fresh timer and task.
+            timer.cancel()
+            timer = Timer()
+            statusTask = newStatusTask()
             timer.schedule(statusTask, scheduleDelay, schedulePeriod)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -562,15 +567,10 @@ class ActPlayerLive :
                             context().resources.getString(R.string.record_from_live_program)
                     when (menuId) {
                         R.id.record_normal -> {
-                            // The flag is set before the start calls, so the next tap of this item
+                            // The flag is set before the start call, so the next tap of this item
                             // goes to recordNow instead.
                             if (!flag.enabled) {
                                 flag.enabled = true
-                                presenterRecord.startRecord(
-                                    channelId = player().getCurrentMedia()!!.id,
-                                    onAir = title,
-                                    url = player().getCurrentMedia()?.url
-                                )
                                 var live =
                                     if (player().getCurrentMedia()?.programName == "")
                                         "\u0636\u0628\u0637 \u0627\u0632 \u067e\u062e\u0634 \u0632\u0646\u062f\u0647"
@@ -579,6 +579,7 @@ class ActPlayerLive :
 
                                 presenterRecord.startRecord(
                                     channelId = player().getCurrentMedia()!!.id,
+                                    onAir = title,
                                     extra2 = live,
                                     url = player().getCurrentMedia()?.url
                                 )
