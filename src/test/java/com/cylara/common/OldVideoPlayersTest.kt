@@ -1,6 +1,7 @@
 package com.cylara.common
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import com.cylara.AppRun
@@ -69,6 +70,22 @@ class OldVideoPlayersTest {
         screen.onBackPressed()
         AppRun.idleUntil { AppRun.api.requests().any { it.startsWith("POST v3/frequents/contents/1001/bookmark/") } }
         assertTrue(AppRun.api.requests().any { it.startsWith("POST v3/frequents/contents/1001/bookmark/") })
+        controller.pause().stop().destroy()
+        AppRun.api.stop()
+    }
+
+    @Test
+    fun theVodPlayersScreenSizeButtonLeavesFullscreen() {
+        AppRun.startServer()
+        newProcess()
+        AppPreferences.preferences?.saveString(AppUtils.ADVERTISEMENT_CONFIG, "") // no ad rules: no pre-roll over the controls
+        queue(MediaItem(MediaItem.Type.VOD, "http://127.0.0.1/v/1003.m3u8", "Lake Story", description = "A film").apply { id = "1003"; reportInfo = "r3" })
+        val controller = Robolectric.buildActivity(ActPlayerVOD::class.java, Intent(app, ActPlayerVOD::class.java)).setup()
+        val screen = controller.get()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, screen.requestedOrientation)
+
+        AppRun.touch(screen.findViewById(R.id.btnScreenSize)!!)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.requestedOrientation)
         controller.pause().stop().destroy()
         AppRun.api.stop()
     }

@@ -578,13 +578,14 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
 
     /**
      * A null config comes from internal calls (enterFullscreen and the screen-size button): super
-     * is skipped and only the layout work runs. The orientation is always set back to sensor
-     * landscape here.
+     * is skipped and only the layout work runs. The orientation is set to sensor landscape
+     * here unless portrait was explicitly requested.
      */
     override fun onConfigurationChanged(newConfig: Configuration) = layoutPlayer(newConfig)
 
     private fun layoutPlayer(newConfig: Configuration?) {
-        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        if (!isPortrait())
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         if (newConfig != null)
             super.onConfigurationChanged(newConfig)
         findViewById<AdsView>(R.id.adsView).setBios(0f)
