@@ -50,6 +50,7 @@ class PresenterFactory(private val context: Context, private val view: UpdateVie
         val file = File(context.cacheDir, "update.apk")
         Single.fromCallable {
             OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
                 val body = response.body ?: throw IllegalStateException("empty body")
                 val length = body.contentLength()
                 var read = 0L
