@@ -17,6 +17,7 @@ abstract class IPSMessageDatabase : RoomDatabase() {
     abstract fun messageDao(): IPSMessageDao
 
     companion object {
+        @Volatile
         private var instance: IPSMessageDatabase? = null
 
         /**
@@ -28,7 +29,7 @@ abstract class IPSMessageDatabase : RoomDatabase() {
         ): IPSMessageDatabase? {
             if (instance == null) {
                 synchronized(IPSMessageDatabase::class) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context.applicationContext,
                         IPSMessageDatabase::class.java, "messages"
                     )
