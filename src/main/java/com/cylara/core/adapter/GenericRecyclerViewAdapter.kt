@@ -71,7 +71,7 @@ abstract class GenericRecyclerViewAdapter<T, VH : BaseViewHolder<T>>(context: Co
     ) {
         val diffResult = DiffUtil.calculateDiff(diffCallback, false)
         newItems.forEach {
-            add(it)
+            backingItems.add(it)
         }
         diffResult.dispatchUpdatesTo(this)
     }
