@@ -22,6 +22,9 @@ abstract class PagingListener : RecyclerView.OnScrollListener() {
             visibleItemCount = manager.childCount
             totalItemCount = manager.itemCount
             previousVisibleItems = manager.findFirstVisibleItemPosition()
+            if (visibleItemCount + previousVisibleItems >= totalItemCount) {
+                needLoadMore()
+            }
         }
     }
 }
