@@ -157,7 +157,7 @@ object NetworkManager {
                         val result = if (System.currentTimeMillis() - lastTime!! > 10000) {
                             loginAndAttach(request)
                         } else {
-                            Pair(true, withAuthorization(response.request, currentToken ?: ""))
+                            Pair(response.request.header("Authorization") != currentToken, withAuthorization(response.request, currentToken ?: ""))
                         }
                         if (result.first) {
                             return result.second
@@ -266,7 +266,7 @@ object NetworkManager {
         } else if (useLoginInterceptor) {
             httpClient.addLoginInterceptor()
         }
-        httpClient.addLoginNeededInterceptor()
+        if (needLoginInterceptor) httpClient.addLoginNeededInterceptor()
         val client = httpClient.build()
         return Retrofit.Builder()
             .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api-v3.service.example/api/")!!)
