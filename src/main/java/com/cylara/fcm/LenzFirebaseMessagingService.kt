@@ -77,7 +77,7 @@ class LenzFirebaseMessagingService : FirebaseMessagingService() {
         // FLAG_IMMUTABLE only exists from API 23, so older devices pass only FLAG_ONE_SHOT.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            message.campaignId.hashCode(),
             buildIntent(message),
             PendingIntent.FLAG_ONE_SHOT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 PendingIntent.FLAG_IMMUTABLE

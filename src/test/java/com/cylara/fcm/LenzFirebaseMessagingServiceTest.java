@@ -68,6 +68,26 @@ public class LenzFirebaseMessagingServiceTest {
                 && s.getAsJsonObject("campaignStates").getAsJsonArray("c-7").get(0).getAsJsonObject().get("state").getAsString().equals("received"));
     }
 
+    @Test
+    public void aSecondPushOpensWithItsOwnCampaign() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppPreferences.Companion.initPreferences(app);
+        NetworkManager.INSTANCE.setApplicationContext(app);
+        LenzFirebaseMessagingService service = Robolectric.setupService(LenzFirebaseMessagingService.class);
+
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").setData(Map.of(
+                "title", "New film", "deepLink", "cylara://vod/42", "campaign_id", "c-7")).build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").setData(Map.of(
+                "title", "Still new", "deepLink", "cylara://vod/42", "campaign_id", "c-8")).build());
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Still new", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("c-8", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("PUSH_CAMPAIGN_ID_KEY"));
+        waitFor(s -> s.has("campaignStates") && s.getAsJsonObject("campaignStates").has("c-7")
+                && s.getAsJsonObject("campaignStates").has("c-8"));
+    }
+
     private void waitFor(Predicate<JsonObject> done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!done.test(api.state())) {
