@@ -114,7 +114,7 @@ class GameDetailViewModel @Inject constructor(
                     return@launch
                 }
 
-                if (!gameFlatModel.isParticipant && gameFlatModel.isSpecified == true &&
+                if (!gameFlatModel.isParticipant && gameFlatModel.isLastChanceExpired &&
                     gameFlatModel.groupId == FootballCategory.FOOTBALL.value
                 ) {
                     _messageLiveData.value = "\u0641\u0631\u0635\u062a \u0634\u0631\u06a9\u062a \u062f\u0631 \u0645\u0633\u0627\u0628\u0642\u0647 \u062a\u0645\u0627\u0645 \u0634\u062f\u0647 \u0627\u0633\u062a!"
