@@ -18,11 +18,11 @@ class GameItemViewHolder internal constructor(
     private val image: ImageView = itemView.findViewById(R.id.image)
     private val root: MaterialCardView = itemView.findViewById(R.id.root)
     fun bind(item: GameListItem) {
-        // When imageRes is null the image view is left untouched, so a recycled holder keeps its
+        // When imageRes is null the image view is cleared, so a recycled holder does not keep its
         // last drawable.
-        item.imageRes?.let {
-            image.setImageDrawable(ContextCompat.getDrawable(itemView.context, it))
-        }
+        image.setImageDrawable(item.imageRes?.let {
+            ContextCompat.getDrawable(itemView.context, it)
+        })
         // The listener is set again on every bind so that a click reports the item bound now.
         root.setOnClickListener {
             onSelectItem.invoke(item)
