@@ -16,6 +16,7 @@ import app.viewmodel.GamificationViewModelFactory
 import com.cylara.gamification.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import javax.inject.Inject
 import network.result.Result
 
 /**
@@ -24,6 +25,7 @@ import network.result.Result
  */
 class GamificationHomeFragment : Fragment(R.layout.fragment_gamification_home) {
 
+    @Inject
     @JvmField
     var viewModelFactory: GamificationViewModelFactory? = null
 
