@@ -239,6 +239,7 @@ class QuestionViewModel @Inject constructor(
                                 return@launch
                             } else {
                                 _navigateUpLiveData.value = Unit
+                                return@launch
                             }
                         }
 
