@@ -62,7 +62,7 @@ class FootballViewModel @Inject constructor(
         // Group items by day
         for (item in items) {
             val calendar = Calendar.getInstance().also {
-                it.time = item.parsedStartDate
+                it.time = item.lastChanceDate
             }
             // Key is year plus day of year in the device time zone, e.g. "2024/45", so the same
             // weekday in different years stays apart.
