@@ -47,7 +47,9 @@ class RewardDetailViewModel @Inject constructor(
             when (this) {
                 is ApiResult.Success<*> -> {
                     val point = data as Point
-                    // With no loaded reward or no cost, zero points are needed.
+                    // Without a loaded reward nothing is claimed.
+                    if (response == null) return@launch
+                    // With no cost, zero points are needed.
                     val pointNeeded = response?.point?.toLong() ?: 0
                     if (point.value < pointNeeded) {
                         // Shows the shortfall: a cost of 500 with 320 points gives 180. It then
