@@ -117,7 +117,7 @@ internal class TimerView @JvmOverloads constructor(
     private fun startTimer() {
         val now = System.currentTimeMillis()
         // The +1 makes the range exclusive at startDate, so views are enabled only while startDate
-        // < now < endDate. This check runs once per restart, not on every tick.
+        // < now < endDate. This check runs on restart and again on every tick.
         val start = startDate + 1
         val end = endDate
 
@@ -127,6 +127,8 @@ internal class TimerView @JvmOverloads constructor(
 
         tickerJob = MainScope().launch {
             while (isActive) {
+                val tickNow = System.currentTimeMillis()
+                setTextViewsEnabled(start <= tickNow && tickNow < end)
                 val time = remainingTime
 
                 if (time == 0L) {  // stop if no remaining time
