@@ -69,7 +69,7 @@ class LiveLocalDataSourceImpl : LiveLocalDataSource {
 
     override fun removeFromCacheFavorite(id: String) {
         val s= AppPreferences.preferences?.getString("HEART_BEAT_FAVORITE","")
-        val favoriteList= Gson().fromJson(s, BaseUserContentModel::class.java)
+        val favoriteList= Gson().fromJson(s, BaseUserContentModel::class.java) ?: return
         favoriteList.contentIds.remove(id)
         val updatedS= Gson().toJson(favoriteList)
         AppPreferences.preferences?.putString("HEART_BEAT_FAVORITE",updatedS)
@@ -89,7 +89,7 @@ class LiveLocalDataSourceImpl : LiveLocalDataSource {
 
     override fun addToCacheLock(id: String, index: Int) {
         val s= AppPreferences.preferences?.getString("HEART_BEAT_LOCK","") ?: ""
-        var llList=s.split(",").toMutableList()
+        var llList=if(s.isEmpty()) mutableListOf<String>() else s.split(",").toMutableList()
         // The id is appended at the end without a duplicate check.
         llList.add(id)
         AppPreferences.preferences?.putString("HEART_BEAT_LOCK",llList.joinToString(","))
