@@ -32,6 +32,7 @@ import auth.lock.LiveHomeViewModel
 import ui.extension.hideView
 import ui.extension.showView
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -56,13 +57,14 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
     private val allProgram = ProgramModel("", allLabel, "")
     private var selectedProgramName = allLabel
     private val programs = mutableListOf<ProgramModel>()
+    private var programClipsJob: Job? = null
 
     companion object {
         const val CONTENT_KEY = "content"
 
         fun newInstance(content: Content): Fragment {
             return AllClipView().apply {
-                arguments = bundleOf(CONTENT_KEY to content)
+                arguments = bundleOf(CONTENT_KEY to Gson().toJson(content))
             }
         }
     }
@@ -95,7 +97,7 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
         if (sectionContent.channel == "-1") {
             allClipViewBinding.titleText.text = getString(R.string.channel_archives, sectionContent.title)
 
-            viewLifecycleOwner.lifecycleScope.launch {
+            programClipsJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getClipsWithProgram(allProgram.hu, sectionContent.category.orEmpty())
                     .collect {
                         // Every new PagingData starts from the top instead of keeping the old
@@ -280,7 +282,7 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
                 ) as Chip
                 chip.text = programModel.name
                 chip.tag = index
-                chip.isChecked = programModel.name == allLabel
+                chip.isChecked = programModel.name == allLabel && selectedProgramName != allChannelsLabel
                 chip.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -344,7 +346,8 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
         val hu = programs[index].hu
         allClipViewBinding.channelsRecyclerView?.hideView()
         allClipViewBinding.clipsRecyclerView?.hideView()
-        viewLifecycleOwner.lifecycleScope.launch {
+        programClipsJob?.cancel()
+        programClipsJob = viewLifecycleOwner.lifecycleScope.launch {
             // Archive clips for the chosen program are loaded in the same category as the section.
             allClipViewBinding.titleText.text = getString(R.string.channel_archives, sectionContent.title)
             viewModel.getClipsWithProgram(hu, sectionContent.category.orEmpty()).collect {
