@@ -35,6 +35,7 @@ class SocketLiveData(
     private lateinit var ws: WebSocket
     private var factory: WebSocketFactory
     private var listener: LiveCommentListener
+    private var active = false
 
     init {
         factory = WebSocketFactory()
@@ -50,8 +51,10 @@ class SocketLiveData(
             closedByServer: Boolean
         ) {
             Log.i("SocketLiveComment", "disconnected")
-            // reconnect with a fresh socket
-            ws = ws.recreate().connectAsynchronously()
+            // reconnect with a fresh socket while this socket is still the observed one
+            synchronized(this@SocketLiveData) {
+                if (active && websocket === ws) ws = ws.recreate().connectAsynchronously()
+            }
         }
 
         override fun onConnected(websocket: WebSocket?, headers: Map<String, MutableList<String>>?) {
@@ -108,9 +111,11 @@ class SocketLiveData(
         else this.postValue(data)
     }
 
+    @Synchronized
     private fun subscribe(conentId: String, token: String) {
         // Closes any previous socket so a repeated activation never leaves two open.
         unSubscribe()
+        active = true
         try {
             // Spaces in the token are escaped for the URL path, e.g. "Bearer abc" becomes
             // "Bearer%20abc".
@@ -124,7 +129,9 @@ class SocketLiveData(
         }
     }
 
+    @Synchronized
     private fun unSubscribe() {
+        active = false
         if (::ws.isInitialized) ws.apply {
             removeListener(listener)
             // stop pinging before disconnecting
