@@ -39,6 +39,8 @@ class LiveDiscoveryFragment : Fragment(R.layout.fragment_live_discovery) {
 
     private val day by lazy { arguments?.getInt("day") }
 
+    private val selectedId by lazy { arguments?.getString("selectedId") }
+
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
     /**
@@ -71,6 +73,11 @@ class LiveDiscoveryFragment : Fragment(R.layout.fragment_live_discovery) {
         // Fetching here runs once per fragment instance, not again each time the view is
         // recreated; a missing "day" argument falls back to 0.
         viewModel.fetchDiscoveryContents(day ?: 0)
+        // The requested initial selection goes through the shared store, so onResume and the first
+        // list load apply it.
+        if (savedInstanceState == null && isSelectiveModeEnable == true) {
+            selectedId?.let { LiveSelectionStore.setSelectedId(it) }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
