@@ -42,8 +42,7 @@ class LiveDiscoveryViewModel @Inject constructor(
                 val mappedList = buildList { addAll(_liveItems.value) }.map { item ->
                     item.copy(livePlayingState = item.livePlayingState)
                 }.filter {
-                    // Items hidden by setSelectedItem are dropped here, so one tick later only the
-                    // selected item remains.
+                    // Items whose shouldShowInList is false are dropped here.
                     it.shouldShowInList
                 }.sortedWith(AutoUpdatePlayingFirstComparator())
                 _liveItems.emit(mappedList)
@@ -89,15 +88,15 @@ class LiveDiscoveryViewModel @Inject constructor(
     }
 
     /**
-     * An id that matches no item hides every item, and the next tick empties the list.
+     * An id that matches no item leaves every item unselected.
      */
     fun setSelectedItem(id: String) {
         viewModelScope.launch {
             val updatedList = _liveItems.value.map { item ->
                 if (item.id == id) {
-                    item.copy(shouldShowInList = true)
+                    item.copy(isSelected = true)
                 } else {
-                    item.copy(shouldShowInList = false)
+                    item.copy(isSelected = false)
                 }
             }
             _liveItems.emit(updatedList)
