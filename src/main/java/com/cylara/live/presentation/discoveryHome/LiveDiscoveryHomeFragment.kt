@@ -1,5 +1,6 @@
 package com.cylara.live.presentation.discoveryHome
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -110,7 +111,7 @@ class LiveDiscoveryHomeFragment :
     binding.profileButton.setOnClickListener { openSecondaryLink() }
     binding.pager.apply {
       configurePager(0, 0)
-      autoSlide(lifecycleScope)
+      autoSlide(viewLifecycleOwner.lifecycleScope)
       adapter = pagerAdapter
     }
 
@@ -165,7 +166,9 @@ class LiveDiscoveryHomeFragment :
           findNavController().navigate(uri)
         }
       } catch (e: Exception) {
-        startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(banner.targetUrl) })
+        try {
+          startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(banner.targetUrl) })
+        } catch (_: ActivityNotFoundException) {}
       }
     }
   }
