@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.LiveHomeViewBinding
@@ -44,6 +45,7 @@ class LiveHomeView : Fragment() {
     var currentChannel: ChannelModel? = null
     var retryCount2: Int = 0
     private var clipDetailFor: Int? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     private var binding: LiveHomeViewBinding? = null
     /** Shared with the channel rows, the programme guide and the all-channels grid (activity scope). */
@@ -115,7 +117,9 @@ class LiveHomeView : Fragment() {
             }
         }
         val backToChannels = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) { childFragmentManager.popBackStack() }
-        childFragmentManager.addOnBackStackChangedListener { backToChannels.isEnabled = childFragmentManager.backStackEntryCount > 0 }
+        val listener = FragmentManager.OnBackStackChangedListener { backToChannels.isEnabled = childFragmentManager.backStackEntryCount > 0 }
+        backStackListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
         viewModel.selectedProgram.observe(viewLifecycleOwner) { program ->
             program ?: return@observe
             binding?.liveHomeCurrentChannelProgramName?.text = program.name
@@ -172,6 +176,8 @@ class LiveHomeView : Fragment() {
     fun scheduleControlsHide() {}
 
     override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
         binding = null
         super.onDestroyView()
     }
