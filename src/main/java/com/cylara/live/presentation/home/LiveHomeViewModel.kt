@@ -307,6 +307,7 @@ class LiveHomeViewModel @Inject constructor(
         getLiveHomeUseCase.executeAsync(Unit).handleResult({
             channelCategories.clear()
             channelCategories.addAll(it.channelCategories)
+            channels.clear()
             channels.addAll(it.channels)
             viewState.value = ViewData(it)
 
