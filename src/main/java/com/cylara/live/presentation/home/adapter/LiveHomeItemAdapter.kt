@@ -119,9 +119,11 @@ class LiveHomeItemAdapter(context: Context, private val parentViewType: ViewType
 
         override fun onBind(item: LiveContentModel) {
 
-            // An empty name leaves whatever text the title view already holds.
+            // An empty name clears the title view.
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             itemRateNumber?.setRate(item.rate)
@@ -148,6 +150,8 @@ class LiveHomeItemAdapter(context: Context, private val parentViewType: ViewType
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             itemRateNumber?.setRate(item.rate)
@@ -174,6 +178,8 @@ class LiveHomeItemAdapter(context: Context, private val parentViewType: ViewType
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             Glide.with(itemView.context).load(item.imageUrl).into(itemImage)
@@ -201,6 +207,8 @@ class LiveHomeItemAdapter(context: Context, private val parentViewType: ViewType
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             // Visibility is set on every bind, so a reused holder hides the icon of a previous
             // item when this item has no icon URL. The icon is loaded only when the URL is
@@ -229,6 +237,8 @@ class LiveHomeItemAdapter(context: Context, private val parentViewType: ViewType
 
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             itemRateNumber?.setRate(item.rate)
