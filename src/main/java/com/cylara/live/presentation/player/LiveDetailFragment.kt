@@ -102,6 +102,8 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     private var contentId = ""
+    private var lastItemId = ""
+    private var lastDay = 0
     private var channel = ChannelModel("", "", "", "", "", "", 2, "", "")
     private val viewModel:PlayerViewModel by viewModels { playerViewModelFactory }
     private var trackIndices: List<Int>?= null
@@ -174,6 +176,8 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
     private fun stopCallbacks() = cancelPendingCallbacks()
 
     fun loadChannel(id: String, day: Int) {
+        lastItemId = id
+        lastDay = day
         liveDiscoveryViewModel.loadItem(id, day)
     }
 
@@ -248,7 +252,8 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         binding.discoveryPager.offscreenPageLimit = 7
         val startString = if (binding.discoveryPager.currentItem == 0) getString(R.string.today) else ""
         val instance: Calendar = Calendar.getInstance()
-        binding.titleDateText.text = startString +" "+ formatDay(instance, binding.discoveryPager.currentItem)
+        binding.titleDayText.text = startString +" "+ formatDay(instance, binding.discoveryPager.currentItem)
+        binding.titleDateText.text = formatDate(binding.discoveryPager.currentItem)
     }
 
     /**
@@ -371,7 +376,7 @@ class LiveDetailFragment : Fragment(R.layout.fragment_live_detail), DiscoveryIte
         binding.fullScreenButton.setOnClickListener {
             enterFullScreen()
         }
-        binding.retryButton.setOnClickListener { loadChannel(itemIdArgument ?: "", dayArgument) }
+        binding.retryButton.setOnClickListener { loadChannel(lastItemId, lastDay) }
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
         binding.shareButton.setOnClickListener {
             val sharePlayUrl = getString(
