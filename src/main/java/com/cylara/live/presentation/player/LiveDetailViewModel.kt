@@ -90,11 +90,14 @@ class LiveDetailViewModel @Inject constructor(
                 val timeRemaining = endTime - System.currentTimeMillis()
                 // totalTime is fixed when the timer starts. For example, 60000 ms total with 15000
                 // ms left gives 75.
-                val progress = (totalTime - timeRemaining).toFloat() / totalTime * 100
+                val progress = if (totalTime <= 0L) 100f else (totalTime - timeRemaining).toFloat() / totalTime * 100
                 if (progress.toInt() >= 100) {
                     _remainingTime.value = Pair(time, progress)
                     // Reaching 100 refetches to pick up the new playing state, and the cancel ends
-                    // this loop.
+                    // this loop. A start already past when the timer began refetches after the
+                    // same pause as a failed fetch, so an item that stays not live is not
+                    // refetched without pause.
+                    if (totalTime <= 0L) delay(3000)
                     fetchItemInfo(id, day)
                     job?.cancel()
                 } else {
