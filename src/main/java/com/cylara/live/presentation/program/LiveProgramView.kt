@@ -76,6 +76,8 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
 
     private var detailAdapter: LiveHomeAdapter? = null
 
+    private var resultObserversAdded = false
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private val programViewModel: LiveDetailViewModel by viewModels {
@@ -104,6 +106,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
         // The fragment can outlive its view. Clearing the binding here is what the later binding
         // null checks rely on.
         binding = null
+        resultObserversAdded = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,10 +116,14 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
             when (state) {
                 is ViewError -> {
                     Logger.logDebug("TAG", state.message)
+                    requireBinding.progressBar.visibility = View.GONE
+                    Snackbar.make(view, getString(R.string.error_send_data), Snackbar.LENGTH_LONG).show()
                 }
 
                 is ViewEmpty -> {
                     Logger.logDebug("TAG", state.message)
+                    requireBinding.progressBar.visibility = View.GONE
+                    Snackbar.make(view, getString(R.string.error_send_data), Snackbar.LENGTH_LONG).show()
                 }
 
                 is ViewData -> {
@@ -410,6 +417,9 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
             binding!!.emptyList.showView()
             liveProgramAdapter.setItems(listProgram)
         }
+        if (resultObserversAdded)
+            return
+        resultObserversAdded = true
         programViewModel.recordState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewError -> {
