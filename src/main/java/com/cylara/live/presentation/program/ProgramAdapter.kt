@@ -65,6 +65,10 @@ class ProgramAdapter(context: Context) :
         val onItemClick: ProgramClickListener
     ) :
         BaseProgramViewHolder(itemView) {
+        // The layout's own time background, kept as a constant state so a later colour change
+        // cannot alter it.
+        private val defaultTimeBackground = timeLayout?.background?.constantState
+
         override fun bindItem(item: LiveProgramModel) {
             val programInLiveBg =
                 ColorCompat.getColor(
@@ -94,9 +98,11 @@ class ProgramAdapter(context: Context) :
             }
 
             // Type 1 gets the active colour and a play icon, type 2 the live colour and live
-            // label, and unknown types the disabled colour. Type 0 only hides both views.
+            // label, and unknown types the disabled colour. Type 0 restores the layout's own time
+            // background and hides both views.
             when (item.programType) {
                 0 -> {
+                    timeLayout?.background = defaultTimeBackground?.newDrawable()
                     liveTitleView?.hideView()
                     moreView?.hideView()
                 }
