@@ -11,20 +11,25 @@ data class AvailableProductTabsData(
     val id: String,
     val available_products: Array<AvailableProductItem>,
 ) : Parcelable {
-    // Equality and hash depend on the products array contents only
+    // Equality and hash depend on name, id and the products array contents
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
         other as AvailableProductTabsData
 
+        if (name != other.name) return false
+        if (id != other.id) return false
         if (!available_products.contentEquals(other.available_products)) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return available_products.contentHashCode()
+        var result = name.hashCode()
+        result = 31 * result + id.hashCode()
+        result = 31 * result + available_products.contentHashCode()
+        return result
     }
 
     override fun describeContents(): Int {
