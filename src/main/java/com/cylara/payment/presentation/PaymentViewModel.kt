@@ -41,6 +41,7 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import order.OrderIds
 
 /**
@@ -143,7 +144,9 @@ class PaymentViewModel @Inject constructor(
               val strReqParams: String = Gson().toJson(this@apply)
               // The returned dialog is kept so the receiver can dismiss it when any broadcast
               // arrives.
-              mProgressDialog = ipsManager.getPaymentModeList(activity, strEncrypt, strReqParams)
+              mProgressDialog = withContext(Dispatchers.Main) {
+                ipsManager.getPaymentModeList(activity, strEncrypt, strReqParams)
+              }
             }
             is Either.Failure -> {
               // postValue is used because this runs on the IO dispatcher.
@@ -304,7 +307,7 @@ class PaymentViewModel @Inject constructor(
       data.getSerializableExtra(RequestParameters.ResponseParameter.PAYMENT_MODE_RESPONSE) as MainResponse
     selectedResponsePaymentMode = mainResponse
 
-    // On 1201 or 404 the response is only logged and the mode state stays as it was. Other
+    // On 1201 or 404 the response is logged and an error is posted. Other
     // non-zero codes post an error directly, which works because onReceive runs on the main
     // thread.
     when (statusCode) {
@@ -331,10 +334,12 @@ class PaymentViewModel @Inject constructor(
 
       1201 -> {
         AppLogger.d(":::PaymentActivity:::", "Parsed Response Payment Mode failure is : ${mainResponse?.responseMsg}")
+        _paymentModesState.value = ViewError(context.getString(R.string.error_get_data))
       }
 
       404 -> {
         AppLogger.d(":::PaymentActivity:::", "Failure : ${mainResponse?.responseMsg}")
+        _paymentModesState.value = ViewError(context.getString(R.string.error_get_data))
       }
 
       else -> _paymentModesState.value = ViewError(context.getString(R.string.error_get_data))
