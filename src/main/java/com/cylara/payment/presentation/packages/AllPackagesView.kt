@@ -34,6 +34,8 @@ class AllPackagesView : Fragment(R.layout.all_packages_view) {
 
     var productTabs: List<AvailableProductTabsData>? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onResume() {
         super.onResume()
         // The flag arrives as a string argument; a missing value or anything but "true" gives
@@ -101,9 +103,10 @@ class AllPackagesView : Fragment(R.layout.all_packages_view) {
                 // both alike.
                 productTabs = it.data?.data
                 allPackagesViewBinding.viewpager.adapter = PackagesPagerAdapter(it.data!!.data, this)
-                TabLayoutMediator(allPackagesViewBinding.tabLayout, allPackagesViewBinding.viewpager) { tab, position ->
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(allPackagesViewBinding.tabLayout, allPackagesViewBinding.viewpager) { tab, position ->
                     tab.text = it.data!!.data[position].name
-                }.attach()
+                }.apply { attach() }
             }
             else -> Logger.logDebug("AllPackages", it.toString())
         }
