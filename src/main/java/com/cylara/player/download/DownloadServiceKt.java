@@ -14,7 +14,7 @@ public final class DownloadServiceKt {
      */
     @NotNull
     static final MutableLiveData<List<ContentStateDownload>> downloadStateLiveData = new MutableLiveData<>(
-            EmptyList.INSTANCE, 0
+            EmptyList.INSTANCE
     );
 
     @SuppressWarnings("unchecked")
