@@ -38,6 +38,8 @@ class MediaDownloadService :
         0
     ), Listener {
 
+    private var notificationHelper: TerminalStateNotificationHelper? = null
+
     /**
      * Returns the [DownloadManager] used by the service.
      */
@@ -46,13 +48,23 @@ class MediaDownloadService :
         // At most three downloads run at the same time.
         downloadManager.maxParallelDownloads = 3
         // Posts completion notifications and marks completed downloads in downloadStateLiveData.
-        val notificationHelper = TerminalStateNotificationHelper(
-            this,
-            FOREGROUND_NOTIFICATION_ID + 1
-        )
-        downloadManager.addListener(notificationHelper)
-        downloadManager.addListener(this)
+        if (notificationHelper == null) {
+            val helper = TerminalStateNotificationHelper(
+                this,
+                FOREGROUND_NOTIFICATION_ID + 1
+            )
+            notificationHelper = helper
+            downloadManager.addListener(helper)
+            downloadManager.addListener(this)
+        }
         return downloadManager
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // The base class asks for the manager once per process, so a later instance attaches its
+        // listeners here; onDestroy detaches them.
+        getDownloadManager()
     }
 
     /**
@@ -256,8 +268,10 @@ class MediaDownloadService :
     }
 
     override fun onDestroy() {
-        // Detaches the service's listener before the base class tears the service down.
-        getDownloadManager().removeListener(this)
+        // Detaches the service's listeners before the base class tears the service down.
+        val downloadManager = getDownloadManager()
+        downloadManager.removeListener(this)
+        notificationHelper?.let { downloadManager.removeListener(it) }
         super.onDestroy()
     }
 
