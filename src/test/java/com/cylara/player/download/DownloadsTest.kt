@@ -4,14 +4,17 @@ import android.app.Activity
 import android.os.Looper
 import java.time.Duration
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
 import com.cylara.KeyStoreTest
+import com.cylara.MainActivity
 import com.cylara.R
 import com.cylara.touch
+import com.cylara.user.UserEnv
 import com.cylara.player.download.models.DownloadRequestModel
 import com.cylara.player.download.models.toCustomByteArray
 import com.cylara.player.download.utils.Utils
@@ -123,6 +126,16 @@ class DownloadsTest : KeyStoreTest() {
         settleUntil { !AppRun.texts(screen.window.decorView).contains("Film to delete") }
         assertTrue(!AppRun.texts(screen.window.decorView).contains("Film to delete"))
         controller.destroy()
+    }
+
+    @Test
+    fun aFinishedDownloadShowsOnTheProfileDownloadsRow() {
+        UserEnv.start()
+        val main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        queue(main, "prof1", "Profile Film")
+        Utils.getDownloadManager(main).processDownloads()
+        AppRun.touch(main.binding.btmNavMain.findViewById<View>(R.id.tab_profile)!!)
+        UserEnv.see(main, "Profile Film")
     }
 
     @Test

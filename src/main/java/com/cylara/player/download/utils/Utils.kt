@@ -279,6 +279,7 @@ object Utils {
                 )
                 dialog.setTheme(R.style.DownloadDialog)
                 val t = dialog.build()
+                t.setOnDismissListener { helper.release() }
                 t.show()
             }
 
