@@ -46,7 +46,7 @@ class DownloadedVideosActivity : AppCompatActivity() {
             // The total size is derived from the downloaded bytes and the percentage
             data.toDownloadedVideo(
                 it.percentDownloaded.toInt(),
-                (it.bytesDownloaded * 100 / it.percentDownloaded).toLong()
+                if (it.percentDownloaded > 0) (it.bytesDownloaded * 100 / it.percentDownloaded).toLong() else it.bytesDownloaded
             )
         }.filter { it.url.isNotEmpty() }.toMutableList()
     }
@@ -121,7 +121,7 @@ class DownloadedVideosActivity : AppCompatActivity() {
         } else {
             activityDownloadedVideosBinding.emptyState.visibility = View.GONE
         }
-        activityDownloadedVideosBinding.button.visibility = View.GONE
+        activityDownloadedVideosBinding.button.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         adapter.submitList(list)
     }
 
