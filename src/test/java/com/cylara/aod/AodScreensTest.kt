@@ -245,6 +245,7 @@ class AodScreensTest : AppServerTest() {
         action("PLAY_PAUSE", "the track paused") { !service.isPlaying2() }
         action("PLAY_PAUSE", "the track playing") { service.isPlaying2() }
         action("NEXT", "the next track, Blue Hour, loaded") { loaded.lastOrNull() == "Blue Hour" }
+        action("PREV", "the previous track, First Light, loaded") { loaded.lastOrNull() == "First Light" }
         action("STOP", "the service stopped") { stopped && !service.isPlaying2() }
     }
 }

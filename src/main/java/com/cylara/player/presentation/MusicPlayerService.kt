@@ -270,7 +270,7 @@ class MusicPlayerService :
                 remoteViews.setViewVisibility(R.id.btnNext, View.GONE)
                 remoteViews.setViewVisibility(R.id.btnPrev, View.GONE)
                 remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, playPausePending)
-            } else if (player.hasPrevious()) {
+            } else if (!player.hasPrevious()) {
                 remoteViews.setViewVisibility(R.id.btnPrev, View.GONE)
                 remoteViews.setViewVisibility(R.id.btnNext, View.VISIBLE)
                 remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, playPausePending)
@@ -281,7 +281,7 @@ class MusicPlayerService :
                     remoteViews.setViewVisibility(R.id.btnNext, View.GONE)
                     remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, playPausePending)
                     remoteViews.setOnClickPendingIntent(R.id.btnNext, nextPending)
-                } else if (player.isShuffled()) {
+                } else {
                     remoteViews.setViewVisibility(R.id.btnPrev, View.VISIBLE)
                     remoteViews.setViewVisibility(R.id.btnNext, View.VISIBLE)
                     remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, playPausePending)
@@ -358,7 +358,7 @@ class MusicPlayerService :
     }
 
     fun playPrevious() {
-        player.clearSelection()
+        player.moveToPrevious()
     }
 
     fun seek(position: Long) {
