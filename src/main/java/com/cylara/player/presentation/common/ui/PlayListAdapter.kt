@@ -66,6 +66,7 @@ class PlayListAdapter : RecyclerView.Adapter<PlayListAdapter.Holder>() {
             // Marks the tapped row as playing and reports its position, then redraws all rows so
             // the earlier pause icon reverts to play.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val model = _data?.get(adapterPosition)
                 playingId = model?.id ?: ""
                 _data?.get(adapterPosition)?.let {
