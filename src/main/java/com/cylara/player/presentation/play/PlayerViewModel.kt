@@ -122,10 +122,10 @@ class PlayerViewModel @Inject constructor(private val playerRepository: PlayerRe
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-                // Only the day of month is compared, so the 24-hour shift depends on these two
+                // Only the calendar date is compared, so the 24-hour shift depends on these two
                 // numbers alone.
-                val startDateDay = DateFormat.format("dd", date1).toString().toInt()
-                val endDateDay = DateFormat.format("dd", date2).toString().toInt()
+                val startDateDay = DateFormat.format("yyyyMMdd", date1).toString().toInt()
+                val endDateDay = DateFormat.format("yyyyMMdd", date2).toString().toInt()
 
                 var startTimeHour = DateFormat.format("kk", date1).toString().toInt()
                 var endTimeHour = DateFormat.format("kk", date2).toString().toInt()
