@@ -25,7 +25,7 @@ class SearchRepositoryImpl @Inject constructor(
     override fun search(word: String): Single<List<SearchModel>> = searchRemoteDataSource.search(word).map { response ->
         response.result?.map {
             mapListModel(it)
-        }
+        } ?: listOf()
     }
 
     override fun addRecord(channelNo: String, programId: String): Completable = searchRemoteDataSource.addRecord(channelNo, programId)
@@ -38,11 +38,7 @@ class SearchRepositoryImpl @Inject constructor(
 
     override fun recentSearch(): Single<List<String>> = searchLocalDataSource.recentSearched()
 
-    /**
-     * If the response has no result, the `!!` fails the Single with a NullPointerException instead
-     * of emitting an empty list.
-     */
-    override fun suggestions(word: String): Single<List<String>> = searchRemoteDataSource.suggestions(word).map { it.result!!.items}
+    override fun suggestions(word: String): Single<List<String>> = searchRemoteDataSource.suggestions(word).map { it.result?.items ?: listOf() }
 
     /**
      * Missing optional fields become "", false, 0.0 or 0, so the UI never sees null; id and
