@@ -135,7 +135,7 @@ class SearchHomeViewModel @Inject constructor(
         CallbackHelper.subscribe(searchSuggestionsUseCase.executeAsync(word), {
             viewStateSearchSuggestions.value = ViewData(it)
         },{
-            viewStateSearch.value = ViewError()
+            viewStateSearchSuggestions.value = ViewError()
         })
     }
 }
