@@ -55,6 +55,7 @@ class SearchHomeAdapter(val context: Context) :
 
         private var title: AppCompatTextView =
             itemView.findViewById<AppCompatTextView>(R.id.title_list)!!
+        private val defaultTitleColors = title.textColors
         private var showMore: MaterialButton = itemView.findViewById<MaterialButton>(R.id.show_more_list)!!
         private var recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.inner_list)!!
         private var redLine: View = itemView.findViewById<View>(R.id.red_line)!!
@@ -65,6 +66,8 @@ class SearchHomeAdapter(val context: Context) :
 
             if (adapterPosition == 0) {
                 title.setTextColor(ContextCompat.getColor(context, com.cylara.vod.R.color.white))
+            } else {
+                title.setTextColor(defaultTitleColors)
             }
 
             // Both branches set every view, because a recycled holder keeps the state of the row
