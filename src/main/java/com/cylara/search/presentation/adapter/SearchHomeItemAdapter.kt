@@ -128,10 +128,11 @@ class SearchHomeItemAdapter(
     inner class ItemEditorialFeature(itemView: View, private val listener: ContentActionListener) :
         BaseContentViewHolder(itemView) {
         override fun onBind(item: SearchContentModel) {
-            // An empty name leaves the title untouched, so a reused holder keeps the previous
+            // An empty name clears the title, so a reused holder does not keep the previous
             // item's text.
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else itemTitle?.text = ""
             itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context)
                 .load(item.imageUrl)
@@ -145,6 +146,7 @@ class SearchHomeItemAdapter(
         override fun onBind(item: SearchContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else itemTitle?.text = ""
             itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context)
                 .load(item.imageUrl)
@@ -161,6 +163,7 @@ class SearchHomeItemAdapter(
             val itemDate = itemView.findViewById<TextView>(R.id.item_content_date)!!
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else itemTitle?.text = ""
             itemRateNumber?.setRate(item.rate)
             itemDate.text = item.beginJalaliTime
             Glide.with(itemView.context)
@@ -190,6 +193,7 @@ class SearchHomeItemAdapter(
         override fun onBind(item: SearchContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else itemTitle?.text = ""
             itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context)
                 .load(item.imageUrl)
@@ -206,6 +210,7 @@ class SearchHomeItemAdapter(
         override fun onBind(item: SearchContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else itemTitle?.text = ""
             Glide.with(itemView.context)
                 .load(item.imageUrl)
                 .into(itemImage)
@@ -218,6 +223,7 @@ class SearchHomeItemAdapter(
         override fun onBind(item: SearchContentModel) {
             if (item.name.isNotEmpty())
                 itemTitle?.text = item.name
+            else itemTitle?.text = ""
             Glide.with(itemView.context)
                 .load(item.imageUrl)
                 .into(itemImage)
