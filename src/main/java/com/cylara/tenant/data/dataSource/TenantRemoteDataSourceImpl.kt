@@ -8,6 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import app.core.util.toRestErrorResponse
+import kotlinx.coroutines.CancellationException
 
 class TenantRemoteDataSourceImpl : TenantRemoteDataSource {
     /**
@@ -46,8 +47,8 @@ class TenantRemoteDataSourceImpl : TenantRemoteDataSource {
         state: String,
         token: String,
     ) {
-        // Any Throwable from the request is caught here, so callers never see a network or HTTP
-        // failure.
+        // A network or HTTP failure is caught here, so callers never see it; a cancellation
+        // still ends the caller.
         try {
             val response = service.sendCampaignAction(
                 campaignId = campaignId,
@@ -58,6 +59,7 @@ class TenantRemoteDataSourceImpl : TenantRemoteDataSource {
             )
             Result.Success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Result.Failure(throwable.toRestErrorResponse())
         }
     }
@@ -75,6 +77,7 @@ class TenantRemoteDataSourceImpl : TenantRemoteDataSource {
             )
             Result.Success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Result.Failure(throwable.toRestErrorResponse())
         }
     }
