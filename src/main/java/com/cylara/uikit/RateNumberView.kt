@@ -55,15 +55,9 @@ class RateNumberView @JvmOverloads constructor(
             setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             text = rate.toString()
             setPadding(
-                DimensionUtils.toPx(
-                    context,
-                    context.resources.getDimension(R.dimen.space_2xsmall).toInt()
-                ),
+                context.resources.getDimensionPixelSize(R.dimen.space_2xsmall),
                 0,
-                DimensionUtils.toPx(
-                    context,
-                    context.resources.getDimension(R.dimen.space_2xsmall).toInt()
-                ),
+                context.resources.getDimensionPixelSize(R.dimen.space_2xsmall),
                 0
             )
             typeface = ResourcesCompat.getFont(
