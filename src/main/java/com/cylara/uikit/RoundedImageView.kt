@@ -88,6 +88,8 @@ open class RoundedImageView @JvmOverloads constructor(
         @Dimension get() = borderPaint.strokeWidth
         set(value) {
             borderPaint.strokeWidth = value
+            borderRect.set(imageRect)
+            borderRect.inset(value / 2.0f, value / 2.0f)
             invalidate()
         }
 
@@ -98,7 +100,8 @@ open class RoundedImageView @JvmOverloads constructor(
     }
 
     fun drawImage(canvas: Canvas) {
-        canvas.drawOval(imageRect, bitmapPaint)
+        if (bitmapPaint.shader != null)
+            canvas.drawOval(imageRect, bitmapPaint)
     }
 
     fun drawHighlight(canvas: Canvas) {
@@ -109,7 +112,7 @@ open class RoundedImageView @JvmOverloads constructor(
 
     /**
      * A drawable that is not a BitmapDrawable is rasterized at its intrinsic size.
-     * Bitmap.createBitmap throws if that width or height is not positive.
+     * A width or height that is not positive is raised to one pixel.
      */
     fun toBitmap(drawable: Drawable?): Bitmap? {
         if (drawable == null) {
@@ -117,7 +120,8 @@ open class RoundedImageView @JvmOverloads constructor(
         } else if (drawable is BitmapDrawable) {
             return drawable.bitmap
         }
-        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight,
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth.coerceAtLeast(1),
+            drawable.intrinsicHeight.coerceAtLeast(1),
             Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         drawable.setBounds(0, 0, canvas.width, canvas.height)
@@ -145,8 +149,11 @@ open class RoundedImageView @JvmOverloads constructor(
         if (!shaderEnabled)
             return
         bitmap = toBitmap(drawable)
-        if (bitmap == null)
+        if (bitmap == null) {
+            shader = null
+            bitmapPaint.shader = null
             return
+        }
         shader = BitmapShader(bitmap!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         bitmapPaint.shader = shader
         updateShaderMatrix()
