@@ -13,6 +13,7 @@ import com.cylara.user.home.data.entity.UserSpaceEntity
 import com.cylara.user.home.data.entity.UserSubscriptionEntity
 import io.reactivex.Completable
 import io.reactivex.Single
+import kotlin.coroutines.cancellation.CancellationException
 import network.result.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -90,11 +91,13 @@ class UserHomeRemoteDataSourceImpl : UserHomeRemoteDataSource {
 
     /**
      * Any failure in the request or its parsing comes back as Result.Failure instead of being
-     * thrown.
+     * thrown. Cancellation of the calling coroutine is rethrown.
      */
     override suspend fun gteCopyrightStatus(): Result<CopyRightStatusResponse> {
         return try {
             Result.Success(provideService().let { it.gteCopyrightStatus() })
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.Failure(throwable.toRestErrorResponse())
         }
