@@ -33,8 +33,8 @@ class ContentAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: I
         private val rateView = itemView.findViewById<RateNumberView>(R.id.item_rate_number)
 
         override fun bindItem(item: ContentModel) {
-            // An empty name keeps whatever title the view already shows.
-            if (item.name.isNotEmpty()) contentTitleView?.text = item.name
+            // The title always reflects the bound item, even when its name is empty.
+            contentTitleView?.text = item.name
             rateView?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(imageView)
 
