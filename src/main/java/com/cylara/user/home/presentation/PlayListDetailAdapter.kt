@@ -43,10 +43,12 @@ class PlayListDetailAdapter(context: Context) : GenericRecyclerViewAdapter(conte
         @SuppressLint("SetTextI18n")
         override fun onBind(item: PlaylistEntity) {
 
-            // A null name throws here. An empty name leaves the title unchanged, so a recycled row
-            // keeps the previous item's title.
+            // A null name throws here. An empty name clears the title, so a recycled row does not
+            // keep the previous item's title.
             if (item.name!!.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemArtist?.text = item.castName
             // elapsed time is given in seconds and shown as hour:minute:second
