@@ -43,10 +43,12 @@ class UserContentItemAdapter(context: Context, @Suppress("UNUSED_PARAMETER") vie
 
         override fun onBind(item: ContentModel) {
 
-            // An empty name leaves the title unchanged, so a recycled row keeps the previous
+            // An empty name clears the title, so a recycled row does not keep the previous
             // item's title.
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(itemImage)
