@@ -79,15 +79,24 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // serviceBound only becomes true inside onServiceConnected, so a second call before the
-        // connection arrives still binds again.
+        // serviceBound records the result of bindService, so a second call before the
+        // connection arrives does not bind again.
         if (!serviceBound) {
-            requireActivity().bindService(
+            serviceBound = requireActivity().bindService(
                 Intent(requireActivity(), MusicPlayerService::class.java),
                 serviceConnection,
                 Context.BIND_AUTO_CREATE
             )
         }
+    }
+
+    override fun onDestroy() {
+        if (serviceBound) {
+            requireActivity().unbindService(serviceConnection)
+            serviceBound = false
+            musicPlayerService = null
+        }
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -322,7 +331,7 @@ class TabsObserver(private val view: View, private val viewRef: UserContentListV
         when (state) {
             is ViewData<*> -> {
                 viewRef.userContentListViewBinding.tab.visibility = View.VISIBLE
-                // The list must be non-empty, because the first element's contents are shown
+                // When the list is non-empty, the first element's contents are shown
                 // directly.
                 val data = state.data as List<UserContentModel>
                 data.forEachIndexed { index, playlist ->
@@ -335,7 +344,7 @@ class TabsObserver(private val view: View, private val viewRef: UserContentListV
                     }
                     viewRef.userContentListViewBinding.tab.addTab(tabItem)
                 }
-                viewRef.userContentItemAdapter.setItems(data[0].contents)
+                data.firstOrNull()?.let { viewRef.userContentItemAdapter.setItems(it.contents) }
 
                 // The listener is added after the first tab is selected and its contents are
                 // shown, so that initial selection does not go through TabContentListener.
@@ -375,9 +384,8 @@ class SecondaryTabsObserver(private val view: View, private val viewRef: UserCon
                     }
                     viewRef.userContentListViewBinding.tab.addTab(tabItem)
                 }
-                // Throws if the favorites list is empty, because the first entry is read
-                // unconditionally.
-                viewRef.userContentItemAdapter.setItems(data[0].contents)
+                // The first entry is shown only when the favorites list is non-empty.
+                data.firstOrNull()?.let { viewRef.userContentItemAdapter.setItems(it.contents) }
 
                 viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(UserContentListView.TabContentListener2(viewRef, state as ViewState<List<UserContentModel>>))
             }
