@@ -395,16 +395,14 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
                     try {
                         // The percent text is cut at the first dot before parsing, so "42.7" sets
                         // the bar to 42 and "42" stays 42. Text that is not a number throws and
-                        // leaves the bar at its previous value.
+                        // empties the bar.
                         userHomeViewBinding.root.findViewById<ProgressBar>(R.id.user_space_progress).progress = it.data.percent
                             .substringBefore(".")
                             .toInt()
                     } catch (e: Exception) {
-                        // Only exceptions that carry a cause are logged. A plain parse failure
-                        // passes silently.
-                        if (e.cause != null) {
-                            Logger.logError("profile progress", e.message, e.cause)
-                        }
+                        // Every failure is logged, including a plain parse failure with no cause.
+                        Logger.logError("profile progress", e.message, e)
+                        userHomeViewBinding.root.findViewById<ProgressBar>(R.id.user_space_progress).progress = 0
                     }
                 }
 

@@ -136,15 +136,13 @@ class RecordView : Fragment(R.layout.user_record_view) {
                     state.data.percent
                 try {
                     // Only the integer part is kept, e.g. "42.7" becomes "42" and then 42. Text
-                    // that is not a number throws and is caught, and the progress bar keeps its
-                    // previous value.
+                    // that is not a number throws and is caught, and the progress bar is emptied.
                     val progress = state.data.percent.substringBefore(".").toInt()
                     view.findViewById<ProgressBar>(R.id.user_space_progress).progress = progress
                 } catch (e: Exception) {
-                    // The error is logged only when the exception has a cause, so other parse
-                    // failures pass silently.
-                    if (e.cause != null)
-                        Logger.logError("profile progress", e.message, e.cause!!)
+                    // Every failure is logged, including a plain parse failure with no cause.
+                    Logger.logError("profile progress", e.message, e)
+                    view.findViewById<ProgressBar>(R.id.user_space_progress).progress = 0
                 }
 
 
