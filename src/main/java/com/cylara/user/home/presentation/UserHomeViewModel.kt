@@ -247,7 +247,7 @@ internal class UserHomeViewModel @Inject constructor(
         getPlaylistUseCase.executeAsync(Unit).safeAsync(
             onSuccess = {
                 viewStateUserPlaylist.value =
-                    if (it.contents.contents.isEmpty()) ViewData(it) else ViewData(
+                    if (it.contents.contents.isEmpty()) ViewEmpty() else ViewData(
                         it
                     )
             },
