@@ -55,6 +55,8 @@ class UserPlayListAdapter(val context: Context) :
             itemTitle?.setTextColor(ContextCompat.getColor(context, R.color.white))
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
             itemRateNumber?.setRate(item.rate)
             Glide.with(itemView.context)
