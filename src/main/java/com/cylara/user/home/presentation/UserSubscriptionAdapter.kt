@@ -81,9 +81,11 @@ class UserSubscriptionAdapter(
             titleView?.text = item.title
 
             // A null or empty remaining time hides both the remaining text and the progress bar.
-            if (!item.shortRemainTime.isNullOrEmpty())
+            if (!item.shortRemainTime.isNullOrEmpty()) {
                 remainingView?.text = item.shortRemainTime.toString()
-            else {
+                remainingView?.visibility = View.VISIBLE
+                progressBar?.visibility = View.VISIBLE
+            } else {
                 remainingView?.hideView()
                 progressBar?.hideView()
             }
@@ -128,13 +130,16 @@ class UserSubscriptionAdapter(
 
         override fun bindItem(item: UserSubscriptionModel) {
 
-            // An empty title leaves the title's current text untouched.
+            // An empty title clears the title's text.
             if (item.title.isNotEmpty())
                 titleView?.text = item.title
-
-            if (!item.shortRemainTime.isNullOrEmpty())
-                remainingView?.text = item.shortRemainTime.toString()
             else
+                titleView?.text = ""
+
+            if (!item.shortRemainTime.isNullOrEmpty()) {
+                remainingView?.text = item.shortRemainTime.toString()
+                remainingView?.visibility = View.VISIBLE
+            } else
                 remainingView?.hideView()
 
             progressBar?.progress = item.usagePercent
