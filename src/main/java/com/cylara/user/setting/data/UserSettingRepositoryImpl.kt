@@ -23,7 +23,7 @@ class UserSettingRepositoryImpl @Inject constructor(
 
     override fun getAboutUs(): Single<String> {
         return userSettingRemoteDataSource.getAboutUs().map {
-            it.result?.data
+            it.result?.data ?: ""
         }
     }
 
@@ -38,13 +38,13 @@ class UserSettingRepositoryImpl @Inject constructor(
                     title = faqListResultDataModel.title,
                     description = faqListResultDataModel.description
                 )
-            }
+            } ?: emptyList()
         }
     }
 
     override fun getTerms(): Single<String> {
         return userSettingRemoteDataSource.getTerms().map {
-            it.result?.data
+            it.result?.data ?: ""
         }
     }
 
