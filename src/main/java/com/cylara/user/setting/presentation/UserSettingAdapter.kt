@@ -10,7 +10,8 @@ import com.cylara.core.adapter.GenericRecyclerViewAdapter
 import com.cylara.user.R
 import com.cylara.user.setting.domain.model.UserSettingModel
 
-class UserSettingAdapter(context: Context) : GenericRecyclerViewAdapter(context) {
+class UserSettingAdapter(context: Context) :
+    GenericRecyclerViewAdapter<UserSettingModel, UserSettingAdapter.SettingViewHolder>(context) {
 
     /**
      * Set only through recyclerListener, which must run before the first view holder is created;
