@@ -116,7 +116,7 @@ class VodRepositoryImpl @Inject constructor(
         with(vodRemoteDataSource) {
             castCrewList(query)
                 .map { response ->
-                    response.result?.map { mapListModel(it) }
+                    response.result?.map { mapListModel(it) } ?: emptyList()
                 }
         }
 
