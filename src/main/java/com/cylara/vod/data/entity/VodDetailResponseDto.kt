@@ -65,7 +65,7 @@ fun ContentDto.toContent() = Content(
 fun VodDetailResponseDto.toVodDetailModel() = VodDetailModel(
     rootID ?: "",
     seasonCount,
-    contents.map { it.toContent() },
+    (contents as List<ContentDto>?)?.map { it.toContent() } ?: emptyList(),
     next,
     current ?: 0,
     count,
