@@ -53,7 +53,7 @@ data class VodDetailModel(
      * Only series have a next item; with count 5 and currentIndex 4 it is null.
      */
     val nextContent: Content? =
-        if (isSeries && ((count == null) || (currentIndex + 1 != count))) contents[currentIndex + 1] else null
+        if (isSeries && ((count == null) || (currentIndex + 1 != count))) contents.getOrNull(currentIndex + 1) else null
 
     val episodes: List<VodEpisodeModel> = contents.map {
         it.toVodEpisodeModel()
