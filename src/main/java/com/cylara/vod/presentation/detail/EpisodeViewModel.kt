@@ -21,9 +21,11 @@ class EpisodeViewModel @Inject constructor(
      * appends each page to it.
      */
     private val seasonsContents = HashMap<String, VodEpisodeListModel?>()
+    /** Ids whose cached entry was stored by the first overload. */
+    private val completeIds = HashSet<String>()
 
     fun episodeList(id : String) {
-        if(seasonsContents[id] != null){
+        if(seasonsContents[id] != null && id in completeIds){
             viewState.value = ViewData(seasonsContents[id]!!)
         }else {
             viewState.value = ViewLoading
@@ -39,6 +41,7 @@ class EpisodeViewModel @Inject constructor(
                 .subscribeWithResult(
                     onSuccess = {
                         seasonsContents[id] = it
+                        completeIds.add(id)
                         viewState.value = ViewData(it)
                     },
                     onError = {
@@ -51,9 +54,13 @@ class EpisodeViewModel @Inject constructor(
     fun episodeList(id : String , offset : Int , limit : Int) {
 
         // The cache is used only when offset falls inside the episodes already held. For example,
-        // with 20 cached, offset 10 is served from the cache, while offset 20 fetches.
+        // with 20 cached, offset 10 is served from the cache, while offset 20 fetches. Only the
+        // requested page of the cached episodes is sent to the view.
         if (seasonsContents[id] != null && offset < (seasonsContents[id]?.episodes?.size ?: 0)) {
-            viewState.value = ViewData(seasonsContents[id]!!)
+            val cached = seasonsContents[id]!!
+            viewState.value = ViewData(
+                VodEpisodeListModel(cached.episodes?.drop(offset)?.take(limit)!!, cached.title)
+            )
         } else {
             viewState.value = ViewLoading
             getVodEpisodeUseCase
@@ -73,6 +80,7 @@ class EpisodeViewModel @Inject constructor(
                             // When nothing is cached, or the cached list is empty, the cache is
                             // replaced with the new page.
                             seasonsContents[id] = it
+                            completeIds.remove(id)
                         }
 
                         viewState.value = ViewData(it)
