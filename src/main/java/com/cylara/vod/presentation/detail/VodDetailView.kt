@@ -675,12 +675,15 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
 
 
     private fun toggleFavorite(vodItems: VodDetailModel, view: View) {
+        vodViewModel.favoriteState.removeObservers(viewLifecycleOwner)
+        val staleState = vodViewModel.favoriteState.value
         if (vodItems.currentItem.isFavorite) {
             vodViewModel.removeFromFavorites(vodItems.currentItem.id)
         } else {
             vodViewModel.addToFavorites(vodItems.currentItem.id)
         }
         vodViewModel.favoriteState.observe(viewLifecycleOwner) { state ->
+            if (state === staleState) return@observe
             when (state) {
                 is ViewError -> Snackbar.make(view, state.message, Snackbar.LENGTH_LONG)
                     .show()
@@ -706,7 +709,7 @@ class VodDetailView : Fragment(R.layout.vod_detail_view) {
                 fromByteArray(it.request.data)
             val model = preLoadModel.toDownloadedVideo(
                 it.percentDownloaded.toInt(),
-                ((it.bytesDownloaded * 100) / it.percentDownloaded).toLong()
+                if (it.percentDownloaded > 0f) ((it.bytesDownloaded * 100) / it.percentDownloaded).toLong() else 0L
             )
             model
         }
