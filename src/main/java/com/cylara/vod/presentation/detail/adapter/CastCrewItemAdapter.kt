@@ -141,10 +141,12 @@ class CastCrewItemAdapter(
         override fun onBind(item: VodContentModel) {
 
 
-            // An empty name leaves the title view's current text unchanged, including text from an
-            // item bound earlier to this holder.
+            // An empty name clears the title view's text, including text from an item bound
+            // earlier to this holder.
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             itemRateNumber?.setRate(item.rate)
