@@ -99,9 +99,11 @@ internal class VodDetailItemAdapter (
             // The overlay is hidden on every bind, because the same holder also serves BANNER
             // rows.
             itemImageOverlay.visibility = View.GONE
-            // An empty name leaves whatever text the title view already holds.
+            // An empty name clears whatever text the title view already holds.
             if (item.name.isNotEmpty()) {
                 itemTitle?.text = item.name
+            } else {
+                itemTitle?.text = ""
             }
 
             Glide.with(itemView.context)
