@@ -55,8 +55,6 @@ class VodHomeViewModel @Inject constructor(
                     viewState.value = ViewData(it)
                 }
             }, {
-                if (!refresh)
-                    viewState.value = ViewError(it.message)
                 viewState.value = ViewError(it.message)
             })
     }
