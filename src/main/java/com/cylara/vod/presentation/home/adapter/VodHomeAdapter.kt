@@ -34,7 +34,7 @@ class VodHomeAdapter(
     private val context: AppCompatActivity,
     private val coroutineScope: CoroutineScope,
 ) :
-    GenericRecyclerViewAdapter(context) {
+    GenericRecyclerViewAdapter<VodHomeModel>(context) {
 
 
     private lateinit var listener: AdapterListener
@@ -91,6 +91,10 @@ class VodHomeAdapter(
         private val recyclerView: RecyclerView = itemView.findViewById(R.id.inner_list)
         private val redLine: View = itemView.findViewById(R.id.red_line)
         private val greyLine: View = itemView.findViewById(R.id.grey_line)
+        private val titleTopMargin = (title.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        private val showMoreTopMargin = (showMore.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        private val containerTopMargin = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        private val containerBottomMargin = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
         override fun onBind(item: VodHomeModel) {
             if (item.viewType == ViewType.PORTRAIT_COLOR) {
@@ -101,13 +105,13 @@ class VodHomeAdapter(
                 // setMargins takes raw pixels, so 55 is not scaled for screen density.
                 titleParam.setMargins(titleParam.leftMargin,
                     55,
-                    titleParam.leftMargin,
+                    titleParam.rightMargin,
                     titleParam.bottomMargin)
                 title.layoutParams = titleParam
                 val showMoreParam = showMore.layoutParams as ConstraintLayout.LayoutParams
                 showMoreParam.setMargins(showMoreParam.leftMargin,
                     55,
-                    showMoreParam.leftMargin,
+                    showMoreParam.rightMargin,
                     showMoreParam.bottomMargin)
                 showMore.layoutParams = showMoreParam
                 // The params are copied from the current layout params, then the vertical margins
@@ -123,6 +127,17 @@ class VodHomeAdapter(
                 itemView.setBackgroundColor(ContextCompat.getColor(context,
                     R.color.transparent))
                 title.setTextColor(ContextCompat.getColor(context, R.color.colorOnSurface2))
+                val titleParam = title.layoutParams as ConstraintLayout.LayoutParams
+                titleParam.topMargin = titleTopMargin
+                title.layoutParams = titleParam
+                val showMoreParam = showMore.layoutParams as ConstraintLayout.LayoutParams
+                showMoreParam.topMargin = showMoreTopMargin
+                showMore.layoutParams = showMoreParam
+                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { containerParam ->
+                    containerParam.topMargin = containerTopMargin
+                    containerParam.bottomMargin = containerBottomMargin
+                    itemView.layoutParams = containerParam
+                }
             }
 
             // Slider and banner rows hide the title and its lines, and clear the text so a
@@ -197,6 +212,7 @@ class VodHomeAdapter(
 
         private val viewPager: ViewPager2
         var indicator: TabLayout = itemView.findViewById(R.id.indicator)
+        private var mediator: TabLayoutMediator? = null
 
         init {
             viewPager = itemView.findViewById(R.id.pager)
@@ -236,8 +252,9 @@ class VodHomeAdapter(
             })
             // The mediator binds indicator tabs to pager pages. The empty configuration leaves
             // every tab without text or icon.
-            TabLayoutMediator(indicator, viewPager) { tab, pos ->
-            }.attach()
+            mediator?.detach()
+            mediator = TabLayoutMediator(indicator, viewPager) { tab, pos ->
+            }.apply { attach() }
         }
 
     }
