@@ -91,6 +91,8 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
             vodFilterViewBinding.filterCountry?.setSelection(0)
             vodFilterViewBinding.filterFromDate?.setText("")
             vodFilterViewBinding.filterEndDate?.setText("")
+            dateFrom = 0
+            dateTo = 0
             // -1 lets the country spinner fall back to its first entry
             countryIndex = -1
             setupCountrySpinner(countries)
