@@ -163,8 +163,8 @@ class VodListView : Fragment(R.layout.vod_list_view) {
                                 ) footerAdapter.loadState = LoadState.NotLoading
                                 else {
                                     // Doubles as an in-flight guard: set before the request so
-                                    // further idle events do nothing until a ViewData clears it or
-                                    // ViewEndLazyLoad keeps it set for good.
+                                    // further idle events do nothing until a ViewData, ViewError or
+                                    // ViewEmpty clears it or ViewEndLazyLoad keeps it set for good.
                                     endReached = true
                                     // The next page's offset is the number of items already shown,
                                     // e.g. 40 cards loaded gives offset 40 with pageSize 20.
@@ -190,9 +190,11 @@ class VodListView : Fragment(R.layout.vod_list_view) {
                         Logger.logDebug(javaClass.name, "loading")
                     }
                     is ViewError -> {
+                        endReached = false
                         Logger.logDebug(javaClass.name, it.message)
                     }
                     is ViewEmpty -> {
+                        endReached = false
                         Logger.logDebug(javaClass.name, it.message)
                     }
                     is ViewData -> {
