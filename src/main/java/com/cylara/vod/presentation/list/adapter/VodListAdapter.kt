@@ -167,6 +167,8 @@ class VodListAdapter(
             item.apply {
                 if (name.isNotEmpty())
                     itemTitle?.text = name
+                else
+                    itemTitle?.text = ""
                 itemRateNumber?.setRate(rate)
 
                 Glide
@@ -187,6 +189,8 @@ class VodListAdapter(
             item.apply {
                 if (name.isNotEmpty())
                     itemTitle?.text = name
+                else
+                    itemTitle?.text = ""
                 itemRateNumber?.setRate(rate)
 
                 Glide
