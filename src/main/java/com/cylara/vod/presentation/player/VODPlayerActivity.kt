@@ -218,7 +218,7 @@ class VODPlayerActivity : AppCompatActivity(),
     /**
      * Checks if the content has seasons to display
      */
-    fun hasSeasons(): Boolean = seasons != null
+    fun hasSeasons(): Boolean = seasons?.isNotEmpty() == true
 
     /**
      * Sets up volume control functionality
@@ -407,6 +407,8 @@ class VODPlayerActivity : AppCompatActivity(),
 
         // Set up UI controls
         setupControls()
+
+        setupVolumeControl()
 
         setupDrawer()
 
