@@ -239,9 +239,13 @@ public final class OTTCA {
     }
 
     static {
-        // curl is loaded before OttCaInterface. Unlike that load, a failure here is not caught and
-        // aborts class initialization.
-        System.loadLibrary("curl");
+        // curl is loaded before OttCaInterface. A failure here is logged and does not abort class
+        // initialization.
+        try {
+            System.loadLibrary("curl");
+        } catch (UnsatisfiedLinkError e) {
+            PlayerLog.e("HAPlayer_ottca", "load library curl failed");
+        }
         PlayerLog.i("HAPlayer_ottca", "OTTCA begin load static code.");
         // The result is kept in loaded; a failure here does not throw.
         loaded = LoadLibExceptionManager.loadLib("OttCaInterface");
