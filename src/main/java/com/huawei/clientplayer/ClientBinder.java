@@ -20,6 +20,7 @@ import com.huawei.remoteplayer.RemoteService;
 import com.huawei.remoteplayer.SQMExecuteParameter;
 import com.huawei.sqm.SQMManager;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -192,7 +193,7 @@ public final class ClientBinder {
      * Handle to listener. Entries are added by createDmpPlayer and removed by releaseDmpPlayer.
      * Callbacks read the map from binder threads.
      */
-    private Map<Integer, DmpListener> handlerMap = new HashMap(20);
+    private Map<Integer, DmpListener> handlerMap = Collections.synchronizedMap(new HashMap(20));
     private IRegistMediaPlay mediaServer = null;
     private ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
@@ -216,6 +217,7 @@ public final class ClientBinder {
             serviceStatus = 2;
             mediaServer = null;
             bindServce(context);
+            synchronized (handlerMap) {
             Iterator iterator = handlerMap.keySet().iterator();
             while (iterator.hasNext()) {
                 Integer key = (Integer) iterator.next();
@@ -227,6 +229,7 @@ public final class ClientBinder {
                                         .obtainMessage(MSG_CALLBACK_ERROR, key.intValue(),
                                                 100,
                                                 new Pair(Integer.valueOf(0), value)));
+            }
             }
         }
     };
@@ -333,12 +336,12 @@ public final class ClientBinder {
 
     public void releaseDmpPlayer(int handler) {
         try {
-            // The map entry is removed only after the remote release succeeds. If release throws,
-            // the listener stays registered.
+            // The map entry is removed after the remote release, whether or not release throws.
             getMediaServer().release(handler);
             DmpLog.iLogcat(TAG,
                     "releaseDmpPlayer: " + ((DmpListener) this.handlerMap.remove(Integer.valueOf(handler))) + " serviceStatus:" + this.serviceStatus);
         } catch (Exception e) {
+            this.handlerMap.remove(Integer.valueOf(handler));
             DmpLog.eLogcat(TAG, "releaseDmpPlayer", e);
         }
     }
