@@ -228,9 +228,6 @@ public class DisPlayController {
         }
         int width = parent.getWidth();
         int height = parent.getHeight();
-        HAMessageStyle style = new HAMessageStyle(LayoutParams.WRAP_CONTENT,
-                LayoutParams.WRAP_CONTENT);
-
         if (width < height) {
             style.setSTYLE_FONTSIZE(9);
         } else {
