@@ -991,6 +991,9 @@ public class DmpClient
                         // A negative type leaves headTracker unchanged. The tracker only starts on
                         // the next start().
                         if (healpRotType >= 0) {
+                            if (null != this.headTracker) {
+                                this.headTracker.stopTracking();
+                            }
                             this.headTracker = HeadTracker.createFromContext(this.context, healpRotType);
                             this.headTracker.setOnSensorDataUpdatedListener(this);
                         }
