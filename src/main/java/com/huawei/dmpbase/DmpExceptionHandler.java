@@ -139,7 +139,7 @@ public class DmpExceptionHandler implements Thread.UncaughtExceptionHandler {
 		String info 
 			= "[APPLICATION]\r\n" 
 			+ "App Version: " + app_ver + "\r\n" 
-			+ "Running Seconds: " + sec / 1000 + "." + sec % 1000 + "\r\n"
+			+ "Running Seconds: " + sec / 1000 + "." + String.format(Locale.US, "%03d", sec % 1000) + "\r\n"
 			+ "DMP Base Version: " + DmpBase.nativeGetDmpBaseVer() + "\r\n\r\n";
 		
 		return info;
@@ -162,7 +162,7 @@ public class DmpExceptionHandler implements Thread.UncaughtExceptionHandler {
 				).format(
 					Calendar.getInstance().getTime()
 				) + "\r\n"
-			+ "Boot Up Seconds: " + uptime / 1000 + "." + uptime % 1000 + "\r\n"
+			+ "Boot Up Seconds: " + uptime / 1000 + "." + String.format(Locale.US, "%03d", uptime % 1000) + "\r\n"
 			+ "\r\n";
 				
 		return info;
