@@ -66,7 +66,7 @@ public class DmpLog
             }
             
             // stop print stack information before application entry
-            if (ele_string.startsWith("java.") || ele_string.startsWith("android")) {
+            if (i > 2 && (ele_string.startsWith("java.") || ele_string.startsWith("android"))) {
                 // The check follows the append, so the first matching frame is still included once
                 // past the skipped frames.
                 break;
