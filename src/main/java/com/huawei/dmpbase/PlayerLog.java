@@ -25,7 +25,7 @@ public class PlayerLog
             }
             
             // stop print stack information before application entry
-            if (ele_string.startsWith("java.") || ele_string.startsWith("android")) {
+            if (i > 2 && (ele_string.startsWith("java.") || ele_string.startsWith("android"))) {
                 // The check follows the append, so the first matching frame is still included once
                 // past the skipped ones.
                 break;
