@@ -397,14 +397,15 @@ public class DownloadManager {
      */
     private String executeCommand(int commandID, int commandType, String contentID, String commandName) {
         String result = binder.downloadExecute(commandID, commandType, contentID, commandName);
+        DownloadListener callback = eventCallback;
         if (result.equals("Library is not initialed")) {
-            if (eventCallback != null) {
-                eventCallback.onError("", DownloadManager.EOP_DOWNLOAD_STATUS_START, 0, "");
+            if (callback != null) {
+                callback.onError("", DownloadManager.EOP_DOWNLOAD_STATUS_START, 0, "");
             }
             return "-2000";
         } else if (result.equals("Library is crashed")) {
-            if (eventCallback != null) {
-                eventCallback.onError("", DownloadManager.EOP_DOWNLOAD_STATUS_PAUSE, 0, "");
+            if (callback != null) {
+                callback.onError("", DownloadManager.EOP_DOWNLOAD_STATUS_PAUSE, 0, "");
             }
             return "-1000";
         }
