@@ -83,7 +83,7 @@ public class OneKeyPopWindow extends PopupWindow implements AdapterView.OnItemCl
                     break;
                 case ENGLISH:
                     // Display English
-                    if (!TextUtils.isEmpty(mDiagnoseMode.getDetailInfo())) {
+                    if (!TextUtils.isEmpty(mDiagnoseMode.getDetailEnglish())) {
                         detailInfoMessage = mDiagnoseMode.getDetailEnglish();
                     } else {
                         detailInfoMessage = "no detail info";
@@ -302,6 +302,7 @@ public class OneKeyPopWindow extends PopupWindow implements AdapterView.OnItemCl
         DmpLog.i(TAG, "start");
 
         // Open Thread to monitor log information
+        mOneKeyUtils.setOnLogChangeListener(this);
         mOneKeyUtils.start();
         // Get data source
         mList = mOneKeyUtils.getmList();
@@ -316,7 +317,9 @@ public class OneKeyPopWindow extends PopupWindow implements AdapterView.OnItemCl
      * Stop One Key Diagnose
      */
     public void stop() {
+        mOneKeyUtils.setOnLogChangeListener(null);
         mOneKeyUtils.stop();
+        mHandler.removeMessages(UPDATA_LIST);
         // Entries are cleared only when notifyRelease was called before stop; otherwise the shared
         // instance keeps them for the next start.
         if (mIsRelease) {
