@@ -10,6 +10,7 @@ import com.huawei.playerinterface.parameter.HAGetParam;
 import com.huawei.remoteplayer.RemoteParameter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class OneKeyUtils {
@@ -18,9 +19,9 @@ public class OneKeyUtils {
     private static Context mContext;
     private static int mId;
     private static OneKeyUtils mOneKeyUtils;
-    Thread mThread;
-    private List<DiagnoseModel> mList = new ArrayList<DiagnoseModel>();
-    private boolean mIsRead = false;
+    volatile Thread mThread;
+    private List<DiagnoseModel> mList = Collections.synchronizedList(new ArrayList<DiagnoseModel>());
+    private volatile boolean mIsRead = false;
 
     private OnLogChangeListener mLogListener;
     // Class that encapsulates the diagnose table lookups
@@ -125,7 +126,7 @@ public class OneKeyUtils {
         mThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (mIsRead) {
+                while (mIsRead && Thread.currentThread() == mThread) {
                     try {
                         RemoteParameter parameter = mClient.getMediaServer().getParameter(mId,
                                      HAGetParam.ONE_KEY_DATA.getValue());
@@ -150,6 +151,11 @@ public class OneKeyUtils {
                         }
                     } catch (RemoteException e) {
                         DmpLog.e(TAG, e);
+                        try {
+                            Thread.sleep(10);
+                        } catch (InterruptedException ie) {
+                            DmpLog.e(TAG, "Thread sleep 10 ms failed ,because :" + ie);
+                        }
                     }
                 }
             }
@@ -164,7 +170,7 @@ public class OneKeyUtils {
     public void stop() {
         // Close the thread by setting the mIsRead method to false
         mIsRead = false;
-        // The old thread exits only when it next checks mIsRead, after its current poll.
+        // The old thread exits only when it next checks mIsRead and mThread, after its current poll.
         mThread = null;
     }
 
