@@ -24,7 +24,7 @@ public class ChannelCacheService {
      * Static, so all instances and the static lookups share one cache keyed by channel id. A
      * LinkedHashMap keeps the order of the given list, and a repeated id keeps the later channel.
      */
-    private static Map<String, Channel> channelMap = new LinkedHashMap<String, Channel>();
+    private static volatile Map<String, Channel> channelMap = new LinkedHashMap<String, Channel>();
 
 
     ChannelStore channelStore = null;
@@ -46,11 +46,12 @@ public class ChannelCacheService {
 
     private static void setChannelCacheMap(List<Channel> channels) {
 
-        channelMap.clear();
+        Map<String, Channel> map = new LinkedHashMap<String, Channel>();
         for (Channel temp : channels) {
 
-            channelMap.put(temp.getId(), temp);
+            map.put(temp.getId(), temp);
         }
+        channelMap = map;
 
     }
 
