@@ -91,9 +91,12 @@ public final class CurrentPlayBillsService {
 
         }
         batchRequest.setRequests(playBillListRequests);
-        // The call blocks, and its response is read without a null check.
+        // The call blocks; without a response the stored playbills stay as they are.
         BatchPlayBillListResponse response = this.memService
                 .batchPlayBillList(batchRequest);
+        if (null == response) {
+            return;
+        }
 
         List<PlayBillListResponse> playBillListResponses = response
                 .getResponses();
