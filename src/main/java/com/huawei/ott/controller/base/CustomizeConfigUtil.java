@@ -150,6 +150,7 @@ public class CustomizeConfigUtil {
 		customConfig.setChannelNamespace(ParameterHelper.getStringData("channelNamespace", ""));
 		customConfig.setChannelRecCategoryID(ParameterHelper.getStringData("channelRecCategoryID", ""));
 		customConfig.setChannelReportTimeLength(ParameterHelper.getStringData("channelReportTimeLength", ""));
+		customConfig.setDomainURL(ParameterHelper.getStringData("domainURL", ""));
 		customConfig.setFamilyMemberServiceID4SOL(ParameterHelper.getStringData("familyMemberServiceID4SOL", ""));
 		customConfig.setFamilyMemberServiceID4TINT(ParameterHelper.getStringData("familyMemberServiceID4TINT", ""));
 		customConfig.setFamilyPackServiceID4SOL(ParameterHelper.getStringData("familyPackServiceID4SOL", ""));

@@ -1124,12 +1124,14 @@ public class CustomConfig implements Serializable, Parcelable
 		this.vodPosterCategoryID = vodPosterCategoryID;
 	}
 
-	/**
-	 * There is no setter. This value is only filled from XML or from a Parcel.
-	 */
 	public String getDomainURL()
 	{
 		return domainURL;
+	}
+
+	public void setDomainURL(String domainURL)
+	{
+		this.domainURL = domainURL;
 	}
 
 	/**
