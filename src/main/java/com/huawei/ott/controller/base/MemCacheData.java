@@ -106,7 +106,7 @@ public class MemCacheData {
 
     /**
      * Nulling the maps forces a refetch on the next getter call. This also wipes stored playbills
-     * and channels and drops the PlayBillVersion table. bookmarkMapList is not reset here.
+     * and channels and drops the PlayBillVersion table. bookmarkMapList is reset here too.
      */
     public void clearAllData() {
         favoriteMap = null;
@@ -115,6 +115,7 @@ public class MemCacheData {
         productMap = null;
         pvrTaskMap = null;
         reminderMap = null;
+        bookmarkMapList = null;
         attributes.clear();
 
         playBillStore.deleteAllPlayBill();
@@ -134,6 +135,7 @@ public class MemCacheData {
         productMap = null;
         pvrTaskMap = null;
         reminderMap = null;
+        bookmarkMapList = null;
         attributes.clear();
 
         IptvDataHelper.getInstance(context).deleteTable("PlayBillVersion");
@@ -172,12 +174,14 @@ public class MemCacheData {
         Map<String, Content> favoriteMap = getFavoriteMap(refresh);
         Map<String, Content> contentFavoriteMap = Collections.synchronizedMap(new LinkedHashMap<String, Content>());
         if (favoriteMap != null && !favoriteMap.isEmpty()) {
-            Iterator<String> keySetIterator = favoriteMap.keySet().iterator();
-            while (keySetIterator.hasNext()) {
-                String currentFavoriteKey = keySetIterator.next().toString();
-                Content currentFavoriteContent = favoriteMap.get(currentFavoriteKey);
-                if (isSameContentType(contentType, currentFavoriteContent.getContentType())) {
-                    contentFavoriteMap.put(currentFavoriteKey, currentFavoriteContent);
+            synchronized (favoriteMap) {
+                Iterator<String> keySetIterator = favoriteMap.keySet().iterator();
+                while (keySetIterator.hasNext()) {
+                    String currentFavoriteKey = keySetIterator.next().toString();
+                    Content currentFavoriteContent = favoriteMap.get(currentFavoriteKey);
+                    if (isSameContentType(contentType, currentFavoriteContent.getContentType())) {
+                        contentFavoriteMap.put(currentFavoriteKey, currentFavoriteContent);
+                    }
                 }
             }
         }
@@ -260,22 +264,24 @@ public class MemCacheData {
     }
 
     /**
-     * The refresh broadcast is sent before the map is filled. A null list leaves existing
+     * The refresh broadcast is sent after the map is filled. A null list leaves existing
      * favorites untouched; an empty list clears them.
      */
     private void setFavoriteList(List<Content> list) {
-        context.sendBroadcast(new Intent(CACHEDATA_REFRESH_FAVORITE));
         if (favoriteMap == null) {
             favoriteMap = Collections.synchronizedMap(new LinkedHashMap<String, Content>());
         }
         if (list != null) {
-            favoriteMap.clear();
-            for (Content content : list) {
-                // Each item is prepended, so the cached order is the reverse of the server list:
-                // [A, B, C] ends up as C, B, A.
-                putFavoriteMap(content);
+            synchronized (favoriteMap) {
+                favoriteMap.clear();
+                for (Content content : list) {
+                    // Each item is prepended, so the cached order is the reverse of the server list:
+                    // [A, B, C] ends up as C, B, A.
+                    putFavoriteMap(content);
+                }
             }
         }
+        context.sendBroadcast(new Intent(CACHEDATA_REFRESH_FAVORITE));
     }
 
     /**
@@ -303,11 +309,14 @@ public class MemCacheData {
      */
     public String getSeriesBookmarkId(String seriesId) {
         if (bookmarkMap != null && !bookmarkMap.isEmpty()) {
-            Iterator<String> keySetIterator = bookmarkMap.keySet().iterator();
-            while (keySetIterator.hasNext()) {
-                String currentBookmarkId = keySetIterator.next().toString();
-                if (bookmarkMap.get(currentBookmarkId).getBookmarkFatherVodId().equals(seriesId)) {
-                    return bookmarkMap.get(currentBookmarkId).getBookmarkId();
+            synchronized (bookmarkMap) {
+                Iterator<String> keySetIterator = bookmarkMap.keySet().iterator();
+                while (keySetIterator.hasNext()) {
+                    String currentBookmarkId = keySetIterator.next().toString();
+                    if (bookmarkMap.get(currentBookmarkId).getBookmarkFatherVodId() != null
+                            && bookmarkMap.get(currentBookmarkId).getBookmarkFatherVodId().equals(seriesId)) {
+                        return bookmarkMap.get(currentBookmarkId).getBookmarkId();
+                    }
                 }
             }
         }
@@ -324,8 +333,7 @@ public class MemCacheData {
     }
 
     /**
-     * Fetched once and never refreshed by the fetch or clear methods, which all work on
-     * bookmarkMap.
+     * Fetched when absent, reset by the clear methods and refreshed by fetchAllBookMarks.
      */
     private Map<String, List<Bookmark>> getCachedBookmarkMapList() {
         if (bookmarkMapList == null) {
@@ -615,7 +623,7 @@ public class MemCacheData {
     }
 
     /**
-     * Refreshes bookmarkMap only; bookmarkMapList stays as first loaded.
+     * Refreshes bookmarkMap and bookmarkMapList from the same response.
      */
     public void fetchAllBookMarks() {
         DebugLog.info(TAG, "fetchAllBookMarks begin");
@@ -629,6 +637,7 @@ public class MemCacheData {
             protected void onSuccess(GetBMResponse response) {
                 if (response != null) {
                     setCachedBookmarkList(response.getBookmarkList());
+                    setCachedBookmarkMapList(response.getBookmarkList());
                 }
                 DebugLog.info(TAG, "fetchAllBookMarks onSuccess !");
             }
@@ -653,7 +662,7 @@ public class MemCacheData {
                         QueryProfileRequest.QUERY_PROFILE_TYPE_CURRENT));
                 MultiProfile multiProfile = null;
                 List<MultiProfile> listProfile = response.getProfileList();
-                if (listProfile != null && listProfile.get(0) != null) {
+                if (listProfile != null && !listProfile.isEmpty() && listProfile.get(0) != null) {
                     multiProfile = listProfile.get(0);
                 }
                 return multiProfile;
@@ -765,13 +774,15 @@ public class MemCacheData {
     public void removeReminderFromMap(String contentId) {
         String deletedReminderContentKey = "";
         if (reminderMap != null && !reminderMap.isEmpty()) {
-            Iterator<String> keySetIterator = reminderMap.keySet().iterator();
-            while (keySetIterator.hasNext()) {
-                String currentReminderContentKey = keySetIterator.next().toString();
-                ReminderContent currentReminderContent = reminderMap.get(currentReminderContentKey);
-                if (currentReminderContent.getContentId().equals(contentId)) {
-                    deletedReminderContentKey = currentReminderContentKey;
-                    break;
+            synchronized (reminderMap) {
+                Iterator<String> keySetIterator = reminderMap.keySet().iterator();
+                while (keySetIterator.hasNext()) {
+                    String currentReminderContentKey = keySetIterator.next().toString();
+                    ReminderContent currentReminderContent = reminderMap.get(currentReminderContentKey);
+                    if (currentReminderContent.getContentId().equals(contentId)) {
+                        deletedReminderContentKey = currentReminderContentKey;
+                        break;
+                    }
                 }
             }
         }
