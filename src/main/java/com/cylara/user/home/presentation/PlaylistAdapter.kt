@@ -31,10 +31,10 @@ class PlaylistAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: 
         private val deleteView = itemView.findViewById<AppCompatImageView>(R.id.delete_record)
 
         override fun bindItem(item: PlaylistEntity) {
-            // A null name throws here; an empty one leaves the title view's current text in place.
+            // A null name throws here; an empty one clears the title, so a recycled row does not
+            // keep the previous item's title.
             val name = item.name!!
-            if (name.isNotEmpty())
-                titleView?.text = name
+            titleView?.text = name
             artistView?.text = item.castName
             // Elapsed time is given in seconds and shown as hours:minutes:seconds
             val length = item.elapsetime.toInt()
