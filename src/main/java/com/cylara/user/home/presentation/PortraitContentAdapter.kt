@@ -54,9 +54,9 @@ class PortraitContentAdapter(val context: Context) :
 
         override fun bindItem(item: ContentModel) {
             titleView?.setTextColor(ContextCompat.getColor(context, R.color.white))
-            // An empty name leaves the title's current text untouched.
-            if (item.name.isNotEmpty())
-                titleView?.text = item.name
+            // An empty name clears the title, so a recycled row does not keep the previous
+            // item's title.
+            titleView?.text = item.name
 
             rateView?.setRate(item.rate)
 
