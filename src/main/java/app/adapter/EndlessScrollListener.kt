@@ -32,7 +32,7 @@ abstract class EndlessScrollListener(val layoutManager: LinearLayoutManager, var
         if (swipeRefreshLayout != null) {
             // Pull-to-refresh is enabled only while the list sits at its very top, so a downward
             // drag mid-list scrolls rather than refreshes.
-            swipeRefreshLayout?.isEnabled = scrollPosition >= 0
+            swipeRefreshLayout?.isEnabled = layoutManager.findFirstVisibleItemPosition() <= 0 && scrollPosition >= 0
         }
 
         // If the total item count has dropped below the previous one, assume the
