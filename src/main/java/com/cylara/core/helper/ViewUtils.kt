@@ -94,9 +94,9 @@ fun ViewPager2.setTimer(
     val job = scope.launch {
         delay(initialDelay)
         while (isActive) {
-            // Advances from currentItem, so manual swipes are taken into account. Once currentPage
-            // has reached itemCount, the next tick goes back to 0.
-            currentPage = if (currentPage == adapter?.itemCount) 0 else currentItem + 1
+            // Advances from currentItem, so manual swipes are taken into account. After the last
+            // page, the next tick goes back to 0.
+            currentPage = if (currentItem + 1 >= (adapter?.itemCount ?: 0)) 0 else currentItem + 1
             setCurrentItem(currentPage, true)
             delay(interval)
         }
