@@ -74,7 +74,7 @@ class GameDetailViewModel @Inject constructor(
             // messages win even for a game that has not started.
             if (data.isParticipant && data.isSpecified != true && !data.isFootballActive && data.groupId == GameType.FOOTBALL.value) {
                 messageEvent.value = "نتیجه بازی هنوز مشخص نشده است"
-            } else if (!data.isParticipant && data.isSpecified == true && data.groupId == GameType.FOOTBALL.value) {
+            } else if (!data.isParticipant && data.isFinished && data.groupId == GameType.FOOTBALL.value) {
                 messageEvent.value = "فرصت شرکت در مسابقه تمام شده است!"
             } else if (!data.isStarted) {
                 messageEvent.value = "مسابقه هنوز شروع نشده است!"
