@@ -150,7 +150,7 @@ class QuestionViewModel @Inject constructor(
 
                             val operationName = if (isQuiz) "شرکت" else "ویرایش پاسخ"
                             // The hint and payment link are shown only once per ViewModel. On
-                            // later calls goNext fires and loading carries on below.
+                            // later calls goNext fires and nothing is loaded.
                             if (!hasShownPointsHint) {
                                 // For example, 50 points required with 30 held gives 20.
                                 val pointCount = userPoint - currentUserPoint.point
@@ -162,6 +162,7 @@ class QuestionViewModel @Inject constructor(
                                 return@launch
                             }
                             goNext.value = Unit
+                            return@launch
                         }
 
                         if (copyrightStatus is Result.Failure) {
