@@ -69,7 +69,7 @@ class FootballViewModel @Inject constructor(
         val groups = mutableMapOf<String, MutableList<QuestionListItem>>()
         list.forEach { item ->
             val calendar = Calendar.getInstance()
-            calendar.time = item.startDateParsed
+            calendar.time = item.lastChanceParsed
 
             // Key is year plus day of year, e.g. "2024/5" for 5 January 2024.
             val key = "${calendar.get(Calendar.YEAR)}/${calendar.get(Calendar.DAY_OF_YEAR)}"

@@ -5,7 +5,9 @@ import android.widget.RadioButton
 import com.cylara.AppRun
 import com.cylara.touch
 import com.google.android.material.tabs.TabLayout
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +39,27 @@ class FootballTest : GamificationTest() {
         AppRun.idleUntil { s.points() == 60L }
         assertEquals(60L, s.points())
         assertTrue(s.api.requests().contains("POST v3/gamification/questions/f1/answers"))
+    }
+
+    @Test
+    fun matchClosingTomorrowIsTomorrows() {
+        // a second match, open since the derby opened, takes predictions until tomorrow's end
+        s.api.route("GET", "v3/gamification/groups/{id}/games") { c ->
+            val quizzes = c.state.getAsJsonObject("gamification").getAsJsonArray("quizzes")
+            if (quizzes.none { it.asJsonObject.get("id").asString == "f2" }) quizzes.add(quizzes.map { it.asJsonObject }.first { it.get("id").asString == "f1" }.deepCopy().apply {
+                addProperty("id", "f2")
+                addProperty("title", "Final: Greens - Golds")
+                addProperty("last_chance", LocalDate.now().plusDays(1).atTime(23, 59, 59).toString())
+            })
+            null
+        }
+        s.points()
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification/football")
+        app.await("Derby: Reds - Blues")
+        val days = app.view<TabLayout>(R.id.tabLayout)
+        assertEquals(2, days.tabCount)
+        assertEquals("امروز", days.getTabAt(days.selectedTabPosition)!!.text)
+        assertFalse(AppRun.texts(app.screen().childFragmentManager.fragments.first { it.isResumed }.requireView()).any { it.contains("Final") })
     }
 }
