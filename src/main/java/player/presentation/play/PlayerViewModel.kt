@@ -268,8 +268,8 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 var response: Result<GeneralOperationModel>? = null
-                val startDay = Integer.parseInt(DateFormat.format("dd", date1).toString())
-                val endDay = Integer.parseInt(DateFormat.format("dd", date2).toString())
+                val startDay = Integer.parseInt(DateFormat.format("yyyyMMdd", date1).toString())
+                val endDay = Integer.parseInt(DateFormat.format("yyyyMMdd", date2).toString())
                 // The Android "kk" pattern gives hours 1 to 24, so midnight parses as 24, not 0.
                 val startTimeHour =
                     Integer.parseInt(DateFormat.format("kk", date1).toString())

@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.player.domain.model.PlayModel
+import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +56,18 @@ class PlayerViewModelTest : AppServerTest() {
         viewModel.fetchRecordedProgram(context, id, "7", null)
         val played = (PlayerTestRun.awaitValue(viewModel.playData) { it is ViewData } as ViewData<PlayModel>).data
         assertTrue(played.playUrl!!.endsWith("/media/record/$id/index.m3u8"))
+    }
+
+    @Test
+    fun aRecordingIntoTheNextMonthEndsAfterItStarts() {
+        val viewModel = PlayerViewModel(PlayerTestRun.repository())
+        val start = Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 31, 23, 0, 0) }.time
+        val end = Calendar.getInstance().apply { set(2026, Calendar.FEBRUARY, 1, 1, 0, 0) }.time
+        viewModel.manualRecord(context, "7", start, end, "Late Film", null)
+        assertTrue(PlayerTestRun.awaitValue(viewModel.generalOperation) { it is ViewData || it is ViewError } is ViewData)
+        val rec = api.state().getAsJsonObject("player").getAsJsonObject("recordings").entrySet()
+            .last { it.value.asJsonObject.get("name").asString == "Late Film" }.value.asJsonObject
+        assertEquals("250000", rec.get("endTime").asString)
     }
 
     @Test
