@@ -108,6 +108,10 @@ class HomeAdapter(private val activity: AppCompatActivity, private val coroutine
         private val innerRecyclerView: RecyclerView = itemView.findViewById(R.id.inner_list)
         private val redLine: View = itemView.findViewById(R.id.red_line)
         private val greyLine: View = itemView.findViewById(R.id.grey_line)
+        private val titleTopMargin = (titleView.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        private val showMoreTopMargin = (showMoreButton.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        private val mainTopMargin = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        private val mainBottomMargin = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
         /**
          * Rows are recycled, so both branches set the background and title colour to clear what a
@@ -118,12 +122,11 @@ class HomeAdapter(private val activity: AppCompatActivity, private val coroutine
                 itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSurface2))
                 titleView.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 val params: ConstraintLayout.LayoutParams = titleView.layoutParams as ConstraintLayout.LayoutParams
-                // setMargins takes pixels, so 55 is not scaled by screen density. The right margin
-                // is copied from the left one.
-                params.setMargins(params.leftMargin, 55, params.leftMargin, params.bottomMargin)
+                // setMargins takes pixels, so 55 is not scaled by screen density.
+                params.setMargins(params.leftMargin, 55, params.rightMargin, params.bottomMargin)
                 titleView.layoutParams = params
                 val showMoreParams = showMoreButton.layoutParams as ConstraintLayout.LayoutParams
-                showMoreParams.setMargins(showMoreParams.leftMargin, 55, showMoreParams.leftMargin, showMoreParams.bottomMargin)
+                showMoreParams.setMargins(showMoreParams.leftMargin, 55, showMoreParams.rightMargin, showMoreParams.bottomMargin)
                 showMoreButton.layoutParams = showMoreParams
                 // This copies the current params into a new MarginLayoutParams so the vertical
                 // margins can be changed to 16 px.
@@ -133,6 +136,17 @@ class HomeAdapter(private val activity: AppCompatActivity, private val coroutine
             } else {
                 itemView.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent))
                 titleView.setTextColor(ContextCompat.getColor(activity, R.color.colorOnSurface2))
+                val params = titleView.layoutParams as ConstraintLayout.LayoutParams
+                params.topMargin = titleTopMargin
+                titleView.layoutParams = params
+                val showMoreParams = showMoreButton.layoutParams as ConstraintLayout.LayoutParams
+                showMoreParams.topMargin = showMoreTopMargin
+                showMoreButton.layoutParams = showMoreParams
+                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { mainParams ->
+                    mainParams.topMargin = mainTopMargin
+                    mainParams.bottomMargin = mainBottomMargin
+                    itemView.layoutParams = mainParams
+                }
             }
 
             // SLIDER rows never reach this holder, so in practice only BANNER rows hide the title
