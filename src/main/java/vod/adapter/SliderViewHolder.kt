@@ -26,6 +26,7 @@ class SliderViewHolder(itemView: View, private val listener: HomeAdapter.HomeLis
         autoSlide(coroutineScope)
     }
     private val tabLayout = itemView.findViewById<TabLayout>(R.id.indicator)
+    private var mediator: TabLayoutMediator? = null
 
     override fun bindItem(item: VodHomeModel) {
         val adapter = BannerSliderAdapter(
@@ -53,7 +54,8 @@ class SliderViewHolder(itemView: View, private val listener: HomeAdapter.HomeLis
         // TabLayoutMediator needs the pager's adapter to be set before attach(), so this must stay
         // after the adapter assignment. The empty configure lambda leaves tabs without text,
         // making them page indicators only.
-        TabLayoutMediator(tabLayout, viewPager) { tab, _ -> }.attach()
+        mediator?.detach()
+        mediator = TabLayoutMediator(tabLayout, viewPager) { tab, _ -> }.apply { attach() }
     }
 
     private fun setupSliderPager(item: VodHomeModel) {
