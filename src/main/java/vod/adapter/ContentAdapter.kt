@@ -208,6 +208,8 @@ class ContentAdapter(
 
             if ( item.name.isNotEmpty() ) {
                 titleView?.text = item.name
+            } else {
+                titleView?.text = ""
             }
 
             rateNumberView?.setRate(item.rate)
