@@ -121,9 +121,10 @@ class ContentCardAdapter(context: Context, parentViewType: ListViewType) :
     inner class PortraitViewHolder(itemView: View, private val listener: ItemClickListener) :
         BaseContentViewHolder(itemView) {
         override fun bindItem(item: VodContentModel) {
-            // An empty name leaves the title view's current text unchanged.
             if (item.name.isNotEmpty())
                 title?.text = item.name
+            else
+                title?.text = ""
 
             rateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(image)
@@ -140,6 +141,8 @@ class ContentCardAdapter(context: Context, parentViewType: ListViewType) :
         override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty())
                 title?.text = item.name
+            else
+                title?.text = ""
 
             rateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(image)
