@@ -260,6 +260,8 @@ class GeneralContentAdapter(val context: Context, private val parentViewType: Vi
 
             if (item.name.isNotEmpty()) {
                 title?.text = item.name
+            } else {
+                title?.text = ""
             }
             Glide.with(itemView.context).load(item.imageUrl).into(image)
             itemView.setOnClickListener {
