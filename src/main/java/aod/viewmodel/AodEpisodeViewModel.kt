@@ -48,10 +48,13 @@ class AodEpisodeViewModel @Inject constructor(
     fun loadEpisodePage(id: String, offset: Int, pageSize: Int) {
         // Serve from cache when the requested offset is already loaded
         if (episodeCache[id] != null) {
-            // Example: with 20 cached episodes, offsets 0 to 19 return the cache and offset 20
-            // fetches a new page.
+            // Example: with 20 cached episodes, offsets 0 to 19 return that page of the cache and
+            // offset 20 fetches a new page.
             if (offset < (episodeCache[id]?.episodes?.size ?: 0)) {
-                return episodeListState.setValue(ViewData(episodeCache[id]!!))
+                return episodeListState.setValue(ViewData(AodEpisodeListModel(
+                    episodes = episodeCache[id]!!.episodes.drop(offset).take(pageSize),
+                    title = episodeCache[id]!!.title
+                )))
             }
         }
         episodeListState.value = ViewLoading
