@@ -67,7 +67,7 @@ class IntroSliderAdapter : BaseSliderAdapter() {
         private fun onItemClickListener() {
             // Reads the adapter position at click time, so a recycled holder reports its current
             // item.
-            itemClickListener?.onItemClick(getItem(position))
+            itemClickListener?.onItemClick(getItem<ImageIntroUrlModel>(position).url)
         }
     }
 
