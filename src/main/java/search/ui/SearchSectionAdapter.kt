@@ -55,6 +55,7 @@ class SearchSectionAdapter(val context: Context) :
     inner class SectionViewHolder(itemView: View, private val listener: SectionListener) :
         BaseViewHolder<SearchModel>(itemView) {
         private val titleView: AppCompatTextView = itemView.findViewById(R.id.title_list)
+        private val defaultTitleColors = titleView.textColors
         private val showMoreButton: MaterialButton = itemView.findViewById(R.id.show_more_list)
         private val innerRecyclerView: RecyclerView = itemView.findViewById(R.id.inner_list)
         private val redLine: View = itemView.findViewById(R.id.red_line)
@@ -62,10 +63,12 @@ class SearchSectionAdapter(val context: Context) :
 
 
         override fun bind(item: SearchModel) {
-            // Only the section at position 0 has its title recolored here; other positions keep
-            // the color they already had.
+            // Only the section at position 0 has a white title; other positions get back the
+            // layout's color.
             if (adapterPosition == 0) {
                 titleView.setTextColor(ContextCompat.getColor(context, com.cylara.vod.R.color.white))
+            } else {
+                titleView.setTextColor(defaultTitleColors)
             }
             // A section with no contents hides its title and both divider lines; the text is
             // cleared so a reused holder shows no earlier title.
