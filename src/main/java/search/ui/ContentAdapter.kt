@@ -151,8 +151,7 @@ class ContentAdapter(
     ) :
         ContentViewHolder(itemView) {
         override fun bind(item: SearchContentModel) {
-            // An empty name leaves the title view untouched.
-            if (item.name.isNotEmpty()) titleView?.text = item.name
+            titleView?.text = item.name
             rateView?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(imageView)
             itemView.setOnClickListener {
@@ -164,7 +163,7 @@ class ContentAdapter(
     inner class PortraitViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bind(item: SearchContentModel) {
-            if (item.name.isNotEmpty()) titleView?.text = item.name
+            titleView?.text = item.name
             rateView?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(imageView)
             itemView.setOnClickListener {
@@ -183,7 +182,7 @@ class ContentAdapter(
             // Both landscape types inflate a layout with item_content_date, so this lookup is
             // expected to find a view.
             val dateTextView = itemView.findViewById<TextView>(R.id.item_content_date)
-            if (item.name.isNotEmpty()) titleView?.text = item.name
+            titleView?.text = item.name
             rateView?.setRate(item.rate)
             dateTextView.text = item.beginJalaliTime
             Glide.with(itemView.context).load(item.imageUrl).into(imageView)
@@ -215,7 +214,7 @@ class ContentAdapter(
     inner class BannerViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bind(item: SearchContentModel) {
-            if (item.name.isNotEmpty()) titleView?.text = item.name
+            titleView?.text = item.name
             Glide.with(itemView.context).load(item.imageUrl).into(imageView)
             itemView.setOnClickListener {
                 listener.onContentClick(item, it)
@@ -230,7 +229,7 @@ class ContentAdapter(
     inner class CircularViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bind(item: SearchContentModel) {
-            if (item.name.isNotEmpty()) titleView?.text = item.name
+            titleView?.text = item.name
             Glide.with(itemView.context).load(item.imageUrl).into(imageView)
             itemView.setOnClickListener { listener.onContentClick(item, it) }
         }
@@ -239,7 +238,7 @@ class ContentAdapter(
     inner class SquareViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bind(item: SearchContentModel) {
-            if (item.name.isNotEmpty()) titleView?.text = item.name
+            titleView?.text = item.name
             rateView?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(imageView)
             itemView.setOnClickListener { listener.onContentClick(item, it) }
