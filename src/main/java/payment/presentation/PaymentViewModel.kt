@@ -41,6 +41,7 @@ import javax.inject.Inject
 import app.prefs.PreferenceStore as ConfigStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PaymentViewModel @Inject constructor(
     private val paymentRepository: PaymentRepository,
@@ -133,12 +134,12 @@ class PaymentViewModel @Inject constructor(
                 modesLiveData.postValue(ViewData(paymentModes))
             }
 
-            // 404 and 1201 are only logged and nothing is posted, so modesLiveData stays at
-            // ViewLoading.
+            // 404 and 1201 are logged and an error is posted.
             404 -> {
                 Logger.logDebug(
                     ":::PaymentActivity:::", "Failure : " + paymentModeResponse.responseMsg
                 )
+                modesLiveData.value = ViewError(context.getString(R.string.error_get_data))
             }
 
             1201 -> {
@@ -146,6 +147,7 @@ class PaymentViewModel @Inject constructor(
                     ":::PaymentActivity:::",
                     "Parsed Response Payment Mode failure is : " + paymentModeResponse.responseMsg
                 )
+                modesLiveData.value = ViewError(context.getString(R.string.error_get_data))
             }
 
             else -> {
@@ -323,7 +325,9 @@ class PaymentViewModel @Inject constructor(
                         val requestJson = Gson().toJson(modesRequest)
 
                         // This dialog is dismissed when the receiver gets a broadcast.
-                        progressDialog = ipsManager.getPaymentModeList(activity, request, requestJson)
+                        progressDialog = withContext(Dispatchers.Main) {
+                            ipsManager.getPaymentModeList(activity, request, requestJson)
+                        }
                     }
 
                     is Either.Failure -> {

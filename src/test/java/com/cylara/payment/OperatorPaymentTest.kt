@@ -7,6 +7,9 @@ import com.cylara.AppRun
 import com.cylara.AppServerTest
 import com.cylara.payment.databinding.ActivityPaymentBinding
 import com.cylara.payment.presentation.PaymentActivity
+import `in`.co.talvemex.ips_sdk.RequestResponseFormat.MainResponse
+import `in`.co.talvemex.ips_sdk.util.Constants
+import `in`.co.talvemex.ips_sdk.util.RequestParameters
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +46,27 @@ class OperatorPaymentTest : AppServerTest() {
         AppRun.idleUntil { screen.mainView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, screen.mainView.visibility)
         assertEquals(0, screen.rvModes.adapter!!.itemCount)
+    }
+
+    @Test
+    fun gatewayFailureShowsAnError() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PaymentActivity::class.java)
+            .putExtra(PaymentActivity.EXTRA_ID, "vip-1m")
+            .putExtra(PaymentActivity.EXTRA_PHONE_NUMBER, "09121234567")
+            .putExtra(PaymentActivity.EXTRA_AMOUNT, 120000.0)
+        val activity = AppRun.start(intent)
+        val screen = ActivityPaymentBinding.bind((activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))
+        AppRun.idleUntil { shadowOf(app).nextStartedService?.component?.className?.endsWith("GetPaymentModeService") == true }
+
+        // The gateway answers the mode request with 404.
+        app.sendBroadcast(Intent(Constants.BROADCAST_PAYMENT_MODE).setPackage(app.packageName)
+            .putExtra("status_code", 404)
+            .putExtra(RequestParameters.ResponseParameter.PAYMENT_MODE_RESPONSE, MainResponse()))
+
+        AppRun.idleUntil { screen.errorView.root.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, screen.errorView.root.visibility)
+        assertEquals(View.GONE, screen.loadingView.root.visibility)
+        assertEquals(activity.getString(R.string.error_get_data), screen.errorView.root.text.toString())
     }
 }
