@@ -54,12 +54,14 @@ class LiveDetailViewModel @Inject constructor(
         timerJob = viewModelScope.launch {
             while (isActive) {
                 val text = endTime.timeText
-                val progress =
+                val progress = if (timeRemains <= 0L) 100f else
                     (((timeRemains - (endTime - System.currentTimeMillis())).toFloat()) / timeRemains) * 100
                 // At 100 the start time has passed, so the item is fetched again to pick up its
-                // live state and this countdown stops.
+                // live state and this countdown stops. A start already past when the countdown
+                // began refetches after the same pause as a failed fetch.
                 if (progress.toInt() >= 100) {
                     progressData.value = text to progress
+                    if (timeRemains <= 0L) delay(3000L)
                     fetchItemInfo(id, channelNum)
                     timerJob?.cancel()
                 } else {
