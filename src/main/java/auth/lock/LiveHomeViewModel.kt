@@ -179,9 +179,10 @@ class LiveHomeViewModel @Inject constructor(
         subscribeSingle(getLiveHomeUseCase.executeAsync(Unit)
             , { model ->
                 viewModelScope.launch {
-                    // Categories are replaced on every load.
+                    // Categories and channels are replaced on every load.
                     channelCategories.clear()
                     channelCategories.addAll(model.channelCategories)
+                    channels.clear()
                     channels.addAll(model.channels)
                     // Runs before ViewData is posted, so a clip picked in search is selected
                     // before observers build the home screen.
