@@ -68,9 +68,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
     inner class PortraitViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bindItem(item: LiveContentModel) {
-            if (item.name.isNotEmpty()) {
-                getTitleView()?.text = item.name
-            }
+            getTitleView()?.text = item.name
 
             getRateNumberView()?.setRate(item.rate)
 
@@ -89,9 +87,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
     inner class LandscapeCircularViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bindItem(item: LiveContentModel) {
-            if (item.name.isNotEmpty()) {
-                getTitleView()?.text = item.name
-            }
+            getTitleView()?.text = item.name
 
             getRateNumberView()?.setRate(item.rate)
 
@@ -111,9 +107,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
          * Banners show no rate, even when the layout has a rate view.
          */
         override fun bindItem(item: LiveContentModel) {
-            if (item.name.isNotEmpty()) {
-                getTitleView()?.text = item.name
-            }
+            getTitleView()?.text = item.name
 
             Glide
                 .with(itemView.context)
@@ -131,9 +125,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
         private val overlayImageView: AppCompatImageView = itemView.findViewById(R.id.item_image_overlay)
 
         override fun bindItem(item: LiveContentModel) {
-            if (item.name.isNotEmpty()) {
-                getTitleView()?.text = item.name
-            }
+            getTitleView()?.text = item.name
 
             // Hidden when there is no icon, so a reused holder does not show the previous item's
             // overlay.
@@ -158,9 +150,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
     inner class SquareViewHolder(itemView: View, private val listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bindItem(item: LiveContentModel) {
-            if (item.name.isNotEmpty()) {
-                getTitleView()?.text = item.name
-            }
+            getTitleView()?.text = item.name
 
             getRateNumberView()?.setRate(item.rate)
 
