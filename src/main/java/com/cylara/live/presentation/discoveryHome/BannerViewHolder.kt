@@ -28,7 +28,7 @@ class BannerViewHolder(itemView: View, private val onBannerClicked: (Banner?) ->
         rlMain.setOnClickListener {
             onBannerClicked(item)
         }
-        Picasso.get().load(item.imageUrl).resize(800, 800)
+        Picasso.get().load(item.imageUrl).resize(800, 800).centerInside()
             .into(poster)
         title.text = item.buttonTitle
         // An empty button title hides the button, so only the poster and layout stay clickable.
