@@ -34,8 +34,8 @@ class BannerViewHolder(
         rootLayout.setOnClickListener {
             onBannerClicked.invoke(item)
         }
-        // The image is decoded at 800x800 px instead of its source size.
-        Picasso.get().load(item.imageUrl).resize(800, 800)
+        // The image is decoded within 800x800 px instead of at its source size.
+        Picasso.get().load(item.imageUrl).resize(800, 800).centerInside()
             .into(posterView)
 
         titleView.text = item.name
