@@ -29,9 +29,12 @@ class SocketLiveData(
 
     internal var listener: LiveCommentListener = LiveCommentListener()
     private val webSocketFactory = X_2()
+    private var active = false
 
+    @Synchronized
     private fun connect(contentId: String, userToken: String) {
         disconnect()
+        active = true
         try {
             ws =
                 webSocketFactory.d("wss://api-v3.live-comments.example/api/v3/live_ws/ws/$contentId/${userToken.replace(" ", "%20")}")
@@ -48,7 +51,9 @@ class SocketLiveData(
         }
     }
 
+    @Synchronized
     private fun disconnect() {
+        active = false
         // On the first connect ws is not yet assigned, hence the guard.
         if (::ws.isInitialized) {
             ws.p0(listener)
@@ -139,7 +144,10 @@ class SocketLiveData(
             closedByServer: Boolean
         ) {
             Log.i("SocketLiveComment", "disconnected")
-            ws = ws.k0().p()
+            // reconnects only while this socket is still the observed one
+            synchronized(this@SocketLiveData) {
+                if (active && websocket === ws) ws = ws.k0().p()
+            }
         }
 
         override fun q(
