@@ -134,6 +134,8 @@ internal class AodContentAdapter(context: Context, private val parentViewType: L
         override fun bindItem(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
+            else
+                titleView?.text = ""
             rateNumberView?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl)
                 .into(imageView)
@@ -163,6 +165,8 @@ internal class AodContentAdapter(context: Context, private val parentViewType: L
         override fun bindItem(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
+            else
+                titleView?.text = ""
             Glide.with(itemView.context).load(item.iconUrl)
                 .into(overlayImageView)
             Glide.with(itemView.context).load(item.imageUrl)
@@ -190,6 +194,8 @@ internal class AodContentAdapter(context: Context, private val parentViewType: L
         override fun bindItem(item: AodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
+            else
+                titleView?.text = ""
             rateNumberView?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl)
                 .into(imageView)
