@@ -752,13 +752,11 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
     }
 
     override fun onDestroy() {
-        if (isServiceBound) {
+        if (isBindRequested) {
             // isServiceBound turns true only in onServiceConnected, which runs later, so until
             // then musicPlayerService stays null and a play result goes to the product packages
             // screen instead of the player. The binding is made on the activity, so it must be
-            // released through the activity as well.
-            requireActivity().unbindService(playerServiceConnection)
-        } else if (isBindRequested) {
+            // released through the activity as well, connected or not.
             requireActivity().unbindService(playerServiceConnection)
         }
         isBindRequested = false
