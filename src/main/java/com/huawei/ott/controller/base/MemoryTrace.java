@@ -25,12 +25,13 @@ public final class MemoryTrace {
      * This starts as true, and no thread is started at construction. add starts the loop only
      * after clear has set this to false, so tracing begins on the first addLog after exit.
      */
-    private boolean inWorking = true;
+    private volatile boolean inWorking = true;
+    private volatile Thread traceThread;
 
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            while (inWorking) {
+            while (inWorking && traceThread == Thread.currentThread()) {
 
                 if (DEBUG_TRACE) {
                     DebugLog.debug(TAG, "begin to Trace ----------------");
@@ -86,7 +87,8 @@ public final class MemoryTrace {
 
         if (!inWorking) {
             inWorking = true;
-            new Thread(runnable).start(); // don't use clear to stop and use add
+            traceThread = new Thread(runnable);
+            traceThread.start(); // don't use clear to stop and use add
                                           // to start
         }
     }
