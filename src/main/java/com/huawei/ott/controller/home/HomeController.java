@@ -197,10 +197,9 @@ public class HomeController extends BaseController implements HomeControllerInte
                 
                 // check if need to process the responses from server
                 // here directly return the response
-                if (topVodCategoryID.equals(vodCategoryID)) {
-                    // Routing reads the field when the response arrives, not when the request was
-                    // made, so a later getTopVodList call can change it. A featured category equal
-                    // to the top category, including both being empty, goes to showTopVodListData.
+                if (null != orderType && orderType.length() != 0) {
+                    // Only the top list request passes an order type, so it identifies which
+                    // list this response belongs to, whatever the category IDs are.
                     homeCallbackInterface.showTopVodListData(vodList);
                 } else {
                     homeCallbackInterface.showFeaturedVodList(vodList);
