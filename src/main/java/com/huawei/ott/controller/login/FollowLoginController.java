@@ -87,6 +87,7 @@ public class FollowLoginController extends BaseController
                 }
 
                 request = new GetCustomizeConfigRequest(camera_enable_request);
+                request.setTerminalType(terminalType);
                 response = service.getCustomizeConfig(request);
                 if (null != response)
                 {
@@ -246,9 +247,12 @@ public class FollowLoginController extends BaseController
             {
                 // The rate is stored as an int in the session and committed. On failure the
                 // session keeps its previous rate.
-                int rate = t.getCurrencyRate();
-                SessionService.getInstance().getSession().setCurrencyRate(rate);
-                sessionService.commitSession();
+                if (null != t)
+                {
+                    int rate = t.getCurrencyRate();
+                    SessionService.getInstance().getSession().setCurrencyRate(rate);
+                    sessionService.commitSession();
+                }
             }
 
             @Override
