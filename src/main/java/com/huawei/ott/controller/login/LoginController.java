@@ -411,6 +411,8 @@ public class LoginController extends BaseController implements LoginControllerIn
                     sessionService.getSession().setUserIdValue(userId);
                     sessionService.commitSession();
                     authenticate(taskId);
+                } else {
+                    loginCallbackInterface.onLoginFail(null);
                 }
             }
         } catch (Exception e) {
@@ -475,8 +477,9 @@ public class LoginController extends BaseController implements LoginControllerIn
                 if (response != null) {
                     initCustomConfig(response, customConfig);
                 }
-                response = service
-                        .getCustomizeConfig(new GetCustomizeConfigRequest("2"));
+                request = new GetCustomizeConfigRequest("2");
+                request.setTerminalType(terminalType);
+                response = service.getCustomizeConfig(request);
                 if (response != null) {
                     initCustomConfig(response, customConfig);
                 }
@@ -602,10 +605,11 @@ public class LoginController extends BaseController implements LoginControllerIn
 
             @Override
             protected void onSuccess(GetCurrencyInfoResponse result) {
-                int rate = result.getCurrencyRate();
                 String currencyAlphcode = context.getResources().getString(
                         R.string.currency_unit_tomans);
-                SessionService.getInstance().getSession().setCurrencyRate(rate);
+                if (null != result) {
+                    SessionService.getInstance().getSession().setCurrencyRate(result.getCurrencyRate());
+                }
                 SessionService.getInstance().getSession()
                         .setCurrencyAlphCode(currencyAlphcode);
                 sessionService.commitSession();
