@@ -56,8 +56,8 @@ public class ConsumptionController extends BaseController implements
 
     @Override
     public int getConsumption() {
-        // The returned id comes from registeTask, but every callback below passes 0 instead of
-        // that id.
+        // The returned id comes from registeTask, and every callback below passes that id.
+        final int[] taskId = new int[1];
         BaseAsyncTask<QueryOrderResponse> task = new BaseAsyncTask<QueryOrderResponse>(
                 context) {
             ErrorStringNode errorNode = null;
@@ -83,7 +83,7 @@ public class ConsumptionController extends BaseController implements
                     callbackInterface.getConsumptionSucceed(response
                             .getProductList());
                 } else {
-                    callbackInterface.getConsumptionFailed(0,
+                    callbackInterface.getConsumptionFailed(taskId[0],
                             errorNode);
                 }
             }
@@ -93,12 +93,13 @@ public class ConsumptionController extends BaseController implements
                 // Any exception raised in call() ends here, and onException fires instead of
                 // either the success or the failure callback.
                 DebugLog.printException(TAG, e);
-                callbackInterface.onException(0);
+                callbackInterface.onException(taskId[0]);
 
             }
         };
+        taskId[0] = registeTask(task);
         task.execute();
 
-        return registeTask(task);
+        return taskId[0];
     }
 }
