@@ -218,7 +218,8 @@ public class ReminderController extends BaseController implements
 
 			@Override
 			protected void handleOnException(Exception e) {
-				// Only logs, so no callback fires when this task throws.
+				// Reports through onException and logs, like the other tasks.
+				callbackInterface.onException(0);
 				DebugLog.printException(TAG, e);
 			}
 		};
