@@ -339,10 +339,10 @@ public class NpvrController extends BaseController implements NpvrControllerInte
 			if (playbillID.equals(pvrTask.getProgramId())
 					&& periodPvrTaskId != null) {
 				for (PeriodPvrTask periodtask : periodPvrTasks) {
-					// Matches when the task's period id contains the period task's id as a
-					// substring, unlike the exact comparison in getRepeatedPeriodPvrTask. The loop
+					// Matches when the task's period id equals the period task's id, as in
+					// getRepeatedPeriodPvrTask. The loop
 					// does not stop at the first match, so the last one wins.
-					if (periodPvrTaskId.contains(periodtask
+					if (periodPvrTaskId.equals(periodtask
 							.getPeriodPVRTaskId())) {
 						mPeriodPvrTask = periodtask;
 						DebugLog.info(TAG,
