@@ -16,6 +16,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
@@ -167,7 +168,7 @@ public class AdvController extends BaseController implements
         HttpResponse httpresponse = null;
         try {
             HttpPost httppost = new HttpPost(url);
-            httppost.setEntity(new StringEntity(entity));
+            httppost.setEntity(new StringEntity(entity, "UTF-8"));
             httppost.setHeader("Accept", "application/json");
             httppost.setHeader("Content-type", "application/json");
             HttpParams httpParameters = new BasicHttpParams();
@@ -179,7 +180,14 @@ public class AdvController extends BaseController implements
             // requests.
             DefaultHttpClient httpclient = new DefaultHttpClient(httpParameters);
 
-            httpresponse = httpclient.execute(httppost);
+            try {
+                httpresponse = httpclient.execute(httppost);
+                if (httpresponse.getEntity() != null) {
+                    httpresponse.setEntity(new BufferedHttpEntity(httpresponse.getEntity()));
+                }
+            } finally {
+                httpclient.getConnectionManager().shutdown();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             httpresponse = null;
