@@ -565,6 +565,10 @@ public class ProfileController extends BaseController implements LoginController
             
             @Override
             protected void onSuccess(DelProfileResponse response) {
+                if (response == null) {
+                    profileOperator.deleteProfileRoleException(2);
+                    return;
+                }
                 // Ret code mapping: 0 and 83886088 both report success 0. Code 1 fails with 1.
                 // Code 2 and any other code fail with 2.
                 long ret = response.getRetCode();
