@@ -118,6 +118,8 @@ public final class SharedPreferenceUtil {
         Set<String> l = getRegisteredUserKeyValues();
         if (l == null) {
             l = new HashSet<String>();
+        } else {
+            l = new HashSet<String>(l);
         }
         l.add(username);
         saveRegisteredUserKeyValue(l);
@@ -138,6 +140,7 @@ public final class SharedPreferenceUtil {
         Set<String> l = registerUserPreferences.getStringSet(REGISTER_USER_KEY, null);
         // When the set is missing or empty, nothing is removed and nothing is written.
         if (l != null && !l.isEmpty()) {
+            l = new HashSet<String>(l);
             l.remove(username);
             saveRegisteredUserKeyValue(l);
         }
