@@ -89,7 +89,7 @@ public final class RecommendedController extends BaseController implements Recom
                 // With no callback set, the result is dropped, although the request was still
                 // made.
                 if (null != mRecommendedCallbackInterface) {
-                    mRecommendedCallbackInterface.onGetPosterForRecmVodListSuccess(count, vodList);
+                    mRecommendedCallbackInterface.onGetPosterForRecmVodListSuccess(countTotal, vodList);
                 }
             }
 
