@@ -45,8 +45,8 @@ public class AuthorizationController extends BaseController implements
     private static final int NEED_SUBSCRIBE = 117571586;
 
     /**
-     * Shared by all tasks of this controller. It is set in call() only when a response reports
-     * failure and is never cleared, so callbacks get the node from the latest failing response.
+     * Shared by all tasks of this controller. Each authorization task keeps its own error node,
+     * set in call() only when its response reports failure, and does not write this field.
      */
     private ErrorStringNode errorNode = null;
 
@@ -96,6 +96,8 @@ public class AuthorizationController extends BaseController implements
 
         BaseAsyncTask<AuthorizationResponse> authorizationTask = new BaseAsyncTask<AuthorizationResponse>(this.context) {
 
+            private volatile ErrorStringNode taskErrorNode = null;
+
             @Override
             public AuthorizationResponse call() {
                 DebugLog.debug(TAG, TAG + "doAuthorization->call");
@@ -109,8 +111,8 @@ public class AuthorizationController extends BaseController implements
                 request.setProperties(properties);
                 AuthorizationResponse response = service.authorization(request);
                 if (!response.isSuccess()) {
-                    errorNode = ErrorCode.findError(response);
-                    DebugLog.info(TAG, TAG + "doAuthorization->errorNode:" + errorNode);
+                    taskErrorNode = ErrorCode.findError(response);
+                    DebugLog.info(TAG, TAG + "doAuthorization->errorNode:" + taskErrorNode);
                 }
                 return response;
             }
@@ -124,11 +126,11 @@ public class AuthorizationController extends BaseController implements
                 if (AUTHORIZATION_SUCCESS == response.getRetCode()) {
                     authorizationCallbackInterface.onAuthorizationSuccess();
                 } else if (NEED_SUBSCRIBE == response.getRetCode()) {
-                    authorizationCallbackInterface.onAuthorizationWithProduct(errorNode, response.getMonthList(),
+                    authorizationCallbackInterface.onAuthorizationWithProduct(taskErrorNode, response.getMonthList(),
                             response.getTimeList());
                 } else {
-                    DebugLog.info(TAG, TAG + "Authorization->onAuthorizationFailed errorNode:" + errorNode);
-                    authorizationCallbackInterface.onAuthorizationFailed(AuthorizationCallbackInterface.AUTHORIZATION_FAIL, errorNode);
+                    DebugLog.info(TAG, TAG + "Authorization->onAuthorizationFailed errorNode:" + taskErrorNode);
+                    authorizationCallbackInterface.onAuthorizationFailed(AuthorizationCallbackInterface.AUTHORIZATION_FAIL, taskErrorNode);
                 }
             }
 
