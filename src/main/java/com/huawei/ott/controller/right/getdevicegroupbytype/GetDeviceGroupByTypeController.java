@@ -89,10 +89,19 @@ public class GetDeviceGroupByTypeController extends BaseController implements Ge
             protected void onSuccess(GetDeviceGroupByTypeResponse response) {
                 DebugLog.debug(TAG,TAG+"doGetDeviceGroupByType->onSuccess");
                 // A null response or non-zero retCode reissues the same request under the same
-                // taskId; this path does not change repeatTime.
+                // taskId and counts against repeatTime, like the exception path.
                 if (response == null || response.getRetCode() != SUCCESS) {
                     DebugLog.info(TAG,TAG+"doGetDeviceGroupByType response is null");
-                    doGetDeviceGroupByType(taskId, request);
+                    if (repeatTime > MAX_REPEAT) {
+                        cancelTask(taskId);
+                        repeatTime = 0;
+                        if (getDeviceCallbackInterface != null) {
+                            getDeviceCallbackInterface.onException("getDeviceGroupByType failed");
+                        }
+                    } else {
+                        doGetDeviceGroupByType(taskId, request);
+                        repeatTime++;
+                    }
                 }
                 else{
                     // The callback runs before saveResult, so during it the cache still holds the
