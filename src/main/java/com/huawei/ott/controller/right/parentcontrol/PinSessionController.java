@@ -75,7 +75,7 @@ public class PinSessionController extends BaseController implements PinSessionCo
 			@Override
 			protected void handleOnException(Exception ex) {
 				DebugLog.printException(ex);
-				callBack.onException(ex.getMessage());
+				if (null != callBack) callBack.onException(ex.getMessage());
 			}
 
 			
@@ -103,6 +103,7 @@ public class PinSessionController extends BaseController implements PinSessionCo
 
 			@Override
 			protected void onSuccess(QuerySubscriberExResponse t) {
+				if (null == callBack) return;
 				if(null != t){
 					String pinSession = t.getValueByKey(pinStr);
 					callBack.querySubscriberExSuccess(pinSession);
@@ -116,7 +117,7 @@ public class PinSessionController extends BaseController implements PinSessionCo
 
 			@Override
 			protected void handleOnException(Exception ex) {
-				callBack.onException(ex.getMessage());
+				if (null != callBack) callBack.onException(ex.getMessage());
 				DebugLog.printException(TAG,ex);
 			}
 		};
@@ -143,6 +144,7 @@ public class PinSessionController extends BaseController implements PinSessionCo
 
 			@Override
 			protected void onSuccess(QuerySubscriberExResponse t) {
+				if (null == callBack) return;
 				if(null != t){
 					String pinSession = t.getValueByKey(pinStr);
 					callBack.querySubscriberExSuccess(pinSession);
@@ -156,7 +158,7 @@ public class PinSessionController extends BaseController implements PinSessionCo
 
 			@Override
 			protected void handleOnException(Exception ex) {
-				callBack.onException(ex.getMessage());
+				if (null != callBack) callBack.onException(ex.getMessage());
 				DebugLog.printException(TAG,ex);
 			}
 		};
@@ -186,6 +188,7 @@ public class PinSessionController extends BaseController implements PinSessionCo
 			}
 			@Override
 			protected void onSuccess(UpdateSubscriberExResponse t) {
+				if (null == callBack) return;
 				if(null != t){
 					callBack.updateSubscriberExSuccess();
 					
@@ -198,7 +201,7 @@ public class PinSessionController extends BaseController implements PinSessionCo
 
 			@Override
 			protected void handleOnException(Exception ex) {
-				callBack.onException(ex.getMessage());
+				if (null != callBack) callBack.onException(ex.getMessage());
 
 				DebugLog.printException(TAG,ex);
 			}
