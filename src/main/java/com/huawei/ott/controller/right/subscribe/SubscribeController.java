@@ -45,15 +45,15 @@ public class SubscribeController extends BaseController implements
 	private MemService service = null;
 
 	/**
-	 * Set only by the Product overload. When it is not null, onSubscribeSuccess is called with
-	 * true.
+	 * Set by the Product overload and taken by the next subscribe task. When it is not null,
+	 * onSubscribeSuccess is called with true.
 	 */
 	private String password = null;
 
 	private String originCode = null;
 
 	/**
-	 * Written on the worker thread in call and read later in onSuccess.
+	 * Each subscribe task keeps its own copy, written in call and read later in onSuccess.
 	 */
 	private List<NamedParameter> originInfo;
 
@@ -129,10 +129,14 @@ public class SubscribeController extends BaseController implements
 	 * @param request
 	 */
 	private void doSubscribe(final int taskid, final SubscribeRequest request) {
+		final String taskPassword = password;
+		password = null;
 		BaseAsyncTask<SubscribeResponse> task = new BaseAsyncTask<SubscribeResponse>(
 				this.context) {
 
 			private ErrorStringNode errorNode;
+
+			private List<NamedParameter> originInfo;
 
 			@Override
 			public SubscribeResponse call() {
@@ -176,7 +180,7 @@ public class SubscribeController extends BaseController implements
 					context.sendBroadcast(new Intent(
 							"com.huawei.ott.subscribeSuccess"));
 					// Tells the callback whether a payment password was part of the subscription.
-					if (password == null) {
+					if (taskPassword == null) {
 						subscribeCallbackInterface.onSubscribeSuccess(false);
 					} else {
 						subscribeCallbackInterface.onSubscribeSuccess(true);
