@@ -496,7 +496,8 @@ public class SearchController extends BaseController implements SearchController
         SearchRequest req = new SearchRequest( key, ContentType.VOD.name(), searchType, count, offset );
 
         // Overwrites the shared categoryID field on every call.
-        categoryID = session.getCustomConfig().getVodCategoryID();
+        categoryID = ( session != null && session.getCustomConfig() != null )
+                ? session.getCustomConfig().getVodCategoryID() : null;
 
         DebugLog.debug( TAG, "searchVod key=" + key + ",searchType=" + searchType + ",categoryID=" + count
                 + ",categoryID=" + offset );
@@ -574,6 +575,10 @@ public class SearchController extends BaseController implements SearchController
         if ( null == resp )
         {
             resp = service.queryProduceZone();
+            if ( null == resp )
+            {
+                return null;
+            }
             MemCacheData.getInstance().setAttribute( "QueryProduceZoneResponse", resp );
         }
         List<ProduceZone> produceZoneList = resp.productZones();
