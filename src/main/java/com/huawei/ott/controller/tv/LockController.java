@@ -75,7 +75,7 @@ public class LockController extends BaseController implements
             @Override
             protected void handleOnException(Exception exceptionGetLock) {
                 lockCallbackInterface
-                        .onException(LockCallbackInterface.LOCK_MANAGEMENT_SUCCESS);
+                        .onException(LockCallbackInterface.LOCK_MANAGEMENT_EXCEPTION);
                 DebugLog.printException("", exceptionGetLock);
 
             }
