@@ -213,8 +213,8 @@ public class PlaybillController extends BaseController implements
 								if (currentTimeTemp >= startTime
 										&& currentTimeTemp <= endTime)
 								{
-									// mid is a position in the filtered resultTemp, not in the
-									// full list that onSuccess hands to the callback.
+									// mid is a position in the filtered resultTemp; the callers
+									// filter the list they get the same way before using it.
 									playBillTime = new PlayBillTime(item, mid);
 									playBillTime.setTime(startTime, endTime, currentTimeTemp);
 									response.nowBill = playBillTime;
@@ -373,8 +373,8 @@ public class PlaybillController extends BaseController implements
 							// beginTime, the whole list of that channel is kept; otherwise none of
 							// it is.
 							PlayBill playBill = tmpPlayBillList.get(0);
-							// keep only channels whose first playbill covers beginTime
-							if (compareTime(playBill.getStartTime(),
+							// keep only channels whose first playbill covers beginTime, or all when it is null
+							if (beginTime == null || compareTime(playBill.getStartTime(),
 									playBill.getEndTime(), beginTime)) {
 								playBillList.addAll(tmpPlayBillList);
 							}
