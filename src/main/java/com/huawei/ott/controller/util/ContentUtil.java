@@ -35,11 +35,15 @@ public class ContentUtil {
             }
             for (int iLoop = 0; iLoop < langList.size(); iLoop++) {
                 String temp = langList.get(iLoop);
-                temp = temp.substring(0, 1).toUpperCase() + temp.substring(1);
+                if (!TextUtils.isEmpty(temp)) {
+                    temp = temp.substring(0, 1).toUpperCase() + temp.substring(1);
+                }
                 builder.append(temp).append(',');
             }
             // Drops the comma left after the last name.
-            builder.deleteCharAt(builder.lastIndexOf(","));
+            if (builder.length() > 0) {
+                builder.deleteCharAt(builder.lastIndexOf(","));
+            }
             target.setLanguages(builder.toString());
         }
     }
