@@ -58,7 +58,11 @@ public class FatherVodController extends BaseController implements IFatherVod{
         {
             // not hit cache
             cacheResp = service.queryProduceZone();
-            // Caches whatever the service returned, so later calls skip the query.
+            if (cacheResp == null)
+            {
+                return;
+            }
+            // Caches the response the service returned, so later calls skip the query.
             MemCacheData.getInstance().setAttribute(
                     "QueryProduceZoneResponse", cacheResp);
 
