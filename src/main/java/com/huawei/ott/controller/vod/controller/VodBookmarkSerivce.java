@@ -213,15 +213,10 @@ public class VodBookmarkSerivce implements IVodBookmark {
                     Iterator<String> iterator = bookmark.keySet().iterator();
                     while (iterator.hasNext()) {
                         String tempId = iterator.next();
-                        Bookmark seriesBookmark = bookmark
-                                .get(ContentType.VIDEO_VOD + "_" + tempId);
-                        if (seriesBookmark == null) {
-                            seriesBookmark = bookmark
-                                    .get(ContentType.AUDIO_VOD + "_" + tempId);
-                        }
+                        Bookmark seriesBookmark = bookmark.get(tempId);
                         if (seriesBookmark != null) {
                             // 找到剧集书签bookmark
-                            if (seriesBookmark.getBookmarkFatherVodId().equals(
+                            if (TextUtils.equals(seriesBookmark.getBookmarkFatherVodId(),
                                     fatherVodId)) {
                                 return seriesBookmark;
                             }
