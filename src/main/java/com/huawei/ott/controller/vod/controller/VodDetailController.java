@@ -173,6 +173,9 @@ public class VodDetailController extends BaseController implements IVodDetail
 				.getInstance().getAttribute("QueryProduceZoneResponse");
 		if (resp == null) {
 			resp = service.queryProduceZone();
+			if (resp == null) {
+				return;
+			}
 			MemCacheData.getInstance().setAttribute(
 					"QueryProduceZoneResponse", resp);
 		}
@@ -361,6 +364,18 @@ public class VodDetailController extends BaseController implements IVodDetail
                 {
                     SitcomListRequest request = new SitcomListRequest(count, offset, fatherVodId);
                     SitcomListResponse response = service.getSitcomList(request);
+                    if (response != null)
+                    {
+                    	List<Vod> list = response.getVodList();
+                    	// Sitcom entries get the same zone-code and language handling as a single
+                    	// vod detail.
+                    	if (list != null) {
+							for (Vod vod : list) {
+								setProduceZone(vod);
+								ContentUtil.setLanguage(vod);
+							}
+						}
+                    }
                     return response;
                 }
                 
@@ -374,14 +389,6 @@ public class VodDetailController extends BaseController implements IVodDetail
                     else
                     {
                     	List<Vod> list = response.getVodList();
-                    	// Sitcom entries get the same zone-code and language handling as a single
-                    	// vod detail.
-                    	if (list != null) {
-							for (Vod vod : list) {
-								setProduceZone(vod);
-								ContentUtil.setLanguage(vod);
-							}
-						}
                     	view.showSitcomList(list);
                     }
                 }
