@@ -382,13 +382,16 @@ public class VodMainController extends BaseController
             @Override
             public List<ProduceZone> call() {
                 // The response is shared through MemCacheData under this key. It is fetched again
-                // only when nothing is cached or the cached response has no zones. The fresh
+                // only when nothing is cached or the cached response has no zones. A fresh non-null
                 // response is stored whatever it contains.
                 QueryProduceZoneResponse resp = (QueryProduceZoneResponse)MemCacheData.getInstance()
                     .getAttribute("QueryProduceZoneResponse");
                 
                 if(resp == null || resp.productZones() == null || resp.productZones().isEmpty()) {
                     resp = service.queryProduceZone();
+                    if (resp == null) {
+                        return null;
+                    }
                     MemCacheData.getInstance().setAttribute("QueryProduceZoneResponse", resp);
                 }
                 
