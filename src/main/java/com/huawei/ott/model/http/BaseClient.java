@@ -68,11 +68,6 @@ public abstract class BaseClient {
 	/** the number of time the connection has failed */
 	private static int connectionFailTimes = 0;
 
-	/*
-	 * Tamper Resistance fields
-	 */
-	private String tamperInterface;
-
 	public BaseClient(SessionService sessionService) {
 		this.sessionService = sessionService;
 		this.appContext = sessionService.getMyContext();
@@ -86,10 +81,6 @@ public abstract class BaseClient {
 		String eds1 = sessionService.getConfig().getEdsIp();
 		String eds2 = sessionService.getConfig().getSpareEdsIp();
 
-		/*
-		 * Tamper Resistance
-		 */
-		this.tamperInterface = path;
 		/**
 		 * 保存所有待登陆的eds的地址。如果当前地址登陆不过去，就换另一个再试。
 		 */
@@ -140,7 +131,6 @@ public abstract class BaseClient {
 		if (payload != null) {
 			BaseRequest baseRequest = (BaseRequest) payload;
 			checkAntiTampering(path, true, baseRequest);
-			this.tamperInterface = path;
 
 			if (!CacheType.CACHE_NONE.equals(baseRequest.getBufferCacheType())) {
 				MemStore<BaseRequest, R> memStore = new MemStore<BaseRequest, R>(
@@ -247,7 +237,7 @@ public abstract class BaseClient {
 
 			DebugLog.debug(TAG,
 					request.getMsgID() + " tmpSessionId received: " + !tmpSessionId.isEmpty());
-			if (tmpSessionId != null) {
+			if (!tmpSessionId.isEmpty()) {
 				String sessionId = tmpSessionId.split("\\;")[0];
 				String csessionId = tmpCSessionId.split("\\;")[0];
 				sessionService.getSession().setSessionId(sessionId);
@@ -312,6 +302,7 @@ public abstract class BaseClient {
 					String urlString = connection.getHeaderField("Location");
 
 					URL url = toRedirectUrl(connection.getURL(), urlString);
+					connection.disconnect();
 					connection = (HttpURLConnection) url.openConnection();
 
 					saveEPGAddress(request, urlString);
@@ -322,6 +313,7 @@ public abstract class BaseClient {
 				} else if (retCode == HttpURLConnection.HTTP_SEE_OTHER) {
 					String urlString = connection.getHeaderField("Location");
 					URL url = toRedirectUrl(connection.getURL(), urlString);
+					connection.disconnect();
 					connection = (HttpURLConnection) url.openConnection();
 
 					// 保存EPG地址,供后续http请求使用
@@ -343,7 +335,8 @@ public abstract class BaseClient {
 
 				R response = deserializeResponse(inputstream, request);
 
-				int result = checkAntiTampering(tamperInterface, false, response);
+				int result = checkAntiTampering(request.getPath().substring(
+						request.getPath().lastIndexOf('/') + 1), false, response);
 				if (result == 401) {
 					throw new NetworkException("H401");
 				}
@@ -752,7 +745,7 @@ public abstract class BaseClient {
 				checksumParams.setRequestParameters(requestParams);
 			}
 
-			if ((params.get(1) != null) && (params.get(1).length() > 0)) {
+			if ((params.size() > 1) && (params.get(1) != null) && (params.get(1).length() > 0)) {
 				List<String> responseParams = Arrays.asList(params.get(1)
 						.split(","));
 				checksumParams.setResponseParameters(responseParams);
@@ -815,10 +808,13 @@ public abstract class BaseClient {
 	private boolean verifyResponseChecksum(Object responseObject,
 			List<String> tamperingParameters) {
 		BaseResponse baseResponse = (BaseResponse) responseObject;
+		if (baseResponse == null) {
+			return false;
+		}
 		String checkSum = generateChecksum(responseObject, tamperingParameters,
 				false);
 
-		return baseResponse.getChecksum().equals(checkSum);
+		return checkSum != null && checkSum.equals(baseResponse.getChecksum());
 	}
 
 	/**
