@@ -10,11 +10,13 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Trusts the server certificates the client's keystore trusts; once the user chose to go on
- * (setContinue(true)), an untrusted certificate is accepted too.
+ * (setContinue(true)), the first untrusted server certificate met afterwards is accepted too.
  */
 public class TurcellTrustManager implements X509TrustManager {
 
     private static volatile boolean goOn = false;
+
+    private static X509Certificate allowed = null;
 
     private final X509TrustManager delegate;
 
@@ -40,7 +42,20 @@ public class TurcellTrustManager implements X509TrustManager {
     }
 
     public static void setContinue(boolean value) {
-        goOn = value;
+        synchronized (TurcellTrustManager.class) {
+            goOn = value;
+            allowed = null;
+        }
+    }
+
+    private static synchronized boolean allowUntrusted(X509Certificate[] chain) {
+        if (!goOn || chain == null || chain.length == 0 || chain[0] == null) {
+            return false;
+        }
+        if (allowed == null) {
+            allowed = chain[0];
+        }
+        return allowed.equals(chain[0]);
     }
 
     @Override
@@ -59,7 +74,7 @@ public class TurcellTrustManager implements X509TrustManager {
             }
             delegate.checkServerTrusted(chain, authType);
         } catch (CertificateException e) {
-            if (!goOn) {
+            if (!allowUntrusted(chain)) {
                 throw e;
             }
         }
