@@ -110,7 +110,7 @@ public class PlayBillStore {
 					for (String id : channels) {
 						String[] selectArgs = { id };
 						// channel_id = channel
-						count = sqlDb.delete(
+						count += sqlDb.delete(
 								"playbills",
 								"channel_id = ? ",
 								selectArgs);
