@@ -209,7 +209,7 @@ public class Channel implements Serializable, Parcelable {
     @Element(name = "logo", required = false)
     private ChannelLogo channelLogo;
 
-    @ElementList(name = "subscribeType ", required = false)
+    @ElementList(name = "subscribeType", required = false)
     private List<NamedParameter> channelSubscribeType;
 
     /**
