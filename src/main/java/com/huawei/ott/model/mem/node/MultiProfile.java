@@ -153,6 +153,9 @@ public class MultiProfile implements Serializable ,Cloneable,Parcelable{
      * birthday.
      */
     public Date getBirthdayDate() {
+        if (birthday == null) {
+            return new Date();
+        }
         Date date;
         try {
             // SimpleDateFormat is lenient by default and parses only a leading prefix. An
