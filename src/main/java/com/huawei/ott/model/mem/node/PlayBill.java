@@ -409,10 +409,9 @@ public class PlayBill implements Parcelable, ListableContent {
      * Gets start time as a Calendar instance.
      */
     public Calendar getStartTimeAsCalendar() {
-        // parseStandard's result goes straight to Calendar.setTime. Unlike getStartTimeAsDate(),
-        // there is no fallback to the current time.
+        // Uses getStartTimeAsDate(), so an unparseable start time falls back to the current time.
         Calendar cal = Calendar.getInstance();
-        cal.setTime(DateCalendarUtils.parseStandard(playBillStartTime));
+        cal.setTime(getStartTimeAsDate());
         return cal;
     }
 
@@ -501,10 +500,10 @@ public class PlayBill implements Parcelable, ListableContent {
      * Gets end time as a Calendar instance.
      */
     public Calendar getEndTimeAsCalendar() {
-        // As in getStartTimeAsCalendar(), there is no fallback to the current time when parsing
-        // yields nothing.
+        // As in getStartTimeAsCalendar(), parsing that yields nothing falls back to the current
+        // time.
         Calendar cal = Calendar.getInstance();
-        cal.setTime(DateCalendarUtils.parseStandard(playBillEndTime));
+        cal.setTime(getEndTimeAsDate());
         return cal;
     }
     
