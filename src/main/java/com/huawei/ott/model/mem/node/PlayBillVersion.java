@@ -21,7 +21,7 @@ public class PlayBillVersion implements Parcelable{
     
     /**
      * Cached hash, where 0 means not yet computed. A hash that is truly 0 is recomputed on every
-     * call, and the setters do not reset the cache.
+     * call, and the setters of version and date reset the cache.
      */
     private int hashedcode = 0;
 
@@ -39,6 +39,7 @@ public class PlayBillVersion implements Parcelable{
 
     public void setVersion(String version) {
         this.version = version;
+        this.hashedcode = 0;
     }
 
     public String getDate() {
@@ -47,6 +48,7 @@ public class PlayBillVersion implements Parcelable{
 
     public void setDate(String date) {
         this.date = date;
+        this.hashedcode = 0;
     }
     
     /**
@@ -74,11 +76,10 @@ public class PlayBillVersion implements Parcelable{
     public boolean equals(Object o) {
         if(o instanceof PlayBillVersion){
             PlayBillVersion p = (PlayBillVersion) o;
-            // A null field in p throws NullPointerException. A null field in this object just
-            // makes the result false.
-            if(p.channelId.equals(this.channelId) 
-                    && p.version.equals(this.version)
-                    && p.date.equals(this.date)){
+            // A null field equals only a null field.
+            if(same(p.channelId, this.channelId) 
+                    && same(p.version, this.version)
+                    && same(p.date, this.date)){
                 return true;
             }
         }
@@ -86,12 +87,21 @@ public class PlayBillVersion implements Parcelable{
         return false;
     }
     
+    private static boolean same(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+    
     @Override
     public int hashCode() {
         if(hashedcode == 0){
-            //simply cast from string to int may occur loss precision. so divided by BIG value
-            int resultKey = (int)(Long.valueOf(this.version) / 1023314l);
-            resultKey += Integer.parseInt(this.date)/77;
+            int resultKey;
+            try {
+                //simply cast from string to int may occur loss precision. so divided by BIG value
+                resultKey = (int)(Long.valueOf(this.version) / 1023314l);
+                resultKey += Integer.parseInt(this.date)/77;
+            } catch (NumberFormatException e) {
+                resultKey = (this.version + "|" + this.date).hashCode();
+            }
             hashedcode = resultKey;
         }
         return hashedcode;
