@@ -228,7 +228,7 @@ public class Product implements Cloneable, Parcelable {
     /**
      * 触发器
      */
-    @Element(name = "triggers", required = false)
+    @ElementList(name = "triggers", required = false, type = Trigger.class)
     private List<Trigger> triggerList;
 
     /**
@@ -630,8 +630,7 @@ public class Product implements Cloneable, Parcelable {
     /**
      * Shallow copy. super.clone() already copies every field by reference, so the package,
      * promotion list and trigger list are shared with the original. The setters only reassign the
-     * same values. setType unboxes productType, so cloning throws NullPointerException when the
-     * type is null.
+     * same values. The type is assigned to the field directly, so a null type is kept as null.
      */
     @Override
     protected Object clone() throws CloneNotSupportedException {
@@ -640,7 +639,7 @@ public class Product implements Cloneable, Parcelable {
         item.setName(productName);
         item.setIntroduce(productIntroduce);
         item.setPrice(productPrice);
-        item.setType(productType);
+        item.productType = productType;
         return item;
     }
 
