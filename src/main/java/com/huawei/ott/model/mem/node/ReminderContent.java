@@ -127,13 +127,14 @@ public class ReminderContent implements Parcelable {
 	};
 
 	/**
-	 * Read order must match writeToParcel: three strings, then the ContentType parcelable.
+	 * Read order must match writeToParcel: three strings, then the ContentType parcelable, then the name.
 	 */
 	public ReminderContent(Parcel source) {
 		this.type = source.readString();
 		this.contentId = source.readString();
 		this.reminderTime=source.readString();
 		this.contentType=source.readParcelable(ContentType.class.getClassLoader());
+		this.name = source.readString();
 	}
 
 	@Override
@@ -144,6 +145,7 @@ public class ReminderContent implements Parcelable {
 		// writeParcelable requires ContentType to be Parcelable. It is read back with
 		// ContentType's class loader.
 		dest.writeParcelable(contentType, flags);
+		dest.writeString(name);
 	}
 
 }
