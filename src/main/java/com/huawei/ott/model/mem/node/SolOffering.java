@@ -71,7 +71,7 @@ public class SolOffering implements Listable, Serializable {
 
 	@Override
 	public String getItemPoster() {
-		return picture.getIcon();
+		return picture == null ? null : picture.getIcon();
 	}
 
 	// Prefers the "tr" entry; falls back to the last non-empty value.
