@@ -50,6 +50,9 @@ public class UserBookmark implements Parcelable {
     private String updateTime;
 
 
+    private UserBookmark() {
+    }
+
     /**
      * Sets only the required fields; the optional ones start null.
      */
