@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.huawei.ott.model.mem.node.ContentType;
 
-import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 /**
@@ -15,10 +15,10 @@ import org.simpleframework.xml.Root;
 @Root(name = "GetContentByForeignSnReq")
 public class GetContentByForeignSnRequest extends BaseRequest implements Parcelable {
 
-	@ElementList(name="foreignSn",required=true)
+	@Element(name="foreignSn",required=true)
 	private String foreignSn;
 	
-	@ElementList(name="contenttype",required=false)
+	@Element(name="contenttype",required=false)
 	private ContentType contenttype;
 	
 	/**
