@@ -31,7 +31,7 @@ public class GetGenreListRequest extends BaseRequest implements Parcelable{
      * @return 媒体类型
      */
     public int getGenreType() {
-        return this.genreType;
+        return this.genreType == null ? 0 : this.genreType;
     }
 
     /**
