@@ -104,7 +104,7 @@ public class GetPriceObjectsRequest extends BaseRequest implements Parcelable{
      * @return count
      */
     public int getCount() {
-        return count;
+        return count == null ? 0 : count;
     }
 
     /**
@@ -118,7 +118,7 @@ public class GetPriceObjectsRequest extends BaseRequest implements Parcelable{
      * @return offset
      */
     public int getOffset() {
-        return offset;
+        return offset == null ? 0 : offset;
     }
 
     /**
@@ -132,7 +132,7 @@ public class GetPriceObjectsRequest extends BaseRequest implements Parcelable{
      * @return isExpand
      */
     public int getIsExpand() {
-        return isExpand;
+        return isExpand == null ? 0 : isExpand;
     }
 
     /**
