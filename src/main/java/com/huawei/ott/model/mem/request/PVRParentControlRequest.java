@@ -10,13 +10,16 @@ import org.simpleframework.xml.Root;
 public class PVRParentControlRequest extends BaseRequest implements Parcelable {
 	
 	/**
-	 * Required. This class has no setter or field constructor, so only the parcel constructor
-	 * assigns it.
+	 * Required. Assigned through setPvrId or by the parcel constructor.
 	 */
 	@Element(name = "pvrId", required = true)
 	private String pvrId;
 	
 	public PVRParentControlRequest(){}
+	
+	public void setPvrId(String pvrId) {
+		this.pvrId = pvrId;
+	}
 	
 	// Constructor for Parcel
 	public PVRParentControlRequest(Parcel source) {
