@@ -298,6 +298,7 @@ public class QueryOrderRequest extends BaseRequest implements Parcelable {
         this.detailedVODType = source.readString();
         this.subscriptionKey = source.readString();
         this.orderType = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.queryType = (Integer) source.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -323,6 +324,7 @@ public class QueryOrderRequest extends BaseRequest implements Parcelable {
         dest.writeString(this.detailedVODType);
         dest.writeString(this.subscriptionKey);
         dest.writeValue(this.orderType);
+        dest.writeValue(this.queryType);
     }
 
     /**
