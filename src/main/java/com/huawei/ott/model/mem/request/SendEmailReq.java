@@ -40,14 +40,17 @@ public class SendEmailReq extends BaseRequest implements Parcelable{
     }
 
     /**
-     * Restores base state, then loginName and then messageType, in the order writeToParcel writes
-     * them.
+     * Restores base state, then loginName, messageType, destinationAddress, title and text, in the
+     * order writeToParcel writes them.
      */
     public SendEmailReq(Parcel in) {
         super(in);
 
         loginName = in.readString();
         messageType = in.readInt();
+        destinationAddress = in.readString();
+        title = in.readString();
+        text = in.readString();
     }
 
 
@@ -141,8 +144,8 @@ public class SendEmailReq extends BaseRequest implements Parcelable{
     };
 
     /**
-     * After the base state, writes loginName then messageType. The Parcel constructor reads them
-     * back in this order.
+     * After the base state, writes loginName, messageType, destinationAddress, title and text. The
+     * Parcel constructor reads them back in this order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -150,5 +153,8 @@ public class SendEmailReq extends BaseRequest implements Parcelable{
 
         dest.writeString(loginName);
         dest.writeInt(messageType);
+        dest.writeString(destinationAddress);
+        dest.writeString(title);
+        dest.writeString(text);
     }
 }
