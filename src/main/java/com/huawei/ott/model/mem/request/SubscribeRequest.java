@@ -89,7 +89,7 @@ public class SubscribeRequest extends BaseRequest implements Parcelable
 
     public int getBusinessType()
     {
-        return businessType;
+        return businessType == null ? 0 : businessType;
     }
 
     public void setBusinessType(int businessType)
