@@ -42,7 +42,7 @@ public class UpdatePVRStrategyRequest extends BaseRequest implements Parcelable 
 	}
 
 	public int getAbsolutLength() {
-		return absolutLength;
+		return absolutLength == null ? 0 : absolutLength;
 	}
 
 	public void setAbsolutLength(int absolutLength) {
