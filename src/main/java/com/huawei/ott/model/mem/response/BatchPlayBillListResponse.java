@@ -62,6 +62,9 @@ public class BatchPlayBillListResponse extends BaseResponse implements Parcelabl
         
         GetDataVersionResponse versionResponse = new GetDataVersionResponse();
         List<PlayBillListResponse> list = getResponses();
+        if(list == null){
+            return;
+        }
         
         String versionString = null;
         
