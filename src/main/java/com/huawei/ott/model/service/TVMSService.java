@@ -48,11 +48,13 @@ public class TVMSService {
                 new InputStreamReader(connection.getInputStream()));
 
         String strValue = "";
-        while ((strValue = readerNotification.readLine()) != null) {
-            strNotification.append(strValue + "\n");
+        try {
+            while ((strValue = readerNotification.readLine()) != null) {
+                strNotification.append(strValue + "\n");
+            }
+        } finally {
+            readerNotification.close();
         }
-
-        readerNotification.close();
 
 
         return strNotification.toString();
