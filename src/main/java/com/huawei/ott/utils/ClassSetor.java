@@ -21,10 +21,10 @@ public class ClassSetor<T> {
      *            Bean object to fill.
      * @param paramMap
      *            Values keyed by field or element name.
-     * @return Always true.
+     * @return true if all matching fields were set, false otherwise.
      */
     public boolean set(final T setee, final Map<String, String> paramMap) {
-        AccessController.doPrivileged(new PrivilegedAction<Boolean>() {
+        Boolean result = AccessController.doPrivileged(new PrivilegedAction<Boolean>() {
             @Override
             public Boolean run() {
                 Class<?> cls = setee.getClass();
@@ -49,7 +49,7 @@ public class ClassSetor<T> {
             }
         });
         Log.i(TAG, "String" + setee);
-        return true;
+        return result;
     }
 
     private String getParamNameFormField(Field field) {
