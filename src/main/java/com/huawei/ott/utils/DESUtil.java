@@ -271,8 +271,9 @@ public final class DESUtil {
         try {
             zeroIv = new IvParameterSpec(iv);
             key = new SecretKeySpec(decryptKey.getBytes(), "DES");
-            cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            cipher.init(mode, key, zeroIv);
+            Cipher desCipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+            desCipher.init(mode, key, zeroIv);
+            cipher = desCipher;
         } catch (NoSuchAlgorithmException e) {
             DebugLog.printException(TAG, e);
         } catch (NoSuchPaddingException e) {
