@@ -115,7 +115,7 @@ public final class DateCalendarUtils {
 	public static Calendar endOfSomeDay(Calendar day) {
 		Calendar d = startOfSomeDay(day);
 		// Steps to the next midnight and back one second, giving 23:59:59 of the same day.
-		d.add(Calendar.HOUR, 24);
+		d.add(Calendar.DAY_OF_MONTH, 1);
 		d.add(Calendar.SECOND,-1);
 		return d;
 	}
@@ -380,8 +380,11 @@ public final class DateCalendarUtils {
 		if (srcTime.contains("DST")) {
 			isDaylightTime = true;
 			srcTime = srcTime.replace("DST", "");
-		} else if (isInDST(getParseDate("yyyyMMddHHmmss",srcTime))) {
-			isDaylightTime = true;
+		} else {
+			Date localDate = getParseDate("yyyyMMddHHmmss",srcTime);
+			if (localDate != null && isInDST(localDate)) {
+				isDaylightTime = true;
+			}
 		}
 
 		SimpleDateFormat standFormat = getStandFormat();
@@ -400,6 +403,7 @@ public final class DateCalendarUtils {
 
 		} catch (ParseException e) {
 			DebugLog.printException(TAG,e);
+			return null;
 		}
 
 		return standFormat.format(rightTime);
@@ -448,7 +452,7 @@ public final class DateCalendarUtils {
 		String sec = "00";
 		// On the DST start day, matched by month and day only, the request starts at 01:00 instead
 		// of 00:00.
-		if(mCalendar.get(Calendar.MONTH) == startDstCalendar.get(Calendar.MONTH)
+		if(startDSTMs != 0 && mCalendar.get(Calendar.MONTH) == startDstCalendar.get(Calendar.MONTH)
 				&& mCalendar.get(Calendar.DAY_OF_MONTH) == startDstCalendar.get(Calendar.DAY_OF_MONTH)) {
 			hour = "01";
 		}
@@ -516,10 +520,10 @@ public final class DateCalendarUtils {
 			String utcTime = converLocalToUTCDate(localTime);
 			try {
 				SimpleDateFormat standFormat = getStandFormat();
-				Date claDate = standFormat.parse(utcTime);
+				Date claDate = utcTime == null ? null : standFormat.parse(utcTime);
 				// True only for "DST"-tagged times whose UTC instant lies in the hour up to and
 				// including the DST end; 3600000 ms is one hour.
-				if (claDate.getTime() >= endDSTMs - 3600000 &&
+				if (claDate != null && claDate.getTime() >= endDSTMs - 3600000 &&
 						claDate.getTime() <= endDSTMs) {
 					isShow = true;
 				}
