@@ -188,6 +188,7 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
         for (BaseServiceConnection ntpCon : ntpServiceList) {
             unbindService(ntpCon);
         }
+        ntpServiceList.clear();
         if (ntpServiceList.isEmpty()) {
             Intent service = new Intent();
             service.setClass(this, NtpTimeService.class);
@@ -336,6 +337,10 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
             this.unregisterReceiver(switchLanguage);
         }
         flushBroad = null;
+        for (BaseServiceConnection ntpCon : ntpServiceList) {
+            unbindService(ntpCon);
+        }
+        ntpServiceList.clear();
         activityStatus = ACTIVITY_STATUS_DESTROIED;
     }
 
@@ -459,23 +464,20 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
     }
 
     private void showLoginDialog(ErrorStringNode errorCode) {
-        // Created once and then reused. It cannot be cancelled with the back key, so only its
-        // button leads back to the login screen.
-        if (backDialog == null) {
-            backDialog = DialogUtil.createPersonalDialog(context, errorCode, new DialogInterface.OnClickListener() {
-
-                @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    backLoginActivity();
-                }
-            });
-            backDialog.setCancelable(false);
-            backDialog.show();
-        } else if (!backDialog.isShowing()) {
-            backDialog.show();
-        } else {
+        // Created again for each session-out so that it shows the current error. It cannot be
+        // cancelled with the back key, so only its button leads back to the login screen.
+        if (backDialog != null && backDialog.isShowing()) {
             backDialog.dismiss();
         }
+        backDialog = DialogUtil.createPersonalDialog(context, errorCode, new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface arg0, int arg1) {
+                backLoginActivity();
+            }
+        });
+        backDialog.setCancelable(false);
+        backDialog.show();
     }
 
     /**
