@@ -29,6 +29,7 @@ public class SelectedView extends ImageView {
         // Indexes 0 and 1 follow the attribute order in R.styleable.SelectedView.
         selectedId = typedArray.getResourceId(0, -1);
         unselectedId = typedArray.getResourceId(1, -1);
+        typedArray.recycle();
 
     }
 
