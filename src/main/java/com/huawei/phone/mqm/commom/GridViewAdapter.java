@@ -81,6 +81,7 @@ public abstract class GridViewAdapter<T> extends BaseAdapter {
 	}
 
 	public void clearAndSetList(List<T> list) {
+		list = new ArrayList<T>(list);
 		if (realList == null) {
 			realList = new ArrayList<T>();
 		} else {
