@@ -29,6 +29,8 @@ public class HorizListView extends HorizontalScrollView {
 
     public HorizListView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.horiz_scroll_layout, this, true);
+        contentLayout = (LinearLayout) findViewById(R.id.content_layout);
     }
 
     public HorizListView(Context context, AttributeSet attrs) {
@@ -36,8 +38,7 @@ public class HorizListView extends HorizontalScrollView {
     }
 
     /**
-     * Only the attribute constructors inflate contentLayout. With the one-argument constructor it
-     * stays null.
+     * Every constructor inflates contentLayout.
      */
     public HorizListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
