@@ -37,7 +37,7 @@ public class NameFiter implements InputFilter {
                 return "";
             }
         }else {
-            if (source.equals("@")) {
+            if ("@".equals(source.toString())) {
                 DialogUtil.createPromptDialog(context, R.string.sub_profile_first_check).show();
                 return "";
             }
@@ -53,7 +53,7 @@ public class NameFiter implements InputFilter {
                 && isCheckLength
                 && (dstart >= 50 || dest.length() >= 50)) {
             DialogUtil.createPromptDialog(context, R.string.profile_name_limit).show();
-            return dest.subSequence(0, 50);
+            return "";
         }
         return null;
     }
