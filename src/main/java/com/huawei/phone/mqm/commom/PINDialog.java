@@ -65,6 +65,7 @@ public class PINDialog extends Dialog implements View.OnClickListener
         super(context, R.style.dialog);
         this.context = context;
         this.type = type;
+        this.title = title;
         this.dialogClickListener = dialogClickListener;
     }
 
