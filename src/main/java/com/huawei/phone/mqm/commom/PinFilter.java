@@ -47,8 +47,8 @@ public class PinFilter implements InputFilter
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
     {
-        DebugLog.info("AccountPasswordFilter", "source(" + start + "," + end + ")=" + source + ",dest(" + dstart
-                + "," + dend + ")=" + dest);
+        DebugLog.info("AccountPasswordFilter", "source(" + start + "," + end + "),dest(" + dstart
+                + "," + dend + ")");
         // 特殊字符判断
         if (!"".equals(source.toString()))
         {
