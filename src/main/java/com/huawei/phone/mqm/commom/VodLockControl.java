@@ -152,7 +152,7 @@ public class VodLockControl implements IVodLockCallback, PINDialog.DialogClickLi
             PlayCheckStatus otherCheck = new PlayCheckStatus();
             otherCheck.setCheckCategoryLock(CheckStatusResult.SUCCESS);
 
-            instance = new MainPlayer(new PlayCheckStatus());
+            instance = new MainPlayer(otherCheck);
             // A series parent is played through its episode list, which arrives in
             // onQueryAllSitcom. Anything else plays vod directly.
             if (fatherVod != null && fatherVod.getVodType() == 1)
@@ -198,7 +198,7 @@ public class VodLockControl implements IVodLockCallback, PINDialog.DialogClickLi
         }
         PlayCheckStatus otherCheck = new PlayCheckStatus();
         otherCheck.setCheckCategoryLock(CheckStatusResult.SUCCESS);
-        instance = new MainPlayer(new PlayCheckStatus());
+        instance = new MainPlayer(otherCheck);
         // vod is null when a series was passed on its own, so play starts at the first episode.
         if (vod == null)
         {
