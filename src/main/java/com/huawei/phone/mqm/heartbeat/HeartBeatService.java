@@ -97,7 +97,7 @@ public class HeartBeatService extends BaseHeartbeatService {
             DebugLog.error(TAG, "we got three times connection fail ,exit Service!!!");
             stopSelf();
         }
-        else
+        else if (timer != null)
         {
             // The Timer is replaced rather than reused: cancel drops pending tasks, and a
             // cancelled Timer rejects further scheduling.
