@@ -71,15 +71,22 @@ public class UpgradeService extends RoboService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
     	DebugLog.info(TAG, "onStartCommand");
-    	onDownloading = false;
     	if (intent != null) {
             boolean isRestart = intent.getBooleanExtra("isRestart", false);
             if (isRestart) {
+                context = this;
+                String restartUrl = intent.getStringExtra("apkUrl");
+                if (restartUrl != null) {
+                    apkURl = restartUrl;
+                }
                 downloadApk(apkURl);
     		} else {
     			start(this);
     		}
         }
+    	if (mBroadcastReceiver != null) {
+    		unregisterReceiver(mBroadcastReceiver);
+    	}
     	mBroadcastReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
@@ -177,6 +184,7 @@ public class UpgradeService extends RoboService {
 			    }
 	        }catch (NumberFormatException e) {
 	        	DebugLog.printException(e);
+	        	stopSelf();
 	        }
     	}
     }
@@ -262,6 +270,7 @@ public class UpgradeService extends RoboService {
                     @Override
                     protected void handleOnException(Exception e) {
                     	DebugLog.printException(e);
+                    	onDownloading = false;
                     }
                 };
                 task.execute();
@@ -319,6 +328,9 @@ public class UpgradeService extends RoboService {
             String requestUrl = buildConfigRequestUrl(domain);
 
             String response = download(context, requestUrl, null);
+            if (response == null || response.lastIndexOf("upgrade.jsp") < 0) {
+                return null;
+            }
             upgradeServerUrl = response.substring(0, response.lastIndexOf("upgrade.jsp") + "upgrade.jsp".length());
             
         } else {
@@ -449,6 +461,7 @@ public class UpgradeService extends RoboService {
         		if (retCode == HttpURLConnection.HTTP_MOVED_TEMP || retCode == HttpURLConnection.HTTP_MOVED_PERM) {
         			//get redirect url from "location" header field  
 					thisUrl = urlConnection.getHeaderField("Location");  		
+					urlConnection.disconnect();
 				} else {
 					isRedirect = false;
 					DebugLog.info(TAG, "Response Msg: " + urlConnection.getResponseMessage());
@@ -466,6 +479,7 @@ public class UpgradeService extends RoboService {
 	                } else {
 	                	DebugLog.info(TAG, "Response Code: " + urlConnection.getResponseCode());
 	                }
+	                urlConnection.disconnect();
 				}
         	} while (isRedirect);
             
@@ -526,6 +540,7 @@ public class UpgradeService extends RoboService {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setClass(context, UpgradeService.class);
             intent.putExtra("isRestart", true);
+            intent.putExtra("apkUrl", apkURl);
             PendingIntent updatePendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             updateNotification = notifyBuilder.setSmallIcon(R.drawable.home_logo).setContentTitle("iptv")
                     .setContentText(getString(R.string.upgrade_download_fail)).setProgress(0, 0, false)
