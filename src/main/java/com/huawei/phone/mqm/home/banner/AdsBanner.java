@@ -44,8 +44,7 @@ public class AdsBanner extends FrameLayout {
     }
 
     public AdsBanner(Context context) {
-        super(context);
-        mContext = context;
+        this(context, null);
     }
 
     public AdsBanner(Context context, AttributeSet attrs) {
