@@ -138,6 +138,7 @@ public class TvChannelAdapter extends BaseAdapter {
         holder.ivNew.setVisibility(View.GONE);
         holder.tvPlayingName.setText(mClicktoWatchInfo);
         holder.tvComingName.setText(mClicktoWatchInfo);
+        holder.tvComingTime.setText("");
 
         holder.tvIcon.setOnClickListener(onPlayClickListener);
         // The row position is stored on the logo view so the shared click listener can find the
