@@ -2,6 +2,7 @@ package com.huawei.phone.mqm.live.detail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,6 +171,7 @@ public class PlayBillAdapter extends BaseAdapter {
             }
             viewHolder.linearLayout = (LinearLayout) convertView
                     .findViewById(R.id.tv_program_layout);
+            viewHolder.defaultBackground = viewHolder.linearLayout.getBackground();
             viewHolder.ivNew = convertView.findViewById(R.id.iv_new);
             convertView.setTag(viewHolder);
         } else {
@@ -212,7 +214,7 @@ public class PlayBillAdapter extends BaseAdapter {
 
             setPlaybillView(viewHolder, playbillBoxing, bill);
 
-            // Only sets the highlight when the ids match.
+            // Sets the highlight when the ids match and restores the row's own background otherwise.
             if (null != mSearchProgramId && null != bill) {
                 if (mSearchProgramId.equals(bill.getId())) {
                     if (Settings.isTablet()) {
@@ -220,6 +222,8 @@ public class PlayBillAdapter extends BaseAdapter {
                     } else {
                         viewHolder.linearLayout.setBackgroundResource(R.drawable.item_bg_phone_selector);
                     }
+                } else {
+                    viewHolder.linearLayout.setBackgroundDrawable(viewHolder.defaultBackground);
                 }
             }
         }
@@ -320,6 +324,7 @@ public class PlayBillAdapter extends BaseAdapter {
         ImageView ivPlaybillIcon;
         HProgressSeekBar playbillProgress;
         LinearLayout linearLayout;
+        Drawable defaultBackground;
         View ivNew;
     }
 
