@@ -405,6 +405,7 @@ public class SmallVideoView extends FrameLayout {
             if (smallVideoSurface.getVisibility() != View.VISIBLE) {
                 if(mPlayCheckStatus == null) {
                     mPlayCheckStatus = new PlayCheckStatus();
+                    instance.setPlayCheckStatus(mPlayCheckStatus);
                 }
                 mPlayCheckStatus.setCheckChannelLock(CheckStatusResult.SUCCESS);
             }
