@@ -390,6 +390,8 @@ public class TvChannelDetailFragment extends BaseFragment implements
 
     @Override
     public void getRemindersFailed(int resId, ErrorStringNode errorNode) {
+        progressBar.setVisibility(View.GONE);
+        DialogUtil.showErrorDialog(getActivity(), errorNode);
         
     }
 
