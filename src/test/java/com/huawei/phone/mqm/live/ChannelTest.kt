@@ -148,6 +148,34 @@ class ChannelTest {
     }
 
     @Test
+    fun aFavouriteTappedOutWhileAnAddIsStillAnsweringLeavesTheStripAsTheMiddlewareKeepsIt() {
+        val main = run.main()
+        run.tab(main, main.getString(R.string.label_live_tv))
+        run.waitFor { main.findViewById<ListView>(R.id.lv_channel)!!.adapter?.takeIf { it.count > 1 } }
+        run.tapGuard(600)
+        run.category(main, 1)
+        run.touch(main.findViewById(R.id.edit_favourite_btn)!!)
+        val edit = run.next(main)!!
+        val all = edit.findViewById<android.widget.AbsListView>(R.id.all_channels)!!
+        val strip = edit.findViewById<android.view.ViewGroup>(R.id.selected_layout)!!
+        fun kept() = synchronized(run.epg) { favourites.get(run.epg) as Map<*, Map<*, *>> }.values.flatMap { it.keys }
+        fun channel(on: android.view.ViewGroup, name: String) =
+            run.need("the channel $name") { (0 until on.childCount).map(on::getChildAt).firstOrNull { it.width > 0 && name in com.cylara.AppRun.texts(it) } }
+        tap(channel(all, "News One"))
+        run.need("News One in the strip") { strip.takeIf { kept() == listOf("101") && it.childCount == 1 && !it.rootView.isLayoutRequested } }
+        // A slow middleware: Sport Live's add is still unanswered when the strip's News One is tapped.
+        synchronized(run.epg) {
+            tap(channel(all, "Sport Live"))
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(channel(strip, "News One"))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        run.settle()
+        val names = mapOf("101" to "News One", "102" to "Sport Live")
+        assertEquals(kept().map { names[it] }.sortedBy { it }, (0 until strip.childCount).flatMap { com.cylara.AppRun.texts(strip.getChildAt(it)) }.sorted())
+    }
+
+    @Test
     fun aSubscribedChannelsPreviewPlaysInItsDetail() {
         run.channelDetail(run.login("09120000003", "pass12") as PhoneMainActivity) // a subscriber of the channels' product
         val url = run.waitFor(20000) { com.huawei.phone.mqm.player.core.PlayerCore.getInstance()?.playable?.playUrl?.takeIf { it.startsWith(run.epg.baseUrl()) } } // the player is process-wide: an earlier test's URL names its own stand-in

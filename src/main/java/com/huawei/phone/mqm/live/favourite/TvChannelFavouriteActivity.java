@@ -503,6 +503,7 @@ public class TvChannelFavouriteActivity extends BaseActivity implements
     @Override
     public void onDeleteFavoriteSuccess()
     {
+        isFastClick = false;
         if (loading.getVisibility() == View.VISIBLE)
         {
             loading.setVisibility(View.GONE);
@@ -523,6 +524,7 @@ public class TvChannelFavouriteActivity extends BaseActivity implements
     @Override
     public void onDeleteFavoriteFailed(ErrorStringNode errorNode)
     {
+        isFastClick = false;
         if (loading.getVisibility() == View.VISIBLE)
         {
             loading.setVisibility(View.GONE);
@@ -541,6 +543,8 @@ public class TvChannelFavouriteActivity extends BaseActivity implements
         // Also clears the click guard, so an exception does not block later item clicks.
         isFastClick = false;
         favouriteLoading.setVisibility(View.GONE);
+        loading.setVisibility(View.GONE);
+        channel = null;
     }
 
     /**
@@ -551,8 +555,8 @@ public class TvChannelFavouriteActivity extends BaseActivity implements
     @Override
     public void onItemClick(Channel mChannel, int position)
     {
-        // isFastClick drops further item clicks until an add callback or onFavoriteException
-        // clears it.
+        // isFastClick drops further item clicks until an add or delete callback or
+        // onFavoriteException clears it.
         if (!isFastClick)
         {
             isFastClick = true;
@@ -697,13 +701,18 @@ public class TvChannelFavouriteActivity extends BaseActivity implements
                 }
                 
                 final Channel removedChannel = channel;
-                // Tapping a favourite deletes it. This path does not check or set isFastClick.
+                // Tapping a favourite deletes it. This path also checks and sets isFastClick.
                 convertView.setOnClickListener(new View.OnClickListener()
                 {
                     
                     @Override
                     public void onClick(View v)
                     {
+                        if (isFastClick)
+                        {
+                            return;
+                        }
+                        isFastClick = true;
                         if (loading.getVisibility() == View.GONE)
                         {
                             loading.setVisibility(View.VISIBLE);
@@ -724,22 +733,27 @@ public class TvChannelFavouriteActivity extends BaseActivity implements
         public int compare(Channel lhs, Channel rhs)
         {
             int compare = 0;
-            try
-            {
-                // Numbers are compared as integers, so "2" sorts before "10", unlike string order.
-                compare =
-                    Integer.parseInt(lhs.getChannelNumber()) > Integer
-                        .parseInt(rhs.getChannelNumber()) ? 1 : -1;
-            }
-            catch (NumberFormatException e)
-            {
-                // If either number is not an integer, the result stays 0 and the pair is treated
-                // as equal.
-                DebugLog.error("BaseActivity", "not Integer");
-            }
+            // Numbers are compared as integers, so "2" sorts before "10", unlike string order.
+            int lhsNumber = toSortNumber(lhs.getChannelNumber());
+            int rhsNumber = toSortNumber(rhs.getChannelNumber());
+            compare = lhsNumber > rhsNumber ? 1 : (lhsNumber < rhsNumber ? -1 : 0);
             return compare;
         }
     };
+
+    private int toSortNumber(String channelNumber)
+    {
+        try
+        {
+            return Integer.parseInt(channelNumber);
+        }
+        catch (NumberFormatException e)
+        {
+            // A number that is not an integer sorts after all integer numbers.
+            DebugLog.error("BaseActivity", "not Integer");
+            return Integer.MAX_VALUE;
+        }
+    }
 
     @Override
     public void getAllProfile(List<MultiProfile> profileList)
