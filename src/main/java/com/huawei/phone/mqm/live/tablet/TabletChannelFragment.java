@@ -533,9 +533,11 @@ public class TabletChannelFragment extends AListTVFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         ViewUtils.setGone(channelProgressBar, true);
-        // The title view belongs to the activity and outlives this fragment's view. Its click
-        // listener is removed so it no longer calls back into this fragment.
+        // The title view and buttons belong to the activity and outlive this fragment's view.
+        // Their click listeners are removed so they no longer call back into this fragment.
         titleText.setOnClickListener(null);
+        viewChangeBtn.setOnClickListener(null);
+        editFavBtn.setOnClickListener(null);
         super.onDestroyView();
     }
     
