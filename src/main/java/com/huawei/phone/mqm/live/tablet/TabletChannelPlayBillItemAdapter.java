@@ -127,6 +127,9 @@ public class TabletChannelPlayBillItemAdapter extends BaseAdapter {
 				if (isNeedNotify) {
 					listView.reset();
 				}
+				if (noDataLayout != null) {
+					noDataLayout.setVisibility(View.GONE);
+				}
 				listView.setVisibility(View.VISIBLE);
 			}
 		}
@@ -279,13 +282,12 @@ public class TabletChannelPlayBillItemAdapter extends BaseAdapter {
 				}
 			}
 			mChannelPlaybillMap.put(channelId, playBillList);
-			
+			if (nowPlayBill != null) {//当前有节目 
+				mNowPlayBill.put(channelId, nowPlayBill);
+			}
 		}
 		if (!(beginTime.equals(this.beginTime) && channelId.equals(mChannel.getId()))) { 
 			return;
-		}
-		if (nowPlayBill != null) {//当前有节目 
-			mNowPlayBill.put(channelId, nowPlayBill);
 		}
 		notifyDataSetChanged(); 
 		
@@ -393,6 +395,7 @@ public class TabletChannelPlayBillItemAdapter extends BaseAdapter {
 				break;
 
 			default:
+				holder.playbillName.setTextColor(context.getResources().getColor(R.color.amber));
 				break;
 			}
 		}
