@@ -570,6 +570,7 @@ public class TabletItemDetailActivity extends BaseActivity implements
                                             .getResources()
                                             .getString(R.string.open_occasion)))
                                     .show();
+                            isFastClick = false;
                         }
                         else
                         {
@@ -637,6 +638,7 @@ public class TabletItemDetailActivity extends BaseActivity implements
     @Override
     public void onFavoriteException(int errorId)
     {
+        isFastClick = false;
     }
     
     @Override
@@ -834,7 +836,7 @@ public class TabletItemDetailActivity extends BaseActivity implements
     @Override
     public void getRemindersFailed(int errorType, ErrorStringNode error)
     {
-        
+        progressBar.setVisibility(View.GONE);
     }
     
     @Override
