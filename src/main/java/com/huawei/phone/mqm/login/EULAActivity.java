@@ -104,13 +104,14 @@ public class EULAActivity extends BaseActivity implements View.OnClickListener, 
         new Thread("ContentFromWeb") {
             @Override
             public void run() {
+                BufferedReader br = null;
                 try {
                     URL uri;
                     uri = new URL(url);
-                    // The stream and readers are never closed, even on success.
+                    // The reader, and the stream under it, is closed once reading ends.
                     InputStream is = uri.openStream();
                     InputStreamReader isr = new InputStreamReader(is);
-                    BufferedReader br = new BufferedReader(isr);
+                    br = new BufferedReader(isr);
                     String data = "";
                     String totalData = "";
                     // readLine drops line terminators, so lines are joined with nothing between
@@ -137,6 +138,20 @@ public class EULAActivity extends BaseActivity implements View.OnClickListener, 
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    eulaInfoWebView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            agreeBtn.setEnabled(false);
+                        }
+                    });
+                } finally {
+                    if (br != null) {
+                        try {
+                            br.close();
+                        } catch (Exception ignored) {
+                            // nothing more to release
+                        }
+                    }
                 }
 
             }
