@@ -206,14 +206,18 @@ public class EULADialog extends Dialog implements
 					URL uri;
 					uri = new URL(url);
 					InputStream is = uri.openStream();
-					InputStreamReader isr = new InputStreamReader(is);
-					BufferedReader br = new BufferedReader(isr);
-					String data = "";
 					String totalData = "";
-					while ((data = br.readLine()) != null) {
-						// readLine drops line terminators; lines are joined with nothing between
-						// them.
-						totalData += data;
+					try {
+						InputStreamReader isr = new InputStreamReader(is);
+						BufferedReader br = new BufferedReader(isr);
+						String data = "";
+						while ((data = br.readLine()) != null) {
+							// readLine drops line terminators; lines are joined with a newline
+							// between them.
+							totalData += data + "\n";
+						}
+					} finally {
+						is.close();
 					}
 
 					totalResult = totalData;
@@ -235,6 +239,14 @@ public class EULADialog extends Dialog implements
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					DebugLog.info(TAG, "getFromWeb failed: " + e);
+					webView.post(new Runnable() {
+
+						@Override
+						public void run() {
+							agreeBtn.setEnabled(false);
+						}
+					});
 				}
 
 			}
