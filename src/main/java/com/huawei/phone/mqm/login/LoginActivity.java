@@ -462,8 +462,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 isAutoLogin = currentUser.isAutoLogin();
                 isRememberMe = currentUser.isRememberMe();
             } else {
-                isAutoLogin = currentUser.getFirstSubUser().isAutoLogin();
-                isRememberMe = currentUser.getFirstSubUser().isRememberMe();
+                SubUserNode firstSubUser = currentUser.getFirstSubUser();
+                isAutoLogin = firstSubUser == null || firstSubUser.isAutoLogin();
+                isRememberMe = firstSubUser == null || firstSubUser.isRememberMe();
             }
         } else {
             isAutoLogin = true;
@@ -572,7 +573,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         ViewGroup.LayoutParams params = accountListView.getLayoutParams();
         params.height = totalHeight + accountListView.getDividerHeight()
-                * (listAdapter.getCount() - 1);
+                * (count - 1);
         accountListView.setLayoutParams(params);
     }
 
@@ -729,7 +730,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         InputFilter[] filter = { new LoginNameFilter(this, true) };
         InputFilter[] subfilter = { new LoginNameFilter(this, false) };
         nameEdit.setFilters(filter);
-        nameEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(11) });
+        nameEdit.setFilters(new InputFilter[] { filter[0], new InputFilter.LengthFilter(11) });
 
         subProfileNameText.setFilters(subfilter);
     }
@@ -774,7 +775,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             public void afterTextChanged(Editable editable) {
 
                 if (CommonTextUtil.isContainsFarsi(editable)) {
-                    showCharacterErrorMessageSub();
+                    showCharacterErrorMessageAdmin();
                     loginButton.setClickable(false);
                 } else {
                     loginFailText.setVisibility(View.GONE);
@@ -848,7 +849,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             subProfileNameText.setText("");
                             localData.updateOne(updatedNode);
                             if (updatedNode.getSubUserNodeList() != null && !updatedNode.getSubUserNodeList().isEmpty()) {
-                                getSubAccountAdapter(updatedNode).notifyDataSetChanged();
+                                subAccountListView.setAdapter(getSubAccountAdapter(updatedNode));
                             } else {
                                 subAccountSelectImageView.setVisibility(View.GONE);
                                 subAccountListView.setVisibility(View.GONE);
@@ -1062,7 +1063,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         ViewGroup.LayoutParams params = subAccountListView.getLayoutParams();
         params.height = totalHeight
                 + subAccountListView.getDividerHeight()
-                * (currentSubAccountAdapter.getCount() - 1);
+                * (count - 1);
         subAccountListView.setLayoutParams(params);
     }
 
@@ -1846,6 +1847,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
             } else {
                 //same eula version already signed, skip the sign page
+                doSuccess();
                 startFinalMainActvitiy(currentLoginOccasion);
             }
         } else {

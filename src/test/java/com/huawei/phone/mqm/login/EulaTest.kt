@@ -1,17 +1,21 @@
 package com.huawei.phone.mqm.login
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.cylara.R
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.cylara.touch
 import com.huawei.phone.mqm.main.PhoneMainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -46,5 +50,18 @@ class EulaTest {
         assertTrue(eula.isFinishing)
         run.settle()
         assertFalse("/EPG/XML/SignEULA" in run.epg.requests())
+    }
+
+    @Test
+    fun aNewEulaOfTheVersionAlreadySignedIsSkippedAndTheLogInIsRemembered() {
+        // The latest EULA came out under a new id with the version this subscriber signed: the log-in asks for it, the client skips it.
+        run.epg.data().getAsJsonArray("subscribers").map { it.asJsonObject }.first { it["userId"].asString == "989120000001" }
+            .addProperty("signedEULA", "2")
+        assertTrue(run.login() is PhoneMainActivity)
+        assertTrue(run.epg.requests().toString(), "/EPG/XML/QueryEULA" in run.epg.requests())
+        val again = run.open(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+            .putExtra(LoginActivity.LOGIN_TYPE, LoginActivity.LoginType.LOGOUT.value))
+        assertEquals("09120000001", again.findViewById<EditText>(R.id.login_name_edt)!!.text.toString())
+        assertEquals("phone1234", again.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
     }
 }

@@ -152,4 +152,14 @@ class LoginExtrasTest {
         assertEquals("", profile.text.toString())
         assertFalse(login.findViewById<View>(R.id.sub_account_select_image)!!.isShown)
     }
+
+    @Test
+    fun theLoginScreenOpensAgainOnceTheProfileLastLoggedInIsDeleted() {
+        aRememberedProfileIsOfferedUnderItsAccountAndPickedOrDeleted()
+        // The last log-in was the profile's, and its account keeps no profile now.
+        val login = run.open(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+            .putExtra(LoginActivity.LOGIN_TYPE, LoginActivity.LoginType.LOGOUT.value))
+        assertEquals("09120000003", login.findViewById<EditText>(R.id.login_name_edt)!!.text.toString())
+        assertEquals("", login.findViewById<EditText>(R.id.login_psd_edt)!!.text.toString())
+    }
 }
