@@ -94,8 +94,8 @@ public class SubscriberAdapter extends BaseAdapter
         int color = R.color.black;
         VivacomSubscriber vivacomSubscriber = subscriberList.get(position);
         String subscriberStatus = vivacomSubscriber.getSubscriberStatus();
-        // Case-sensitive match on "active".
-        if ("active".equals(subscriberStatus))
+        // Case-insensitive match on "active".
+        if ("active".equalsIgnoreCase(subscriberStatus))
         {
             if (getDefault){//默认取第0个
                 resid = R.drawable.ic_select;
