@@ -16,7 +16,7 @@ public class CheckMsisdnRequest extends BaseRequest {
 
     /**
      * Sends duplicateLoginIdCheck for msisdn. It always returns a response, with code -1 and an
-     * empty message when no reply arrived.
+     * empty message when no reply with output data arrived.
      */
     public CheckMsisdnResponse checkMsisdn() {
 
@@ -33,8 +33,11 @@ public class CheckMsisdnRequest extends BaseRequest {
         SoapObject responseSoapObject = callService(requestSoapObject2);
         CheckMsisdnResponse checkMsisdnResponse = new CheckMsisdnResponse();
 
+        SoapObject soapObject = null;
         if (responseSoapObject != null) {
-            SoapObject soapObject = getOutputData(responseSoapObject);
+            soapObject = getOutputData(responseSoapObject);
+        }
+        if (soapObject != null) {
             checkMsisdnResponse.setResultCode(getResultCode(soapObject));
             checkMsisdnResponse.setResultMessage(getResultMessage(soapObject));
         } else {
