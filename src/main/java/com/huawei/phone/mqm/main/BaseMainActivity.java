@@ -224,6 +224,7 @@ public abstract class BaseMainActivity extends BaseActivity implements LogoutCal
         if (isLogout)
         {
             finish();
+            return;
         }
         if (exitDialog == null)
         {

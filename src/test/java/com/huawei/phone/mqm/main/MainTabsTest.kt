@@ -3,6 +3,7 @@ package com.huawei.phone.mqm.main
 import android.widget.GridView
 import android.widget.TextView
 import com.cylara.R
+import com.cylara.touch
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.huawei.phone.mqm.mytv.MyTvGoFragment
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen after log-in: its tabs, each filled from the middleware stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +58,15 @@ class MainTabsTest {
         assertTrue(fragment(main) is MyTvGoFragment)
         val titles = main.resources.getStringArray(R.array.mytv_title)
         assertTrue(run.texts(main).toString(), run.texts(main).containsAll(titles.toList()))
+    }
+
+    @Test
+    fun backPressedAgainAfterTheExitIsConfirmedDoesNotAskAgain() {
+        val main = run.main()
+        main.onBackPressed()
+        val ask = run.need("the exit prompt") { ShadowDialog.getShownDialogs().filterIsInstance<com.huawei.phone.mqm.utils.CustomDialog>().lastOrNull { it.isShowing } }
+        run.touch(ask.findViewById(R.id.positiveButton)!!)
+        main.onBackPressed() // while the log-out goes on
+        assertTrue("the exit prompt shows again", !ask.isShowing)
     }
 }
