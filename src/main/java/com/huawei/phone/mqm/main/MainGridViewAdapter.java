@@ -186,11 +186,11 @@ public class MainGridViewAdapter extends BaseAdapter {
         return id;
     }
 
-    // returns the pre-inflated tab view (or the recycled one) with a click listener attached
+    // returns the pre-inflated tab view for this position with a click listener attached
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // A non-null convertView is returned instead of the pre-inflated view for this position.
+        // A recycled convertView is used only when it is the pre-inflated view for this position.
         View view = views[position];
-        if (convertView != null) {
+        if (convertView != null && convertView == views[position]) {
             view = convertView;
         }
         view.setOnClickListener(new View.OnClickListener() {
