@@ -509,8 +509,8 @@ public class PhoneMainActivity extends BaseMainActivity implements OnClickListen
                     currentPos = 1;
 
                 }
-                // Shows the content when the menu is not shown, and the menu otherwise.
-                if (!menu.isShown())
+                // Shows the content when the menu is open, and the menu otherwise.
+                if (menu.isMenuShowing())
                 {
                     menu.showContent();
                 }
@@ -753,6 +753,10 @@ public class PhoneMainActivity extends BaseMainActivity implements OnClickListen
         }
         else
         {
+            for (MyTouchListener listener : myTouchListeners)
+            {
+                listener.onTouchEvent(ev);
+            }
             flag = super.dispatchTouchEvent(ev);
         }
         return flag;
