@@ -93,6 +93,8 @@ public class PopupHistoryAdapter extends BaseAdapter implements View.OnClickList
         mViewHolder.delButton.setTag(Integer.valueOf(position));
         // getCount returns allSize rather than the list size, so rows past the end of bookmarkList
         // are still created. Text is filled only for positions inside the list.
+        mViewHolder.nameTextView.setText(null);
+        mViewHolder.timeTextView.setText(null);
         if (position < bookmarkList.size()) {
             ComboBookmark bookmark = bookmarkList.get(position);
             if (bookmark.getBookmark() != null) {
