@@ -367,6 +367,9 @@ public class TabletMainActivity extends BaseMainActivity implements View.OnClick
             if (tab == Tab.SEARCH) {
                 // commitAllowingStateLoss lets the switch go through even after the activity's
                 // state has been saved. The change may then be lost if the activity is restored.
+                trans.commitAllowingStateLoss();
+                getSupportFragmentManager().executePendingTransactions();
+                trans = getSupportFragmentManager().beginTransaction();
                 trans.replace(R.id.main_layout_contain_title, fragment).commitAllowingStateLoss();
                 mainLayout.setVisibility(View.GONE);
                 mainLayoutContainTitle.setVisibility(View.VISIBLE);
@@ -386,7 +389,7 @@ public class TabletMainActivity extends BaseMainActivity implements View.OnClick
         if (SessionService.getInstance().getSession().isGuestUser() && fragment != null) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction trans = fm.beginTransaction();
-            trans.remove(fragment);
+            trans.remove(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -434,6 +437,7 @@ public class TabletMainActivity extends BaseMainActivity implements View.OnClick
     private void initSearchListener() {
         searchBtn.setOnClickListener(this);
         searchText.setOnClickListener(this);
+        searchText.removeTextChangedListener(mTextWatcher);
         searchText.addTextChangedListener(mTextWatcher);
         searchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
