@@ -300,6 +300,8 @@ public class BillFragment extends BaseFragment implements View.OnClickListener, 
     private void get6Months() {
         final GregorianCalendar calendar = new GregorianCalendar();
         long queryNtpTime = NtpTimeService.queryNtpTime();
+        datest.clear();
+        datesh.clear();
         
         // Each pass resets to the same NTP time before subtracting i months. This way month-end
         // clamping from one step cannot carry into the next. i = 0 is the current month and i = 5
