@@ -218,7 +218,7 @@ public class FavoriteFragment extends BaseFragment implements AdapterView.OnItem
     {
         public void unFavVod(List<Vod> deleteVodList)
         {
-            dismissProgressDialog();
+            showProgressDialog();
             // The outcome arrives through deleteVODFavoriteSucceed or deleteVODFavoriteFailed.
             controller.deleteVODFavorite(deleteVodList);
         }
@@ -407,6 +407,7 @@ public class FavoriteFragment extends BaseFragment implements AdapterView.OnItem
         // pending controller work.
         dismissProgressDialog();
         this.progressDialog = null;
+        handler.removeMessages(0);
         controller.cancelAllTask();
     }
     
