@@ -538,7 +538,7 @@ public class MyRecordingsFragment extends BaseFragment implements NpvrCallbackIn
         {
             if (npvrTask.getTask() instanceof PvrTask)
             {
-                int status = ((PvrTask) npvrTask.getTask()).getStatus();
+                int status = RecordUtil.getPvrStatus((PvrTask) npvrTask.getTask());
                 if (clickType.equals(RECORDED_TYPE))
                 {
                     if (status != 0 && status != 2)
@@ -819,6 +819,7 @@ public class MyRecordingsFragment extends BaseFragment implements NpvrCallbackIn
                 scheduledAdapter.showSimpleDialog(R.string.stop_recording_successfully);
             }
         }
+        lastClickTime = 0;
         clickTab(true);
     }
 
@@ -962,7 +963,7 @@ public class MyRecordingsFragment extends BaseFragment implements NpvrCallbackIn
 
     /**
      * Callback refreshes go through the same 800 ms guard as tab taps. A refresh that arrives
-     * within 800 ms of the last tab action is skipped.
+     * within 800 ms of the last tab action is skipped unless the caller resets lastClickTime first.
      */
     private void clickTab(boolean update)
     {
@@ -996,6 +997,7 @@ public class MyRecordingsFragment extends BaseFragment implements NpvrCallbackIn
             PeriodPvrTask periodPvrTask)
     {
         dismissProgressDialog();
+        lastClickTime = 0;
         clickTab(true);
     }
 

@@ -140,6 +140,18 @@ class RecordTest {
     }
 
     @Test
+    fun aSeriesDeletedFromMyTvAsSoonAsItsTabListsItGoesFromTheList() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        added(main, R.id.playbill_detail_popup_series, R.string.add_series_recording)
+        val list = scheduled(main)
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter?.takeIf { it.count == 1 } } != null)
+        // Its delete (the row's right part), tapped at once: the episodes (DeleteSubPVR), then the series, then the tab reloads.
+        run.touch(run.slide(run.row(list, 0), R.id.item_right))
+        assertTrue(run.waitFor { run.epg.requests().takeIf { "/EPG/XML/DeleteSubPVR" in it } } != null)
+        assertTrue(run.epg.requests().toString(), run.waitFor { list.adapter.count.takeIf { it == 0 } } != null)
+    }
+
+    @Test
     fun myTvListsTheScheduledRecordingAndDeletesIt() {
         val main = run.login("09120000003", "pass12") as PhoneMainActivity
         // Tomorrow's News at Nine (a programme's id: its channel's and its start, UTC), recorded.
