@@ -203,7 +203,7 @@ public class ReminderFragment extends BaseFragment implements View.OnClickListen
          */
         public void deleteReminder(List<ComboReminder> deleteList)
         {
-            dismissProgressDialog();
+            showProgressDialog();
             controller.deleteReminders(getReminderContents(deleteList));
         }
     }
