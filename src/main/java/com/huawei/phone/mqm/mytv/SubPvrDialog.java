@@ -120,7 +120,7 @@ public class SubPvrDialog extends SubPvrBaseActivity implements
                     LayoutInflater.from(this).inflate(R.layout.listview_top_bottom_line, null);
         // The header is added before setAdapter, which older Android versions require. It shifts
         // list positions by one, which is why onItemClick subtracts 1.
-        listview.addHeaderView(toplineLayout);
+        listview.addHeaderView(toplineLayout, null, false);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(this);
  
