@@ -154,9 +154,12 @@ public class VpPopupWindow extends BasePopWindow
     public void dismiss()
     {
         // Every close path comes through here: item click, frame click and outside touch. A null
-        // category fails on this call.
+        // category is skipped.
         super.dismiss();
-        mCategory.onDismiss();
+        if (mCategory != null)
+        {
+            mCategory.onDismiss();
+        }
     }
     
     public static interface ICategory
