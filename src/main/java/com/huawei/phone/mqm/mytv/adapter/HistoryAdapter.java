@@ -157,6 +157,12 @@ public class HistoryAdapter extends BaseAdapter
             getPicture(vod, fatherVod, viewHolder.imageView);
             getHD(vod, viewHolder.hdIcon);
         }
+        else
+        {
+            viewHolder.bar.setProgress(0);
+            UrlImageViewHelper.setUrlDrawable(viewHolder.imageView, "", R.drawable.bg_vod_poster);
+            viewHolder.hdIcon.setVisibility(View.INVISIBLE);
+        }
         
         if(!Settings.isTablet()){
             viewHolder.itemRightLayout.setOnClickListener(new View.OnClickListener() {
@@ -184,8 +190,11 @@ public class HistoryAdapter extends BaseAdapter
             viewHolder.time.setText(time);
         }else{
             
-            // The listener is replaced before setChecked(false) below, so unchecking a reused box
-            // calls this row's listener, not the one from the row the view last showed.
+            // In delete mode the box is reset before the listener is replaced. If a recycled box
+            // was checked, the reset removes the previous row's bookmark.
+            if(isShowDeleteIcon){
+                viewHolder.deleteCheck.setChecked(false);
+            }
             viewHolder.deleteCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                
                 @Override
