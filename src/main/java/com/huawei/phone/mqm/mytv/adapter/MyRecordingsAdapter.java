@@ -259,7 +259,10 @@ public class MyRecordingsAdapter extends BaseRecordAdapter implements TvCallBack
                 {
                     if (isChecked)
                     {
-                        deleteList.add(npvrTask);
+                        if (!deleteList.contains(npvrTask))
+                        {
+                            deleteList.add(npvrTask);
+                        }
                         npvrTask.setPvrSelected(true);
                     }
                     else
@@ -390,6 +393,8 @@ public class MyRecordingsAdapter extends BaseRecordAdapter implements TvCallBack
         else
         {
             holder.channelNumberText.setText(pvrName);
+            holder.recordNameTxt.setText("");
+            holder.recordTimeText.setText("");
         }
         
         // RTL uses the full month name (MMMM) and LTR the short one (MMM). Phones put a comma
@@ -481,6 +486,10 @@ public class MyRecordingsAdapter extends BaseRecordAdapter implements TvCallBack
                 url = tempChannel.getLogo().getUrl();
                 UrlImageViewHelper.setUrlDrawable(holder.recordPosterIv, url, R.drawable.record_no_playbill);
             }
+            else
+            {
+                UrlImageViewHelper.setUrlDrawable(holder.recordPosterIv, "", R.drawable.record_no_playbill);
+            }
         }
     }
     
@@ -499,6 +508,8 @@ public class MyRecordingsAdapter extends BaseRecordAdapter implements TvCallBack
         status = -100;
         
         holder.failedIconImg.setVisibility(View.GONE);
+        holder.recordNameTxt.setText("");
+        holder.recordTimeText.setText("");
         
         // Series type "0" is laid out like a direct recording, using the task's create time. "1"
         // and "2" show the task name with the series label. Any other value shows the name only
