@@ -207,6 +207,8 @@ public class SubPackOrderAdapter extends BaseAdapter {
     }
 
     private String getTime(SubscriptionInfo subscriptionInfo) {
+        startTimeStr = "";
+        endTimeStr = "";
         if (!TextUtils.isEmpty(subscriptionInfo.getStartTime())) {
             Date startTime = DateCalendarUtils.converUtcToLocalDate(subscriptionInfo.getStartTime());
             startTimeStr = DateCalendarUtils.formatCompact(startTime);
