@@ -146,16 +146,14 @@ public class SubVodAdapter extends BaseAdapter {
 			}
 		}
 		long diff = endDate - serverTime;
-		// The day count is rounded up through its decimal string. 2.25 becomes "2.25", the
+		// The day count is rounded up from its whole part. 2.25 has whole part 2, the
 		// fraction is above 0, and the result is 3. 3.0 gives 3. -1.5 gives -1 + 1 = 0.
 		double diffDay = diff/(1000*60*60*24F);
-		String dayStr = diffDay + "";
-		int pos = dayStr.indexOf(".");
-		String subStr = dayStr.substring(pos+1,dayStr.length());
-		if(Double.parseDouble(subStr) > 0){
-			return Integer.parseInt(dayStr.substring(0, pos)) + 1;
+		int wholeDay = (int) diffDay;
+		if(diffDay != wholeDay){
+			return wholeDay + 1;
 		}else{
-			return Integer.parseInt(dayStr.substring(0, pos));
+			return wholeDay;
 		}
 		
 	}
