@@ -199,8 +199,11 @@ public class VodFavoriteAdapter extends BaseAdapter {
 
 		} else {
 
-			// The listener is replaced before setChecked(false) below. If a recycled box was
-			// checked, the reset removes this row's vod, not the previous row's.
+			// In delete mode the box is reset before the listener is replaced. If a recycled box
+			// was checked, the reset removes the previous row's vod.
+			if (isShowDeleteIcon) {
+				holder.deleteCheck.setChecked(false);
+			}
 			holder.deleteCheck
 					.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
