@@ -259,6 +259,7 @@ public class PlayRecord {
 			public void onClick(View v) {
 				// Clicks within 500 ms of the previous one are ignored.
 				if (!DealSecondClickUtil.isFastDoubleClick(500L)) {
+					boolean requestSent = true;
 					if (action.equals(RecordAction.DELETE)) {
 						myNpvrController.deletePVRTask(pvrTask);
 					} else if (action.equals(RecordAction.STOP)) {
@@ -276,6 +277,8 @@ public class PlayRecord {
 											mCurChannel.getChannelNumber(),
 											mCurPb.getId(), isNeedDelay),
 									mCurChannel.getId());
+						} else {
+							requestSent = false;
 						}
 					}
 					if (mRecodeCallback != null) {
@@ -283,7 +286,9 @@ public class PlayRecord {
 					}
 					// The icon stays disabled until a reload recomputes the button, or until
 					// pvrTaskOperationFail re-enables it after a failure.
-					ivRecordIcon.setEnabled(false);
+					if (requestSent) {
+						ivRecordIcon.setEnabled(false);
+					}
 				}
 			}
 		};
