@@ -209,7 +209,7 @@ public class RecordManualRepeatedDialog extends Dialog
         this.mEndCalendar.setTimeInMillis(mStartCalendar.getTimeInMillis() + recordLength * 60 * 60 * 1000);
         // Only the clock time is shown, so an end that falls on the next date is pulled back a
         // day. This can leave the end before the start, which selectTime() handles.
-        if (mEndCalendar.get(Calendar.DAY_OF_MONTH) > mStartCalendar.get(Calendar.DAY_OF_MONTH))
+        if (mEndCalendar.get(Calendar.DAY_OF_MONTH) != mStartCalendar.get(Calendar.DAY_OF_MONTH))
         {
             if (DateCalendarUtils.isInDST(mStartCalendar.getTime()))
             {
