@@ -668,6 +668,7 @@ public class RecordPopUP extends BasePopWindow
             // With no current playbill, no single-recording task applies, so the record-now state
             // falls back to what a null task yields.
             programRecordPvr = null;
+            seasonalRecordPvr = null;
         }
         updataUI();
         DebugLog.info(TAG,
@@ -706,17 +707,18 @@ public class RecordPopUP extends BasePopWindow
      */
     private void updateRecordTime()
     {
-        int statusRrogram = RecordUtil.calculatePvrStatus(programRecordPvr);
+        PvrTask recordPvr = programRecordPvr;
+        int statusRrogram = RecordUtil.calculatePvrStatus(recordPvr);
 
         if (1 == statusRrogram)
         {
             long runTimeDurational = -1;
             long runTimeRrogram = -1;
 
-            if (1 == statusRrogram && programRecordPvr != null)
+            if (1 == statusRrogram && recordPvr != null)
             {
                 long startTime =
-                    DateCalendarUtils.getParseDate("yyyyMMddHHmmss", programRecordPvr.getBeginTime())
+                    DateCalendarUtils.getParseDate("yyyyMMddHHmmss", recordPvr.getBeginTime())
                         .getTime();
                 // Elapsed seconds since the task's begin time, which is parsed as yyyyMMddHHmmss.
                 // The difference is in milliseconds, so dividing by 1000 gives seconds.
