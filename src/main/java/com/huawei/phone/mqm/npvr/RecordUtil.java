@@ -145,7 +145,7 @@ public class RecordUtil {
         if (task == null) {
             returnStute = -10;
         } else {
-            returnStute = task.getStatus();
+            returnStute = getPvrStatus(task);
             if (FAIL != returnStute) {
                 // Uses network time rather than the device clock. It is sent through the same
                 // UTC-to-local conversion as begin and end, so all three millisecond values
