@@ -100,8 +100,7 @@ public class PlayCheckStatus implements Parcelable {
         // writeValue boxes each boolean into a Boolean, so readValue returns a non-null Boolean
         // here and the unboxing cast holds.
         blockedGoOn = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        // isAutoJumpToBuy is neither written nor read, so an instance rebuilt from a parcel always
-        // holds its field default true.
+        isAutoJumpToBuy = (Boolean) in.readValue(Boolean.class.getClassLoader());
         hasCheckPassword = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
@@ -363,9 +362,10 @@ public class PlayCheckStatus implements Parcelable {
         dest.writeParcelable(checkPlayUrl, flags);
         dest.writeParcelable(checkLocation, flags);
         dest.writeParcelable(checkQueryBookmark, flags);
-        // The last two values are booleans written through writeValue, matching the readValue
+        // The last three values are booleans written through writeValue, matching the readValue
         // calls at the end of the constructor.
         dest.writeValue(blockedGoOn);
+        dest.writeValue(isAutoJumpToBuy);
         dest.writeValue(hasCheckPassword);
     }
 
