@@ -16,6 +16,8 @@ import com.huawei.phone.mqm.right.openVodDetail
 import com.huawei.playerinterface.parameter.HAGetParam
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,6 +76,27 @@ class PlayerTracksTest {
         // The engine shows the pick, and the button shows the language's first letters.
         assertEquals("fas", run.waitFor { PlayerCore.getInstance().getProperties(HAGetParam.PRESENT_SUBTITLE)?.takeIf { it != "" } })
         assertEquals("Pe", full.findViewById<TextView>(R.id.media_auto_subtitle)!!.text.toString())
+    }
+
+    @Test
+    fun theAudioButtonIsEnabledAgainWhenTheTitleFollowsItsFrontAd() {
+        // The front ad's stream (15 s, no audio languages) plays in the full-screen player before the title.
+        run.epg.data().getAsJsonObject("media").addProperty("9001", 15)
+        val detail = openVodDetail(run) { MemService.getInstance().subscribe(SubscribeRequest("MOVIES", 0, 0)) }.also { pin(run) }
+        run.waitFor { detail.findViewById<View>(R.id.small_video_surface)!!.takeIf { it.isShown } }
+        surfaceCreated(detail.window.decorView)
+        val full = fullScreen(run, detail).also { player = it }.get()
+        // The ad (swapped in half a second after the player opens) prepared: no audio languages, so the audio button is
+        // disabled; then the title, with its two.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        run.need("the pre-roll ad prepared") { PlayerCore.getInstance()?.takeIf { it.playable.isAdv && App.getContext().curAudioTrackInfo?.isEmpty() == true } }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        PlayerCore.getInstance().onCompletion(null)
+        run.need("the title prepared with its audio languages") { App.getContext().curAudioTrackInfo?.takeIf { it.size == 2 && !PlayerCore.getInstance().playable.isAdv } }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val audio = full.findViewById<TextView>(R.id.media_auto_language)!!
+        assertTrue(audio.isSoundEffectsEnabled)
+        assertNotEquals(R.drawable.multi_audio_disable, audio.background?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId })
     }
 
     /** Title 5001 (its master playlist has the tracks) playing in the full-screen player, without ads. */

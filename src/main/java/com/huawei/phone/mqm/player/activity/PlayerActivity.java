@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -248,6 +249,7 @@ public abstract class PlayerActivity extends BaseActivity implements PlayerCtrla
     private PlayAdState.PlayAdType playAdType = PlayAdState.PlayAdType.PLAYING_VODORTVOD;
 
     private boolean isProgressClick = false;
+    private Drawable audioSelectBackground;
     private boolean start = false;
     private PlayerShowDialog showDialog;
     /**
@@ -894,6 +896,7 @@ public abstract class PlayerActivity extends BaseActivity implements PlayerCtrla
         mplayerTitle = new PlayerTitle(this);
         mSurface = new PlayerSurface(this);
         mplayerCtrlBar = new PlayerControlBar(this);
+        audioSelectBackground = mplayerCtrlBar.getTextAudioSelect().getBackground();
         showDialog = new PlayerShowDialog(this);
 
         mSurfaceView = mSurface.getSurfaceView();
@@ -1945,6 +1948,10 @@ public abstract class PlayerActivity extends BaseActivity implements PlayerCtrla
             audioSelect.setBackgroundResource(R.drawable.multi_audio_disable);
             audioSelect.setSoundEffectsEnabled(false);
             audioSelect.setClickable(false);
+        } else {
+            audioSelect.setBackgroundDrawable(audioSelectBackground);
+            audioSelect.setSoundEffectsEnabled(true);
+            audioSelect.setClickable(true);
         }
     }
 
