@@ -847,20 +847,21 @@ public class TvPlayerActivity extends PlayerActivity implements ChannelCallbackI
         String curChannelNumber = channel.getChannelNumber();
         List <DrawerTvChannelInfo> tempList = getCurrentChannelList();
         if (null != tempList) {
-            // 0 also stands for "not set", so the index is looked up again by the playing
-            // channel's id. If several entries match, the last one wins. tempList must hold
-            // switchPanelIndex.
-            if (tempPosition == 0) {
-                for (int i = 0; i < tempList.size(); i++) {
-                    if (playable.getChannel().getId().equals(tempList.get(i).getChannelId())) {
-                        tempPosition = i;
-                    }
+            // The index is looked up by the playing channel's id. If several entries match, the
+            // last one wins; -1 means the list lacks the channel.
+            int index = -1;
+            for (int i = 0; i < tempList.size(); i++) {
+                if (playable.getChannel().getId().equals(tempList.get(i).getChannelId())) {
+                    index = i;
                 }
-
             }
-            switchPanelIndex = tempPosition;
-            DrawerTvChannelInfo info = tempList.get(switchPanelIndex);
-            channel = info.getChannel();
+            switchPanelIndex = index;
+            if (switchPanelIndex >= 0) {
+                DrawerTvChannelInfo info = tempList.get(switchPanelIndex);
+                channel = info.getChannel();
+            } else {
+                channel = playable.getChannel();
+            }
         }
 
         refreshTVData();
@@ -869,6 +870,7 @@ public class TvPlayerActivity extends PlayerActivity implements ChannelCallbackI
         // playbill query returns.
         mPlayerPause = false;
         playBill = null;
+        nextPlayBill = null;
         if (playBillList != null) {
             playBillList.clear();
         }
