@@ -132,7 +132,7 @@ public class TvodPlayerActivity extends PlayerActivity implements PlaybillCallba
     protected void onResume() {
         super.onResume();
         DebugLog.info(TAG, TAG + " ->onResume");
-        if(!mPlayerPause && !hasPauseActivity) {
+        if(!mPlayerPause && hasPauseActivity) {
             hasPauseActivity = false;
         }
     }
