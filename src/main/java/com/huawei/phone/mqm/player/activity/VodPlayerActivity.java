@@ -764,6 +764,8 @@ public class VodPlayerActivity extends PlayerActivity implements Panel.OnPanelLi
         // Only episodes after the first can step back. At index 0 playback stays unchanged.
         if (indexOfCur > 0 && indexOfCur < playable.getSitcomList().size()) {
             tempVod = playable.getSitcomList().get(indexOfCur - 1);
+            mHAPlayer.addRemoveBookmark();
+            reset();
             mSurface.hidePauseImgView();
             startSeriesPlayer(tempVod);
         }
@@ -787,7 +789,9 @@ public class VodPlayerActivity extends PlayerActivity implements Panel.OnPanelLi
                 // episode; failure only closes the progress dialog.
                 if (action.equals("com.bulgaria.authorization.buysuccess")) {
                     BlockedProgressDialog.dismissProgress();
-                    startSeriesPlayer(clickVod);
+                    if (clickVod != null) {
+                        startSeriesPlayer(clickVod);
+                    }
                 } else if (action.equals("com.bulgaria.authorization.buyfail")) {
                     BlockedProgressDialog.dismissProgress();
                 }
