@@ -133,6 +133,10 @@ public class AutoAdapter extends BaseAdapter
                     holder.birateTextView.setText(displayBitrate);
                 }
             }
+            else
+            {
+                holder.birateTextView.setText("");
+            }
             // selectBitrate starts at 0, so the 0 entry is highlighted until a selection is set.
             if (selectBitrate == bitrate)
             {
