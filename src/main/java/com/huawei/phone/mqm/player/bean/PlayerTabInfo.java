@@ -93,6 +93,7 @@ public class PlayerTabInfo
 	private void setInfoUnknown()
 	{
 		nameInfo.setText(mContext.getResources().getString(R.string.unknown_string));
+		timeInfo.setText(mContext.getResources().getString(R.string.unknown_string));
 		durInfo.setText(mContext.getResources().getString(R.string.unknown_string));
 		dataInfo.setText(mContext.getResources().getString(R.string.unknown_string));
 		summaryInfo.setText(mContext.getResources().getString(R.string.unknown_string));
@@ -229,6 +230,7 @@ public class PlayerTabInfo
 		// Without a playbill the channel name is still shown when known; the other lines read as
 		// unknown.
 		nameInfo.setText(mContext.getResources().getString(R.string.playbill_no_info));
+		channelName.setVisibility(View.VISIBLE);
 		if (mChannel != null && !TextUtils.isEmpty(mChannel.getName()))
 		{
 			channelName.setText(mChannel.getName());
