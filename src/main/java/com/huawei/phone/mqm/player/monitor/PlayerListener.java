@@ -271,10 +271,10 @@ public final class PlayerListener implements Observer, IHAPlayerEventListener {
         // 收到Event后执行相应的逻辑
         playerExecutor.resetTimer();
 
-        if (eventId == EnumUserEventId.SHOW_CHANGE_AUDIO_EVENT
-                || eventId == EnumUserEventId.CHANGE_AUDIO_EVENT) {
-            if (eventId == EnumUserEventId.SHOW_CHANGE_BITRATE_EVENT
-                    || eventId == EnumUserEventId.CHANGE_BITRATE_EVENT) {
+        if (eventId != EnumUserEventId.SHOW_CHANGE_AUDIO_EVENT
+                && eventId != EnumUserEventId.CHANGE_AUDIO_EVENT) {
+            if (eventId != EnumUserEventId.SHOW_CHANGE_BITRATE_EVENT
+                    && eventId != EnumUserEventId.CHANGE_BITRATE_EVENT) {
                 if (eventId != EnumUserEventId.SHOW_CHAPTER_EVRNT) {
                     playerExecutor.hideEpisodeInfo();// 隐藏剧集专用
                 } else if (eventId != EnumUserEventId.SHOW_INFO_EVENT) {
