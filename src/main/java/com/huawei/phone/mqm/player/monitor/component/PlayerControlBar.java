@@ -527,8 +527,12 @@ public class PlayerControlBar extends PlayerBaseView {
             playerActivity.setCancelAutoDismiss(true);
 
             // With a null or empty list the popup still opens and auto-dismiss stays cancelled,
-            // but bitrateBuf stays empty and the adapter keeps its old rows.
+            // but bitrateBuf stays empty and the adapter is emptied.
             if (bitratieArrayList == null || bitratieArrayList.isEmpty()) {
+                if (autoAdapter != null) {
+                    autoAdapter.getObjectArrayList().clear();
+                    autoAdapter.notifyDataSetChanged();
+                }
                 return;
             }
 
@@ -670,8 +674,8 @@ public class PlayerControlBar extends PlayerBaseView {
     }
 
     public void setButtonDrawer(boolean isEnable) {
-        mSeriesNumBtn.setEnabled(true);
-        mSeriesNumBtn.setClickable(true);
+        mSeriesNumBtn.setEnabled(isEnable);
+        mSeriesNumBtn.setClickable(isEnable);
     }
 
     public BarViewControl getBarCtrl() {
