@@ -246,7 +246,7 @@ public class PlayerSurface extends PlayerBaseView {
 
     public void show() {
         hideBufferIcon();
-        msurfaceView.setVisibility(View.GONE);
+        msurfaceView.setVisibility(View.VISIBLE);
     }
 
     public SurfaceView getSurfaceView() {
