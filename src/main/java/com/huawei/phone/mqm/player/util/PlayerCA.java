@@ -79,10 +79,9 @@ public class PlayerCA
      */
     private String getCAServer()
     {
-        // Stays empty when the session has no CA or Novel node; session itself must not be null
-        // here.
+        // Stays empty when there is no session, or the session has no CA or Novel node.
         String server = "";
-        Ca ca = session.getCa();
+        Ca ca = session == null ? null : session.getCa();
         if (ca != null)
         {
             Novel novel = ca.getNovel();
