@@ -87,8 +87,8 @@ public class HProgressSeekBar extends RelativeLayout {
     private int prograssWidth = 0;
     
     /**
-     * True from ACTION_DOWN until ACTION_UP. While it is set, setProgress ignores programmatic
-     * updates, so the thumb is not moved under the finger.
+     * True from ACTION_DOWN until ACTION_UP or ACTION_CANCEL. While it is set, setProgress ignores
+     * programmatic updates, so the thumb is not moved under the finger.
      */
     public boolean  mIsActionMove= false;
 
@@ -97,7 +97,7 @@ public class HProgressSeekBar extends RelativeLayout {
      */
     private int progressWidth = -1;
 
-    private int prograssHeigt;
+    private int prograssHeigt = PROGRESS_HEIGHT;
 
     public interface OnProgressSeekBarChangeListener {
         void onProgressChanged(HProgressSeekBar seekBar, int progress, boolean fromUser);
@@ -134,7 +134,8 @@ public class HProgressSeekBar extends RelativeLayout {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
                     Log.d(TAG, "ACTION_DOWN");
-                    // Set before any listener call and cleared only by ACTION_UP in this listener.
+                    // Set before any listener call and cleared by ACTION_UP or ACTION_CANCEL in this
+                    // listener.
                     mIsActionMove = true;
                     if (seekBarChangeListener != null) {
                         seekBarChangeListener.onStartTrackingTouch(HProgressSeekBar.this);
@@ -232,6 +233,9 @@ public class HProgressSeekBar extends RelativeLayout {
                         }
                     }
 
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    mIsActionMove = false;
                     break;
                 default:
                     break;
@@ -608,7 +612,7 @@ public class HProgressSeekBar extends RelativeLayout {
             params.width = prograssWidth;
             // Example: progress 50, max 100 and a 180 px track give right1 90, so the container is
             // shrink + 90 wide.
-            int right1 = (int) ((long) progress * params.width / max);
+            int right1 = max == 0 ? 0 : (int) ((long) progress * params.width / max);
             imageView.setLayoutParams(params);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)layout.getLayoutParams();
             layoutParams.width = shrink + right1;
