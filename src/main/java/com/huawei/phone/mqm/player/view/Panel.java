@@ -385,7 +385,7 @@ public class Panel extends LinearLayout
         RuntimeException e = null;
 
         // Base 1, so an attribute of "40%" reads as 0.4.
-        mWeight = a.getFraction(5,0,1,0);
+        mWeight = a.getFraction(5,1,1,0);
         if(mWeight < 0 || mWeight > 1){
             mWeight = 0;
         }
