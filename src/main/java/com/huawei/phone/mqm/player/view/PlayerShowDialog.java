@@ -82,6 +82,9 @@ public class PlayerShowDialog
     // 显示弹出框
     public void show(int dialogID)
     {
+        // 隐藏前面弹出框
+        hide();
+
         // 显示新的弹出框
         showCustomizedDialog(dialogID, null);
     }
