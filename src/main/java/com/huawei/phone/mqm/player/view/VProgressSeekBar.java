@@ -91,7 +91,8 @@ public class VProgressSeekBar extends RelativeLayout {
     private boolean isOutMove = false;
 
     /**
-     * True from ACTION_DOWN to ACTION_UP; while it is true, setProgress does nothing.
+     * True from ACTION_DOWN to ACTION_UP or ACTION_CANCEL; while it is true, setProgress does
+     * nothing.
      */
     public boolean mIsActionMove = false;
 
@@ -116,7 +117,7 @@ public class VProgressSeekBar extends RelativeLayout {
     // 进度条的高度
     private int prograssHeight = 0;
 
-    private int prograssWidth;
+    private int prograssWidth = PROGRESS_WIDTH;
 
     // 设置四个进度条的边角是否为圆角, 默认为圆角
     private int cornerModel = MODEL_CORNER_YES;
@@ -131,7 +132,7 @@ public class VProgressSeekBar extends RelativeLayout {
 
         // Styled attributes are skipped in the layout editor. The indices follow the seekBarExt
         // attribute order, and -1 for the heights means fall back to measured sizes. The other
-        // constructors leave prograssWidth at 0.
+        // constructors keep prograssWidth at PROGRESS_WIDTH.
         if (!isInEditMode()) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.seekBarExt);
             prograssWidth = (int) ta.getDimension(0, PROGRESS_WIDTH);
@@ -496,7 +497,7 @@ public class VProgressSeekBar extends RelativeLayout {
                     // hit. With max 100, height 300, thumbHeight 20 and y 150: 100 - 100 / 280 *
                     // 140 = 50.
                     int dProg3 =
-                            (int) (100 - (double) VProgressSeekBar.this.max
+                            (int) (VProgressSeekBar.this.max - (double) VProgressSeekBar.this.max
                                     / (VProgressSeekBar.this.height
                                     - VProgressSeekBar.this.thumbHeight) * (lastY
                                     - VProgressSeekBar.this.thumbHeight / 2));
@@ -583,6 +584,14 @@ public class VProgressSeekBar extends RelativeLayout {
                         if (isMove) {
                             seekBarChangeListener.onStopTrackingTouch(VProgressSeekBar.this);
                         }
+                    }
+                    break;
+
+                case MotionEvent.ACTION_CANCEL:
+                    Log.d(TAG, "ACTION_CANCEL");
+                    mIsActionMove = false;
+                    if (seekBarChangeListener != null && isMove) {
+                        seekBarChangeListener.onStopTrackingTouch(VProgressSeekBar.this);
                     }
                     break;
 
@@ -765,7 +774,7 @@ public class VProgressSeekBar extends RelativeLayout {
                 LinearLayout.LayoutParams params =
                         (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 int right1 =
-                        (int) ((long) prograss * prograssWidth / max);
+                        (int) ((long) prograss * prograssHeight / max);
                 if (layerP.equals(LAYER_TOP)) {
 
                     // Layer 3 is then resized to right3 - right1, floored at 0, and lifted by
