@@ -163,6 +163,7 @@ public class AddProfileFragment extends MoreBaseFragment implements
 			
 			@Override
 			public void getAccountFailed(int errorId, ErrorStringNode networkError) {
+				BlockedProgressDialog.dismissProgress();
 				DialogUtil.showErrorDialog(getActivity(), networkError);
 			}
 			
@@ -172,7 +173,7 @@ public class AddProfileFragment extends MoreBaseFragment implements
 			}
 		});
 		
-		// The progress shown in init is dismissed when the account call succeeds or throws.
+		// The progress shown in init is dismissed when the account call succeeds, fails or throws.
 		accountController.getAccount();
 	}
 
@@ -833,8 +834,8 @@ public class AddProfileFragment extends MoreBaseFragment implements
 			isModify = true;
 		}
 
-		if (profileLevel != null && multiProfile.getLevels() == null
-				|| !(multiProfile.getLevels().equals(profileLevel))) {
+		if (profileLevel != null && (multiProfile.getLevels() == null
+				|| !(multiProfile.getLevels().equals(profileLevel)))) {
 			multiProfile.setLevels(profileLevel);
 			isModify = true;
 		}
@@ -857,6 +858,10 @@ public class AddProfileFragment extends MoreBaseFragment implements
 			} else {
 				showProfileFragment();
 			}
+		} else if (accountNode == null) {
+			// The login name needs the account, so it is requested again before a new profile is added.
+			BlockedProgressDialog.showProgress(getActivity());
+			accountController.getAccount();
 		} else {
 			multiProfile.setPassword(profilePin);
 			// The new login name is the account login name, "@" and the nickname, in lower case.
