@@ -103,6 +103,11 @@ public class PasswordFragment extends MoreBaseFragment implements
     private ProfileController profileController;
     
     /**
+     * The new PIN sent with the last server update.
+     */
+    private String pendingPin;
+    
+    /**
      * Results of the server PIN update started by updateNewPassword.
      */
     private ProfileOperatorListener profileOperatorListener = new ProfileOperatorListener()
@@ -111,9 +116,8 @@ public class PasswordFragment extends MoreBaseFragment implements
         public void updataPassWordSuccess(int ret)
         {
             DebugLog.debug(TAG, "updataPassWordSuccess");
-            // The new PIN is read from the field when the callback arrives, not when the request
-            // was sent.
-            String newPsd = newPasswordEdt.getText().toString();
+            // The new PIN is the one sent with the request.
+            String newPsd = pendingPin;
             addProfileFragment.setProfilePin(newPsd);
             addProfileFragment.clearFragment();
             addProfileFragment.showParentView();
@@ -141,8 +145,8 @@ public class PasswordFragment extends MoreBaseFragment implements
     };
     
     /**
-     * The profile and both flags are held in fields. Only backType and the profile go into the
-     * arguments, the profile under "profile".
+     * The profile and both flags are held in fields. backType, the profile and both flags go into
+     * the arguments, the profile under "profile".
      */
     public PasswordFragment setParameter(BackType backType,
             MultiProfile multiProfile, boolean isShowOldPsw, boolean isEdit)
@@ -150,6 +154,8 @@ public class PasswordFragment extends MoreBaseFragment implements
         Bundle parameter = new Bundle();
         parameter.putSerializable("backType", backType);
         parameter.putSerializable("profile", multiProfile);
+        parameter.putBoolean("isShowOldPsw", isShowOldPsw);
+        parameter.putBoolean("isEdit", isEdit);
         setArguments(parameter);
         this.multiProfile = multiProfile;
         this.isShowOldPsw = isShowOldPsw;
@@ -185,6 +191,14 @@ public class PasswordFragment extends MoreBaseFragment implements
         cnonce = session.getCnonce();
         
         addProfileFragment = (AddProfileFragment) parentFragment;
+        
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("isShowOldPsw"))
+        {
+            multiProfile = (MultiProfile) args.getSerializable("profile");
+            isShowOldPsw = args.getBoolean("isShowOldPsw");
+            isEditMode = args.getBoolean("isEdit");
+        }
         
         topTitle = (TextView) topLayout.findViewById(R.id.top_title);
         
@@ -372,6 +386,7 @@ public class PasswordFragment extends MoreBaseFragment implements
         String rePsd = rePasswordEdt.getText().toString().trim();
         if (checkPasswordOk(oldPsd, newPsd, rePsd))
         {
+            pendingPin = newPsd;
             // 超级用户
             if (multiProfile.isSuper())
             {
