@@ -139,11 +139,13 @@ public class ProfileAvatarFragment extends MoreBaseFragment implements
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        addProfileFragment.clearFragment();
-        addProfileFragment.showParentView();
-        // The grid position is passed as a decimal string, for example 3 becomes "3". Unlike the
-        // back handlers, this does not check parentFragment for null.
-        addProfileFragment.choose("" + position);
+        if (parentFragment != null) {
+            addProfileFragment.clearFragment();
+            addProfileFragment.showParentView();
+            // The grid position is passed as a decimal string, for example 3 becomes "3". Like the
+            // back handlers, this checks parentFragment for null.
+            addProfileFragment.choose("" + position);
+        }
     }
 
     @Override
