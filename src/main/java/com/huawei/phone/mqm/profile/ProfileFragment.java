@@ -191,7 +191,11 @@ public class ProfileFragment extends MoreBaseFragment implements View.OnClickLis
 
                 if (SessionService.getProfile() != null
                         && !SessionService.getProfile().isSuper()) {
-                    addProfileButton.setVisibility(View.GONE);
+                    if (Settings.isTablet()) {
+                        addPadProfileButton.setVisibility(View.GONE);
+                    } else {
+                        addProfileButton.setVisibility(View.GONE);
+                    }
                 }
                 getListData();
             }
@@ -235,6 +239,7 @@ public class ProfileFragment extends MoreBaseFragment implements View.OnClickLis
 
         @Override
         public void deleteProfileRoleFail(int ret) {
+            ProfileBlockedProgressDialog.dismissProgress();
             DialogUtil.showErrorDialog(getActivity(),
                     ErrorCode.findError("DelProfile", ret));
         }
@@ -278,6 +283,7 @@ public class ProfileFragment extends MoreBaseFragment implements View.OnClickLis
 
         @Override
         public void queryProfileRoleFail() {
+            dismissProgressDialog();
             DialogUtil.createPromptDialog(ProfileFragment.this.getActivity(),
                     "queryProfileRoleFail").show();
         }
