@@ -141,6 +141,23 @@ class ProfileTest {
     }
 
     @Test
+    fun theRightArrowOnTheLastProfileLeavesTheLeftArrowWorking() {
+        val main = run.login("09120000003", "pass12") as PhoneMainActivity
+        val switch = popup(main, R.id.switch_profile_layout) as SwitchProfileListActivity
+        val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
+        run.waitFor { gallery.adapter?.takeIf { it.count > 1 && gallery.width > 0 } }
+        val last = gallery.adapter.count - 1
+        pick(switch, (gallery.adapter.getItem(last) as MultiProfile).name)
+        // On the last profile the right arrow is hidden, and a tap where it stands moves nothing.
+        assertEquals(View.INVISIBLE, switch.findViewById<View>(R.id.right_show_profile_img)!!.visibility)
+        run.touch(switch.findViewById(R.id.show_rigth_img_layout)!!)
+        run.tapGuard(900)
+        // The left arrow still goes back to the profile before it.
+        run.touch(switch.findViewById(R.id.show_left_img_layout)!!)
+        assertTrue(run.waitFor { gallery.selectedItemPosition.takeIf { it == last - 1 } } != null)
+    }
+
+    @Test
     fun logoutEndsTheSessionAndOpensTheLoginScreen() {
         assertTrue(popup(run.main(), R.id.profile_log_out) is LoginActivity)
         assertTrue("/EPG/XML/Logout" in run.epg.requests())

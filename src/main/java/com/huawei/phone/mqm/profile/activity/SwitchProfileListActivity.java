@@ -348,16 +348,16 @@ public class SwitchProfileListActivity extends BaseActivity
         }
         else
         {
-            if (currPos == profileList.size())
+            if (currPos == profileList.size() - 1)
             {
                 leftImageView.setVisibility(View.VISIBLE);
                 rightImageView.setVisibility(View.INVISIBLE);
             }
-            else if (currPos < profileList.size())
+            else if (currPos < profileList.size() - 1)
             {
                 currPos++;
                 leftImageView.setVisibility(View.VISIBLE);
-                rightImageView.setVisibility(View.VISIBLE);
+                rightImageView.setVisibility(currPos == profileList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             }
         }
         if (currPos < profileList.size())
