@@ -352,13 +352,13 @@ public class TabletShowProfileListActivity extends BaseActivity {
                 QueryProfileRequest.QUERY_PROFILE_TYPE_ALL, count, offset);
     }
     /**
-     * Calls initData before initView. initData uses tvName, checkAutoLogin and profileLogin, so it
-     * relies on initView having already run in onCreate.
+     * Calls initView before initData, so initData works on the new views and the selection it
+     * sets is not reset by initView.
      */
     private void  showTheProfileDefault(){
         if (profileList != null && !(profileList.isEmpty())) {
-            initData();
             initView();
+            initData();
             adapter.notifyDataSetChanged();
         }
     }
@@ -412,9 +412,10 @@ public class TabletShowProfileListActivity extends BaseActivity {
         } else if (getFromMoreProfile() == -1) {
             num = calInitPos();
         }
-        // firstSelect returns either 0 or size*1024, and both leave a remainder of 0 modulo the
-        // size. Example: 4 profiles and num 3 give 4096, and 4096 % 4 = 0.
-        num = firstSelect(num);
+        // firstSelect returns either 0 or size*1024, both a multiple of the size, so adding the
+        // index keeps it modulo the size. Example: 4 profiles and num 3 give 4099, and 4099 % 4 = 3.
+        num = firstSelect(profileList.size()) + num;
+        flow.setSelection(num);
         tvName.setText(profileList.get(num % profileList.size())
                 .getLoginName());
 
