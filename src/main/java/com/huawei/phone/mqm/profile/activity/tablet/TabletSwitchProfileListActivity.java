@@ -430,12 +430,12 @@ public class TabletSwitchProfileListActivity extends BaseActivity
         }
         else
         {
-            if (currPos == profileList.size())
+            if (currPos == profileList.size() - 1)
             {
                 leftImageView.setVisibility(View.VISIBLE);
                 rightImageView.setVisibility(View.INVISIBLE);
             }
-            else if (currPos < profileList.size())
+            else if (currPos < profileList.size() - 1)
             {
                 currPos++;
                 leftImageView.setVisibility(View.VISIBLE);
