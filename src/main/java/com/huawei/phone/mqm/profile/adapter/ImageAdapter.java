@@ -40,7 +40,7 @@ public class ImageAdapter  extends BaseAdapter {
 		return size;
 	}
 	public Object getItem(int position) {
-		return profileList.get(position);
+		return profileList.get(position % profileList.size());
 	}
 
 	public long getItemId(int position) {
