@@ -83,6 +83,8 @@ public class ProfileAdapter extends BaseAdapter {
 			// leading space.
 			if(null!=vo.getLevels() && (!TextUtils.isEmpty(vo.getLevels())) && null!=ratingList && (!ratingList.isEmpty())){
 				viewHolder.parentControlTextView.setText(" "+ratingList.get(""+vo.getLevels()));
+			} else {
+				viewHolder.parentControlTextView.setText("");
 			}
 			int logourl = 0;
     		String logo = vo.getLogoUrl();
