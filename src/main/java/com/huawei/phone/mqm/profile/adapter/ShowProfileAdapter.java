@@ -60,11 +60,11 @@ public class ShowProfileAdapter extends BaseAdapter {
         String logo = this.profileList.get(position % this.profileList.size()).getLogoUrl();
         
         // A logo longer than three characters loses its first three characters and everything from
-        // the first '.', so "abc12.png" becomes "12". It must contain '.' at index 3 or later,
-        // otherwise substring throws before the try below.
+        // the first '.', so "abc12.png" becomes "12". Without a '.' at index 3 or later it
+        // becomes empty, which ends as id 0 below.
         if(logo !=null && logo.length()>3){
         	int end = logo.indexOf(".");
-        	logo=logo.substring(3,end);
+        	logo = end >= 3 ? logo.substring(3,end) : "";
         }
         
         try{
