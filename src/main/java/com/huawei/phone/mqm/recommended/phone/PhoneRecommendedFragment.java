@@ -2083,9 +2083,8 @@ public class PhoneRecommendedFragment extends BaseFragment {
         public void onGetItemsForCategoryListSuccess(int countTotal,
                 List<VodCategory> listVodCategory) {
         	
-        	// The category-list response is counted here, but endRefresh is not called on this
-        	// path. Closing a pull is left to the other top-level responses and to the row
-        	// requests queued below.
+        	// The category-list response is counted here, and endRefresh is called once its rows
+        	// are queued, so a pull also closes when this response is the last to arrive.
         	responseCountIncrease(1);
 
             debug("$RecommendedCallback onGetItemsForCategoryListSuccess(),countTotal:" + countTotal
@@ -2093,11 +2092,12 @@ public class PhoneRecommendedFragment extends BaseFragment {
 
             if (-1 == countTotal || null == listVodCategory) {
 
-                // On failure, or for an empty list, the category rows are removed. mHashMap is not
-                // cleared here.
+                // On failure, or for an empty list, the category rows are removed and mHashMap is
+                // cleared.
                 if (mCategorySubVodContainer.getChildCount() > 0) {
                     mCategorySubVodContainer.removeAllViews();
                 }
+                mHashMap.clear();
 
             } else {
                 if (0 == countTotal || listVodCategory.isEmpty()) {
@@ -2105,6 +2105,7 @@ public class PhoneRecommendedFragment extends BaseFragment {
                     if (mCategorySubVodContainer.getChildCount() > 0) {
                         mCategorySubVodContainer.removeAllViews();
                     }
+                    mHashMap.clear();
 
                 } else {
                     // A matching set of ids reuses the existing row views and only requests their
@@ -2122,6 +2123,7 @@ public class PhoneRecommendedFragment extends BaseFragment {
 
                 }
             }
+            endRefresh();
 
         }
 
