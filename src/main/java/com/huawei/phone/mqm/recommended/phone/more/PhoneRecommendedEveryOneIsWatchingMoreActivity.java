@@ -107,6 +107,8 @@ public class PhoneRecommendedEveryOneIsWatchingMoreActivity extends
 	public void onDestroy() {
 		DebugLog.debug(TAG, "onDestroy()");
 		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
+		mPendingRequestLoadMore = false;
 		if (null != mRecommendedController) {
 			mRecommendedController.cancelAllTask();
 		}
@@ -718,6 +720,8 @@ public class PhoneRecommendedEveryOneIsWatchingMoreActivity extends
 								Picture.PictureSize.S);
 						UrlImageViewHelper.setUrlDrawable(holder.vodIcon, mUrl,
 								R.drawable.bg_vod_poster);
+					} else {
+						UrlImageViewHelper.setUrlDrawable(holder.vodIcon, null, R.drawable.bg_vod_poster);
 					}
 
 					setLayoutClick(holder.mainLayout, position);
