@@ -103,6 +103,8 @@ public class PhoneRecommendedNormalMoreActivity extends BaseActivity {
      */
     private boolean mPendingRequestLoadMore = false;
 
+    private Handler mLoadMoreHandler = new Handler();
+
     private boolean mLoadMoreLayoutIsAdded = false;
 
     /**
@@ -139,6 +141,7 @@ public class PhoneRecommendedNormalMoreActivity extends BaseActivity {
         super.onDestroy();
         // The offset is reset and all controller tasks are cancelled once the page is gone.
         resetRequestParams();
+        mLoadMoreHandler.removeCallbacksAndMessages(null);
         if (null != mRecommendedController) {
             mRecommendedController.cancelAllTask();
         }
@@ -380,7 +383,7 @@ public class PhoneRecommendedNormalMoreActivity extends BaseActivity {
         // pending load and do not queue a second request. It is cleared inside the runnable, just
         // before the request goes out.
         mPendingRequestLoadMore = true;
-        new Handler().postDelayed(new Runnable() {
+        mLoadMoreHandler.postDelayed(new Runnable() {
             public void run() {
                 mPendingRequestLoadMore = false;
                 // The offset moves forward only here, when the delayed request is actually sent.
@@ -730,6 +733,8 @@ public class PhoneRecommendedNormalMoreActivity extends BaseActivity {
                     if (null != vod.getPicture() && null != vod.getPicture().getPoster()) {
                         String mUrl = vod.getPicture().getPosterOfSize(Picture.PictureSize.S);
                         UrlImageViewHelper.setUrlDrawable(holder.vodIcon, mUrl, R.drawable.bg_vod_poster);
+                    } else {
+                        UrlImageViewHelper.setUrlDrawable(holder.vodIcon, null, R.drawable.bg_vod_poster);
                     }
                     this.setLayoutClick(holder.mainLayout, position);
                 }
