@@ -127,6 +127,7 @@ public class PhoneRecommendedYouMayAlsoLikeMoreActivity extends BaseActivity
         DebugLog.debug(TAG,
                 "onDestroy()");
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         
         if (null != mRecommendedController)
         {
@@ -911,6 +912,12 @@ public class PhoneRecommendedYouMayAlsoLikeMoreActivity extends BaseActivity
                                 .getPosterOfSize(Picture.PictureSize.S);
                         UrlImageViewHelper.setUrlDrawable(holder.vodIcon,
                                 mUrl,
+                                R.drawable.bg_vod_poster);
+                    }
+                    else
+                    {
+                        UrlImageViewHelper.setUrlDrawable(holder.vodIcon,
+                                null,
                                 R.drawable.bg_vod_poster);
                     }
                     
