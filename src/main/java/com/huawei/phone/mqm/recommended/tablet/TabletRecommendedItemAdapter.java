@@ -162,6 +162,10 @@ class TabletRecommendedItemAdapter extends BaseAdapter
                 R.drawable.bg_vod_poster
                 );
         }
+        else
+        {
+            UrlImageViewHelper.setUrlDrawable(holder.vodIcon, null, R.drawable.bg_vod_poster);
+        }
         
         // The click listener is rebound on every call, so a recycled row always opens the vod now
         // shown in it.
