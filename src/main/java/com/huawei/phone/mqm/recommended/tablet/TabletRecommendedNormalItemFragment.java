@@ -94,6 +94,12 @@ public class TabletRecommendedNormalItemFragment extends TabletRecommendedBasicI
         // mRequestCount, and the controller must exist before doSendRequest.
         getParametersFromOtherPage();
         initView(view);
+        if (null != mRecommendedController) {
+            mRecommendedController.cancelAllTask();
+        }
+        mQueryOffset = 0;
+        mIsLoadingMore = false;
+        mCanLoadMore = false;
         initController();
         preparedLoadData();
         doSendRequest(mCategoryId, mCategoryName);
