@@ -313,6 +313,7 @@ public class PlayRightNpvr extends PlayRight implements IBookmarkCallback {
                     ErrorStringNode errorStringNode = new ErrorStringNode();
                     errorStringNode.setErrorMessage(activity.getString(R.string.play_url_null));
                     checkPlayUrlNpvrFailed(errorStringNode);
+                    BlockedProgressDialog.dismissProgress();
                 } else {
                     playable.setPlayUrl(playUrl);
                     checkQueryBookmarkTvod();
@@ -377,7 +378,7 @@ public class PlayRightNpvr extends PlayRight implements IBookmarkCallback {
         if (mPlayCheckStatus.isBlockedGoOn()) {
             DialogUtil.createPromptDialog(activity, errorStringNode.getErrorMessage()).show();
         } else {
-            mPlayCheckStatus.setCheckPlayUrl(FAILED);
+            mPlayCheckStatus.setCheckNetworkRestrict(FAILED);
             mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
         }
     }
@@ -390,7 +391,7 @@ public class PlayRightNpvr extends PlayRight implements IBookmarkCallback {
         if (mPlayCheckStatus.isBlockedGoOn()) {
             DialogUtil.createPromptDialog(activity, errorStringNode.getErrorMessage()).show();
         } else {
-            mPlayCheckStatus.setCheckParentControl(FAILED);
+            mPlayCheckStatus.setCheckCP(FAILED);
             mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
         }
     }
@@ -473,14 +474,14 @@ public class PlayRightNpvr extends PlayRight implements IBookmarkCallback {
 
     @Override
     public void onQueryBookmarkException(Exception e) {
-
+        DebugLog.error(TAG, "->onQueryBookmarkException() " + e);
+        onQueryBookmark(0);
     }
 
     @Override
     public void onQueryBookmark(int bookmark) {
         // Posting to npvrHandler makes the player start from the handler's thread, whatever thread
-        // delivers this callback. Of the three bookmark callbacks, only this one moves the chain
-        // on.
+        // delivers this callback. A failed query comes here too, with no bookmark.
         Message msg = npvrHandler.obtainMessage();
         msg.what = 9000;
         msg.arg1 = bookmark;
