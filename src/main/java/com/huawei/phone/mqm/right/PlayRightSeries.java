@@ -61,11 +61,9 @@ public class PlayRightSeries extends PlayRight implements IBookmarkCallback {
                     mPlayCheckStatus.setCheckCP(CheckStatusResult.SUCCESS);
                     checkCPSeries();
                     break;
-                // Both failure paths run in turn. The parental one may start a password check, and
-                // the provider one then reports or shows its own prompt.
+                // The provider failure path reports the failure or shows its own prompt.
                 case 4001:
                     BlockedProgressDialog.dismissProgress();
-                    checkParentControlSeriesFailed();
                     checkCPSeriesFailed();
                     break;
                 case 5000:
@@ -124,7 +122,7 @@ public class PlayRightSeries extends PlayRight implements IBookmarkCallback {
 
                     BlockedProgressDialog.dismissProgress();
                     ErrorStringNode errorStringNode = (ErrorStringNode) msg.obj;
-                    mPlayCheckStatus.setCheckParentControl(CheckStatusResult.FAILED);
+                    mPlayCheckStatus.setCheckLocation(CheckStatusResult.FAILED);
                     mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
                     sendFailBroacast();
                     DialogUtil.showErrorDialog(activity, errorStringNode);
@@ -216,11 +214,12 @@ public class PlayRightSeries extends PlayRight implements IBookmarkCallback {
         DebugLog.info(TAG, "PlayRightSeries->checkCPSeriesFailed()");
         ErrorStringNode errorStringNode = new ErrorStringNode();
         errorStringNode.setErrorMessage(activity.getString(R.string.category_unsupport_vod));
+        sendFailBroacast();
         // When blocked playback may go on, only a prompt is shown and the status stays unchanged.
         if (mPlayCheckStatus.isBlockedGoOn()) {
             DialogUtil.createPromptDialog(activity, errorStringNode.getErrorMessage()).show();
         } else {
-            mPlayCheckStatus.setCheckParentControl(CheckStatusResult.FAILED);
+            mPlayCheckStatus.setCheckCP(CheckStatusResult.FAILED);
             mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
         }
     }
@@ -345,7 +344,9 @@ public class PlayRightSeries extends PlayRight implements IBookmarkCallback {
         if (TextUtils.isEmpty(playUrl)) {
             ErrorStringNode errorStringNode = new ErrorStringNode();
             errorStringNode.setErrorMessage(activity.getString(R.string.play_url_null));
+            BlockedProgressDialog.dismissProgress();
             checkPlayUrlSeriesFailed(errorStringNode);
+            sendFailBroacast();
         } else {
             setPlayablePlayUrl(playUrl);
             checkQueryBookmarkSeries();
@@ -452,7 +453,8 @@ public class PlayRightSeries extends PlayRight implements IBookmarkCallback {
 
     @Override
     public void onQueryBookmarkException(Exception e) {
-
+        DebugLog.error(TAG, "->onQueryBookmarkException() " + e);
+        onQueryBookmark(0);
     }
 
     @Override
