@@ -320,6 +320,10 @@ public class PlayRightTV extends PlayRight
 
     private void checkUrlAndOpenPlayer()
     {
+        if (stopFlag)
+        {
+            return;
+        }
         if (TextUtils.isEmpty(channel.getPlayUrl()))
         {
             checkPlayUrlTVFailed(activity.getString(R.string.play_url_null));
@@ -405,7 +409,7 @@ public class PlayRightTV extends PlayRight
             mDialog.show();
         }
 
-        mPlayCheckStatus.setCheckPlayUrl(CheckStatusResult.FAILED);
+        mPlayCheckStatus.setCheckNetworkRestrict(CheckStatusResult.FAILED);
         mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
     }
     
@@ -463,7 +467,7 @@ public class PlayRightTV extends PlayRight
         }
         else
         {
-            mPlayCheckStatus.setCheckParentControl(CheckStatusResult.FAILED);
+            mPlayCheckStatus.setCheckCP(CheckStatusResult.FAILED);
             mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
         }
     }
@@ -637,6 +641,7 @@ public class PlayRightTV extends PlayRight
         if (null == channel)
         {
             tvHandler.sendEmptyMessage(4000);
+            return;
         }
         CPController mCPController = new CPController();
         if (mCPController.checkChannel(channel))
@@ -656,6 +661,7 @@ public class PlayRightTV extends PlayRight
         if (null == channel)
         {
             tvHandler.sendEmptyMessage(7001);
+            return;
         }
         ParentController mParentController = new ParentController();
         // Both the channel and the current playbill must pass, and either failing sends 7001.
