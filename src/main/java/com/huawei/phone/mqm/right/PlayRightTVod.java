@@ -287,7 +287,7 @@ public class PlayRightTVod extends PlayRight implements IBookmarkCallback{
 		} 
 		
 		// 设置当前任务状态
-		mPlayCheckStatus.setCheckPlayUrl(CheckStatusResult.FAILED);
+		mPlayCheckStatus.setCheckNetworkRestrict(CheckStatusResult.FAILED);
 		
 		// 返回失败给播放页面
 		mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
@@ -316,7 +316,8 @@ public class PlayRightTVod extends PlayRight implements IBookmarkCallback{
     	// answers through tvodHandler.
     	if (mPlayCheckStatus.isBlockedGoOn()) {
     		doCheckPasswordTVodTask(CheckPasswordTask.TaskType.CHANNEL_LOCK);
-    	} else if (!mPlayCheckStatus.isBlockedGoOn() || mainPlayer.isSmallVideoPlay()) {
+    	}
+    	if (!mPlayCheckStatus.isBlockedGoOn() || mainPlayer.isSmallVideoPlay()) {
 			// 封装返回的错误码	
 			ErrorStringNode errorStringNode = new ErrorStringNode();
 			errorStringNode.setErrorMessage(activity.getString(R.string.channel_locked));
@@ -356,7 +357,7 @@ public class PlayRightTVod extends PlayRight implements IBookmarkCallback{
 		if (mPlayCheckStatus.isBlockedGoOn()) {
 			DialogUtil.createPromptDialog(activity, errorStringNode.getErrorMessage()).show();
 		} else {
-			mPlayCheckStatus.setCheckParentControl(CheckStatusResult.FAILED);
+			mPlayCheckStatus.setCheckCP(CheckStatusResult.FAILED);
 			mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
 		}
     }
@@ -504,6 +505,7 @@ public class PlayRightTVod extends PlayRight implements IBookmarkCallback{
 		} else {
 			ErrorStringNode errorStringNode = new ErrorStringNode();
 			errorStringNode.setErrorMessage(activity.getString(R.string.play_url_null));
+			BlockedProgressDialog.dismissProgress();
 			checkPlayUrlTVodFailed(errorStringNode);
 		}
     }
@@ -700,12 +702,13 @@ public class PlayRightTVod extends PlayRight implements IBookmarkCallback{
 	
 	@Override
 	public void onQueryBookmarkException(Exception e) {
-		
+		DebugLog.error(TAG, "->onQueryBookmarkException() " + e);
+		onQueryBookmark(0);
 	}
 	
 	/**
-	 * Only this callback moves the chain on. The result is posted as 9000, so the player starts
-	 * from the handler instead of from the callback's caller.
+	 * This callback moves the chain on, also for a failed query (no bookmark). The result is
+	 * posted as 9000, so the player starts from the handler instead of from the callback's caller.
 	 */
 	@Override
 	public void onQueryBookmark(int queryResult) {
