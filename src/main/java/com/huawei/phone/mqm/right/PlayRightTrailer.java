@@ -164,7 +164,7 @@ public class PlayRightTrailer extends PlayRight
         {
             ErrorStringNode errorStringNode = new ErrorStringNode();
             errorStringNode.setErrorMessage(activity.getString(R.string.vod_locked));
-            mPlayCheckStatus.setCheckParentControl(CheckStatusResult.FAILED);
+            mPlayCheckStatus.setCheckCategoryLock(CheckStatusResult.FAILED);
             mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
         }
     }
@@ -239,7 +239,7 @@ public class PlayRightTrailer extends PlayRight
                         Dialog dialog = DialogUtil.createPromptDialog(activity,
                             activity.getString(R.string.play_url_null));
                         dialog.show();
-
+                        break;
                     }
                     gotoPlayer((String)msg.obj);
                     break;
