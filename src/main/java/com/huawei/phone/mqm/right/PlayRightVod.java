@@ -109,7 +109,7 @@ public class PlayRightVod extends PlayRight implements IBookmarkCallback
                 case 10001:
                     BlockedProgressDialog.dismissProgress();
                     ErrorStringNode checkLocationFailedErrorStringNode = (ErrorStringNode) msg.obj;
-                    mPlayCheckStatus.setCheckParentControl(CheckStatusResult.FAILED);
+                    mPlayCheckStatus.setCheckLocation(CheckStatusResult.FAILED);
                     mainPlayer.onPlayRightFailed(mPlayCheckStatus, checkLocationFailedErrorStringNode);
                     sendFailBroacast();
                     DialogUtil.showErrorDialog(activity, checkLocationFailedErrorStringNode);
@@ -368,7 +368,7 @@ public class PlayRightVod extends PlayRight implements IBookmarkCallback
         {
             ErrorStringNode errorStringNode = new ErrorStringNode();
             errorStringNode.setErrorMessage(activity.getString(R.string.vod_locked));
-            mPlayCheckStatus.setCheckParentControl(CheckStatusResult.FAILED);
+            mPlayCheckStatus.setCheckCategoryLock(CheckStatusResult.FAILED);
             mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
         }
     }
@@ -388,7 +388,7 @@ public class PlayRightVod extends PlayRight implements IBookmarkCallback
         }
         else
         {
-            mPlayCheckStatus.setCheckParentControl(CheckStatusResult.FAILED);
+            mPlayCheckStatus.setCheckCP(CheckStatusResult.FAILED);
             mainPlayer.onPlayRightFailed(mPlayCheckStatus, errorStringNode);
         }
     }
@@ -524,7 +524,9 @@ public class PlayRightVod extends PlayRight implements IBookmarkCallback
         {
             ErrorStringNode errorStringNode = new ErrorStringNode();
             errorStringNode.setErrorMessage(activity.getString(R.string.play_url_null));
+            BlockedProgressDialog.dismissProgress();
             checkPlayUrlVodFailed(errorStringNode);
+            sendFailBroacast();
         }
         else
         {
@@ -635,8 +637,8 @@ public class PlayRightVod extends PlayRight implements IBookmarkCallback
     {
         DebugLog.info(TAG, "PlayRightVod->queryBookmarkVodTask()");
         
-        // A new bookmark service is created on each query with this object as the callback. Only
-        // onQueryBookmark moves the chain on to the player.
+        // A new bookmark service is created on each query with this object as the callback.
+        // onQueryBookmark, or a failed query, moves the chain on to the player.
         vodBookmarkController = VodControllerFactory.newVodBookmarkService(this, activity);
         vodBookmarkController.queryBookmark(vod.getId(), null);
     }
@@ -663,7 +665,9 @@ public class PlayRightVod extends PlayRight implements IBookmarkCallback
     @Override
     public void onQueryBookmarkException(Exception e)
     {
-        
+        DebugLog.error(TAG, "PlayRightVod->onQueryBookmarkException()," + "e = " + e);
+        // Without a bookmark, playback starts from the beginning.
+        vodHandler.sendEmptyMessage(9000);
     }
     
     private void setPlayablePlayUrl(String playUrl)
