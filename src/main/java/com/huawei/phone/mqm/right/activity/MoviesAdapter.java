@@ -144,8 +144,8 @@ public class MoviesAdapter extends BaseAdapter
         // A linear scan per row, so binding n rows against m Vods costs up to n×m comparisons.
         Vod vod = getCurVod(priceObject.getContentId());
 
-        // If no Vod matches or vodList is unset, the row is not rebound and keeps the recycled
-        // view's content.
+        // If no Vod matches or vodList is unset, the row is cleared so the recycled view shows
+        // no earlier content.
         if (vod != null)
         {
             // 显示高清标识
@@ -175,6 +175,17 @@ public class MoviesAdapter extends BaseAdapter
                 }
                 UrlImageViewHelper.setUrlDrawable(holder.vodIcon, mUrl, R.drawable.bg_vod_poster);
             }
+            else
+            {
+                UrlImageViewHelper.setUrlDrawable(holder.vodIcon, null, R.drawable.bg_vod_poster);
+            }
+        }
+        else
+        {
+            holder.vodName.setText("");
+            holder.vodScore.setText("");
+            holder.hdPoster.setVisibility(View.INVISIBLE);
+            UrlImageViewHelper.setUrlDrawable(holder.vodIcon, null, R.drawable.bg_vod_poster);
         }
         return convertView;
     }
