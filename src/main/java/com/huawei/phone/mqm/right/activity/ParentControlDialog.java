@@ -239,8 +239,9 @@ public class ParentControlDialog extends Dialog implements View.OnClickListener,
     {
         DebugLog.debug(TAG, TAG + "->onException");
         BlockedProgressDialog.dismissProgress();
-        // Unlike a wrong PIN, an exception reports failure to the caller but does not dismiss the
+        // Unlike a wrong PIN, an exception reports failure to the caller and dismisses the
         // dialog.
         mCheckPasswordTaskCallback.onCheckPasswordFailed();
+        this.dismiss();
     }
 }
