@@ -198,9 +198,9 @@ public class ScribePackageActivity extends BaseActivity implements
 
     private void setDetailData()
     {
-        String price = product.getPrice().trim();
+        String price = product.getPrice() == null ? null : product.getPrice().trim();
         int chargeMode = product.getChargeMode();
-        String description = product.getIntroduce().trim();
+        String description = product.getIntroduce() == null ? null : product.getIntroduce().trim();
         if (price != null)
         {
             String packagePriceStr = VodUtil.getInstance()
@@ -349,6 +349,9 @@ public class ScribePackageActivity extends BaseActivity implements
             vodList.clear();
             vodList.addAll(lists);
             subPdVodAdapter.notifyDataSetChanged();
+        }else
+        {
+            checkVodNoDate(true);
         }
         isVodSucced = true;
         dissmissProgress();
