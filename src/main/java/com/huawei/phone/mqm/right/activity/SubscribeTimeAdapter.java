@@ -298,6 +298,7 @@ public class SubscribeTimeAdapter extends BaseAdapter {
         if (mProduct.getType() == 1) {
             bindOnClickTimeProduct(holder, mProduct, position);
             // A time-product row hides its bottom divider when the next row is a monthly product.
+            holder.bottomLine.setVisibility(View.VISIBLE);
             if (position + 1 < productList.size()) {
                 if (productList.get(position + 1).getType() == 0) {
                     holder.bottomLine.setVisibility(View.GONE);
