@@ -39,6 +39,7 @@ public class CheckCategoryLockTask {
             }
             @Override
             public void onException(String errorCode) {   
+                handler.sendEmptyMessage(PlayRightState.CATEGORY_LOCK_FAILED);
             }    
             @Override
             public void onCheckPwd(boolean correct) {
