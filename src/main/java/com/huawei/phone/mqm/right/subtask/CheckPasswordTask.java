@@ -154,9 +154,11 @@ public class CheckPasswordTask implements CheckPasswordTaskCallback {
             return;
         }
         // parentControlDialog is reset to null on failure and on PARENT_CONTROL success.
-        if (App.getContext().isNeedInputPinCode() && parentControlDialog == null) {
-            parentControlDialog = new ParentControlDialog(context, playbill, this);
-            parentControlDialog.show();
+        if (App.getContext().isNeedInputPinCode()) {
+            if (parentControlDialog == null || !parentControlDialog.isShowing()) {
+                parentControlDialog = new ParentControlDialog(context, playbill, this);
+                parentControlDialog.show();
+            }
         } else {
             sendCheckPasswordSuccessMsg();
         }
