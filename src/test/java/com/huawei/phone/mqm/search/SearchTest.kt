@@ -64,6 +64,23 @@ class SearchTest {
     }
 
     @Test
+    fun leavingRightAfterTypingAsksNoSuggestions() {
+        val main = run.main()
+        run.touch(main.findViewById(R.id.search)!!)
+        // Built here rather than by run.next: leaving ends the screen, as Android does after finish.
+        val screen = org.robolectric.Robolectric.buildActivity(SearchActivity::class.java, org.robolectric.Shadows.shadowOf(main).nextStartedActivity).setup()
+        val search = screen.get()
+        search.findViewById<EditText>(R.id.et_search_input)!!.setText("fam")
+        // Back before the text has stood 300 ms.
+        run.touch(search.findViewById(R.id.search_back)!!)
+        assertTrue(search.isFinishing)
+        screen.pause().stop().destroy()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        run.settle()
+        assertTrue(run.epg.requests().toString(), run.epg.requests().none { it.endsWith("/QueryHotKey") })
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp") // a common phone's screen: in Robolectric's 320x470 dp one a title's row is taller than the results below the bar
     fun aTitleFoundByTheKeyboardsSearchOpensItsDetail() {
         val search = search(run.main())

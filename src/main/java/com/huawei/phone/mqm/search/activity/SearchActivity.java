@@ -364,6 +364,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (null != searchTextView) {
             searchTextView.removeTextChangedListener(this);
         }
+        mHandler.removeMessages(0);
         if (null != searchController) {
             searchController.cancelAllTask();
             searchController = null;
@@ -499,6 +500,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         String text = searchTextView.getText().toString().trim();
         if (!TextUtils.isEmpty(text)) {
             searchWord = text;
+            mArray.clear();
             hideKeyboard();
             setResultForSearching();
             DebugLog.debug(TAG, "isfristSearch:yes");
