@@ -469,6 +469,7 @@ public class SearchActivityPad extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(0);
         if (searchController != null) {
             searchController.cancelAllTask();
             searchController = null;
@@ -568,6 +569,7 @@ public class SearchActivityPad extends BaseActivity
 
         if (!TextUtils.isEmpty(text)) {
             searchWord = text;
+            mArray.clear();
             hideKeyboard();
 
             setResultForSearching();
