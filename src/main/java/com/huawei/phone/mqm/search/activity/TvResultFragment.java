@@ -232,6 +232,11 @@ public class TvResultFragment extends ResultFragment implements SearchCallbackIn
     @Override
     public void onException(int errorId) {
         prograssBar.setVisibility(View.GONE);
+        // Hides the loading footer that was shown when the page was requested.
+        if (isScrollFresh) {
+            adapter.setFooterViewEnable(false);
+            adapter.notifyDataSetChanged();
+        }
         // Clearing isSearching lets a later scroll to the end request again.
         isSearching = false;
     }
