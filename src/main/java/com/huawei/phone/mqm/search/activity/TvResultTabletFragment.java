@@ -255,6 +255,10 @@ public class TvResultTabletFragment extends ResultFragment implements SearchCall
     @Override
     public void onException(int errorId) {
         prograssBar.setVisibility(View.GONE);
+        if (isScrollFresh) {
+            adapter.setFooterViewEnable(false);
+            adapter.notifyDataSetChanged();
+        }
         // Clearing isSearching lets a later scroll to the end request again.
         isSearching = false;
     }
