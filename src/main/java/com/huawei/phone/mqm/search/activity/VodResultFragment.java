@@ -196,6 +196,11 @@ public class VodResultFragment extends ResultFragment implements SearchCallbackI
     @Override
     public void onException(int errorId) {
         prograssBar.setVisibility(View.GONE);
+        if (isScrollFresh) {
+            adapter.setFooterViewEnable(false);
+            adapter.notifyDataSetChanged();
+        }
+        isScrollFresh = false;
         // Clearing isSearching lets a later scroll to the end request again.
         isSearching = false;
     }
