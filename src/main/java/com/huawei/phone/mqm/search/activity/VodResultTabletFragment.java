@@ -172,8 +172,12 @@ public class VodResultTabletFragment extends ResultFragment implements
 	@Override
 	public void onException(int errorid) {	
 		prograssBar.setVisibility(View.GONE);
-		// On failure only the in-flight flag is cleared. isScrollFresh stays set, so the next
-		// successful result is appended.
+		// On failure the in-flight flag is cleared and the loading footer is hidden. isScrollFresh
+		// stays set, so the next successful result is appended.
+		if(isScrollFresh){
+			adapter.setFooterViewEnable(false);
+			adapter.notifyDataSetChanged();
+		}
 		isSearching = false;
 	}
 
