@@ -32,10 +32,15 @@ public class SearchAutoCompleteAdapter extends BaseAdapter implements Filterable
 
     private List<String> autoText;
     
+    /**
+     * The full list last supplied by setAutoText. Filtering always searches this list.
+     */
+    private List<String> mOriginalValues;
+    
     private ItemClickListener itemClickListener;
     
     /**
-     * Only the empty-prefix copy of autoText is taken under this lock.
+     * Guards mOriginalValues; filtering copies it under this lock.
      */
     private final Object mLock = new Object();
     
@@ -66,6 +71,9 @@ public class SearchAutoCompleteAdapter extends BaseAdapter implements Filterable
     public void setAutoText(List<String> autoText)
     {
         DebugLog.info(TAG, "setAutoText--->");
+        synchronized (mLock) {
+            mOriginalValues = autoText;
+        }
         this.autoText = autoText;
         notifyDataSetChanged();
     }
@@ -156,9 +164,9 @@ public class SearchAutoCompleteAdapter extends BaseAdapter implements Filterable
             if (prefix == null || prefix.length() == 0) {
                 synchronized (mLock) {
                     ArrayList<String> list = new ArrayList<String>(0);
-                    if(null != autoText) {
-                        DebugLog.info(TAG, "autoText.size=" + autoText.size());
-                        list.addAll(autoText);
+                    if(null != mOriginalValues) {
+                        DebugLog.info(TAG, "autoText.size=" + mOriginalValues.size());
+                        list.addAll(mOriginalValues);
                     }
                     results.values = list;
                     results.count = list.size();
@@ -167,13 +175,18 @@ public class SearchAutoCompleteAdapter extends BaseAdapter implements Filterable
                 // Both sides are lowercased with the default locale, so matching ignores case.
                 String prefixString = prefix.toString().toLowerCase(Locale.getDefault());
 
-                // When autoText is null, results.values stays null and count stays 0.
-                if(null != autoText) {
-                    final int count = autoText.size();
+                final List<String> values;
+                synchronized (mLock) {
+                    values = null != mOriginalValues ? new ArrayList<String>(mOriginalValues) : null;
+                }
+
+                // When no list is set, results.values stays null and count stays 0.
+                if(null != values) {
+                    final int count = values.size();
                     final ArrayList<String> newValues = new ArrayList<String>(count);
 
                     for (int i = 0; i < count; i++) {
-                        final String value = autoText.get(i);
+                        final String value = values.get(i);
                         final String valueText = value.toLowerCase(Locale.getDefault());
 
                         // Match against the whole, non-splitted value
@@ -200,8 +213,8 @@ public class SearchAutoCompleteAdapter extends BaseAdapter implements Filterable
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             DebugLog.info(TAG, "publishResults--->");
-            // The filtered list replaces autoText. Later filtering therefore searches only the
-            // previous matches until setAutoText supplies a new list.
+            // The filtered list replaces autoText for display. Later filtering still searches the
+            // full list supplied by setAutoText.
             autoText = (ArrayList<String>) results.values;
             // Zero matches invalidate the data set instead of just notifying a change.
             if (results.count > 0) {
