@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import com.huawei.ott.utils.DebugLog;
 import com.huawei.phone.mqm.commom.FunctionSwitch;
@@ -56,6 +57,11 @@ public class SearchFragmentPagerAdapter extends FragmentStatePagerAdapter {
 	private SparseArray<ResultFragment> fragmentData = new SparseArray<ResultFragment>();
 
 	/**
+	 * The page the pager currently shows, as reported by setPrimaryItem.
+	 */
+	private ResultFragment primaryFragment;
+
+	/**
 	 * This constructor leaves searchWord and mIAdapter null and istablet false.
 	 */
 	public SearchFragmentPagerAdapter(FragmentManager fm) {
@@ -105,10 +111,17 @@ public class SearchFragmentPagerAdapter extends FragmentStatePagerAdapter {
 	public int getCount() {
 		return searchNum;
 	}
+
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		super.setPrimaryItem(container, position, object);
+		primaryFragment = (ResultFragment) object;
+	}
 	
 	public void doSearch(){
 		// Throws if getItem has not yet created any fragment.
-		fragment.exectuSearch();	
+		ResultFragment target = primaryFragment != null ? primaryFragment : fragment;
+		target.exectuSearch();	
 	}
 	
 	public int getTotalSearchCount(int position){
