@@ -154,7 +154,9 @@ public class SearchResultTVAdapter extends GridViewAdapter<PlayBill> {
 				// the Gregorian calendar; otherwise it is converted to a Jalali date.
 				Calendar cal = playbill.getEndTimeAsCalendar();
 				String date;
-				if (SettingLanguageUtil.getLanguage().equalsIgnoreCase("en")) {
+				if (cal == null) {
+					date = "";
+				} else if (SettingLanguageUtil.getLanguage().equalsIgnoreCase("en")) {
 					SimpleDateFormat format = frormatDatewithEnd(cal);
 					date = format.format(cal.getTime());
 				} else {
@@ -225,6 +227,7 @@ private String getChannelNo(PlayBill playbill) {
 		c.setTimeZone(TimeZone.getTimeZone(DateCalendarUtils.getTimeZone()));
 		String k = String.valueOf(c.get(Calendar.DAY_OF_MONTH));
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+		simpleDateFormat.setTimeZone(c.getTimeZone());
 		return simpleDateFormat;
 	}
 
@@ -267,7 +270,7 @@ private String getChannelNo(PlayBill playbill) {
 				}
 				// The channel is looked up at click time, so a map replaced after binding is used.
 				// An unknown channel makes the click do nothing.
-				Channel channel = channelMap.get(playbill.getChannelId());
+				Channel channel = getChannel(playbill);
 				// category 2 plays the programme, category 1 opens its detail
 				if(channel != null && category == 2) {
 					MainPlayer mp = new MainPlayer();
@@ -300,11 +303,13 @@ private String getChannelNo(PlayBill playbill) {
 		if (picture != null) {
 			posterUrl = picture.getPosterOfSize(Picture.PictureSize.S);
 		}
-		// With no picture or an empty URL the image view is left as it was. bg_vod_poster is
-		// passed as the fallback drawable.
+		// With no picture or an empty URL the image view shows bg_vod_poster, so a recycled row
+		// does not keep an earlier programme's poster.
 		if (!TextUtils.isEmpty(posterUrl)) {
 			UrlImageViewHelper.setUrlDrawable(imageView, posterUrl,
 					R.drawable.bg_vod_poster);
+		} else {
+			UrlImageViewHelper.setUrlDrawable(imageView, null, R.drawable.bg_vod_poster);
 		}
 	}
 
