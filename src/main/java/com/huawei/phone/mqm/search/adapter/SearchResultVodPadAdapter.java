@@ -199,6 +199,8 @@ public class SearchResultVodPadAdapter extends GridViewAdapter<Vod> {
 
         if (!TextUtils.isEmpty(url)) {
             UrlImageViewHelper.setUrlDrawable(imageView, url, R.drawable.bg_vod_poster);
+        } else {
+            UrlImageViewHelper.setUrlDrawable(imageView, null, R.drawable.bg_vod_poster);
         }
     }
 
