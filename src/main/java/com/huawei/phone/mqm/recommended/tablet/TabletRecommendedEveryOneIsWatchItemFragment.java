@@ -130,6 +130,13 @@ public class TabletRecommendedEveryOneIsWatchItemFragment extends TabletRecommen
         // size and as the offset step.
         getParametersFromOtherPage();
         initView(view);
+        if (null != mRecommendedController)
+        {
+            mRecommendedController.cancelAllTask();
+        }
+        mQueryOffset = 0;
+        mIsLoadingMore = false;
+        mCanLoadMore = false;
         // The controller must exist before doSendRequest calls it.
         initController();
         // The progress bar is shown and the grid is hidden before the request, so the first
