@@ -83,6 +83,12 @@ public class TabletRecommendedYouMayLikeItemFragment extends
         super.onViewCreated(view, savedInstanceState);
         getParametersFromOtherPage();
         initView(view);
+        if (null != mRecommendedController) {
+            mRecommendedController.cancelAllTask();
+        }
+        mQueryOffset = 0;
+        mIsLoadingMore = false;
+        mCanLoadMore = false;
         initController();
         preparedLoadData();
         // The order matters: the request count must be read before doSendRequest uses it, and the
