@@ -350,10 +350,9 @@ public class ShowProfileListActivity extends BaseActivity {
         if (profileList == null || profileList.isEmpty()) {
             return;
         }
-        // initData must run before initView here. initView rebuilds the adapter and resets the
-        // cover flow selection.
-        initData();
+        // initView runs before initData, so the selection initData sets is not reset by initView.
         initView();
+        initData();
         adapter.notifyDataSetChanged();
     }
 
@@ -406,9 +405,10 @@ public class ShowProfileListActivity extends BaseActivity {
             num = calInitPos();
         }
 
-        // firstSelect replaces the computed index. It returns either 0 or size << 10, and both map
-        // to index 0 modulo the size.
-        num = firstSelect(num);
+        // firstSelect returns either 0 or size << 10, both a multiple of the size, so adding the
+        // index keeps it modulo the size.
+        num = firstSelect(profileList.size()) + num;
+        flow.setSelection(num);
         tvName.setText(profileList.get(num % profileList.size()).getName());
         currMultiProfile = profileList.get(num % profileList.size());
 
