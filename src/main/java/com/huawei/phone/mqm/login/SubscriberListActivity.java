@@ -126,8 +126,8 @@ public class SubscriberListActivity extends BaseActivity implements View.OnClick
         VivacomSubscriber vivacomSubscriber = subscriberList.get(position);
         String subscriberStatus = vivacomSubscriber.getSubscriberStatus();
 
-        // Taps on rows that are not active are ignored. This check ignores case, unlike the
-        // adapter's.
+        // Taps on rows that are not active are ignored. This check ignores case, as the
+        // adapter's does.
         if ("active".equalsIgnoreCase(subscriberStatus))
         {
             subscriberAdapter.setmSelectPos(position);
