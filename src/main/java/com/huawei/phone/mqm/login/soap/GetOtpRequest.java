@@ -31,8 +31,8 @@ public class GetOtpRequest extends BaseRequest {
         SoapObject responseSoapObject = callService(requestSoapObject2);
         GetOtpResponse getOtpResponse = new GetOtpResponse();
 
-        if (responseSoapObject != null) {
-            SoapObject soapObject = getOutputData(responseSoapObject);
+        SoapObject soapObject = responseSoapObject == null ? null : getOutputData(responseSoapObject);
+        if (soapObject != null) {
             getOtpResponse.setResultCode(getResultCode(soapObject));
             getOtpResponse.setResultMessage(getResultMessage(soapObject));
         } else {
