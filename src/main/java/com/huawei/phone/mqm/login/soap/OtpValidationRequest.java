@@ -53,8 +53,8 @@ public class OtpValidationRequest extends BaseRequest {
         SoapObject responseSoapObject = callService(requestSoapObject2);
         OtpValidationResponse otpValidationResponse = new OtpValidationResponse();
 
-        if (responseSoapObject != null) {
-            SoapObject soapObject = getOutputData(responseSoapObject);
+        SoapObject soapObject = responseSoapObject == null ? null : getOutputData(responseSoapObject);
+        if (soapObject != null) {
             otpValidationResponse.setResultCode(getResultCode(soapObject));
             otpValidationResponse.setResultMessage(getResultMessage(soapObject));
         } else {
