@@ -43,8 +43,8 @@ public class OtpVerificationRequest extends BaseRequest {
         OtpVerificationResponse otpVerificationResponse = new OtpVerificationResponse();
 
 
-        if (responseSoapObject != null) {
-            SoapObject soapObject = getOutputData(responseSoapObject);
+        SoapObject soapObject = responseSoapObject == null ? null : getOutputData(responseSoapObject);
+        if (soapObject != null) {
             otpVerificationResponse.setResultCode(getResultCode(soapObject));
             otpVerificationResponse.setResultMessage(getResultMessage(soapObject));
         } else {
