@@ -71,8 +71,8 @@ public class RegisterMobileAppRequest extends BaseRequest {
         SoapObject responseSoapObject = callService(requestSoapObject2);
         RegisterMobileAppResponse registerMobileAppResponse = new RegisterMobileAppResponse();
 
-        if (responseSoapObject != null) {
-            SoapObject soapObject = getOutputData(responseSoapObject);
+        SoapObject soapObject = responseSoapObject == null ? null : getOutputData(responseSoapObject);
+        if (soapObject != null) {
             registerMobileAppResponse.setResultCode(getResultCode(soapObject));
             registerMobileAppResponse.setResultMessage(getResultMessage(soapObject));
         } else {
