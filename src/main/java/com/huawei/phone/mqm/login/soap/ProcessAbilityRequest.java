@@ -60,7 +60,7 @@ public class ProcessAbilityRequest extends BaseRequest {
 
         if (responseSoapObject != null) {
             SoapObject soapObject = getMvpnOutputData(responseSoapObject);
-            if (soapObject.hasProperty("Result_OutputData")) {
+            if (soapObject != null && soapObject.hasProperty("Result_OutputData")) {
                 SoapObject resultOutputData = (SoapObject) soapObject.getProperty("Result_OutputData");
                 processAbilityResponse.setResultCode(getResultCode(resultOutputData));
             } else {
