@@ -28,8 +28,8 @@ public class ChannelLockTask implements LockCallbackInterface {
      */
     public ChannelLockTask(Context context, ViewHandler channelLockHander) {
         this.channelLockHander = channelLockHander;
-        // The controller reports back through this object, and only onCheckLockSuccess sends a
-        // message to the handler.
+        // The controller reports back through this object; onCheckLockSuccess and onException
+        // send a message to the handler.
         lockController = new LockController(context, this);
     }
 
@@ -80,6 +80,7 @@ public class ChannelLockTask implements LockCallbackInterface {
 
     @Override
     public void onException(int type) {    
+        channelLockHander.sendEmptyMessage(PlayRightState.CHANNEL_LOCK_FAILED);
     }
 
     @Override
