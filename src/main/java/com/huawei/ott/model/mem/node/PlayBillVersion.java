@@ -2,6 +2,7 @@ package com.huawei.ott.model.mem.node;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
@@ -77,18 +78,14 @@ public class PlayBillVersion implements Parcelable{
         if(o instanceof PlayBillVersion){
             PlayBillVersion p = (PlayBillVersion) o;
             // A null field equals only a null field.
-            if(same(p.channelId, this.channelId) 
-                    && same(p.version, this.version)
-                    && same(p.date, this.date)){
+            if(TextUtils.equals(p.channelId, this.channelId) 
+                    && TextUtils.equals(p.version, this.version)
+                    && TextUtils.equals(p.date, this.date)){
                 return true;
             }
         }
         
         return false;
-    }
-    
-    private static boolean same(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
     
     @Override
