@@ -52,11 +52,6 @@ public class SubscribeController extends BaseController implements
 
 	private String originCode = null;
 
-	/**
-	 * Each subscribe task keeps its own copy, written in call and read later in onSuccess.
-	 */
-	private List<NamedParameter> originInfo;
-
 	public SubscribeRequest request = null;
 
 	/**
@@ -136,6 +131,9 @@ public class SubscribeController extends BaseController implements
 
 			private ErrorStringNode errorNode;
 
+			/**
+			 * This task's own copy, written in call and read later in onSuccess.
+			 */
 			private List<NamedParameter> originInfo;
 
 			@Override
