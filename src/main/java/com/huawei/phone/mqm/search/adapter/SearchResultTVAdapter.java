@@ -3,7 +3,6 @@ package com.huawei.phone.mqm.search.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -303,14 +302,10 @@ private String getChannelNo(PlayBill playbill) {
 		if (picture != null) {
 			posterUrl = picture.getPosterOfSize(Picture.PictureSize.S);
 		}
-		// With no picture or an empty URL the image view shows bg_vod_poster, so a recycled row
+		// With no picture or an empty URL the helper shows bg_vod_poster, so a recycled row
 		// does not keep an earlier programme's poster.
-		if (!TextUtils.isEmpty(posterUrl)) {
-			UrlImageViewHelper.setUrlDrawable(imageView, posterUrl,
-					R.drawable.bg_vod_poster);
-		} else {
-			UrlImageViewHelper.setUrlDrawable(imageView, null, R.drawable.bg_vod_poster);
-		}
+		UrlImageViewHelper.setUrlDrawable(imageView, posterUrl,
+				R.drawable.bg_vod_poster);
 	}
 
 	/**

@@ -181,11 +181,9 @@ public class SearchResultVodAdapter extends GridViewAdapter<Vod> {
 			url = picture.getPosterOfSize(Picture.PictureSize.S);
 		}
 
-		if (!TextUtils.isEmpty(url)) {
-			UrlImageViewHelper.setUrlDrawable(imageView, url, R.drawable.bg_vod_poster);
-		} else {
-			UrlImageViewHelper.setUrlDrawable(imageView, null, R.drawable.bg_vod_poster);
-		}
+		// With no picture or an empty URL the helper shows bg_vod_poster, so a recycled cell
+		// does not keep an earlier poster.
+		UrlImageViewHelper.setUrlDrawable(imageView, url, R.drawable.bg_vod_poster);
 	}
 	
 	private String getDirector(Cast cast) {

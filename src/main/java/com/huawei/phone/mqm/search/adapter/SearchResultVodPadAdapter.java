@@ -1,7 +1,6 @@
 package com.huawei.phone.mqm.search.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,11 +196,9 @@ public class SearchResultVodPadAdapter extends GridViewAdapter<Vod> {
             url = picture.getPosterOfSize(Picture.PictureSize.S);
         }
 
-        if (!TextUtils.isEmpty(url)) {
-            UrlImageViewHelper.setUrlDrawable(imageView, url, R.drawable.bg_vod_poster);
-        } else {
-            UrlImageViewHelper.setUrlDrawable(imageView, null, R.drawable.bg_vod_poster);
-        }
+        // With no picture or an empty URL the helper shows bg_vod_poster, so a recycled cell
+        // does not keep an earlier poster.
+        UrlImageViewHelper.setUrlDrawable(imageView, url, R.drawable.bg_vod_poster);
     }
 
 }
