@@ -182,21 +182,26 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
     ;
 
     /**
-     * A connection is bound and recorded only while ntpServiceList is empty.
+     * Releases the connections bound before, then binds and records a new one.
      */
     protected void startNtpTimeService() {
+        unbindNtpServices();
+        Intent service = new Intent();
+        service.setClass(this, NtpTimeService.class);
+        BaseServiceConnection connection = new NtpConnection();
+        // BIND_AUTO_CREATE starts NtpTimeService if it is not already running.
+        bindService(service, connection, Context.BIND_AUTO_CREATE);
+        ntpServiceList.add(connection);
+    }
+
+    /**
+     * Unbinds every recorded NTP connection and empties the list.
+     */
+    private void unbindNtpServices() {
         for (BaseServiceConnection ntpCon : ntpServiceList) {
             unbindService(ntpCon);
         }
         ntpServiceList.clear();
-        if (ntpServiceList.isEmpty()) {
-            Intent service = new Intent();
-            service.setClass(this, NtpTimeService.class);
-            BaseServiceConnection connection = new NtpConnection();
-            // BIND_AUTO_CREATE starts NtpTimeService if it is not already running.
-            bindService(service, connection, Context.BIND_AUTO_CREATE);
-            ntpServiceList.add(connection);
-        }
     }
 
     /**
@@ -337,10 +342,7 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
             this.unregisterReceiver(switchLanguage);
         }
         flushBroad = null;
-        for (BaseServiceConnection ntpCon : ntpServiceList) {
-            unbindService(ntpCon);
-        }
-        ntpServiceList.clear();
+        unbindNtpServices();
         activityStatus = ACTIVITY_STATUS_DESTROIED;
     }
 

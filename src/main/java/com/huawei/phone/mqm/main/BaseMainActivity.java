@@ -194,18 +194,12 @@ public abstract class BaseMainActivity extends BaseActivity implements LogoutCal
     {
         super.onDestroy();
         // Unbind, then clear, so the list never holds a connection that is already unbound.
-        // ntpServiceList is handled the same way below.
+        // super.onDestroy has already done the same for ntpServiceList.
         for (BaseServiceConnection conn : connectionList)
         {
             unbindService(conn);
         }
         connectionList.clear();
-
-        for (BaseServiceConnection ntpCon : ntpServiceList)
-        {
-            unbindService(ntpCon);
-        }
-        ntpServiceList.clear();
 
         accountController.cancelAllTask();
         // Pairs with registerReLoginReceiver in onCreate.
