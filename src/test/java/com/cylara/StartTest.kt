@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The start (issue 2): the manifest's launcher, the splash's config call, then the main screen or the update dialog. */
+/** The start: the manifest's launcher, the splash's config call, then the main screen or the update dialog. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : KeyStoreTest() {
     @After

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
 import player.presentation.play.PlayerViewModel
 
-/** VOD player (issue 9): play, pause, seek, bitrate choice, resume point saved and played from on return. */
+/** VOD player: play, pause, seek, bitrate choice, resume point saved and played from on return. */
 @RunWith(RobolectricTestRunner::class)
 class VodPlayerTest : AppServerTest() {
     private fun play(): PlayModel {

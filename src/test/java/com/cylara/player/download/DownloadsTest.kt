@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Downloads (issue 12): queue a download (three at once), the downloads screen lists it, delete with confirm. */
+/** Downloads: queue a download (three at once), the downloads screen lists it, delete with confirm. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class DownloadsTest : KeyStoreTest() {
