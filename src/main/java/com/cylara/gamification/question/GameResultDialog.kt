@@ -10,7 +10,7 @@ import app.game.model.QuestionsResponse
 import app.gamification.GameType
 import app.gamification.databinding.DialogGameResultBinding
 import com.cylara.gamification.R
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 
 class GameResultDialog(
     private val result : QuestionsResponse,
@@ -75,7 +75,7 @@ class GameResultDialog(
         binding.txtResult.text = statusText
         // statusColor is a color resource id and is resolved to a color int here.
         binding.txtResult.setTextColor(
-            d_2.getColor(requireContext(), statusColor)
+            ContextCompat.getColor(requireContext(), statusColor)
         )
 
         // The detail group is hidden for football results only.

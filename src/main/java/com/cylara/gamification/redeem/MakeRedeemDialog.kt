@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.button.MaterialButton
-import com.cylara.gamification.R as AppResources
+import com.cylara.gamification.R
 
 /**
  * Asks the user to confirm spending neededPoint points on name. onSelectEvent runs only when the
@@ -35,7 +35,7 @@ internal class MakeRedeemDialog(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(AppResources.layout.dialog_make_redeem, container, false)
+        return inflater.inflate(R.layout.dialog_make_redeem, container, false)
     }
 
     override fun onStart() {
@@ -52,16 +52,16 @@ internal class MakeRedeemDialog(
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog?.setCanceledOnTouchOutside(true)
 
-        view.findViewById<TextView>(AppResources.id.txtDescription).run {
+        view.findViewById<TextView>(R.id.txtDescription).run {
             // Both values are inserted as given, with no number formatting.
             text = "\u0622\u06cc\u0627 \u0627\u0632 \u062a\u0628\u062f\u06cc\u0644 ${neededPoint} \u0627\u0645\u062a\u06cc\u0627\u0632 \u0628\u0647 ${name} \u0645\u0637\u0645\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f"
         }
 
-        view.findViewById<ConstraintLayout>(AppResources.id.dialogContainer).run {
+        view.findViewById<ConstraintLayout>(R.id.dialogContainer).run {
             setOnClickListener { dismiss() }
         }
 
-        view.findViewById<MaterialButton>(AppResources.id.btnYes).run {
+        view.findViewById<MaterialButton>(R.id.btnYes).run {
             // Confirming runs the callback first, then closes. No and the background tap close
             // without calling it.
             setOnClickListener {
@@ -70,7 +70,7 @@ internal class MakeRedeemDialog(
             }
         }
 
-        view.findViewById<MaterialButton>(AppResources.id.btnNo).run {
+        view.findViewById<MaterialButton>(R.id.btnNo).run {
             setOnClickListener { dismiss() }
         }
     }

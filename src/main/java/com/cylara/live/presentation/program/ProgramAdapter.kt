@@ -11,7 +11,7 @@ import app.adapter.GenericRecyclerViewAdapter
 import app.adapter.ItemClickListener
 import com.cylara.live.R
 import com.cylara.live.domain.model.LiveProgramModel
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import ui.extension.hideView
 import ui.extension.showView
 
@@ -71,17 +71,17 @@ class ProgramAdapter(context: Context) :
 
         override fun bindItem(item: LiveProgramModel) {
             val programInLiveBg =
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     itemView.context,
                     R.color.program_in_Live
                 )
             val programActive =
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     itemView.context,
                     R.color.program_active
                 )
             val programDisable =
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     itemView.context,
                     R.color.program_disable
                 )
