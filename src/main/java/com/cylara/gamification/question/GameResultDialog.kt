@@ -37,7 +37,7 @@ class GameResultDialog(
     }
 
     override fun onStart() {
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         super.onStart()
     }
 
