@@ -124,7 +124,7 @@ object Utils {
             File(getDownloadDirectory(context), DOWNLOAD_CONTENT_DIRECTORY)
         // From API 26 the allocatable bytes are used, which can include space the system would
         // free by clearing caches.
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             storageManager.getAllocatableBytes(storageManager.getUuidForPath(downloadContentDirectory))
         } else downloadContentDirectory.usableSpace
     }
@@ -262,7 +262,7 @@ object Utils {
                             Toast.makeText(context, context.getString(R.string.no_space_for_download_error), Toast.LENGTH_LONG).show()
                             // ACTION_MANAGE_STORAGE exists only from API 25, so older devices just
                             // see the toast.
-                            if (Build.VERSION.SDK_INT >= 25) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                                 val nIntent = Intent().apply { action = StorageManager.ACTION_MANAGE_STORAGE }
                                 context.startActivity(nIntent)
                             }
