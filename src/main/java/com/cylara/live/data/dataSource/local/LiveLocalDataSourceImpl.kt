@@ -13,12 +13,12 @@ class LiveLocalDataSourceImpl : LiveLocalDataSource {
 
     override fun getLock(): Single<LockEntity> {
         // A missing preferences store or key is treated as an empty string.
-        val s = AppPreferences.preferences?.getString("HEART_BEAT_LOCK","") ?: ""
+        val storedIds = AppPreferences.preferences?.getString("HEART_BEAT_LOCK","") ?: ""
         // Splitting an empty string would yield one empty id, so the empty case returns an empty
         // list here.
-        if(s.isEmpty())return Single.just(LockEntity(emptyList()))
-        val llList=s.split(",")
-        return Single.just(LockEntity(llList))
+        if(storedIds.isEmpty())return Single.just(LockEntity(emptyList()))
+        val lockedIds=storedIds.split(",")
+        return Single.just(LockEntity(lockedIds))
     }
 
     override fun lockCacheData(data: LockEntity) {
@@ -41,18 +41,18 @@ class LiveLocalDataSourceImpl : LiveLocalDataSource {
     }
 
     override fun removeFromCacheLock(id: String) {
-        val s= AppPreferences.preferences?.getString("HEART_BEAT_LOCK","") ?: ""
-        val llList=s.split(",").toMutableList()
+        val storedIds= AppPreferences.preferences?.getString("HEART_BEAT_LOCK","") ?: ""
+        val lockedIds=storedIds.split(",").toMutableList()
         // Only the first matching entry is removed, so any duplicates of the id stay.
-        llList?.remove(id)
-        AppPreferences.preferences?.putString("HEART_BEAT_LOCK",llList.joinToString(","))
+        lockedIds?.remove(id)
+        AppPreferences.preferences?.putString("HEART_BEAT_LOCK",lockedIds.joinToString(","))
     }
 
     override fun addToCacheFavorite(id: String, index: Int) {
-        val s= AppPreferences.preferences?.getString("HEART_BEAT_FAVORITE","")
+        val storedFavorites= AppPreferences.preferences?.getString("HEART_BEAT_FAVORITE","")
 
         // Gson returns null for null or empty input, so a fresh empty model is built below.
-        var favoriteList= Gson().fromJson(s, BaseUserContentModel::class.java)
+        var favoriteList= Gson().fromJson(storedFavorites, BaseUserContentModel::class.java)
         if(favoriteList == null) favoriteList= BaseUserContentModel(arrayListOf(),
             arrayListOf(),
             UserContentModel(arrayListOf(),
@@ -60,39 +60,39 @@ class LiveLocalDataSourceImpl : LiveLocalDataSource {
                 "",""))
         // The id is appended without a duplicate check.
         favoriteList.contentIds.add(id)
-        val updatedS= Gson().toJson(favoriteList)
+        val updatedFavorites= Gson().toJson(favoriteList)
 
-        AppPreferences.preferences?.putString("HEART_BEAT_FAVORITE",updatedS)
+        AppPreferences.preferences?.putString("HEART_BEAT_FAVORITE",updatedFavorites)
         // Writing the favorites cache clears its version flag.
         AppPreferences.preferences?.putBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED",false)
     }
 
     override fun removeFromCacheFavorite(id: String) {
-        val s= AppPreferences.preferences?.getString("HEART_BEAT_FAVORITE","")
-        val favoriteList= Gson().fromJson(s, BaseUserContentModel::class.java) ?: return
+        val storedFavorites= AppPreferences.preferences?.getString("HEART_BEAT_FAVORITE","")
+        val favoriteList= Gson().fromJson(storedFavorites, BaseUserContentModel::class.java) ?: return
         favoriteList.contentIds.remove(id)
-        val updatedS= Gson().toJson(favoriteList)
-        AppPreferences.preferences?.putString("HEART_BEAT_FAVORITE",updatedS)
+        val updatedFavorites= Gson().toJson(favoriteList)
+        AppPreferences.preferences?.putString("HEART_BEAT_FAVORITE",updatedFavorites)
         AppPreferences.preferences?.putBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED",false)
 
     }
 
     override fun getFavoriteList(): Single<BaseUserContentModel> {
-        val s = AppPreferences.preferences?.getString("HEART_BEAT_FAVORITE","");
-        val favoriteList=Gson().fromJson(s, BaseUserContentModel::class.java);
+        val storedFavorites = AppPreferences.preferences?.getString("HEART_BEAT_FAVORITE","");
+        val favoriteList=Gson().fromJson(storedFavorites, BaseUserContentModel::class.java);
         // An empty or missing stored value yields an empty model instead of the parsed result.
-        if(s==null || s.length == 0)
+        if(storedFavorites==null || storedFavorites.length == 0)
             return Single.just(BaseUserContentModel(arrayListOf(), arrayListOf(), UserContentModel(listOf(),
                 false,"","")))
         return   Single.just(favoriteList);
     }
 
     override fun addToCacheLock(id: String, index: Int) {
-        val s= AppPreferences.preferences?.getString("HEART_BEAT_LOCK","") ?: ""
-        var llList=if(s.isEmpty()) mutableListOf<String>() else s.split(",").toMutableList()
+        val storedIds= AppPreferences.preferences?.getString("HEART_BEAT_LOCK","") ?: ""
+        var lockedIds=if(storedIds.isEmpty()) mutableListOf<String>() else storedIds.split(",").toMutableList()
         // The id is appended at the end without a duplicate check.
-        llList.add(id)
-        AppPreferences.preferences?.putString("HEART_BEAT_LOCK",llList.joinToString(","))
+        lockedIds.add(id)
+        AppPreferences.preferences?.putString("HEART_BEAT_LOCK",lockedIds.joinToString(","))
     }
 
 
