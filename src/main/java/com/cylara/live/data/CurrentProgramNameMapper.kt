@@ -7,8 +7,8 @@ import com.cylara.live.data.entity.CurrentProgramEntity
  */
 internal object CurrentProgramNameMapper: (CurrentProgramEntity) -> String? {
 
-    override fun invoke(p1: CurrentProgramEntity): String? {
+    override fun invoke(currentProgram: CurrentProgramEntity): String? {
         // Passes the name through unchanged, so it may be null.
-        return p1.currentProgramName
+        return currentProgram.currentProgramName
     }
 }

@@ -7,8 +7,8 @@ import com.cylara.live.data.entity.LockEntity
  * list.
  */
 internal object LockEntityContentIds: ((LockEntity) -> List<String>?) {
-    override fun invoke(p1: LockEntity): List<String>? {
-        return p1.contentIds
+    override fun invoke(lock: LockEntity): List<String>? {
+        return lock.contentIds
     }
 
 }

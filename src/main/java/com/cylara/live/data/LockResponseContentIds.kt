@@ -8,9 +8,9 @@ import com.cylara.live.data.entity.LockEntity
  */
 internal object LockResponseContentIds: ((RestResponseModel<LockEntity>) -> List<String>?) {
 
-    override fun invoke(p1: RestResponseModel<LockEntity>): List<String>? {
+    override fun invoke(response: RestResponseModel<LockEntity>): List<String>? {
         // A missing result gives an empty list rather than null.
-        return p1.result?.contentIds ?: emptyList()
+        return response.result?.contentIds ?: emptyList()
     }
 
 }
