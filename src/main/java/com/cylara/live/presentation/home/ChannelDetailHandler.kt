@@ -17,7 +17,7 @@ class ChannelDetailHandler(
             liveDetailContent.id,
             liveDetailContent.name,
             "",
-            view.retryCount2,
+            view.channelType,
             "",
             ""
         )

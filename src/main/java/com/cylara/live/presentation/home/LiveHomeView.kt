@@ -43,7 +43,7 @@ class LiveHomeView : Fragment() {
     lateinit var videoPlayer: AdvancedPlayer
 
     var currentChannel: ChannelModel? = null
-    var retryCount2: Int = 0
+    var channelType: Int = 0
     private var clipDetailFor: Int? = null
     private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
