@@ -123,25 +123,25 @@ public class PagerIndicator extends LinearLayoutCompat implements ViewPager.OnPa
 
 
     @Override
-    public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pageListener != null) {
-            pageListener.onPageScrolled(i, positionOffset, positionOffsetPixels);
+            pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         if (pageListener != null) {
-            pageListener.onPageScrollStateChanged(i);
+            pageListener.onPageScrollStateChanged(state);
         }
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The selection is switched before the listener runs.
-        setSelectedIndex(i);
+        setSelectedIndex(position);
         if (pageListener != null) {
-            pageListener.onPageSelected(i);
+            pageListener.onPageSelected(position);
         }
     }
 
