@@ -96,9 +96,9 @@ class SplashView : AppCompatActivity() {
                         try {
                             updateDialog.startActivity(intent)
                         } catch (e: Exception) {
-                            val intent2 = Intent(Intent.ACTION_VIEW)
-                            intent2.data = Uri.parse(data.urlUpdate)
-                            updateDialog.startActivity(intent2)
+                            val updateUrlIntent = Intent(Intent.ACTION_VIEW)
+                            updateUrlIntent.data = Uri.parse(data.urlUpdate)
+                            updateDialog.startActivity(updateUrlIntent)
                         }
                     }
                     updateDialog.onCancel = {

@@ -68,10 +68,10 @@ fun Serializable.toCustomByteArray(): ByteArray {
 fun fromByteArray(byteArray: ByteArray): DownloadRequestModel = try {
     val byteArrayInputStream = ByteArrayInputStream(byteArray)
     val objectInputStream = ObjectInputStream(byteArrayInputStream)
-    val obj = objectInputStream.readObject() as DownloadRequestModel
+    val model = objectInputStream.readObject() as DownloadRequestModel
     objectInputStream.close()
     byteArrayInputStream.close()
-    obj
+    model
 } catch (e: Exception) {
     // unreadable data: drop every cached resource and fall back to an empty request
     val downloadCache = Utils.getDownloadCache(null)

@@ -278,9 +278,9 @@ object Utils {
                     listener
                 )
                 dialog.setTheme(R.style.DownloadDialog)
-                val t = dialog.build()
-                t.setOnDismissListener { helper.release() }
-                t.show()
+                val trackSelectionDialog = dialog.build()
+                trackSelectionDialog.setOnDismissListener { helper.release() }
+                trackSelectionDialog.show()
             }
 
             override fun onPrepareError(helper: DownloadHelper, e: IOException) {

@@ -81,12 +81,12 @@ class ExoPlayerActivity : AppCompatActivity(), Player.Listener {
             // idle and no event is sent.
             val download = Utils.getDownloadItem(this, contentId ?: "")
 
-            download?.request?.let { it1 ->
+            download?.request?.let { request ->
                 //startPlay
-                playMediaItem(it1.toMediaItem())
+                playMediaItem(request.toMediaItem())
 
                 //event
-                sendPlayEvent("", it1.id)
+                sendPlayEvent("", request.id)
             }
         }
     }
