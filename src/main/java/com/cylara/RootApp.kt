@@ -49,7 +49,7 @@ open class RootApp : MatomoApplication() {
             val ext = context.getExternalFilesDir(null)
             // getExternalFilesDir can return null even when storage reports mounted, so the
             // internal files directory is the fallback.
-            if (ext == null) context.getFilesDir().getAbsolutePath() else ext!!.getAbsolutePath()
+            if (ext == null) context.getFilesDir().getAbsolutePath() else ext.getAbsolutePath()
         } else {
             context.getFilesDir().getAbsolutePath()
         }

@@ -102,7 +102,7 @@ class SplashView : AppCompatActivity() {
                         }
                     }
                     updateDialog.onCancel = {
-                        if (data.forceUpdate!!) {
+                        if (data.forceUpdate) {
                             finish()
                         } else {
                             openMainActivity()

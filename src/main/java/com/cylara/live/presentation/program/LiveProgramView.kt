@@ -127,7 +127,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
                 }
 
                 is ViewData -> {
-                    content = state.data as LiveContentDetailModel
+                    content = state.data
                     // detailViewModel is scoped to the activity, so the loaded content is shared
                     // with other fragments of the same activity.
                     detailViewModel.contentDetailState.value = content
@@ -146,7 +146,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
                 }
 
                 is ViewData -> {
-                    updateProgramList(state.data as List<LiveProgramModel>)
+                    updateProgramList(state.data)
                 }
 
                 else -> {}

@@ -299,11 +299,11 @@ class PlayRecordUseCase @Inject constructor(private val playerRepository: Player
                     }
 
                     MediaItem.MediaType.TSTV -> {
-                        setLiveType(playerStatus, contentId!!)
+                        setLiveType(playerStatus, contentId)
                     }
 
                     MediaItem.MediaType.LIVE -> {
-                        setLiveType(playerStatus, contentId!!)
+                        setLiveType(playerStatus, contentId)
                     }
 
                     MediaItem.MediaType.CLIP -> {
