@@ -66,8 +66,7 @@ open class RootApp : MatomoApplication() {
         // Tracker events are dispatched every 10000 ms, which is 10 s.
         getTracker().setDispatchInterval(10000L)
 
-        val debugTree: Timber.DebugTree = Timber.DebugTree()
-        Timber.plant(debugTree)
+        Timber.plant(Timber.DebugTree())
 
         Hawk.init(this).build()
 

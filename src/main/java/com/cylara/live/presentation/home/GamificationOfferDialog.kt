@@ -33,8 +33,7 @@ class GamificationOfferDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.dialog_gamification_offer, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_gamification_offer, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

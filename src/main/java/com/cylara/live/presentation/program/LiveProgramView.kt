@@ -162,7 +162,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
     private fun addClockChips(clockTableList: List<ClockTableModel>) {
         clockTableList.forEachIndexed { index, item ->
 
-            val v = layoutInflater.inflate(R.layout.item_view_chip, null, false).apply {
+            layoutInflater.inflate(R.layout.item_view_chip, null, false).apply {
                 // This assumes the root of item_view_chip is a Chip. Any other root type fails
                 // this cast.
                 val chip = this as Chip
@@ -193,8 +193,6 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
 
     fun observeContentState() {
         programViewModel.loadChannelMore(contentId)
-
-        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         detailAdapter = LiveHomeAdapter(requireActivity()).apply {
             listener = object :

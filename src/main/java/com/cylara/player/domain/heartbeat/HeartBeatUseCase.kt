@@ -82,7 +82,7 @@ class HeartBeatUseCase @Inject constructor(private val playerRepository: PlayerR
         if (playingData?.subtitle != null && playingData.extra != null) {
             val contentType = playingData.type.toContentType(downloadAble = playingData.downloadable).value
             playReportJob = GlobalScope.launch(Dispatchers.IO) {
-                when (val result = playerRepository.playReport(
+                when (playerRepository.playReport(
                     contentId = playingData.subtitle!!,
                     contentType = contentType,
                     extra = playingData.extra!!

@@ -82,7 +82,7 @@ class DownloadedItemViewHolder(
 
         // A missing state is displayed the same as an active download. Every unlisted state is
         // offered as a retry.
-        when (val state = item.contentState) {
+        when (item.contentState) {
             is ContentStateDownload.Downloading -> {
                 txtState.text = itemView.context.getString(R.string.downloading)
                 imgState.setImageResource(R.drawable.ic_pause)
