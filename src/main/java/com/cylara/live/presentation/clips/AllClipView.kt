@@ -322,9 +322,9 @@ class AllClipView : Fragment(R.layout.all_clip_view) {
     }
 
     private fun onProgramGroupChecked(group: ChipGroup, checkedId: Int) {
-        // clearCheck in onProgramChipClick reports -1 here. That case must not look up a chip or
-        // start a fetch.
-        if (checkedId == -1) return
+        // clearCheck in onProgramChipClick reports View.NO_ID here. That case must not look up a chip
+        // or start a fetch.
+        if (checkedId == View.NO_ID) return
         val childCount = group.childCount
         if (childCount > 0) {
             for (i in 0 until childCount) {
