@@ -15,7 +15,7 @@ public class FunctionDelegateObserver(private val function: Function1<Any?, Unit
    */
   public override fun equals(other: Any?): Boolean {
     if (other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter)
-        return this.function.equals((other as kotlin.jvm.internal.FunctionAdapter).getFunctionDelegate())
+        return this.function.equals(other.getFunctionDelegate())
     return false
   }
 
