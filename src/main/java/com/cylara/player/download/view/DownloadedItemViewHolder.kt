@@ -32,18 +32,18 @@ class DownloadedItemViewHolder(
      * previous item's percent. The caption must hold only digits, or toInt() throws.
      */
     private fun startAnimationForPercent(
-        i: Int
+        percent: Int
     ) {
-        val s = caption.text.toString()
-        val valueFrom = if (s.isEmpty()) 0 else s.toInt()
+        val shownPercent = caption.text.toString()
+        val valueFrom = if (shownPercent.isEmpty()) 0 else shownPercent.toInt()
         // A jump straight from 0 to 100 is shown at once rather than animated.
-        if (valueFrom == 0 && i == 100) {
-            caption.text = "$i"
+        if (valueFrom == 0 && percent == 100) {
+            caption.text = "$percent"
             return
         }
         val valueAnimatorView: ValueAnimator = ValueAnimator.ofInt(
             valueFrom,
-            i
+            percent
         )
         valueAnimatorView.setDuration(300)
         valueAnimatorView.addUpdateListener { valueAnimator -> // Update TextView text with the current animated value

@@ -55,18 +55,18 @@ class SearchLocalDataSourceImpl : SearchLocalDataSource {
         }
 
         fun addRecents(data: String) {
-            val t = recents.toMutableList()
+            val keywords = recents.toMutableList()
             // Duplicates are skipped, so searching a keyword again keeps its original position.
-            if (!t.contains(data)) {
-                t.add(data)
-                putRecents(t)
+            if (!keywords.contains(data)) {
+                keywords.add(data)
+                putRecents(keywords)
             }
         }
 
         fun deleteRecents(data: String) {
-            val t = recents.toMutableList()
-            t.remove(data)
-            putRecents(t)
+            val keywords = recents.toMutableList()
+            keywords.remove(data)
+            putRecents(keywords)
         }
 
         private const val RECENTS = "recents"
