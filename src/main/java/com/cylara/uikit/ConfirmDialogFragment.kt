@@ -60,8 +60,8 @@ class ConfirmDialogFragment : DialogFragment() {
      * Only the key code is checked, so both the down and the up event of the back key dismiss and
      * are consumed. Other keys fall through.
      */
-    private fun onDialogKey(di: DialogInterface, i: Int, e: KeyEvent): Boolean {
-        return if (i == KeyEvent.KEYCODE_BACK) {
+    private fun onDialogKey(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
             dismiss()
             true
         } else false

@@ -55,8 +55,8 @@ class LockDialogFragment : DialogFragment() {
         dialogLockBinding.confirm.setOnClickListener { onSubmitClick(dialogLockBinding, it) }
     }
 
-    private fun onDialogKey(di: DialogInterface, i: Int, e: KeyEvent): Boolean {
-        return if (i == KeyEvent.KEYCODE_BACK) {
+    private fun onDialogKey(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
             dismiss()
             true
         } else false

@@ -53,8 +53,8 @@ class RatingDialogFragment : DialogFragment() {
      * Both the down and the up event of the back key dismiss. Every other key gets the default
      * handling.
      */
-    private fun onDialogKey(di: DialogInterface, i: Int, e: KeyEvent): Boolean {
-        return if (i == KeyEvent.KEYCODE_BACK) {
+    private fun onDialogKey(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
             dismiss()
             true
         } else false
