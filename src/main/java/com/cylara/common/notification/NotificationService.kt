@@ -113,28 +113,28 @@ class NotificationService : Service() {
             RemoteViews(packageName, R.layout.template_notif_expanded_layout)
 
         // Buttons
-        val intent1 = Intent(this, NotificationService::class.java)
-        intent1.setAction(PlayerConfig.Actions.rewind())
+        val intentRewind = Intent(this, NotificationService::class.java)
+        intentRewind.setAction(PlayerConfig.Actions.rewind())
 
-        val previous = PendingIntent.getService(applicationContext, 0, intent1, 0)
-
-
-        val intent3 = Intent(this, NotificationService::class.java)
-        intent3.setAction(PlayerConfig.Actions.playPause())
-
-        val pause = PendingIntent.getService(applicationContext, 0, intent3, 0)
+        val previous = PendingIntent.getService(applicationContext, 0, intentRewind, 0)
 
 
-        val intent5 = Intent(this, NotificationService::class.java)
-        intent5.setAction(PlayerConfig.Actions.next())
+        val intentPlayPause = Intent(this, NotificationService::class.java)
+        intentPlayPause.setAction(PlayerConfig.Actions.playPause())
 
-        val next = PendingIntent.getService(applicationContext, 0, intent5, 0)
+        val pause = PendingIntent.getService(applicationContext, 0, intentPlayPause, 0)
 
 
-        val intent7 = Intent(this, NotificationService::class.java)
-        intent7.setAction(PlayerConfig.Actions.stop())
+        val intentNext = Intent(this, NotificationService::class.java)
+        intentNext.setAction(PlayerConfig.Actions.next())
 
-        val close = PendingIntent.getService(applicationContext, 0, intent7, 0)
+        val next = PendingIntent.getService(applicationContext, 0, intentNext, 0)
+
+
+        val intentStop = Intent(this, NotificationService::class.java)
+        intentStop.setAction(PlayerConfig.Actions.stop())
+
+        val close = PendingIntent.getService(applicationContext, 0, intentStop, 0)
 
 
         // The icon and the PlayerManager flag are updated before the media check, so the flag
