@@ -150,7 +150,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
         }.show(childFragmentManager, "rating")
     }
 
-    private fun openGenre(view: View, view2: View) {
+    private fun openGenre(view: View, clickedView: View) {
         val chip = view as Chip
         // The chip's text serves as both arguments to listUrl, so the genre name doubles as the
         // list key.
@@ -250,10 +250,10 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                         // The products are stored as JSON under "AVAILABLE_PRODUCTS" before
                         // navigating, so the packages screen reads them from preferences and not
                         // from navigation arguments.
-                        val str = Gson().toJson(availableProducts)
+                        val json = Gson().toJson(availableProducts)
                         AppPreferences.preferences?.saveString(
                             "AVAILABLE_PRODUCTS",
-                            str
+                            json
                         )
                         findNavController().navigate(Uri.parse(PaymentUrls.INSTANCE.productPackagesUrl()))
                     }
@@ -631,10 +631,10 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
             chip.text = it
             // 10dp converted to pixels for this screen. For example, at density 2.0 this gives
             // 20px.
-            val paddingDp =
+            val padding =
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics)
                     .toInt()
-            chip.setPadding(paddingDp, 0, paddingDp, 0)
+            chip.setPadding(padding, 0, padding, 0)
             aodDetailViewBinding.genreChips.addView(chip)
             // Goes over every chip in the group on each pass, so chips added earlier also keep the
             // genre click listener.
