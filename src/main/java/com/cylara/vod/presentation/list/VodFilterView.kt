@@ -128,8 +128,8 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
             ) as Chip).apply {
                 text = label
                 // Convert 10dp of horizontal chip padding to pixels for this screen's density.
-                val p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10F, resources.displayMetrics).toInt()
-                setPadding(p, 0, p, 0)
+                val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10F, resources.displayMetrics).toInt()
+                setPadding(padding, 0, padding, 0)
                 vodFilterViewBinding.filterGenreChips.addView(this)
                 isChecked = this@VodFilterView.genres.contains(label)
             }
