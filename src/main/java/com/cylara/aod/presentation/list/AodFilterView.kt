@@ -120,12 +120,12 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
     private fun onCountryItemSelected(
         adapterView: AdapterView<*>?,
         view: View?,
-        i: Int,
-        l: Long
+        position: Int,
+        id: Long
     ) {
         // The position maps straight into countries because the adapter lists their names in the
         // same order.
-        selectedCountryIndex = i
+        selectedCountryIndex = position
     }
 
     private fun setupDateSpinners(dateModel: AodDateModel) {
@@ -150,11 +150,11 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
         }
 
         // The lambdas capture the ranges so a list position can be turned back into a year.
-        aodFilterViewBinding.aodFilterFromDate.setOnItemClickListener { adapterView, view, i, l ->
-            onDateFromItemSelected(fromRange, adapterView, view, i, l)
+        aodFilterViewBinding.aodFilterFromDate.setOnItemClickListener { adapterView, view, position, id ->
+            onDateFromItemSelected(fromRange, adapterView, view, position, id)
         }
-        aodFilterViewBinding.aodFilterEndDate.setOnItemClickListener { adapterView, view, i, l ->
-            onDateToItemSelected(toRange, adapterView, view, i, l)
+        aodFilterViewBinding.aodFilterEndDate.setOnItemClickListener { adapterView, view, position, id ->
+            onDateToItemSelected(toRange, adapterView, view, position, id)
         }
 
         // indexOf gives -1 when the stored year is outside the range, and that falls back to the
@@ -184,10 +184,10 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
         toRange: List<Int>,
         adapterView: AdapterView<*>?,
         view: View?,
-        i: Int,
-        l: Long
+        position: Int,
+        id: Long
     ) {
-        selectedTo = toRange[i]
+        selectedTo = toRange[position]
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -195,10 +195,10 @@ class AodFilterView : Fragment(R.layout.aod_filter_view) {
         fromRange: List<Int>,
         adapterView: AdapterView<*>?,
         view: View?,
-        i: Int,
-        l: Long
+        position: Int,
+        id: Long
     ) {
-        selectedFrom = fromRange[i]
+        selectedFrom = fromRange[position]
     }
 
     private fun addGenreChips(genres: List<String>) {
