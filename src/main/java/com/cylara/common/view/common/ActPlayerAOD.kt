@@ -94,11 +94,11 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
 
         override fun getItem(position: Int): MediaItem = player().getQueue()[position]
 
-        override fun getItemId(p0: Int): Long = 0
+        override fun getItemId(position: Int): Long = 0
 
         override fun getCount(): Int = player().getQueue().size
 
-        override fun getView(position: Int, p1: View?, parent: ViewGroup?): View {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             // A fresh row is inflated each time; a recycled row would keep the accent colour,
             // because nothing resets it for other items.
             val row = inflater.inflate(R.layout.item_player_drawer, null)
@@ -129,20 +129,20 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         }
     }
 
-    override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
     }
 
-    override fun onStartTrackingTouch(p0: SeekBar?) {
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
     }
 
     /**
      * Seeks only when the drag ends, so moving the thumb does not seek on every step.
      */
-    override fun onStopTrackingTouch(p0: SeekBar?) {
-        if (p0 != null) {
-            player().seekTo(p0.progress.toLong())
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+        if (seekBar != null) {
+            player().seekTo(seekBar.progress.toLong())
         }
     }
 
@@ -406,7 +406,7 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         }
     }
 
-    override fun onItemClick(parent: AdapterView<*>?, p1: View?, position: Int, id: Long) {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // Position 0 is the list header
         if (position != 0) {

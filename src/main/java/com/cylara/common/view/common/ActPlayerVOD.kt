@@ -504,13 +504,13 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
     }
 
     inner class PlaylistAdapter : BaseAdapter() {
-        override fun getItem(p0: Int): MediaItem {
-            return player().getQueue()[p0]
+        override fun getItem(position: Int): MediaItem {
+            return player().getQueue()[position]
         }
 
         private var layoutInflater: LayoutInflater = LayoutInflater.from(context())
 
-        override fun getItemId(p0: Int): Long {
+        override fun getItemId(position: Int): Long {
             return 0
         }
 
@@ -518,17 +518,17 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
             return player().getQueue().size
         }
 
-        override fun getView(p0: Int, p1: View?, p2: ViewGroup?): View {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
 
             val view = layoutInflater.inflate(R.layout.item_player_drawer, null)
             val tvName = view.findViewById<TextViewNormal>(R.id.tvName)
             val tvTime = view.findViewById<TextViewNormal>(R.id.tvTime)
-            tvName.text = player().getQueue()[p0].title
-            tvTime.text = AppUtils.formatTime(player().getQueue()[p0].duration)
+            tvName.text = player().getQueue()[position].title
+            tvTime.text = AppUtils.formatTime(player().getQueue()[position].duration)
             // Each row is freshly inflated, so only the current item needs coloring; other rows
             // keep the layout's default color.
-            if (player().getCurrentIndex() == p0) {
+            if (player().getCurrentIndex() == position) {
                 tvTime.setTextColor(
                         ContextCompat.getColor(
                                 context(),
@@ -634,7 +634,7 @@ class ActPlayerVOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
     }
 
-    override fun onStartTrackingTouch(p0: SeekBar?) = Unit
+    override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
     /**
      * Seeking happens only when the thumb is released, using the SeekBar's progress.
      */
