@@ -182,7 +182,7 @@ class ActPlayerAOD : BaseActivity(), SeekBar.OnSeekBarChangeListener, AdapterVie
         // Disposed before stop(), so state events raised while shutting down no longer reach
         // handlers that touch views.
         compositeDisposable.dispose()
-        (adsView as AdsView).unsubscribePresenter()
+        adsView.unsubscribePresenter()
         player().stop()
         // Sends the "5" report only if the item that last started playing is still current, then
         // clears the marker.

@@ -46,7 +46,7 @@ class ActSplash : BaseActivity(), UpdateView {
     }
 
     private fun initPresenter() {
-        presenterUpdater = PresenterFactory(context(),this) as UpdatePresenter
+        presenterUpdater = PresenterFactory(context(),this)
         presenterUpdater.initialize()
         presenterUpdater.checkForUpdate()
     }

@@ -606,7 +606,7 @@ class UserHomeView : Fragment(R.layout.user_home_view) {
     public class ViewModelStoreProducer(public val ownerProducer: () -> ViewModelStoreOwner) :
         Function0<ViewModelStore> {
         override fun invoke(): ViewModelStore {
-            return (this.ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+            return this.ownerProducer.invoke().viewModelStore
         }
     }
 }

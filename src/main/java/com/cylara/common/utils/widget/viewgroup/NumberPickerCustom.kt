@@ -32,8 +32,8 @@ class NumberPickerCustom : NumberPicker
         {
             if (view is EditText)
             {
-                (view as EditText).typeface = FontFace.getInstance(context)?.normal
-                (view as EditText).setTextColor(-0x1)
+                view.typeface = FontFace.getInstance(context)?.normal
+                view.setTextColor(-0x1)
             } else
                 view?.setBackgroundColor(-0x1)
             // Runs on every added child, so the divider is reset each time.
