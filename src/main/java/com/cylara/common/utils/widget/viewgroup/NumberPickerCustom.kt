@@ -1,6 +1,7 @@
 package com.cylara.common.utils.widget.viewgroup
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.View
@@ -21,8 +22,7 @@ class NumberPickerCustom : NumberPicker
         // Throws if the platform class has no such field; the catch in updateView absorbs it.
         val pf = NumberPicker::class.java!!.getDeclaredField("mSelectionDivider")
         pf.isAccessible = true
-        // -0x1 is the ARGB int for opaque white.
-        pf.set(this, ColorDrawable(-0x1))
+        pf.set(this, ColorDrawable(Color.WHITE))
     }
 
     // Styles children as NumberPicker adds them, including the EditText it inflates for the value.
@@ -33,9 +33,9 @@ class NumberPickerCustom : NumberPicker
             if (view is EditText)
             {
                 view.typeface = FontFace.getInstance(context)?.normal
-                view.setTextColor(-0x1)
+                view.setTextColor(Color.WHITE)
             } else
-                view?.setBackgroundColor(-0x1)
+                view?.setBackgroundColor(Color.WHITE)
             // Runs on every added child, so the divider is reset each time.
             updateDivider()
         } catch (e: Exception)
