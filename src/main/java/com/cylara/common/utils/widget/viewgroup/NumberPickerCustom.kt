@@ -20,9 +20,9 @@ class NumberPickerCustom : NumberPicker
     private fun updateDivider()
     {
         // Throws if the platform class has no such field; the catch in updateView absorbs it.
-        val pf = NumberPicker::class.java!!.getDeclaredField("mSelectionDivider")
-        pf.isAccessible = true
-        pf.set(this, ColorDrawable(Color.WHITE))
+        val dividerField = NumberPicker::class.java!!.getDeclaredField("mSelectionDivider")
+        dividerField.isAccessible = true
+        dividerField.set(this, ColorDrawable(Color.WHITE))
     }
 
     // Styles children as NumberPicker adds them, including the EditText it inflates for the value.
