@@ -288,24 +288,24 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
         }
     }
 
-    class PlaylistItemListener(private val f: UserContentListView) :
+    class PlaylistItemListener(private val contentListView: UserContentListView) :
         PlaylistAdapter.PlaylistListener {
         override fun onItemSelected(id: String, position: Int) {
             // Position 0 opens a deep link; every other position opens a web URL.
             if (position == 0) {
-                f.findNavController().navigate(Uri.parse(DeepLinks.buildDeepLink(id)))
+                contentListView.findNavController().navigate(Uri.parse(DeepLinks.buildDeepLink(id)))
                 return
             }
-            f.findNavController().navigate(Uri.parse(WebLinks.buildUrl(id)))
+            contentListView.findNavController().navigate(Uri.parse(WebLinks.buildUrl(id)))
         }
 
         override fun onPlayRecord(id: String, position: Int, name: String) {
             // The name is stored as productId.
-            f.contentId = id
-            f.productId = name
-            f.selectedIndex = position
-            f.playerViewModel.fetchPlayData(
-                f.requireContext(), id, position
+            contentListView.contentId = id
+            contentListView.productId = name
+            contentListView.selectedIndex = position
+            contentListView.playerViewModel.fetchPlayData(
+                contentListView.requireContext(), id, position
             )
         }
 
@@ -314,8 +314,8 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
          * the cast throws.
          */
         override fun onDeleteRecord(id: String, position: Int) {
-            f.contentViewModel.deletePlaylist(
-                f.playlistAdapter.getItem(position)
+            contentListView.contentViewModel.deletePlaylist(
+                contentListView.playlistAdapter.getItem(position)
             )
         }
     }
