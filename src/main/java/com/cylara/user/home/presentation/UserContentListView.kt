@@ -268,7 +268,7 @@ class UserContentListView: Fragment(R.layout.user_content_list_view) {
         }
     }
 
-    class TabContentListener2(
+    class SecondaryTabContentListener(
         private val contentListView: UserContentListView,
         state: ViewState<out List<UserContentModel>>
     ) :
@@ -365,7 +365,7 @@ class TabsObserver(private val view: View, private val viewRef: UserContentListV
 
 /**
  * This matches TabsObserver but handles favorite details and switches tabs through
- * TabContentListener2.
+ * SecondaryTabContentListener.
  */
 class SecondaryTabsObserver(private val view: View, private val viewRef: UserContentListView): Observer<ViewState<*>> {
 
@@ -387,7 +387,7 @@ class SecondaryTabsObserver(private val view: View, private val viewRef: UserCon
                 // The first entry is shown only when the favorites list is non-empty.
                 data.firstOrNull()?.let { viewRef.userContentItemAdapter.setItems(it.contents) }
 
-                viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(UserContentListView.TabContentListener2(viewRef, state as ViewState<List<UserContentModel>>))
+                viewRef.userContentListViewBinding.tab.addOnTabSelectedListener(UserContentListView.SecondaryTabContentListener(viewRef, state as ViewState<List<UserContentModel>>))
             }
             is ViewError -> {
                 Snackbar.make(view, state.message, Snackbar.LENGTH_LONG).show()
