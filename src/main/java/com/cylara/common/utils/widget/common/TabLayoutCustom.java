@@ -38,9 +38,9 @@ public class TabLayoutCustom extends TabLayout {
             mTabStrip.setAccessible(true);
 
             Object tabStrip = mTabStrip.get(this);
-            Method field = Class.forName("android.support.design.widget.TabLayout$SlidingTabStrip").getDeclaredMethod("setSelectedIndicatorColor", int.class);
-            field.setAccessible(true);
-            field.invoke(tabStrip, ContextCompat.getColor(getContext(),R.color.colorAccent));
+            Method setSelectedIndicatorColor = Class.forName("android.support.design.widget.TabLayout$SlidingTabStrip").getDeclaredMethod("setSelectedIndicatorColor", int.class);
+            setSelectedIndicatorColor.setAccessible(true);
+            setSelectedIndicatorColor.invoke(tabStrip, ContextCompat.getColor(getContext(),R.color.colorAccent));
         
             // colorPrimaryDark is a colour resource loaded as a drawable.
             ViewCompat.setBackground(this, AppCompatResources.getDrawable(getContext(),R.color.colorPrimaryDark));
