@@ -248,15 +248,15 @@ class AdsView : FrameLayout, AdvertisementView {
      * "".
      */
     private fun getGenres(genres: List<Genre>?): String {
-        var t = ""
+        var names = ""
         if (genres != null) {
-            for (s: Genre in genres)
-                t += s.name + ","
+            for (genre: Genre in genres)
+                names += genre.name + ","
         }
-        return if (t.isNotEmpty())
-            t.subSequence(0, t.length - 1).toString()
+        return if (names.isNotEmpty())
+            names.subSequence(0, names.length - 1).toString()
         else
-            t
+            names
     }
 
     /**
@@ -265,18 +265,18 @@ class AdsView : FrameLayout, AdvertisementView {
      */
     private fun getInfo(roll: Int) {
         lastCallRoll = roll
-        val mi = player?.getCurrentMedia()!!
+        val media = player?.getCurrentMedia()!!
         // Post-roll sends a null rule config.
         val ruleConfig = when (roll) {
             -1 -> advertisementConfig?.pre_roll
             0 -> advertisementConfig?.on_pause
             else -> null
         }
-        presenterAdvertisement?.loadAdvertisement(mi.id,
-                mi.title,
-                mi.type,
-                mi.description ?: "",
-                getGenres(mi.genres),
+        presenterAdvertisement?.loadAdvertisement(media.id,
+                media.title,
+                media.type,
+                media.description ?: "",
+                getGenres(media.genres),
                 ruleConfig)
     }
 
@@ -320,10 +320,10 @@ class AdsView : FrameLayout, AdvertisementView {
     private fun getSecounds(time: String?): Int {
         if (time == null) return 0
 
-        val t = time.split(":")
-        if (t.size != 3) return 0
+        val parts = time.split(":")
+        if (parts.size != 3) return 0
 
-        return (t[0].toInt() * 60 * 60) + (t[1].toInt() * 60) + t[2].toInt()
+        return (parts[0].toInt() * 60 * 60) + (parts[1].toInt() * 60) + parts[2].toInt()
     }
 
     fun showOnRoll(player: Player?, firstRoll: Int, secondRoll: Int = -2, thirdRoll: Int = -2): AdsView {
