@@ -760,15 +760,15 @@ class ActPlayerLive :
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         try {
-            val outRect = Rect()
-            val outRect2 = Rect()
+            val playToolsRect = Rect()
+            val topMenuRect = Rect()
             // Only a finger lift outside both the play tools and the top menu toggles the menus.
             // The event always continues to super, so the controls still get their own touches.
             if (ev?.action == MotionEvent.ACTION_UP) {
-                findViewById<RelativeLayout>(R.id.rlPlayTools).getGlobalVisibleRect(outRect)
-                findViewById<RelativeLayout>(R.id.rlTopMenu).getGlobalVisibleRect(outRect2)
-                if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())
-                    && !outRect2.contains(
+                findViewById<RelativeLayout>(R.id.rlPlayTools).getGlobalVisibleRect(playToolsRect)
+                findViewById<RelativeLayout>(R.id.rlTopMenu).getGlobalVisibleRect(topMenuRect)
+                if (!playToolsRect.contains(ev.rawX.toInt(), ev.rawY.toInt())
+                    && !topMenuRect.contains(
                         ev.rawX.toInt(),
                         ev.rawY.toInt()
                     )
