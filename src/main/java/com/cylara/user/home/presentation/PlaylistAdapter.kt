@@ -39,9 +39,9 @@ class PlaylistAdapter(context: Context, @Suppress("UNUSED_PARAMETER") viewType: 
             // Elapsed time is given in seconds and shown as hours:minutes:seconds
             val length = item.elapsetime.toInt()
             val second = length % 60
-            val length2 = length / 60
-            val min = length2 % 60
-            val hour = length2 / 60
+            val totalMinutes = length / 60
+            val min = totalMinutes % 60
+            val hour = totalMinutes / 60
             lengthView?.text = "$hour:$min:$second"
 
             playView?.setOnClickListener {
