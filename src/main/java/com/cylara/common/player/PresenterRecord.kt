@@ -25,7 +25,7 @@ interface RecordView {
 }
 
 interface PresenterRecord : BasePresenter {
-    fun startRecord(channelId: String, onAir: String? = null, extra2: String? = null, url: String?)
+    fun startRecord(channelId: String, onAir: String? = null, fallbackName: String? = null, url: String?)
     fun recordNow(channelId: String, url: String?)
     fun scheduleRecord(channelId: String?, startTime: Date, endTime: Date, days: List<Int>, url: String?)
     fun recordRange(channelId: String?, start: Date, end: Date, title: String, url: String?)
@@ -49,9 +49,9 @@ class PresenterRecordImpl(private val context: Context, private val view: Record
             .subscribe({ view.onRecordResult(true, it, ExtraMessage(it.msg)) }, { view.showRecordError(this, it.message ?: "") })
     }
 
-    override fun startRecord(channelId: String, onAir: String?, extra2: String?, url: String?) {
+    override fun startRecord(channelId: String, onAir: String?, fallbackName: String?, url: String?) {
         started = Date()
-        name = onAir ?: extra2
+        name = onAir ?: fallbackName
     }
 
     override fun recordNow(channelId: String, url: String?) {

@@ -580,7 +580,7 @@ class ActPlayerLive :
                                 presenterRecord.startRecord(
                                     channelId = player().getCurrentMedia()!!.id,
                                     onAir = title,
-                                    extra2 = live,
+                                    fallbackName = live,
                                     url = player().getCurrentMedia()?.url
                                 )
                             } else
