@@ -18,8 +18,7 @@ class ActLogin : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val decorView = window.decorView
-        val i = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        decorView.systemUiVisibility = i
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         setContentView(R.layout.act_login)
         if (AppPrefs.getToken(this) == "") {
             (findViewById<View>(R.id.img_back) as ImageView).visibility = View.INVISIBLE
