@@ -2,7 +2,6 @@ package com.cylara.auth.view
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.view.View
 import android.widget.ImageView
@@ -31,7 +30,7 @@ class ActLogin : BaseActivity() {
     }
 
     private fun showFragment(authScreen: AuthScreen) {
-        fm.beginTransaction().replace(R.id.container, authScreen as Fragment, authScreen.fragmentTag()).commit()
+        fm.beginTransaction().replace(R.id.container, authScreen, authScreen.fragmentTag()).commit()
     }
 
     override fun onBackPressed() {
