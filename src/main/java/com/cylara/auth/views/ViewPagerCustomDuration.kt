@@ -28,15 +28,15 @@ class ViewPagerCustomDuration : ViewPager {
         try {
             // Fields are looked up by their declared names, so renaming them in ViewPager
             // makes this throw and leaves durationScroller null.
-            val scroller = ViewPager::class.java.getDeclaredField("mScroller")
-            scroller.isAccessible = true
-            val interpolator = ViewPager::class.java.getDeclaredField("sInterpolator")
-            interpolator.isAccessible = true
+            val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
+            scrollerField.isAccessible = true
+            val interpolatorField = ViewPager::class.java.getDeclaredField("sInterpolator")
+            interpolatorField.isAccessible = true
 
-            // T1 is read with a null receiver, so it must be static.
-            val customScroller = AuthService(context, interpolator.get(null) as Interpolator)
+            // sInterpolator is read with a null receiver, so it must be static.
+            val customScroller = AuthService(context, interpolatorField.get(null) as Interpolator)
             durationScroller = customScroller
-            scroller.set(this, customScroller)
+            scrollerField.set(this, customScroller)
         } catch (e: Exception) {
             e.printStackTrace()
         }
