@@ -760,14 +760,14 @@ class VODPlayerActivity : AppCompatActivity(),
         finish()
     }
 
-    private fun onNextLoaded(s: PlayerStatus) {
+    private fun onNextLoaded(status: PlayerStatus) {
         playerPosition = 0
         autoPlayNext = true
         updateNavButtons()
 
     }
 
-    private fun onPrevLoaded(s: PlayerStatus) {
+    private fun onPrevLoaded(status: PlayerStatus) {
         playerPosition = 0
         autoPlayNext = true
         updateNavButtons()
@@ -789,10 +789,10 @@ class VODPlayerActivity : AppCompatActivity(),
     }
 
     /** Handle incoming player status PLAYING */
-    private fun onPlaying(s: PlayerStatus) {
+    private fun onPlaying(status: PlayerStatus) {
         Log.e(
             "Darian",
-            "PLAYING -> playerState:" + s.playerState + " - duration :" + s.duration + " - position: " + s.position
+            "PLAYING -> playerState:" + status.playerState + " - duration :" + status.duration + " - position: " + status.position
         )
         // Update UI with new item
         activityVideoPlayerBinding.videoView.findViewById<TextView>(R.id.titleView)?.apply {
