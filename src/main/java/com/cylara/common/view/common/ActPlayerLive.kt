@@ -353,11 +353,11 @@ class ActPlayerLive :
                     }
                 }
                 PlayerState.UPDATING_SEEK -> {
-                    val p = position.toInt()
-                    AppUtils.log("$p - ${findViewById<SeekBar>(R.id.seekBar).progress}")
+                    val progress = position.toInt()
+                    AppUtils.log("$progress - ${findViewById<SeekBar>(R.id.seekBar).progress}")
                     // The position is narrowed to Int for the seek bar, so values above
                     // Int.MAX_VALUE wrap.
-                    findViewById<SeekBar>(R.id.seekBar).progress = p
+                    findViewById<SeekBar>(R.id.seekBar).progress = progress
                     if (player().getCurrentMedia()!!.type == MediaItem.Type.VOD) {
                         findViewById<TextViewAutoSize>(R.id.tvElapsed).text = AppUtils
                             .formatTime(position / 1000)
