@@ -220,9 +220,9 @@ class AodListView : Fragment(R.layout.aod_list_view) {
         aodListViewBinding.aodListRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override
             fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // State 0 means the scroll has stopped. Together with being unable to scroll
+                // An idle state means the scroll has stopped. Together with being unable to scroll
                 // further down, this means the end of the list was reached.
-                if (!recyclerView.canScrollVertically(1) && newState == 0 && hasMore && !isLoading) {
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !isLoading) {
                     if (ListViewType.get(type) != ListViewType.GENRE_LIST && ListViewType.get(type) != ListViewType.CATEGORY_LIST){
                         // The next page starts after the items already shown. For example, after
                         // two pages of 20 the offset is 40.
