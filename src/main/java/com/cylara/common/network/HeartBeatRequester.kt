@@ -13,7 +13,7 @@ interface HeartBeatCallback<T> {
 }
 
 interface ErrorCallback {
-    fun onError(s: String?)
+    fun onError(message: String?)
 }
 
 /** Tells the server the session is alive; the answer holds the seconds until the next call. */

@@ -483,7 +483,7 @@ class ActMain : BaseActivity(), BottomNavigationListener, FragNavController.Root
 
                         },
                                 object : ErrorCallback {
-                                    override fun onError(s: String?) {
+                                    override fun onError(message: String?) {
                                         if (isDestroyed) return
                                         handler.removeCallbacksAndMessages(null)
                                         val runnable = Runnable(heartBeatTask)
