@@ -141,15 +141,15 @@ class VodFilterView : Fragment(R.layout.vod_filter_view) {
             ArrayAdapter(
                 it,
                 android.R.layout.simple_spinner_item,
-                countries.map { h -> h.name })
+                countries.map { country -> country.name })
         }
 
         // Positions follow the order of countries, which is also the order of the adapter's names.
         vodFilterViewBinding.filterCountry?.setOnItemClickListener { _, _, position, _ -> countryIndex = position }
 
         // If no id matches the saved country, countryIndex keeps its previous value.
-        countries.forEachIndexed { i, m ->
-            if (m.id == viewModel.getSelectedFilter().value?.countries ?: "") countryIndex = i
+        countries.forEachIndexed { index, country ->
+            if (country.id == viewModel.getSelectedFilter().value?.countries ?: "") countryIndex = index
         }
 
         // After clearing, the saved country is "", so nothing matches and the first country is
