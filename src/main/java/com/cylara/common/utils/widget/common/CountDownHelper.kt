@@ -93,7 +93,6 @@ class CountDownHelper {
 
                     try {
 
-                        val remainingSec = currentTime / 1000
                         // The runnable is posted at construction; until start() it only re-posts
                         // itself.
                         if (status) {
