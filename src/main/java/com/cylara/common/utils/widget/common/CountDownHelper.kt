@@ -76,7 +76,7 @@ class CountDownHelper {
         val handler = Handler()
         var currentTime: Long = pMillisInFuture
             private set
-        private var status: Boolean = false
+        private var running: Boolean = false
 
         init {
             initialize()
@@ -95,7 +95,7 @@ class CountDownHelper {
 
                         // The runnable is posted at construction; until start() it only re-posts
                         // itself.
-                        if (status) {
+                        if (running) {
                             // The end comes one interval after reaching zero: 3000 ms ticks 2000,
                             // 1000, 0, then finishes on the fourth run without re-posting.
                             if (currentTime <= 0) {
@@ -130,12 +130,12 @@ class CountDownHelper {
         }
 
         fun start() {
-            status = true
+            running = true
         }
 
         fun stop() {
             handler.removeCallbacksAndMessages(null)
-            status = false
+            running = false
         }
     }
 }
