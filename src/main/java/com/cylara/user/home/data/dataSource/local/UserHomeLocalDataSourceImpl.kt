@@ -15,10 +15,8 @@ class UserHomeLocalDataSourceImpl : UserHomeLocalDataSource {
      * preferences store it reports false, so no refresh is requested.
      */
     override fun bookmarkCacheNeedUpdate(): Boolean {
-        val needUpdate =
-                AppPreferences.preferences?.getBoolean("HEART_BEAT_BOOKMARK_VERSION_UPDATED", true)
+        return AppPreferences.preferences?.getBoolean("HEART_BEAT_BOOKMARK_VERSION_UPDATED", true)
                 ?: false
-        return needUpdate
     }
 
     /**
@@ -41,10 +39,8 @@ class UserHomeLocalDataSourceImpl : UserHomeLocalDataSource {
      * means none is.
      */
     override fun favoriteCacheNeedUpdate(): Boolean {
-        val needUpdate =
-                AppPreferences.preferences?.getBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
+        return AppPreferences.preferences?.getBoolean("HEART_BEAT_FAVORITE_VERSION_UPDATED", true)
                 ?: false
-        return needUpdate
     }
 
     override fun favoriteCacheData(data: BaseUserContentModel) {
