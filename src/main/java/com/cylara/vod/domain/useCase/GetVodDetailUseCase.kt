@@ -17,7 +17,7 @@ class GetVodDetailUseCase @Inject constructor(private val vodRepository: VodRepo
     }
 
     /**
-     * Not part of AuthService, so callers must hold this concrete type, not the interface, to
+     * Not part of UseCase, so callers must hold this concrete type, not the interface, to
      * reach it.
      */
     fun getRelated(id: String): Single<VodDetailModel> {
