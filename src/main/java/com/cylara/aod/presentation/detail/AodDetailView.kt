@@ -232,7 +232,7 @@ class AodDetailView : Fragment(R.layout.aod_detail_view) {
                                     pos = index
                                 }
                                 // Tracks are loaded in episode order, so pos from the loop is also
-                                // the queue index passed to play2.
+                                // the queue index passed to play.
                                 musicPlayerService?.apply {
                                     this.loadTrack(this@run.item)
                                 }
