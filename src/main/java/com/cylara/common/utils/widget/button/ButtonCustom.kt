@@ -47,15 +47,15 @@ class ButtonCustom : AppCompatButton, CountDownHelper.CountDownCallback {
         init()
     }
 
-    fun enableDebouncing(remaininRemaningTimeMs: Int) {
-        enableDebouncing(remaininRemaningTimeMs.toLong())
+    fun enableDebouncing(totalTimeMs: Int) {
+        enableDebouncing(totalTimeMs.toLong())
     }
 
-    fun enableDebouncing(remaininRemaningTimeMs: Long) {
+    fun enableDebouncing(totalTimeMs: Long) {
         // A zero or negative time turns debouncing off. Either way, any running countdown stops
         // and the caption is restored.
-        this.isDebouncingEnable = remaininRemaningTimeMs > 0
-        countDownHelper?.totalTimeMs = remaininRemaningTimeMs
+        this.isDebouncingEnable = totalTimeMs > 0
+        countDownHelper?.totalTimeMs = totalTimeMs
         stopCountDownTimer()
     }
 

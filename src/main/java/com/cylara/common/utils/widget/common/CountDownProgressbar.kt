@@ -53,8 +53,8 @@ class CountDownProgressbar : ProgressBar {
     /**
      * Takes effect at the next startTimer, not on a running countdown.
      */
-    fun setRemaningTime(remaininRemaningTimeMs: Long) {
-        countDownHelper.totalTimeMs = remaininRemaningTimeMs
+    fun setRemaningTime(totalTimeMs: Long) {
+        countDownHelper.totalTimeMs = totalTimeMs
     }
 
     fun startTimer() {
