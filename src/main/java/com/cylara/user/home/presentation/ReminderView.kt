@@ -28,19 +28,19 @@ class ReminderView : Fragment(R.layout.user_reminder_view) {
      * Scoped to this fragment rather than the activity, so the ViewModel lives as long as this
      * screen.
      */
-    private val viewModelLazy by viewModels<ReminderViewModel>(
+    private val viewModel by viewModels<ReminderViewModel>(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must run before viewModelLazy is first read, because its factoryProducer reads
+        // Injection must run before viewModel is first read, because its factoryProducer reads
         // the lateinit viewModelFactory and would throw if it were still unset.
         UserComponentHolder.userComponent.inject(this)
         // Loading in onCreate runs once per fragment instance, so a view rebuilt from the back
         // stack does not request the list again.
-        viewModelLazy.loadReminders()
+        viewModel.loadReminders()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,12 +68,12 @@ class ReminderView : Fragment(R.layout.user_reminder_view) {
             }
 
             override fun onDeleteReminder(id: String) {
-                viewModelLazy.deleteReminder(id)
+                viewModel.deleteReminder(id)
             }
         }
         // Bound to the view lifecycle so the observer is dropped with the view and not stacked
         // when the view is recreated.
-        viewModelLazy.reminderListState.observe(viewLifecycleOwner) {
+        viewModel.reminderListState.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewError, is ViewEmpty -> return@observe
                 is ViewData -> {

@@ -23,7 +23,7 @@ class SubscriptionView : Fragment(R.layout.user_subscription_view) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModelLazy by viewModels<UserHomeViewModel>(
+    private val viewModel by viewModels<UserHomeViewModel>(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )
@@ -35,7 +35,7 @@ class SubscriptionView : Fragment(R.layout.user_subscription_view) {
         UserComponentHolder.userComponent.inject(this)
         // Requested in onCreate so the list is loaded once per fragment instance, not again each
         // time the view is recreated.
-        viewModelLazy.loadSubscriptions()
+        viewModel.loadSubscriptions()
     }
 
     /**
@@ -69,12 +69,12 @@ class SubscriptionView : Fragment(R.layout.user_subscription_view) {
             // Each toggle is forwarded immediately with the subscription id and its new checked
             // state.
             override fun onAutoSubscribeChanged(subscriptionId: String, isChecked: Boolean) {
-                viewModelLazy.updateSubscribeStatus(subscriptionId,isChecked)
+                viewModel.updateSubscribeStatus(subscriptionId,isChecked)
             }
         }
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and
         // never registered twice on one view.
-        viewModelLazy.getSubscriptionsState().observe(viewLifecycleOwner) {
+        viewModel.getSubscriptionsState().observe(viewLifecycleOwner) {
             when (it) {
                 is ViewError, is ViewEmpty -> return@observe
                 is ViewData -> {
