@@ -26,7 +26,7 @@ class IntroSliderAdapter  : CarouselAdapter() {
      * Stretches each page to the full screen width, so one slide fills the carousel.
      */
     private fun imageOption(it: View) {
-        it.layoutParams.width = Math.round(ScreenMetrics.width().toDouble()).toInt()
+        it.layoutParams.width = ScreenMetrics.width()
         it.requestLayout()
     }
 
