@@ -36,7 +36,7 @@ public class BasePopWindow extends PopupWindow {
 		Log.d(TAG, "showAsDropDown() called with: anchor = [" + anchor + "], xOff = [" + xOff + "], yOff = [" + yOff + "]");
 		// On API 24 and above the window is placed with showAtLocation, directly below the anchor
 		// in window coordinates, and no RTL mirroring is applied.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			final View rootView = anchor.getRootView();
 			Rect rect = new Rect();
 			rootView.getWindowVisibleDisplayFrame(rect);

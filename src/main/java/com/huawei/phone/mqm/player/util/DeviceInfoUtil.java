@@ -225,7 +225,7 @@ public final class DeviceInfoUtil
         {
             // getRealMetrics exists from API 17; older devices use the hidden getRawWidth and
             // getRawHeight through reflection.
-            if (Build.VERSION.SDK_INT >= 17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             {
                 display.getRealMetrics(metrics);
                 screenW = metrics.widthPixels;
