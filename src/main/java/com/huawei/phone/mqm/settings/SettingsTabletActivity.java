@@ -345,17 +345,17 @@ public class SettingsTabletActivity extends BaseActivity implements View.OnClick
 			{
 				DebugLog.debug(TAG, "setting langauge");
 				judgeClickTime(clickTime);
-				Intent intent2 = new Intent(this, SettingsLanguageActivity.class);
-				startActivity(intent2);
+				Intent languageIntent = new Intent(this, SettingsLanguageActivity.class);
+				startActivity(languageIntent);
 				break;
 			}
 			case R.id.settings_account_device_layout:
 			{
 				DebugLog.debug(TAG, "setting device");
 				judgeClickTime(clickTime);
-				Intent intent3 = new Intent(this, SettingsDeviceActivity.class);
-				intent3.putExtra("userId", subscriberId);
-				startActivityForResult(intent3, 100);
+				Intent deviceIntent = new Intent(this, SettingsDeviceActivity.class);
+				deviceIntent.putExtra("userId", subscriberId);
+				startActivityForResult(deviceIntent, 100);
 				break;
 			}
 			case R.id.settings_topup_layout:
@@ -370,8 +370,8 @@ public class SettingsTabletActivity extends BaseActivity implements View.OnClick
 				.append("&subscriberId="+SessionService.getProfile().getSubscriberId())
 				.append("&language="+SettingLanguageUtil.getLanguage());
 				
-				Intent intent4 = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url.toString()));
-				startActivity(intent4);
+				Intent topupIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url.toString()));
+				startActivity(topupIntent);
 				break;
 			}
 			case R.id.settings_account_balance_enquiry:
@@ -388,8 +388,8 @@ public class SettingsTabletActivity extends BaseActivity implements View.OnClick
 				DebugLog.debug(TAG, "about us");
 				
 				judgeClickTime(clickTime);
-				Intent intent1 = new Intent(this, SettingsAboutActivity.class);
-				startActivity(intent1);
+				Intent aboutIntent = new Intent(this, SettingsAboutActivity.class);
+				startActivity(aboutIntent);
 				break;
 			}
 			

@@ -387,17 +387,17 @@ public class TabletShowProfileListActivity extends BaseActivity {
                 .equals(intentTo)) {
             startUpgradeService();
         }
-        Intent intent1 = new Intent();
+        Intent mainIntent = new Intent();
         if (Settings.isTablet()) {
-            intent1.setClassName(this,
+            mainIntent.setClassName(this,
                     "com.huawei.phone.mqm.main.TabletMainActivity");
         } else {
-            intent1.setClassName(this,
+            mainIntent.setClassName(this,
                     "com.huawei.phone.mqm.main.PhoneMainActivity");
         }
-        intent1.putExtra("", loginOccasion);
-        intent1.putExtra("isFromRemote", true);
-        startActivity(intent1);
+        mainIntent.putExtra("", loginOccasion);
+        mainIntent.putExtra("isFromRemote", true);
+        startActivity(mainIntent);
         finish();
     }
 
