@@ -487,11 +487,11 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
      * upgrade callback, clears the show flag and finishes this activity.
      */
     private void confirmForceUpgrade() {
-        String msg1 = getString(R.string.upgrade_force_hint);
+        String message = getString(R.string.upgrade_force_hint);
 
         CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(this);
         dialogBuilder.setTitle(R.string.note)//
-                .setMessage(msg1)//
+                .setMessage(message)//
                 .setPositiveButton(R.string.Ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -501,10 +501,10 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
                     }
                 });
 
-        CustomDialog dialog2 = dialogBuilder.create();
-        dialog2.setCancelable(false); // back key does not dismiss the dialog
-        dialog2.setCanceledOnTouchOutside(false); // touching outside does not dismiss the dialog
-        dialog2.show();
+        CustomDialog forceUpgradeDialog = dialogBuilder.create();
+        forceUpgradeDialog.setCancelable(false); // back key does not dismiss the dialog
+        forceUpgradeDialog.setCanceledOnTouchOutside(false); // touching outside does not dismiss the dialog
+        forceUpgradeDialog.show();
     }
 
     /**
@@ -533,11 +533,11 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
     private CustomDialog upGradedialog;
 
     private void confirmDownload() {
-        String msg1 = getString(R.string.upgrade_new_version_available);
+        String message = getString(R.string.upgrade_new_version_available);
 
         CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(this);
         dialogBuilder.setTitle(R.string.note)//
-                .setMessage(msg1)//
+                .setMessage(message)//
                 .setPositiveButton(R.string.Ok, confirmListener)//
                 .setNegativeButton(R.string.Cancel, confirmListener);
 

@@ -152,11 +152,11 @@ public class PlayerShowDialog
     ////////////////////////////////////////////////////////////////
     // Tools
     ////////////////////////////////////////////////////////////////
-    private Dialog showDefaultDialog(String message, String message2)
+    private Dialog showDefaultDialog(String message, String positiveButtonText)
     {
         CustomDialog myDialog = new CustomDialog.Builder(instance)
                 .setMessage(message)
-                .setPositiveButton(message2, new DialogInterface.OnClickListener()
+                .setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
