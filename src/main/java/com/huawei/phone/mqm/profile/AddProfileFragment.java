@@ -350,7 +350,7 @@ public class AddProfileFragment extends MoreBaseFragment implements
 				classificationTextView.setText(value);
 				classString=value;
 			} else {
-				classString = accountNode.getClassTyep().getNameList() != null ? (String) accountNode
+				classString = accountNode.getClassTyep().getNameList() != null ? accountNode
 						.getClassTyep().getNameList().get(0) : "";
 				classificationTextView.setText(classString);
 			}
@@ -949,7 +949,7 @@ public class AddProfileFragment extends MoreBaseFragment implements
 				return label;
 			}
 		}
-		label = (String) node.getClassTyep().getNameList().get(0);
+		label = node.getClassTyep().getNameList().get(0);
 
 		return label;
 	}

@@ -71,7 +71,7 @@ public class VodFavoriteAdapter extends BaseAdapter {
 		this.vodDeleteList = vodDeleteList;
 		this.unFavListener = unFavListener;
 		this.listView = listView;
-		mRightHeight = (int) mContext.getResources().getDimensionPixelSize(
+		mRightHeight = mContext.getResources().getDimensionPixelSize(
 				R.dimen.mytvgo_fav_item_height);
 	}
 

@@ -54,7 +54,7 @@ public class ProfileAdapter extends BaseAdapter {
 		ViewHolder viewHolder = null;
 		if (view == null) {
 			viewHolder = new ViewHolder();
-			view = (View) LayoutInflater.from(mContext).inflate(R.layout.more_profile_item, parent, false);
+			view = LayoutInflater.from(mContext).inflate(R.layout.more_profile_item, parent, false);
 			viewHolder.profileImg = (ImageView) view.findViewById(R.id.profile_item_left_img);
 			viewHolder.adminImg = (ImageView) view.findViewById(R.id.admin_img);
 			viewHolder.profileTextView = (TextView) view.findViewById(R.id.profile_textview);

@@ -68,7 +68,7 @@ public class ProfileAvatarAdapter extends BaseAdapter{
 		ViewHolder viewHolder = null;
 		if (view == null) {
 			viewHolder = new ViewHolder();
-			view = (View) LayoutInflater.from(mContext).inflate(R.layout.profile_avatar_item, parent, false);
+			view = LayoutInflater.from(mContext).inflate(R.layout.profile_avatar_item, parent, false);
 			viewHolder.logo = (ImageView) view.findViewById(R.id.profile_item_img);
 			view.setTag(viewHolder);
 		} else {
