@@ -29,13 +29,13 @@ public class GuidePopupWindow extends BasePopWindow
 
     private int key;
 
-    public GuidePopupWindow(Activity context, int layout)
+    public GuidePopupWindow(Activity context, int guideType)
     {
         super(context);
         displayUtil = new DisplayUtil(context);
         // key is the resolved layout resource id, not the GuideConstant id. It is also the
         // preference key that the checkbox writes.
-        key = setGuide(layout);
+        key = setGuide(guideType);
         view = LayoutInflater.from(context).inflate(key, null);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -193,10 +193,10 @@ public class GuidePopupWindow extends BasePopWindow
      * For the VOD playback guide, true is stored under its layout key at construction, before any
      * checkbox change.
      */
-    private int setGuide(int resid)
+    private int setGuide(int guideType)
     {
-        int layout = isShow(resid);
-        if (resid == GuideConstant.HELP_PLAY_PROGRESS_VOD)
+        int layout = isShow(guideType);
+        if (guideType == GuideConstant.HELP_PLAY_PROGRESS_VOD)
         {
             GuideSharedPreferenceUtil.getInstance()
                     .saveGuideSharedPre(String.valueOf(layout), true);
@@ -208,36 +208,36 @@ public class GuidePopupWindow extends BasePopWindow
      * Maps a GuideConstant id to a phone or pad layout depending on Settings.isTablet(). Unknown
      * ids return the pad VOD layout, even on phones.
      */
-    public static int isShow(int resid)
+    public static int isShow(int guideType)
     {
-        int resid2 = R.layout.guide_vod_pad;
+        int layoutId = R.layout.guide_vod_pad;
         boolean isTablet = Settings.isTablet();
-        switch (resid)
+        switch (guideType)
         {
             case GuideConstant.HELP_RECORD:
-                resid2 = isTablet ? R.layout.guide_record_pad : R.layout.guide_record;
+                layoutId = isTablet ? R.layout.guide_record_pad : R.layout.guide_record;
                 break;
             case GuideConstant.HELP_REMIND:
-                resid2 = isTablet ? R.layout.guide_remind_pad : R.layout.guide_remind;
+                layoutId = isTablet ? R.layout.guide_remind_pad : R.layout.guide_remind;
                 break;
             case GuideConstant.HELP_VOD_SCREEN:
-                resid2 = isTablet ? R.layout.guide_vod_pad : R.layout.guide_vod;
+                layoutId = isTablet ? R.layout.guide_vod_pad : R.layout.guide_vod;
                 break;
             case GuideConstant.HELP_PLAY_PROGRESS:
-                resid2 = isTablet ? R.layout.guide_live_play_pad : R.layout.guide_live_play;
+                layoutId = isTablet ? R.layout.guide_live_play_pad : R.layout.guide_live_play;
                 break;
             case GuideConstant.HELP_PLAY_PROGRESS_VOD:
-                resid2 = isTablet ? R.layout.guide_vod_play_pad : R.layout.guide_vod_play_phone;
+                layoutId = isTablet ? R.layout.guide_vod_play_pad : R.layout.guide_vod_play_phone;
                 break;
             case GuideConstant.HELP_PLAY_RECORD:
-                resid2 = isTablet ? R.layout.guide_live_play_record_pad : R.layout.guide_live_play_record;
+                layoutId = isTablet ? R.layout.guide_live_play_record_pad : R.layout.guide_live_play_record;
                 break;
             case GuideConstant.HELP_SEARCH:
-                resid2 = isTablet ? R.layout.guide_search_pad : R.layout.guide_search_phone;
+                layoutId = isTablet ? R.layout.guide_search_pad : R.layout.guide_search_phone;
                 break;
             default:
                 break;
         }
-        return resid2;
+        return layoutId;
     }
 }

@@ -147,7 +147,7 @@ public class TabletItemDetailActivity extends BaseActivity implements
     
     private Map<String, String> ratingList = new HashMap<String, String>();
     
-    // Shows the guide popup for the layout carried in msg.obj, unless the activity is finishing
+    // Shows the guide popup for the guide id carried in msg.obj, unless the activity is finishing
     private Handler guideHandler = new Handler()
     {
         @Override
@@ -155,7 +155,7 @@ public class TabletItemDetailActivity extends BaseActivity implements
         {
             // msg.obj is the Integer put in by setGuideMessage, so the string round trip returns
             // the same value. It is parsed even when the activity is finishing.
-            Integer layout = Integer.parseInt(String.valueOf(msg.obj));
+            Integer guideType = Integer.parseInt(String.valueOf(msg.obj));
             if (isFinishing())
             {
                 DebugLog.info("BaseActivity", "Activity is Null !");
@@ -164,7 +164,7 @@ public class TabletItemDetailActivity extends BaseActivity implements
             }
             else
             {
-                guideView(layout);
+                guideView(guideType);
             }
         }
     };
@@ -215,24 +215,24 @@ public class TabletItemDetailActivity extends BaseActivity implements
         }
     }
     
-    public void setGuideMessage(Integer layout)
+    public void setGuideMessage(Integer guideType)
     {
         Message msg = new Message();
         msg.what = 0;
-        msg.obj = layout;
+        msg.obj = guideType;
         // The guide appears one second after the request, through guideHandler.
         guideHandler.sendMessageDelayed(msg, 1000);
     }
     
-    private void guideView(Integer layout)
+    private void guideView(Integer guideType)
     {
         GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil.getInstance();
-        // The popup is shown only while the preference under this layout's key is unset.
+        // The popup is shown only while the preference under this guide's layout key is unset.
         if (!guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(
-                GuidePopupWindow.isShow(layout))))
+                GuidePopupWindow.isShow(guideType))))
         {
             GuidePopupWindow guidePopupWindow = new GuidePopupWindow(this,
-                    layout);
+                    guideType);
             guidePopupWindow.setPadFarNpvrView(tvChannelFavImg,
                     tvChannelRecordImg);
             guidePopupWindow.showPopupWindow();

@@ -188,39 +188,39 @@ public class SearchActivityPad extends BaseActivity
     }
 
     /**
-     * msg.obj carries the layout id passed to setGuideMessage. When the activity is finishing,
+     * msg.obj carries the guide id passed to setGuideMessage. When the activity is finishing,
      * queued guide messages are dropped so no popup opens on a closing window.
      */
     private Handler mGuideHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            Integer layout = Integer.parseInt(String.valueOf(msg.obj));
+            Integer guideType = Integer.parseInt(String.valueOf(msg.obj));
             if (SearchActivityPad.this.isFinishing()) {
                 DebugLog.info(TAG, "Activity is Null !");
                 mGuideHandler.removeMessages(0);
             } else {
-                guideView(layout);
+                guideView(guideType);
             }
         }
     };
 
     @Override
-    public void setGuideMessage(Integer layout,long time) {
+    public void setGuideMessage(Integer guideType,long time) {
         Message msg = new Message();
         msg.what = 0;
-        msg.obj = layout;
+        msg.obj = guideType;
         mGuideHandler.sendMessageDelayed(msg, time);
     }
 
     /**
      * The popup opens only while the stored preference for this guide type is false.
      */
-    private void guideView(Integer layout) {
+    private void guideView(Integer guideType) {
         GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil.getInstance();
-        String guideType = String.valueOf(GuidePopupWindow.isShow(layout));
-        boolean isShow = guideSharedPreferenceUtil.getGuideSharedPre(guideType);
+        String layoutKey = String.valueOf(GuidePopupWindow.isShow(guideType));
+        boolean isShow = guideSharedPreferenceUtil.getGuideSharedPre(layoutKey);
         if (!isShow) {
-            GuidePopupWindow guidePopupWindow = new GuidePopupWindow(this, layout);
+            GuidePopupWindow guidePopupWindow = new GuidePopupWindow(this, guideType);
             guidePopupWindow.setPadVodSearchView(searchTextView);
             guidePopupWindow.showPopupWindow();
         }

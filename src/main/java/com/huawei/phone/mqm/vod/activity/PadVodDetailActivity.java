@@ -885,28 +885,28 @@ public class PadVodDetailActivity extends BaseActivity implements View.OnClickLi
     private Handler mGuideHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Integer layout = Integer.parseInt(String.valueOf(msg.obj));
+            Integer guideType = Integer.parseInt(String.valueOf(msg.obj));
             if (isFinishing()) {
                 DebugLog.info(TAG, "Activity is Null !");
                 mGuideHandler.removeMessages(0);
             } else {
-                guideView(layout);
+                guideView(guideType);
             }
         }
     };
 
     @Override
-    public void setGuideMessage(Integer layout, long time) {
+    public void setGuideMessage(Integer guideType, long time) {
         Message msg = new Message();
         msg.what = 0;
-        msg.obj = layout;
+        msg.obj = guideType;
         mGuideHandler.sendMessageDelayed(msg, time);
     }
     
-    private void guideView(Integer layout) {
+    private void guideView(Integer guideType) {
         GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil.getInstance();
-        if (!guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(layout)))) {
-            GuidePopupWindow guidePopupWindow = new GuidePopupWindow(PadVodDetailActivity.this, layout);
+        if (!guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(guideType)))) {
+            GuidePopupWindow guidePopupWindow = new GuidePopupWindow(PadVodDetailActivity.this, guideType);
             guidePopupWindow.setPadVodDetailView(favImg);
             guidePopupWindow.showPopupWindow();
         }
