@@ -40,6 +40,7 @@ import com.huawei.phone.mqm.right.util.PinSessionCountDownTimer;
 import com.huawei.phone.mqm.utils.BroadCastNotificationUtil;
 import com.huawei.phone.mqm.utils.CustomDialog;
 import com.huawei.phone.mqm.utils.DialogUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.GuidePopupWindow;
 import com.huawei.phone.mqm.utils.GuideSharedPreferenceUtil;
 import com.huawei.phone.mqm.utils.NotificationUtil;
@@ -647,17 +648,17 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
         boolean isShow = guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(guideType)));
         if (!isShow) {
             final GuidePopupWindow guidePopupWindow = new GuidePopupWindow(this, guideType);
-            // Dismissing guide 259 queues guide 261 with no delay. Guide 262 gets a transparent
-            // background on phones only.
-            if (guideType == 259) {
+            // Dismissing guide HELP_PLAY_PROGRESS queues guide HELP_PLAY_RECORD with no delay.
+            // Guide HELP_SEARCH gets a transparent background on phones only.
+            if (guideType == GuideConstant.HELP_PLAY_PROGRESS) {
                 // chain the next guide once this one is dismissed
                 guidePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        setGuideMessage(261, 0);
+                        setGuideMessage(GuideConstant.HELP_PLAY_RECORD, 0);
                     }
                 });
-            } else if (guideType == 262) {
+            } else if (guideType == GuideConstant.HELP_SEARCH) {
                 boolean isTablet = Settings.isTablet();
                 if (!isTablet) {
                     guidePopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

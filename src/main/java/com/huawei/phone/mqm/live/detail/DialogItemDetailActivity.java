@@ -33,6 +33,7 @@ import com.huawei.phone.mqm.player.PlayCheckStatus;
 import com.huawei.phone.mqm.utils.BlockedProgressDialog;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.cylara.R;
 
 import java.text.SimpleDateFormat;
@@ -153,7 +154,7 @@ public class DialogItemDetailActivity extends BaseActivity implements View.OnCli
             initPlayBill();
         }
         else {
-            setGuideMessage(256, 1000L);
+            setGuideMessage(GuideConstant.HELP_RECORD, 1000L);
         }
     }
 

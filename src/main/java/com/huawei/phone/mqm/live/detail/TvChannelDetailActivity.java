@@ -59,6 +59,7 @@ import com.huawei.phone.mqm.right.subtask.CheckPasswordTaskCallback;
 import com.huawei.phone.mqm.right.util.PinSessionCountDownTimer;
 import com.huawei.phone.mqm.utils.CustomViewPager;
 import com.huawei.phone.mqm.utils.DialogUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.PlaybillUtil;
 import com.cylara.R;
 
@@ -249,7 +250,7 @@ public class TvChannelDetailActivity extends BaseActivity implements View.OnClic
         initDates();
         initPlayBillView();
         populateChannelInfo();
-        setGuideMessage(257, 1000L);
+        setGuideMessage(GuideConstant.HELP_REMIND, 1000L);
         smallPlay();
         setUnlocked();
         vpDetail.setCurrentItem(POSITION_IN_MIDDLE);

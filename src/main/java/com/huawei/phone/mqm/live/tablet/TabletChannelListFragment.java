@@ -35,6 +35,7 @@ import com.huawei.phone.mqm.live.controllers.TvControllerMaker;
 import com.huawei.phone.mqm.live.controllers.TvControllerType;
 import com.huawei.phone.mqm.utils.DialogUtil;
 import com.huawei.phone.mqm.utils.GuestUserUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.GuidePopupWindow;
 import com.huawei.phone.mqm.utils.GuideSharedPreferenceUtil;
 import com.huawei.phone.mqm.utils.ViewUtils;
@@ -86,14 +87,14 @@ public class TabletChannelListFragment extends TableFragment implements
 	private int scrollToPos = 0;
 
 	/**
-	 * The popup is shown only while the stored flag read for id 257 is false.
+	 * The popup is shown only while the stored flag read for guide HELP_REMIND is false.
 	 */
 	private void guideView() {
 		boolean isShow = GuideSharedPreferenceUtil.getInstance()
-				.getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(257)));
+				.getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(GuideConstant.HELP_REMIND)));
 		if (!isShow) {
 			GuidePopupWindow guidePopupWindow = new GuidePopupWindow(
-					getActivity(), 257);
+					getActivity(), GuideConstant.HELP_REMIND);
 			guidePopupWindow.showPopupWindow();
 		}
 

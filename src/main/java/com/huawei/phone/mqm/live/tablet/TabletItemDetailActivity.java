@@ -48,6 +48,7 @@ import com.huawei.phone.mqm.right.subtask.CheckPasswordTaskCallback;
 import com.huawei.phone.mqm.utils.ChannelNumberUtil;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.GuidePopupWindow;
 import com.huawei.phone.mqm.utils.GuideSharedPreferenceUtil;
 import com.huawei.phone.mqm.utils.LayoutUtil;
@@ -188,7 +189,7 @@ public class TabletItemDetailActivity extends BaseActivity implements
         initRemindData();
         populateChannelInfo();
         // The guide request is queued last, after the views are filled in.
-        setGuideMessage(256);
+        setGuideMessage(GuideConstant.HELP_RECORD);
     }
     
     private void initView()

@@ -57,6 +57,7 @@ import com.huawei.phone.mqm.player.util.SharedPreferenceUtil;
 import com.huawei.phone.mqm.player.view.MediaInfoWindow;
 import com.huawei.phone.mqm.player.view.PlayerShowDialog;
 import com.huawei.phone.mqm.utils.BlockedProgressDialog;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.GuidePopupWindow;
 import com.huawei.phone.mqm.utils.GuideSharedPreferenceUtil;
 import com.huawei.playerinterface.DmpPlayer;
@@ -544,16 +545,16 @@ public abstract class PlayerActivity extends BaseActivity implements PlayerCtrla
      */
     private void showGuidePop() {
         if (isVod()) {
-            setGuideMessage(260, 1000);
+            setGuideMessage(GuideConstant.HELP_PLAY_PROGRESS_VOD, 1000);
         } else {
             GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil
                 .getInstance();
             if (guideSharedPreferenceUtil
-                .getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(259)))) {
-                setGuideMessage(261, 1000);
+                .getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(GuideConstant.HELP_PLAY_PROGRESS)))) {
+                setGuideMessage(GuideConstant.HELP_PLAY_RECORD, 1000);
             } else {
                 setGuideMessage(
-                    259,
+                    GuideConstant.HELP_PLAY_PROGRESS,
                     1000);
             }
         }

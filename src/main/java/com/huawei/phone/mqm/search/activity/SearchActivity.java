@@ -42,6 +42,7 @@ import com.huawei.phone.mqm.search.view.HotSearchText;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.DensityUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.ViewUtils;
 import com.cylara.R;
 
@@ -156,7 +157,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         fetchHotKeyWord();
         reloadRecentSearches();
         getCategory();
-        setGuideMessage(262, 1000L);
+        setGuideMessage(GuideConstant.HELP_SEARCH, 1000L);
 
     }
 

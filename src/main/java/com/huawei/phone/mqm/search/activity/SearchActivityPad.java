@@ -43,6 +43,7 @@ import com.huawei.phone.mqm.search.view.HotSearchText;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.DensityUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.GuidePopupWindow;
 import com.huawei.phone.mqm.utils.GuideSharedPreferenceUtil;
 import com.huawei.phone.mqm.utils.ViewUtils;
@@ -184,7 +185,7 @@ public class SearchActivityPad extends BaseActivity
             reloadRecentSearches();
             getCategory();
         }
-        setGuideMessage(262, 1000);
+        setGuideMessage(GuideConstant.HELP_SEARCH, 1000);
     }
 
     /**

@@ -45,6 +45,7 @@ import com.huawei.phone.mqm.utils.CancelProgressDialog;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
 import com.huawei.phone.mqm.utils.GuestUserUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.GuidePopupWindow;
 import com.huawei.phone.mqm.utils.GuideSharedPreferenceUtil;
 import com.huawei.phone.mqm.utils.LayoutUtil;
@@ -229,7 +230,7 @@ public class PadVodDetailActivity extends BaseActivity implements View.OnClickLi
         getIntentFromActivity();
         setListener();
         registerReceiver();
-        setGuideMessage(258, 1000);
+        setGuideMessage(GuideConstant.HELP_VOD_SCREEN, 1000);
         DebugLog.debug(TAG, "endTime-startTime :" + (this.endTime - this.startTime));
     }
 

@@ -55,6 +55,7 @@ import com.huawei.phone.mqm.utils.BlockedProgressDialog;
 import com.huawei.phone.mqm.utils.CancelProgressDialog;
 import com.huawei.phone.mqm.utils.DialogUtil;
 import com.huawei.phone.mqm.utils.GuestUserUtil;
+import com.huawei.phone.mqm.utils.GuideConstant;
 import com.huawei.phone.mqm.utils.VodUtil;
 import com.huawei.phone.mqm.vod.adpter.VodDetailFragmentPagerAdapter;
 import com.huawei.phone.mqm.vod.service.PhoneVodFragmentCallBack;
@@ -858,7 +859,7 @@ public class PhoneVodDetailActivity extends BaseActivity implements OnClickListe
         smallPlay(detailVod);
         if (detailVod.isVodsubscribed() && isFirstEnter)
         {
-            setGuideMessage(258, 1000L);
+            setGuideMessage(GuideConstant.HELP_VOD_SCREEN, 1000L);
             isFirstEnter = false;
         }
     }
