@@ -47,9 +47,9 @@ public class TvDateAdapter extends BaseAdapter {
         // Preselects the first entry whose month and day match the current NTP time. If none
         // matches, mSelectPos stays 0.
         for (int i = 0; i < dateStringList.size(); i++) {
-            String time1 = DateCalendarUtils.formatDateMD(NtpTimeService.queryNtpTime());
-            String time2 = DateCalendarUtils.formatDateMD(dateStringList.get(i));
-            if (time1.equals(time2)) {
+            String nowMonthDay = DateCalendarUtils.formatDateMD(NtpTimeService.queryNtpTime());
+            String monthDay = DateCalendarUtils.formatDateMD(dateStringList.get(i));
+            if (nowMonthDay.equals(monthDay)) {
                 mSelectPos = i;
                 break;
             }
@@ -160,10 +160,10 @@ public class TvDateAdapter extends BaseAdapter {
     private boolean isToday(long today) {
 
         // Compares formatted day/month strings, so any time within the same day matches.
-        String today1 = DateCalendarUtils.formatDateDM(nowTime);
-        String today2 = DateCalendarUtils.formatDateDM(today);
+        String nowDayMonth = DateCalendarUtils.formatDateDM(nowTime);
+        String dayMonth = DateCalendarUtils.formatDateDM(today);
 
-        return today1.equals(today2);
+        return nowDayMonth.equals(dayMonth);
     }
 
     private String today() {

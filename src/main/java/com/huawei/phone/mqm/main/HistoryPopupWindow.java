@@ -338,23 +338,23 @@ public class HistoryPopupWindow extends BasePopWindow implements View.OnClickLis
                     int y = (int)e1.getY();
                     int upy = (int)e2.getY();
 
-                    int position1 = listView.pointToPosition(x, y);
-                    int position2 = listView.pointToPosition(upx, upy);
+                    int downPosition = listView.pointToPosition(x, y);
+                    int upPosition = listView.pointToPosition(upx, upy);
                     // Leftward travel over 10 px within one row opens that row, for example from
                     // x=200 to x=185. Any other movement within one row closes open rows.
                     // pointToPosition returns -1 off the rows, so those cases are skipped.
                     if (x - upx > onTouchDistance)
                     {
-                        if (position1 == position2 && position1 >= 0)
+                        if (downPosition == upPosition && downPosition >= 0)
                         {
                             currentState = State.EDIT;
-                            popupHistoryAdapter.anim(position1);
+                            popupHistoryAdapter.anim(downPosition);
                         }
 
                     }
                     else
                     {
-                        if (position1 == position2 && position1 >= 0)
+                        if (downPosition == upPosition && downPosition >= 0)
                         {
                             currentState = State.EDIT;
                             popupHistoryAdapter.clear();

@@ -740,17 +740,17 @@ public class BillFragment extends BaseFragment implements View.OnClickListener, 
         // selected month. Months are 0-based here, so month 11 rolls over to month 0 of year + 1.
         if(month < 11)
         {
-            PersianDate persianDate1 = new PersianDate(year, month + 1, 1);
+            PersianDate firstDayOfNextMonth = new PersianDate(year, month + 1, 1);
             Calendar cal = Calendar.getInstance();
-            cal.setTime(PersianCalendar.jalaliToGregorian(persianDate1));
+            cal.setTime(PersianCalendar.jalaliToGregorian(firstDayOfNextMonth));
             cal.add(Calendar.DAY_OF_MONTH, -1);
             toDate = DateCalendarUtils.formatDate("yyyyMMdd",cal.getTime());
         }
         else
         {
-            PersianDate persianDate1 = new PersianDate(year + 1, 0, 1);
+            PersianDate firstDayOfNextMonth = new PersianDate(year + 1, 0, 1);
             Calendar cal = Calendar.getInstance();
-            cal.setTime(PersianCalendar.jalaliToGregorian(persianDate1));
+            cal.setTime(PersianCalendar.jalaliToGregorian(firstDayOfNextMonth));
             cal.add(Calendar.DAY_OF_MONTH, -1);
             toDate = DateCalendarUtils.formatDate("yyyyMMdd",cal.getTime());
         }

@@ -132,11 +132,11 @@ public class TimesPopupWindow extends BasePopWindow
      */
     public void initLeftRightLineHeight(int count)
     {
-        ViewGroup.LayoutParams para = billtimesLeftLineLv.getLayoutParams();
-        para.height = mContext.getResources()
+        ViewGroup.LayoutParams leftLineParams = billtimesLeftLineLv.getLayoutParams();
+        leftLineParams.height = mContext.getResources()
                 .getDimensionPixelSize(R.dimen.mytvgo_bill_height) * count+billtimesTopIv.getLayoutParams().height*6;
-        ViewGroup.LayoutParams para2 = billtimesRightIv.getLayoutParams();
-        para2.height=mContext.getResources()
+        ViewGroup.LayoutParams rightLineParams = billtimesRightIv.getLayoutParams();
+        rightLineParams.height=mContext.getResources()
                 .getDimensionPixelSize(R.dimen.mytvgo_bill_height) * count+billtimesTopIv.getLayoutParams().height*6;
     }
 

@@ -108,16 +108,16 @@ public class VpPopupWindow extends BasePopWindow
                 R.string.bill_package));
         billVpAdapter = new TvCategoryPopupAdapter(mContext, categoryList);
         billvpListview.setAdapter(billVpAdapter);
-        ViewGroup.LayoutParams para = billvpRightLineLv.getLayoutParams();
+        ViewGroup.LayoutParams rightLineParams = billvpRightLineLv.getLayoutParams();
         // Each side line spans all category rows plus twice the top image height. For example,
         // 48px rows, 2 rows and a 10px top image give 96 + 20 = 116. The top image height must be
         // a fixed pixel size here.
-        para.height = mContext.getResources().getDimensionPixelSize(
+        rightLineParams.height = mContext.getResources().getDimensionPixelSize(
                 R.dimen.mytvgo_bill_height)
                 * categoryList.size()
                 + billvpTopIv.getLayoutParams().height * 2;
-        ViewGroup.LayoutParams para2 = billvpLeftLineLv.getLayoutParams();
-        para2.height = mContext.getResources().getDimensionPixelSize(
+        ViewGroup.LayoutParams leftLineParams = billvpLeftLineLv.getLayoutParams();
+        leftLineParams.height = mContext.getResources().getDimensionPixelSize(
                 R.dimen.mytvgo_bill_height)
                 * categoryList.size()
                 + billvpTopIv.getLayoutParams().height * 2;

@@ -261,9 +261,9 @@ public class RecordManualRepeatedDialog extends Dialog
 
             long endTime = mEndCalendar.getTimeInMillis();
             long startTime = mStartCalendar.getTimeInMillis();
-            long time2 = (endTime - startTime) / 1000;
+            long durationSeconds = (endTime - startTime) / 1000;
             // End before start: move the end to the next day and correct for DST shifts
-            if (time2 < 0)
+            if (durationSeconds < 0)
             {
                 int endHour = mEndCalendar.get(Calendar.HOUR_OF_DAY);
                 int startHour = mStartCalendar.get(Calendar.HOUR_OF_DAY);

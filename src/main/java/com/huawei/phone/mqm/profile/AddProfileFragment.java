@@ -915,8 +915,8 @@ public class AddProfileFragment extends MoreBaseFragment implements
 
 	private void setPassTextWatcher() {
 
-		InputFilter[] filters2 = {new CreditFiter(getActivity(), true),new InputFilter.LengthFilter(7)};
-		profileCreditEditText.setFilters(filters2);
+		InputFilter[] creditFilters = {new CreditFiter(getActivity(), true),new InputFilter.LengthFilter(7)};
+		profileCreditEditText.setFilters(creditFilters);
 		// A parent profile's name is read-only in edit mode, so it gets no name filters. The
 		// credit field is limited to 7 characters and the name to 50.
 		if (isEditMode && multiProfile.isParent()) {

@@ -131,9 +131,9 @@ public class TabletChannelDateAdapter extends BaseAdapter {
     }
 
     private boolean isToday(long today) {
-        String today1 = DateCalendarUtils.formatDateDM(nowTime);
-        String today2 = DateCalendarUtils.formatDateDM(today);
-        return today1.equals(today2);
+        String nowDayMonth = DateCalendarUtils.formatDateDM(nowTime);
+        String dayMonth = DateCalendarUtils.formatDateDM(today);
+        return nowDayMonth.equals(dayMonth);
     }
 
     private String today() {

@@ -105,10 +105,10 @@ public class MyRecordingsSubAdapter extends BaseRecordAdapter implements TvCallB
             holder.bar.setTouchEnable(false);
             holder.bar.setProgressDrawableResources(resids);
             // Every new row gets the fixed height mRightHeight so slide-reveal rows line up.
-            android.widget.AbsListView.LayoutParams lp1 = new android.widget.AbsListView.LayoutParams(
+            android.widget.AbsListView.LayoutParams rowParams = new android.widget.AbsListView.LayoutParams(
                     android.widget.AbsListView.LayoutParams.MATCH_PARENT, mRightHeight);
             holder.barLayout = (LinearLayout) convertView.findViewById(R.id.record_bar_layout);
-            convertView.setLayoutParams(lp1);
+            convertView.setLayoutParams(rowParams);
             if (!Settings.isTablet()) {
                 holder.itemRightLayout = (RelativeLayout) convertView.findViewById(R.id.item_right);
             } else {

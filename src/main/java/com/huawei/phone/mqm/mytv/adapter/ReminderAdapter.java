@@ -127,9 +127,9 @@ public class ReminderAdapter extends BaseAdapter {
                 holder.itemRightLayout = (RelativeLayout) convertView.findViewById(R.id.mytvgo_reminder_item_right);
             } else {
                 // Tablet rows get a fixed height of mRightHeight instead of the inflated height.
-                AbsListView.LayoutParams lp1 = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+                AbsListView.LayoutParams rowParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                         mRightHeight);
-                convertView.setLayoutParams(lp1);
+                convertView.setLayoutParams(rowParams);
             }
 
             convertView.setTag(holder);

@@ -399,14 +399,14 @@ public class TabletRecommendedFragment extends BaseFragment
         item.setName(itemName);
         item.setType(TabItemData.TYPE_YOU_MAY_LIKE);
         data.add(item);
-        TabItemData item1 = new TabItemData();
+        TabItemData everyoneIsWatchingItem = new TabItemData();
         bundle = new Bundle();
         bundle.putInt("key_request_count", requestCount);
-        item1.setBundle(bundle);
+        everyoneIsWatchingItem.setBundle(bundle);
         itemName = getActivity().getResources().getString(R.string.tablet_recommended_item_everyone_is_watching);
-        item1.setName(itemName);
-        item1.setType(TabItemData.TYPE_EVERY_ONE_IS_WATCHING);
-        data.add(item1);
+        everyoneIsWatchingItem.setName(itemName);
+        everyoneIsWatchingItem.setType(TabItemData.TYPE_EVERY_ONE_IS_WATCHING);
+        data.add(everyoneIsWatchingItem);
         
         return data;
     }

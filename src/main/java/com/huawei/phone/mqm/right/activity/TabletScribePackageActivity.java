@@ -37,25 +37,25 @@ public class TabletScribePackageActivity extends ScribePackageActivity {
      * 0–5, otherwise 0–12 and 0–6. setSpan throws if a text is shorter than the end of its range.
      */
     private void setSpanable() {
-        SpannableString sp = new SpannableString(packageDescription.getText());
-        SpannableString sp2 = new SpannableString(packagePrice.getText());
+        SpannableString descriptionSpannable = new SpannableString(packageDescription.getText());
+        SpannableString priceSpannable = new SpannableString(packagePrice.getText());
         if(LayoutUtil.isRTL()) {
-            sp.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+            descriptionSpannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
                 0, 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp2.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+            priceSpannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
                 0, 5,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else{
-            sp.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+            descriptionSpannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
                 0, 12,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sp2.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
+            priceSpannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
                 0, 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        packagePrice.setText(sp2);
-        packageDescription.setText(sp);
+        packagePrice.setText(priceSpannable);
+        packageDescription.setText(descriptionSpannable);
     }
 
     @Override
