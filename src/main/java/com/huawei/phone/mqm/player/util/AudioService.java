@@ -64,9 +64,8 @@ public class AudioService
     public int getAjusetVoice()
     {
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        int current1 = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Truncates rather than rounds, for example level 7 of 15 gives 46.
-        int voicePercent1 = (int) ((((float) (current1)) * 100) / max);
-        return voicePercent1;
+        return (int) ((((float) (currentVolume)) * 100) / max);
     }
 }
