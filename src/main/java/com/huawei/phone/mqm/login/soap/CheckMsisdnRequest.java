@@ -28,9 +28,9 @@ public class CheckMsisdnRequest extends BaseRequest {
         SoapObject inputDataObject = new SoapObject(IPTV_NAMESPACE, "DuplicateLoginId_InputData ");
         inputDataObject.addProperty(IPTV_NAMESPACE, "MSISDN", msisdn);
         requestSoapObject.addProperty("DuplicateLoginId_InputData ", inputDataObject);
-        SoapObject requestSoapObject2 = createRequest(requestSoapObject);
+        SoapObject clientRequest = createRequest(requestSoapObject);
 
-        SoapObject responseSoapObject = callService(requestSoapObject2);
+        SoapObject responseSoapObject = callService(clientRequest);
         CheckMsisdnResponse checkMsisdnResponse = new CheckMsisdnResponse();
 
         SoapObject soapObject = null;

@@ -26,9 +26,9 @@ public class GetOtpRequest extends BaseRequest {
         SoapObject inputDataObject = new SoapObject(IPTV_NAMESPACE, "GetOTP_InputData");
         inputDataObject.addProperty(IPTV_NAMESPACE, "MSISDN", msisdn);
         requestSoapObject.addProperty("GetOTP_InputData", inputDataObject);
-        SoapObject requestSoapObject2 = createRequest(requestSoapObject);
+        SoapObject clientRequest = createRequest(requestSoapObject);
 
-        SoapObject responseSoapObject = callService(requestSoapObject2);
+        SoapObject responseSoapObject = callService(clientRequest);
         GetOtpResponse getOtpResponse = new GetOtpResponse();
 
         SoapObject soapObject = responseSoapObject == null ? null : getOutputData(responseSoapObject);

@@ -48,9 +48,9 @@ public class OtpValidationRequest extends BaseRequest {
         inputDataObject.addProperty(IPTV_NAMESPACE, "PASSWORD", password);
 
         requestSoapObject.addProperty("OTPValidate_InputData", inputDataObject);
-        SoapObject requestSoapObject2 = createRequest(requestSoapObject);
+        SoapObject clientRequest = createRequest(requestSoapObject);
 
-        SoapObject responseSoapObject = callService(requestSoapObject2);
+        SoapObject responseSoapObject = callService(clientRequest);
         OtpValidationResponse otpValidationResponse = new OtpValidationResponse();
 
         SoapObject soapObject = responseSoapObject == null ? null : getOutputData(responseSoapObject);

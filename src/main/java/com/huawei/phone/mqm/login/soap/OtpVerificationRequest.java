@@ -37,9 +37,9 @@ public class OtpVerificationRequest extends BaseRequest {
         inputDataObject.addProperty(IPTV_NAMESPACE, "MSISDN", msisdn);
         inputDataObject.addProperty(IPTV_NAMESPACE, "OTP", otp);
         requestSoapObject.addProperty("OTPVerification_InputData", inputDataObject);
-        SoapObject requestSoapObject2 = createRequest(requestSoapObject);
+        SoapObject clientRequest = createRequest(requestSoapObject);
 
-        SoapObject responseSoapObject = callService(requestSoapObject2);
+        SoapObject responseSoapObject = callService(clientRequest);
         OtpVerificationResponse otpVerificationResponse = new OtpVerificationResponse();
 
 

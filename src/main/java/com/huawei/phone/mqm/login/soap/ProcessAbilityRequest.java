@@ -53,9 +53,9 @@ public class ProcessAbilityRequest extends BaseRequest {
         xmlDataInput.addProperty("XmlData", xmlData);
 
         requestSoapObject.addProperty("XmlData_Input", xmlDataInput);
-        SoapObject requestSoapObject2 = createMvpnRequest(requestSoapObject);
+        SoapObject clientRequest = createMvpnRequest(requestSoapObject);
 
-        SoapObject responseSoapObject = callService(requestSoapObject2);
+        SoapObject responseSoapObject = callService(clientRequest);
         ProcessAbilityResponse processAbilityResponse = new ProcessAbilityResponse();
 
         if (responseSoapObject != null) {

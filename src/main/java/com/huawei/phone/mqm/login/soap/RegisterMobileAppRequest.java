@@ -66,9 +66,9 @@ public class RegisterMobileAppRequest extends BaseRequest {
         // Unlike the other IPTV requests, the input element here is added qualified with
         // IPTV_NAMESPACE.
         requestSoapObject.addProperty(IPTV_NAMESPACE, "MobileAppRegistration_InputData", inputDataObject);
-        SoapObject requestSoapObject2 = createRequest(requestSoapObject);
+        SoapObject clientRequest = createRequest(requestSoapObject);
 
-        SoapObject responseSoapObject = callService(requestSoapObject2);
+        SoapObject responseSoapObject = callService(clientRequest);
         RegisterMobileAppResponse registerMobileAppResponse = new RegisterMobileAppResponse();
 
         SoapObject soapObject = responseSoapObject == null ? null : getOutputData(responseSoapObject);
