@@ -254,8 +254,8 @@ public class PINDialog extends Dialog implements View.OnClickListener
     {
         // When the cache holds something other than a Map, the empty map created at construction
         // is kept.
-        Object obj = MemCacheData.getInstance().getAttribute("RatingList");
-        if (obj instanceof Map<?, ?>)
+        Object cachedRatingList = MemCacheData.getInstance().getAttribute("RatingList");
+        if (cachedRatingList instanceof Map<?, ?>)
         {
             ratingList = (Map<String, String>) MemCacheData.getInstance().getAttribute("RatingList");
         }

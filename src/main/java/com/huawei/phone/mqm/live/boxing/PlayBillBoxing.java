@@ -50,15 +50,15 @@ public class PlayBillBoxing {
     }
 
     public String getReminderStartTime() {
-        String str = "";
+        String reminderStartTime = "";
 
         // A null start time yields an empty string rather than a formatted date.
         String startTimeStr = this.playBill.getStartTime();
         if (null != startTimeStr) {
             Date date = DateCalendarUtils.parseCompact(startTimeStr);
-            str = DateCalendarUtils.formatDate("HH:mm dd/MM/yyyy", date);
+            reminderStartTime = DateCalendarUtils.formatDate("HH:mm dd/MM/yyyy", date);
         }
-        return str;
+        return reminderStartTime;
     }
 
     public String getRemindMeAtTime(Context context, TvCallBacks.ReminderCallback callback) {

@@ -268,15 +268,15 @@ public class TabletChannelListFragment extends TableFragment implements
 		@Override
 		public boolean isAllLoadComplete() {
 
-			boolean b = false;
+			boolean allLoaded = false;
 
 			// Without an outer listener, loading is never reported as complete.
 			if (mOnLoadListener != null) {
-				b = mOnLoadListener.isAllLoadComplete();
+				allLoaded = mOnLoadListener.isAllLoadComplete();
 
 			}
 
-			return b;
+			return allLoaded;
 		}
 	};
 

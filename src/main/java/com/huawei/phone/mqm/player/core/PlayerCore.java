@@ -930,12 +930,12 @@ public class PlayerCore implements SurfaceHolder.Callback, DmpPlayer.OnPreparedL
     
     public Object getProperties(HAGetParam param)
     {
-        Object obj = null;
+        Object properties = null;
         if (null != mHAPlayer)
         {
-            obj = mHAPlayer.getProperties(param);
+            properties = mHAPlayer.getProperties(param);
         }
-        return obj;
+        return properties;
     }
     
     public void setProperties(HASetParam param, Object InArg)
