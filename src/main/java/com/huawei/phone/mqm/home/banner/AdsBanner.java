@@ -63,10 +63,10 @@ public class AdsBanner extends FrameLayout {
         mPointGridView = (GridView) findViewById(R.id.point_gridview);
         mPointGridView.setOnTouchListener(new OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View arg0, MotionEvent event) {
                 // Consumes only ACTION_MOVE so the point row cannot be dragged; taps and other
                 // actions still reach the grid.
-                return arg1.getAction() == MotionEvent.ACTION_MOVE;
+                return event.getAction() == MotionEvent.ACTION_MOVE;
             }
         });
 

@@ -441,9 +441,9 @@ public class TabletChannelGridFragment extends TableFragment
     AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener()
     {
         @Override
-        public void onScrollStateChanged(AbsListView arg0, int arg1)
+        public void onScrollStateChanged(AbsListView arg0, int scrollState)
         {
-            DebugLog.info(TAG, "arg1" + arg1);
+            DebugLog.info(TAG, "arg1" + scrollState);
         }
         
         @Override

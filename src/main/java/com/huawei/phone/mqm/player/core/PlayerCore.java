@@ -382,16 +382,16 @@ public class PlayerCore implements SurfaceHolder.Callback, DmpPlayer.OnPreparedL
     }
 
     @Override
-    public void onBufferingUpdate(DmpPlayer arg0, int arg1)
+    public void onBufferingUpdate(DmpPlayer arg0, int percent)
     {
-        DebugLog.debug(TAG, "PlayerCore->onBufferingUpdate()->arg1= " + arg1);
+        DebugLog.debug(TAG, "PlayerCore->onBufferingUpdate()->arg1= " + percent);
         mHAPlayerEvent = new HAPlayerEvent(EnumHAPlayerEventId.START_BUFFERING_EVENT);
         // Track defaults are applied only once buffering reaches 100, and at most once per
         // prepare, because onPrepared resets both flags.
-        if (arg1 < 100)
+        if (percent < 100)
         {
             mHAPlayerEvent = new HAPlayerEvent(EnumHAPlayerEventId.START_BUFFERING_EVENT);
-            mHAPlayerEvent.setBufferingPercent(arg1);
+            mHAPlayerEvent.setBufferingPercent(percent);
 
         }
         else

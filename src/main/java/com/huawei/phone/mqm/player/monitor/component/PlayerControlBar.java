@@ -354,21 +354,21 @@ public class PlayerControlBar extends PlayerBaseView {
         radioAutoListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 // Clearing the cancel flag before restarting the timer lets the bar hide again
                 // after a pick. Opening the popup had set the flag.
                 playerActivity.setCancelAutoDismiss(false);
                 playerActivity.startTimer();
                 // The row index reads from tempBitratieList, so it must hold the same items in the
                 // same order as the adapter. productBitrateRadioButton keeps both in step.
-                int bitrate = tempBitratieList.get(arg2);
+                int bitrate = tempBitratieList.get(position);
                 UserEvent event = new UserEvent();
                 event.setId(EnumUserEventId.CHANGE_BITRATE_EVENT);
                 event.setBitrate(bitrate);
                 barCtrl.sendEvent(event);
                 // The position is 1-based and the second argument is the last index. Clicking the
                 // third of four rows passes (bitrate, 3, 3).
-                String displayBitrate = GMKProfileUtil.transferBitrateValue(bitrate, tempBitratieList.size() - 1, arg2 + 1);
+                String displayBitrate = GMKProfileUtil.transferBitrateValue(bitrate, tempBitratieList.size() - 1, position + 1);
                 if (displayBitrate != null && !"".equalsIgnoreCase(displayBitrate)) {
                     // A bitrate of 0 is labelled with the "auto" string, but only when the
                     // converted text is non-empty. Otherwise the label keeps its old text.
@@ -386,7 +386,7 @@ public class PlayerControlBar extends PlayerBaseView {
         radioAudioListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 
                 // 重新开始自动隐藏计时
                 playerActivity.setCancelAutoDismiss(false);
@@ -394,7 +394,7 @@ public class PlayerControlBar extends PlayerBaseView {
 
                 // languageAdapter is shared by the audio and subtitle popups and holds whichever
                 // list was built last, so the row index is resolved against that list.
-                String selectAudioName = (String) languageAdapter.getItem(arg2);
+                String selectAudioName = (String) languageAdapter.getItem(position);
                 UserEvent event = new UserEvent();
                 event.setId(EnumUserEventId.CHANGE_AUDIO_EVENT);
                 event.setAudioName(selectAudioName);
@@ -404,12 +404,12 @@ public class PlayerControlBar extends PlayerBaseView {
 
         subtitleListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 
                 playerActivity.setCancelAutoDismiss(false);
                 playerActivity.startTimer();
 
-                String selectSubtitleName = (String) languageAdapter.getItem(arg2);
+                String selectSubtitleName = (String) languageAdapter.getItem(position);
                 // The name is stored first because setSubtitleNameView reads it back from the app
                 // context.
                 App.getContext().setCurSubtitleName(selectSubtitleName);
