@@ -135,20 +135,20 @@ public class DialogItemDetailActivity extends BaseActivity implements View.OnCli
      */
     private void initPlayBtnLayout() {
         if (isFromSearch) {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) getResources()
+            RelativeLayout.LayoutParams recordParams = new RelativeLayout.LayoutParams((int) getResources()
                     .getDimension(R.dimen.vod_detail_bottom_buy_size), (int) getResources().getDimension(
                     R.dimen.vod_detail_bottom_buy_size));
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) getResources()
+            RelativeLayout.LayoutParams playRemindParams = new RelativeLayout.LayoutParams((int) getResources()
                     .getDimension(R.dimen.vod_detail_bottom_buy_size), (int) getResources().getDimension(
                     R.dimen.vod_detail_bottom_buy_size));
-            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            layoutParams.setMargins((int) getResources().getDimension(R.dimen.vod_detail_bottom_buy_margins), 0, 0, 0);
-            layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
-            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            layoutParams2.setMargins(0, 0, (int) getResources().getDimension(R.dimen.vod_detail_bottom_buy_margins), 0);
-            recordButton.setLayoutParams(layoutParams);
-            playRemindButton.setLayoutParams(layoutParams2);
+            recordParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            recordParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            recordParams.setMargins((int) getResources().getDimension(R.dimen.vod_detail_bottom_buy_margins), 0, 0, 0);
+            playRemindParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            playRemindParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            playRemindParams.setMargins(0, 0, (int) getResources().getDimension(R.dimen.vod_detail_bottom_buy_margins), 0);
+            recordButton.setLayoutParams(recordParams);
+            playRemindButton.setLayoutParams(playRemindParams);
             recordButton.setVisibility(View.VISIBLE);
             playRemindButton.setVisibility(View.VISIBLE);
             initPlayBill();

@@ -242,7 +242,7 @@ public class Panel extends LinearLayout
         }
 
         @Override
-        public boolean onDown(MotionEvent motionevent)
+        public boolean onDown(MotionEvent event)
         {
             scrollX = 0.0F;
             scrollY = 0.0F;
@@ -257,7 +257,7 @@ public class Panel extends LinearLayout
         }
 
         @Override
-        public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float x,
+        public boolean onScroll(MotionEvent downEvent, MotionEvent moveEvent, float x,
                                 float y)
         {
             Panel.this.mState = Panel.State.TRACKING;
@@ -286,15 +286,15 @@ public class Panel extends LinearLayout
             lastRawY = curRawY;
             lastEventTime = curEventTime;
 
-            curRawX = motionevent1.getRawX();
-            curRawY = motionevent1.getRawY();
-            curEventTime = motionevent1.getEventTime();
+            curRawX = moveEvent.getRawX();
+            curRawY = moveEvent.getRawY();
+            curEventTime = moveEvent.getEventTime();
 
             return true;
         }
 
         @Override
-        public boolean onSingleTapUp(MotionEvent motionevent)
+        public boolean onSingleTapUp(MotionEvent event)
         {
             return false;
         }
