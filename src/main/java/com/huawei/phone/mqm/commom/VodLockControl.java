@@ -14,6 +14,7 @@ import com.huawei.phone.mqm.player.CheckStatusResult;
 import com.huawei.phone.mqm.player.MainPlayer;
 import com.huawei.phone.mqm.player.PlayCheckStatus;
 import com.huawei.phone.mqm.utils.BlockedProgressDialog;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity;
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity;
 
@@ -116,11 +117,11 @@ public class VodLockControl implements IVodLockCallback, PINDialog.DialogClickLi
             // under request code 102.
             if (fragment != null)
             {
-                fragment.startActivityForResult(intent, 102);
+                fragment.startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
             }
             else
             {
-                activity.startActivityForResult(intent, 102);
+                activity.startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
             }
         }
     }

@@ -49,6 +49,7 @@ import com.huawei.phone.mqm.settings.SettingsActivity;
 import com.huawei.phone.mqm.utils.ActivityStore;
 import com.huawei.phone.mqm.utils.AnalyticsUtil;
 import com.huawei.phone.mqm.utils.BlockedProgressDialog;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
 import com.huawei.phone.mqm.utils.GMKProfileUtil;
 import com.huawei.phone.mqm.utils.GuestUserUtil;
@@ -547,7 +548,7 @@ public class PhoneMainActivity extends BaseMainActivity implements OnClickListen
                                 liveTvLabel.getId());
                         intent.putExtras(bundle);
                         PhoneMainActivity.this.startActivityForResult(
-                                intent, 102);
+                                intent, ConstantUtil.REQUEST_CODE);
                         break;
                     default:
                         break;

@@ -40,6 +40,7 @@ import com.huawei.phone.mqm.search.activity.SearchActivityPad;
 import com.huawei.phone.mqm.search.view.SearchPulDownlPop;
 import com.huawei.phone.mqm.utils.ActivityStore;
 import com.huawei.phone.mqm.utils.AnalyticsUtil;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DensityUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
 import com.huawei.phone.mqm.utils.DisplayUtil;
@@ -146,7 +147,7 @@ public class TabletMainActivity extends BaseMainActivity implements View.OnClick
                         intent.putExtras(bundle);
                         // Opened for result with request code 102. CLEAR_TOP reuses an existing
                         // detail screen in the task rather than stacking another.
-                        startActivityForResult(intent, 102);
+                        startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
                         break;
                     default:
                         break;

@@ -30,6 +30,7 @@ import com.huawei.phone.mqm.profile.activity.tablet.TabletProfileManagerActivity
 import com.huawei.phone.mqm.settings.SettingsActivity;
 import com.huawei.phone.mqm.settings.SettingsTabletActivity;
 import com.huawei.phone.mqm.utils.BlockedProgressDialog;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.DensityUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
@@ -432,7 +433,7 @@ public class MyTvGoFragment extends BaseFragment implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 101 goes only to the first SubscribedFragment child, and then returns
         // without calling super. Other codes go to super.
-        if (resultCode == 101) {
+        if (resultCode == ConstantUtil.RESULT_CODE) {
             List<Fragment> fragmentList = getChildFragmentManager().getFragments();
             if (fragmentList != null) {
                 for (Fragment fragment : fragmentList) {

@@ -46,6 +46,7 @@ import com.huawei.phone.mqm.right.subtask.PlayChannelTask;
 import com.huawei.phone.mqm.utils.AnalyticsUtil;
 import com.huawei.phone.mqm.utils.BroadCastNotificationUtil;
 import com.huawei.phone.mqm.utils.CancelProgressDialog;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity;
 import com.cylara.R;
 
@@ -1426,20 +1427,20 @@ public class PhoneRecommendedFragment extends BaseFragment {
 
         // A result is acted on only for these exact request and result code pairs. The request
         // codes 102, 103, 105 and 107 are the ones the goTo methods below start activities with.
-        if (102 == requestCode
-                && 101 == resultCode) {
+        if (ConstantUtil.REQUEST_CODE == requestCode
+                && ConstantUtil.RESULT_CODE == resultCode) {
             onActivityResultVodDetail(data);
         }
-        else if (103 == requestCode
-                && 104 == resultCode) {
+        else if (PhoneRecommendedNormalMoreActivity.REQUEST_CODE == requestCode
+                && PhoneRecommendedNormalMoreActivity.RESULT_CODE == resultCode) {
             onActivityResultNormalMore(data);
         }
-        else if (105 == requestCode
-                && 106 == resultCode) {
+        else if (PhoneRecommendedYouMayAlsoLikeMoreActivity.REQUEST_CODE == requestCode
+                && PhoneRecommendedYouMayAlsoLikeMoreActivity.RESULT_CODE == resultCode) {
             onActivityResultYouMayAlsoLikeMore(data);
         }
-        else if (107 == requestCode
-                && 108 == resultCode) {
+        else if (PhoneRecommendedEveryOneIsWatchingMoreActivity.REQUEST_CODE == requestCode
+                && PhoneRecommendedEveryOneIsWatchingMoreActivity.RESULT_CODE == resultCode) {
             onActivityResultEveryOneIsWatchingMore(data);
         }
         else{
@@ -1759,7 +1760,7 @@ public class PhoneRecommendedFragment extends BaseFragment {
             extras.putSerializable("mvod", vod);
             intent.putExtras(extras);
             debug("goToVodDetail(),startActivityForResult()");
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
         }
     }
 
@@ -1779,7 +1780,7 @@ public class PhoneRecommendedFragment extends BaseFragment {
             extras.putSerializable("vod_category_name", categoryName);
             intent.putExtras(extras);
             // Request code 103 routes the result to onActivityResultNormalMore.
-            startActivityForResult(intent, 103);
+            startActivityForResult(intent, PhoneRecommendedNormalMoreActivity.REQUEST_CODE);
         }
     }
 
@@ -1789,7 +1790,7 @@ public class PhoneRecommendedFragment extends BaseFragment {
         if (null != ctx) {
             Intent intent = new Intent(ctx, PhoneRecommendedYouMayAlsoLikeMoreActivity.class);
             // Request code 105 routes the result to onActivityResultYouMayAlsoLikeMore.
-            startActivityForResult(intent, 105);
+            startActivityForResult(intent, PhoneRecommendedYouMayAlsoLikeMoreActivity.REQUEST_CODE);
         }
     }
 
@@ -1799,7 +1800,7 @@ public class PhoneRecommendedFragment extends BaseFragment {
         if (null != ctx) {
             Intent intent = new Intent(ctx, PhoneRecommendedEveryOneIsWatchingMoreActivity.class);
             // Request code 107 routes the result to onActivityResultEveryOneIsWatchingMore.
-            startActivityForResult(intent, 107);
+            startActivityForResult(intent, PhoneRecommendedEveryOneIsWatchingMoreActivity.REQUEST_CODE);
         }
     }
 

@@ -24,6 +24,7 @@ import com.cylara.R;
 import java.util.List;
 
 import roboguice.inject.InjectView;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 
 /**
  * 
@@ -521,7 +522,7 @@ public class TabletRecommendedEveryOneIsWatchItemFragment extends TabletRecommen
             i.putExtras(bundle);
             // Request code 102 is the one onActivityResult checks to route the result to
             // onActivityResultFromVodDetail.
-            startActivityForResult(i, 102);
+            startActivityForResult(i, ConstantUtil.REQUEST_CODE);
         }
     }
     
@@ -543,7 +544,7 @@ public class TabletRecommendedEveryOneIsWatchItemFragment extends TabletRecommen
         DebugLog.debug(TAG, "onActivityResult(),requestCode:" + requestCode + ",resultCode:" + resultCode
             + ",null == data:" + (null == data));
         // Only result code 101 for request 102 updates scores. Any other pair is only logged.
-        if (102 == requestCode && 101 == resultCode)
+        if (ConstantUtil.REQUEST_CODE == requestCode && ConstantUtil.RESULT_CODE == resultCode)
         {
             onActivityResultFromVodDetail(data);
         }

@@ -25,6 +25,7 @@ import com.cylara.R;
 import java.util.List;
 
 import roboguice.inject.InjectView;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 
 /**
  * 平板-推荐页的各种需要显示Grid View的Item
@@ -358,7 +359,7 @@ public class TabletRecommendedNormalItemFragment extends TabletRecommendedBasicI
         extras.putSerializable("mvod", vod);
         intent.putExtras(extras);
         // The request code must match the 102 checked in onActivityResult.
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
     }
     
     @Override
@@ -369,7 +370,7 @@ public class TabletRecommendedNormalItemFragment extends TabletRecommendedBasicI
                 + ",resultCode:" + resultCode
                 + ",null == data:" + (null == data));
         // 刷新列表Item的星级
-        if (102 == requestCode && 101 == resultCode) {
+        if (ConstantUtil.REQUEST_CODE == requestCode && ConstantUtil.RESULT_CODE == resultCode) {
             onActivityResultFromVodDetail(data);
         } else {
             DebugLog.debug(TAG, "onActivityResult()"

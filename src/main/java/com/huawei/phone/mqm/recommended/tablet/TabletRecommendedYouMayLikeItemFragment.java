@@ -24,6 +24,7 @@ import com.cylara.R;
 import java.util.List;
 
 import roboguice.inject.InjectView;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 
 /**
  * Recommended "you may like" page for tablets: shows the first page of results in a grid and
@@ -410,7 +411,7 @@ public class TabletRecommendedYouMayLikeItemFragment extends
             intent.putExtras(bundle);
             // 102 is the request code that onActivityResult checks to recognise returns from the
             // detail page.
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
         }
     }
     
@@ -424,7 +425,7 @@ public class TabletRecommendedYouMayLikeItemFragment extends
         
         // Only request code 102 together with result code 101 carries score updates; every other
         // result is only logged.
-        if(102 == requestCode && 101 == resultCode){
+        if(ConstantUtil.REQUEST_CODE == requestCode && ConstantUtil.RESULT_CODE == resultCode){
             onActivityResultFromVodDetail(data);
         }else{
         	DebugLog.debug(TAG,

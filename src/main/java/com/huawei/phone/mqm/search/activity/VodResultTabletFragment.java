@@ -22,6 +22,7 @@ import com.huawei.ott.utils.DebugLog;
 import com.huawei.phone.mqm.commom.Settings;
 import com.huawei.phone.mqm.search.adapter.SearchResultVodPadAdapter;
 import com.huawei.phone.mqm.search.utils.SetBackGroundTran;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DensityUtil;
 import com.huawei.phone.mqm.vod.activity.PadVodDetailActivity;
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity;
@@ -292,7 +293,7 @@ public class VodResultTabletFragment extends ResultFragment implements
 		intent.putExtras(extras);
 		// onActivityResult does not check the request code, so any returned intent carrying
 		// "VOD_ID" updates scores.
-		startActivityForResult(intent, 102);
+		startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
 	}
 
 	@Override

@@ -42,6 +42,7 @@ import com.huawei.phone.mqm.player.CheckStatusResult;
 import com.huawei.phone.mqm.player.MainPlayer;
 import com.huawei.phone.mqm.player.PlayCheckStatus;
 import com.huawei.phone.mqm.utils.CancelProgressDialog;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
 import com.huawei.phone.mqm.utils.GuestUserUtil;
@@ -329,7 +330,7 @@ public class PadVodDetailActivity extends BaseActivity implements View.OnClickLi
         }
         intent.putIntegerArrayListExtra("VOD_SCORE", (ArrayList<Integer>) updateVodScoreList);
         intent.putStringArrayListExtra("VOD_ID", (ArrayList<String>) updateVodIdList);
-        setResult(101, intent);
+        setResult(ConstantUtil.RESULT_CODE, intent);
         finish();
     }
 

@@ -53,6 +53,7 @@ import com.huawei.phone.mqm.player.view.HProgressSeekBar;
 import com.huawei.phone.mqm.player.view.HProgressSeekBar.OnProgressSeekBarChangeListener;
 import com.huawei.phone.mqm.utils.BlockedProgressDialog;
 import com.huawei.phone.mqm.utils.CancelProgressDialog;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DialogUtil;
 import com.huawei.phone.mqm.utils.GuestUserUtil;
 import com.huawei.phone.mqm.utils.GuideConstant;
@@ -1486,7 +1487,7 @@ public class PhoneVodDetailActivity extends BaseActivity implements OnClickListe
         }
         intent.putIntegerArrayListExtra("VOD_SCORE", (ArrayList<Integer>)updateVodScoreList);
         intent.putStringArrayListExtra("VOD_ID", (ArrayList<String>)updateVodIdList);
-        setResult(101, intent);
+        setResult(ConstantUtil.RESULT_CODE, intent);
         finish();
     }
     

@@ -38,6 +38,7 @@ import com.huawei.phone.base.BaseFragment;
 import com.huawei.phone.mqm.commom.Settings;
 import com.huawei.phone.mqm.utils.AnalyticsUtil;
 import com.huawei.phone.mqm.utils.CancelProgressDialog;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.DensityUtil;
 import com.huawei.phone.mqm.utils.LayoutUtil;
@@ -793,7 +794,7 @@ public class VodMainFragment extends BaseFragment implements IVodMainView, VodMo
         extras.putSerializable("mvod", vod);
         intent.putExtras(extras);
         // Request code 102. Results are read in onActivityResult regardless of code.
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.huawei.ott.model.mem.node.VodMediaFile;
 import com.huawei.ott.utils.DebugLog;
 import com.huawei.phone.base.BaseActivity;
 import com.huawei.phone.mqm.commom.GridViewAdapter;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.ScoreUtil;
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity;
@@ -124,8 +125,8 @@ public class PhoneRecommendedEveryOneIsWatchingMoreActivity extends
 				+ ",resultCode:" + resultCode);
 		// 102 is the request code used by goToVodDetail, and 101 is the result code this screen
 		// acts on.
-		if (102 == requestCode
-				&& 101 == resultCode) {
+		if (ConstantUtil.REQUEST_CODE == requestCode
+				&& ConstantUtil.RESULT_CODE == resultCode) {
 			// 点播详情返回到这里
 			onActivityResultFromVodDetail(data);
 		} else {
@@ -881,7 +882,7 @@ public class PhoneRecommendedEveryOneIsWatchingMoreActivity extends
 			bundle.putSerializable("mvod", vod);
 			intent.putExtras(bundle);
 			startActivityForResult(intent,
-					102);
+					ConstantUtil.REQUEST_CODE);
 		}
 	}
 

@@ -28,6 +28,7 @@ import com.huawei.ott.model.mem.node.VodMediaFile;
 import com.huawei.ott.utils.DebugLog;
 import com.huawei.phone.base.BaseActivity;
 import com.huawei.phone.mqm.commom.GridViewAdapter;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.ScoreUtil;
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity;
@@ -597,7 +598,7 @@ public class PhoneRecommendedNormalMoreActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putSerializable("mvod", vod);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
         }
     }
 
@@ -607,7 +608,7 @@ public class PhoneRecommendedNormalMoreActivity extends BaseActivity {
         DebugLog.debug(TAG, "onActivityResult()  requestCode:" + requestCode + ",resultCode:" + resultCode);
         // The result is accepted only from the detail page started with request code 102, and only
         // when it returns result code 101.
-        if ((102 == requestCode) && (101 == resultCode)) {
+        if ((ConstantUtil.REQUEST_CODE == requestCode) && (ConstantUtil.RESULT_CODE == resultCode)) {
             onActivityResultFromVodDetail(data);
         } else {
             DebugLog.debug(TAG, "onActivityResult() another Activity...");

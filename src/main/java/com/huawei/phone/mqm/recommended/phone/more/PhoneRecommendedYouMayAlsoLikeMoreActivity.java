@@ -28,6 +28,7 @@ import com.huawei.ott.model.mem.node.VodMediaFile;
 import com.huawei.ott.utils.DebugLog;
 import com.huawei.phone.base.BaseActivity;
 import com.huawei.phone.mqm.commom.GridViewAdapter;
+import com.huawei.phone.mqm.utils.ConstantUtil;
 import com.huawei.phone.mqm.utils.DealSecondClickUtil;
 import com.huawei.phone.mqm.utils.ScoreUtil;
 import com.huawei.phone.mqm.vod.activity.PhoneVodDetailActivity;
@@ -148,8 +149,8 @@ public class PhoneRecommendedYouMayAlsoLikeMoreActivity extends BaseActivity
         
         // 102 is the request code goToVodDetail uses, and only result code 101 is handled from
         // that screen.
-        if (102 == requestCode
-                && 101 == resultCode)
+        if (ConstantUtil.REQUEST_CODE == requestCode
+                && ConstantUtil.RESULT_CODE == resultCode)
         {
             onActivityResultFromVodDetail(data);
         }
@@ -834,7 +835,7 @@ public class PhoneRecommendedYouMayAlsoLikeMoreActivity extends BaseActivity
             Bundle bundle = new Bundle();
             bundle.putSerializable("mvod", vod);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, ConstantUtil.REQUEST_CODE);
         }
     }
     
