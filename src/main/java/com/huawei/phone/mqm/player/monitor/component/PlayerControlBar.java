@@ -645,7 +645,7 @@ public class PlayerControlBar extends PlayerBaseView {
 
     private void hideDeviceList() {
         Message msg = new Message();
-        msg.what = 16;
+        msg.what = BarViewControl.DISMISS_POPUBWINDOW;
         barCtrl.sendMessage(msg);
     }
 
