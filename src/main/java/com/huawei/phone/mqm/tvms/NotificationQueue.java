@@ -73,8 +73,7 @@ public class NotificationQueue implements NotificationControllerInterface {
     }
 
     public Notification dequeue() {
-        Notification notificationResponse = list.poll();
-        return notificationResponse;
+        return list.poll();
     }
 
     public int size() {

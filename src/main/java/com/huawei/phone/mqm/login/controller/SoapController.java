@@ -255,8 +255,7 @@ public class SoapController extends BaseController
                 OtpVerificationRequest otpVerificationRequest = (OtpVerificationRequest) createRequest(req);
                 otpVerificationRequest.setOtp(otp);
                 otpVerificationRequest.setMsisdn(msisdn);
-                OtpVerificationResponse verifyOtp = otpVerificationRequest.verifyOtp();
-                return verifyOtp;
+                return otpVerificationRequest.verifyOtp();
             }
         };
         registeTask(taskId, task);

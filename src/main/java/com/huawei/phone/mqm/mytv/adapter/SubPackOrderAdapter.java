@@ -257,8 +257,7 @@ public class SubPackOrderAdapter extends BaseAdapter {
             endTimeStr = DateCalendarUtils.getFormatString("dd/MM/yyyy HH:mm", endTime);
 
         }
-        String res = startTimeStr + " ~ " + endTimeStr;
-        return res;
+        return startTimeStr + " ~ " + endTimeStr;
     }
 
     /*

@@ -166,8 +166,7 @@ public final class SharedPreferenceUtil
     public String getAutoProfileLoginId()
     {
         // An empty string means no profile id was saved.
-        String profileID = autoLoginProfileId.getString(PROFILE_ID_KEY, "");
-        return profileID;
+        return autoLoginProfileId.getString(PROFILE_ID_KEY, "");
     }
 
     /**

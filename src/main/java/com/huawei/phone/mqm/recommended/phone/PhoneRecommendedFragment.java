@@ -1257,18 +1257,15 @@ public class PhoneRecommendedFragment extends BaseFragment {
     }
 
     private View getItemViewForNormal() {
-        View view = getItemView();
-        return view;
+        return getItemView();
     }
 
     private View getItemViewForYouMayAlsoLike() {
-        View view = getItemView();
-        return view;
+        return getItemView();
     }
 
     private View getItemViewForEveryoneIsWatching() {
-        View view = getItemView();
-        return view;
+        return getItemView();
     }
 
     private LinearLayout getItemsViewGroup() {
@@ -1282,13 +1279,11 @@ public class PhoneRecommendedFragment extends BaseFragment {
     }
 
     private LinearLayout getItemsViewGroupForCategorySubvodContainer() {
-        LinearLayout vg = getItemsViewGroup();
-        return vg;
+        return getItemsViewGroup();
     }
 
     private LinearLayout getItemsViewGroupForItemsContainer() {
-        LinearLayout vg = getItemsViewGroup();
-        return vg;
+        return getItemsViewGroup();
     }
 
     private View createViewForYouMayAlsoLike() {
