@@ -60,26 +60,26 @@ public final class GMKProfileUtil
     public static String transferBitrateValue(int bitrate, int totalSize, int index)
     {
         DebugLog.info(TAG, "begin transfer, bitrate = " + bitrate);
-        int tmp = 0;
+        int unitIndex = 0;
         double f = bitrate;
         while (Math.abs(f) >= 1024)
         {
             f = f / 1024;
-            tmp++;
-            if (3 == tmp)
+            unitIndex++;
+            if (3 == unitIndex)
             {
                 break;
             }
         }
         String[] formate = new String[] { "B", "K", "M", "G" };
         String resultValue = "";
-        if (tmp > 1)
+        if (unitIndex > 1)
         {
-            resultValue = Math.round(f * 10) / 10.0 + formate[tmp];
+            resultValue = Math.round(f * 10) / 10.0 + formate[unitIndex];
         }
         else
         {
-            resultValue = Math.round(f) + formate[tmp];
+            resultValue = Math.round(f) + formate[unitIndex];
         }
         DebugLog.info(TAG, "end transfer, resultValue = " + resultValue);
         return resultValue;

@@ -192,7 +192,7 @@ public class TimeFormatUtil {
      *            dateend
      */
     public static String formatTime2Hms(Date datestart, Date dateend) {
-        long l = 0;
+        long totalSeconds = 0;
         String strTime = "";
 
         if (datestart == null || dateend == null) {
@@ -200,12 +200,12 @@ public class TimeFormatUtil {
         }
         // Difference in whole seconds, truncated. For example 3725 s gives "01:02:05". Hours are
         // not wrapped at 24, so 90000 s gives "25:00:00".
-        l = (dateend.getTime() - datestart.getTime()) / 1000;
-        int hour = (int) l / 3600;
+        totalSeconds = (dateend.getTime() - datestart.getTime()) / 1000;
+        int hour = (int) totalSeconds / 3600;
         int min = 0;
         int sec = 0;
-        int temp = (int) l % 3600;
-        if (temp == 0) {
+        int remainder = (int) totalSeconds % 3600;
+        if (remainder == 0) {
             strTime = strTime + hour;
             if (("" + hour).length() == 1) {
                 strTime = "0" + strTime + ":" + "00" + ":" + "00";
@@ -218,9 +218,9 @@ public class TimeFormatUtil {
             } else {
                 strTime = strTime + hour + ":";
             }
-            min = temp / 60;
-            temp = temp % 60;
-            if (temp == 0) {
+            min = remainder / 60;
+            remainder = remainder % 60;
+            if (remainder == 0) {
                 if (("" + min).length() == 1) {
                     strTime = strTime + "0" + min + ":" + "00";
                 } else {
@@ -237,7 +237,7 @@ public class TimeFormatUtil {
                         strTime = strTime + min + ":";
                     }
                 }
-                sec = temp % 60;
+                sec = remainder % 60;
                 strTime = strTime + (("" + sec).length() == 1 ? ("0" + sec) : sec);
             }
         }

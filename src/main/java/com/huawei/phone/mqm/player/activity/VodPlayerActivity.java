@@ -931,8 +931,8 @@ public class VodPlayerActivity extends PlayerActivity implements Panel.OnPanelLi
             int subend = 0;
             // Titles passed here are built to end in "(number)". Without a "(", lastIndexOf
             // returns -1 and substring throws.
-            int tmp = title.lastIndexOf("(");
-            String numName = title.substring(tmp, length);
+            int numberStart = title.lastIndexOf("(");
+            String numName = title.substring(numberStart, length);
             subend = maxSeriesTxt - (numName.length() + 4);
             if (length > maxSeriesTxt && subend > 0) {
                 title = title.substring(0, subend);

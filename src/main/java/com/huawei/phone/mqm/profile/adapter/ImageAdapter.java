@@ -64,12 +64,12 @@ public class ImageAdapter  extends BaseAdapter {
 			
 			// This folds a virtual position into the list. For example, with 4 profiles, position
 			// 9 shows profile 1.
-			int temp = position%profileList.size();
-			DebugLog.info(TAG, "ImageAdaptergetView---------"+temp);
+			int profileIndex = position%profileList.size();
+			DebugLog.info(TAG, "ImageAdaptergetView---------"+profileIndex);
 			// The logo id stays 0 unless the logo text is all digits. A digit string beyond int
 			// range fails to parse here and also leaves 0.
 			int logourl=0;
-    		String logo = profileList.get(temp).getLogoUrl();
+    		String logo = profileList.get(profileIndex).getLogoUrl();
     		if(!TextUtils.isEmpty(logo) && TextUtils.isDigitsOnly(logo)){
     			try{
     				logourl=Integer.parseInt(logo);
