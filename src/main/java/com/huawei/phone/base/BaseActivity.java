@@ -644,8 +644,8 @@ public abstract class BaseActivity extends RoboFragmentActivity implements RoboC
     private void guideView(Integer guideType) {
         GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil.getInstance();
         // A guide is shown only while the preference stored under the string form of
-        // GuidePopupWindow.isShow(guideType) is false.
-        boolean isShow = guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(guideType)));
+        // GuidePopupWindow.getGuideLayout(guideType) is false.
+        boolean isShow = guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(GuidePopupWindow.getGuideLayout(guideType)));
         if (!isShow) {
             final GuidePopupWindow guidePopupWindow = new GuidePopupWindow(this, guideType);
             // Dismissing guide HELP_PLAY_PROGRESS queues guide HELP_PLAY_RECORD with no delay.

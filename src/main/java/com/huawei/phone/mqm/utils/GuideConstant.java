@@ -1,7 +1,7 @@
 package com.huawei.phone.mqm.utils;
 
 /**
- * Guide ids accepted by GuidePopupWindow.isShow. An unknown id maps to the pad VOD layout.
+ * Guide ids accepted by GuidePopupWindow.getGuideLayout. An unknown id maps to the pad VOD layout.
  */
 public final class GuideConstant
 {

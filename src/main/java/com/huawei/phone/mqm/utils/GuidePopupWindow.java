@@ -195,7 +195,7 @@ public class GuidePopupWindow extends BasePopWindow
      */
     private int setGuide(int guideType)
     {
-        int layout = isShow(guideType);
+        int layout = getGuideLayout(guideType);
         if (guideType == GuideConstant.HELP_PLAY_PROGRESS_VOD)
         {
             GuideSharedPreferenceUtil.getInstance()
@@ -208,7 +208,7 @@ public class GuidePopupWindow extends BasePopWindow
      * Maps a GuideConstant id to a phone or pad layout depending on Settings.isTablet(). Unknown
      * ids return the pad VOD layout, even on phones.
      */
-    public static int isShow(int guideType)
+    public static int getGuideLayout(int guideType)
     {
         int layoutId = R.layout.guide_vod_pad;
         boolean isTablet = Settings.isTablet();

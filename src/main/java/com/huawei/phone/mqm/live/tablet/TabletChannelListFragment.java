@@ -91,7 +91,7 @@ public class TabletChannelListFragment extends TableFragment implements
 	 */
 	private void guideView() {
 		boolean isShow = GuideSharedPreferenceUtil.getInstance()
-				.getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(GuideConstant.HELP_REMIND)));
+				.getGuideSharedPre(String.valueOf(GuidePopupWindow.getGuideLayout(GuideConstant.HELP_REMIND)));
 		if (!isShow) {
 			GuidePopupWindow guidePopupWindow = new GuidePopupWindow(
 					getActivity(), GuideConstant.HELP_REMIND);

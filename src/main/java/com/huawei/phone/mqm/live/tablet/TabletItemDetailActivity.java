@@ -230,7 +230,7 @@ public class TabletItemDetailActivity extends BaseActivity implements
         GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil.getInstance();
         // The popup is shown only while the preference under this guide's layout key is unset.
         if (!guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(
-                GuidePopupWindow.isShow(guideType))))
+                GuidePopupWindow.getGuideLayout(guideType))))
         {
             GuidePopupWindow guidePopupWindow = new GuidePopupWindow(this,
                     guideType);

@@ -550,7 +550,7 @@ public abstract class PlayerActivity extends BaseActivity implements PlayerCtrla
             GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil
                 .getInstance();
             if (guideSharedPreferenceUtil
-                .getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(GuideConstant.HELP_PLAY_PROGRESS)))) {
+                .getGuideSharedPre(String.valueOf(GuidePopupWindow.getGuideLayout(GuideConstant.HELP_PLAY_PROGRESS)))) {
                 setGuideMessage(GuideConstant.HELP_PLAY_RECORD, 1000);
             } else {
                 setGuideMessage(

@@ -218,7 +218,7 @@ public class SearchActivityPad extends BaseActivity
      */
     private void guideView(Integer guideType) {
         GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil.getInstance();
-        String layoutKey = String.valueOf(GuidePopupWindow.isShow(guideType));
+        String layoutKey = String.valueOf(GuidePopupWindow.getGuideLayout(guideType));
         boolean isShow = guideSharedPreferenceUtil.getGuideSharedPre(layoutKey);
         if (!isShow) {
             GuidePopupWindow guidePopupWindow = new GuidePopupWindow(this, guideType);

@@ -907,7 +907,7 @@ public class PadVodDetailActivity extends BaseActivity implements View.OnClickLi
     
     private void guideView(Integer guideType) {
         GuideSharedPreferenceUtil guideSharedPreferenceUtil = GuideSharedPreferenceUtil.getInstance();
-        if (!guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(GuidePopupWindow.isShow(guideType)))) {
+        if (!guideSharedPreferenceUtil.getGuideSharedPre(String.valueOf(GuidePopupWindow.getGuideLayout(guideType)))) {
             GuidePopupWindow guidePopupWindow = new GuidePopupWindow(PadVodDetailActivity.this, guideType);
             guidePopupWindow.setPadVodDetailView(favImg);
             guidePopupWindow.showPopupWindow();
