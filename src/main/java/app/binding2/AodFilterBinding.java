@@ -162,40 +162,40 @@ public final class AodFilterBinding implements ViewBinding {
         int id = R.id.aod_filter_apply;
         // A view that has the right id but the wrong type throws ClassCastException here rather
         // than the missing-view message.
-        MaterialButton aodFilterApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton aodFilterApply = ViewBindings.findChildViewById(rootView, id);
         if (aodFilterApply != null) {
             id = R.id.aod_filter_country;
-            AutoCompleteTextView aodFilterCountry = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+            AutoCompleteTextView aodFilterCountry = ViewBindings.findChildViewById(rootView, id);
             if (aodFilterCountry != null) {
                 id = R.id.aod_filter_country_layout;
-                TextInputLayout aodFilterCountryLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                TextInputLayout aodFilterCountryLayout = ViewBindings.findChildViewById(rootView, id);
                 if (aodFilterCountryLayout != null) {
                     id = R.id.aod_filter_country_title;
-                    AppCompatTextView aodFilterCountryTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    AppCompatTextView aodFilterCountryTitle = ViewBindings.findChildViewById(rootView, id);
                     if (aodFilterCountryTitle != null) {
                         id = R.id.aod_filter_date_title;
-                        AppCompatTextView aodFilterDateTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                        AppCompatTextView aodFilterDateTitle = ViewBindings.findChildViewById(rootView, id);
                         if (aodFilterDateTitle != null) {
                             id = R.id.aod_filter_end_date;
-                            AutoCompleteTextView aodFilterEndDate = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+                            AutoCompleteTextView aodFilterEndDate = ViewBindings.findChildViewById(rootView, id);
                             if (aodFilterEndDate != null) {
                                 id = R.id.aod_filter_end_date_layout;
-                                TextInputLayout aodFilterEndDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                                TextInputLayout aodFilterEndDateLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (aodFilterEndDateLayout != null) {
                                     id = R.id.aod_filter_from_date;
-                                    AutoCompleteTextView aodFilterFromDate = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+                                    AutoCompleteTextView aodFilterFromDate = ViewBindings.findChildViewById(rootView, id);
                                     if (aodFilterFromDate != null) {
                                         id = R.id.aod_filter_from_date_layout;
-                                        TextInputLayout aodFilterFromDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                                        TextInputLayout aodFilterFromDateLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (aodFilterFromDateLayout != null) {
                                             id = R.id.aod_filter_genre_chips_group;
-                                            ChipGroup aodFilterGenreChipsGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+                                            ChipGroup aodFilterGenreChipsGroup = ViewBindings.findChildViewById(rootView, id);
                                             if (aodFilterGenreChipsGroup != null) {
                                                 id = R.id.aod_filter_genre_title;
-                                                AppCompatTextView aodFilterGenreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                AppCompatTextView aodFilterGenreTitle = ViewBindings.findChildViewById(rootView, id);
                                                 if (aodFilterGenreTitle != null) {
                                                     id = R.id.aod_list_clear_filter;
-                                                    AppCompatImageView aodListClearFilter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                    AppCompatImageView aodListClearFilter = ViewBindings.findChildViewById(rootView, id);
                                                     if (aodListClearFilter != null) {
                                                         id = R.id.grey_line_date;
                                                         // The grey lines are plain Views, so no cast is
@@ -207,7 +207,7 @@ public final class AodFilterBinding implements ViewBinding {
                                                             View greyLineGenre = ViewBindings.findChildViewById(rootView, id);
                                                             if (greyLineGenre != null) {
                                                                 id = R.id.toolbar_space;
-                                                                FrameLayout toolbarSpace = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                FrameLayout toolbarSpace = ViewBindings.findChildViewById(rootView, id);
                                                                 if (toolbarSpace != null) {
                                                                     // The root cast runs only after all fifteen children
                                                                     // are found. A wrong root type therefore surfaces

@@ -64,7 +64,7 @@ public final class AodHomeBinding implements ViewBinding {
     @NonNull
     public static AodHomeBinding bind(@NonNull View rootView) {
         int id = R.id.aod_home_recycler_view;
-        RecyclerView aodHomeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView aodHomeRecyclerView = ViewBindings.findChildViewById(rootView, id);
         if (aodHomeRecyclerView != null) {
             // findChildViewById searches only below the root, so the refresh layout, being the
             // root, is obtained by cast. swipeRefresh and rootView are always the same object.

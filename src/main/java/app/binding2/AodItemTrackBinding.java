@@ -96,22 +96,22 @@ public final class AodItemTrackBinding implements ViewBinding {
         // add_playlist is looked up before the root is cast. A root that lacks add_playlist
         // therefore fails with the missing-view message even if it is not a CardView.
         int id = R.id.add_playlist;
-        AppCompatImageView addPlaylist = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView addPlaylist = ViewBindings.findChildViewById(rootView, id);
         if (addPlaylist != null) {
             // The card is the root itself, so it is cast rather than searched for. The lookup
             // helper looks only below the root.
             CardView cardView = (CardView) rootView;
             id = R.id.aod_play;
-            AppCompatImageView aodPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView aodPlay = ViewBindings.findChildViewById(rootView, id);
             if (aodPlay != null) {
                 id = R.id.aod_track_progress;
-                ProgressBar aodTrackProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                ProgressBar aodTrackProgress = ViewBindings.findChildViewById(rootView, id);
                 if (aodTrackProgress != null) {
                     id = R.id.length_duration;
-                    AppCompatTextView lengthDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    AppCompatTextView lengthDuration = ViewBindings.findChildViewById(rootView, id);
                     if (lengthDuration != null) {
                         id = R.id.title_track;
-                        AppCompatTextView titleTrack = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                        AppCompatTextView titleTrack = ViewBindings.findChildViewById(rootView, id);
                         if (titleTrack != null) {
                             // cardView is passed twice: once as the root and once as the named
                             // card field.

@@ -72,13 +72,13 @@ public final class ItemViewVodEpisodeBinding implements ViewBinding {
     @NonNull
     public static ItemViewVodEpisodeBinding bind(@NonNull View rootView) {
         int id = R.id.length_episode;
-        AppCompatTextView lengthEpisode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView lengthEpisode = ViewBindings.findChildViewById(rootView, id);
         if (lengthEpisode != null) {
             id = R.id.play_episode;
-            AppCompatImageView playEpisode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView playEpisode = ViewBindings.findChildViewById(rootView, id);
             if (playEpisode != null) {
                 id = R.id.title_episode;
-                AppCompatTextView titleEpisode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                AppCompatTextView titleEpisode = ViewBindings.findChildViewById(rootView, id);
                 if (titleEpisode != null) {
                     // The root cast comes last, so a root that is not a CardView is detected only
                     // after all three children resolve.

@@ -106,7 +106,7 @@ public final class DialogEventsBinding implements ViewBinding {
         // Required views are looked up one at a time, and the first missing one throws with its
         // resource name, so later ones go unchecked.
         id = R.id.container;
-        MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -115,26 +115,26 @@ public final class DialogEventsBinding implements ViewBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
         id = R.id.eventsList;
-        RecyclerView eventsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView eventsList = ViewBindings.findChildViewById(rootView, id);
         if (eventsList == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // The layout ID title is exposed as the field titleText.
         id = R.id.title;
-        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txtSeeLater;
-        TextView seeLaterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView seeLaterText = ViewBindings.findChildViewById(rootView, id);
         if (seeLaterText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

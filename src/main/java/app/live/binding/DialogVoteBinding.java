@@ -106,32 +106,32 @@ public final class DialogVoteBinding implements ViewBinding {
         // The first absent view throws NullPointerException naming its resource, and views after
         // it are not checked in that call.
         id = R.id.btn_cancel;
-        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
         if (cancelButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.btn_submit;
-        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.container;
-        MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.rating_bar;
-        RatingBarSvg ratingBar = (RatingBarSvg) ViewBindings.findChildViewById(rootView, id);
+        RatingBarSvg ratingBar = ViewBindings.findChildViewById(rootView, id);
         if (ratingBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // The ID title_rating is exposed as titleRatingText.
         id = R.id.title_rating;
-        TextView titleRatingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView titleRatingText = ViewBindings.findChildViewById(rootView, id);
         if (titleRatingText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -191,13 +191,13 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
         // naming its resource, so one call reports only one missing view. ImgBack is exposed as
         // backButton.
         id = R.id.ImgBack;
-        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.discoveryPager;
-        ViewPager2 discoveryPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 discoveryPager = ViewBindings.findChildViewById(rootView, id);
         if (discoveryPager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -205,19 +205,19 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
         // The Group with ID everyThingExceptPlayer is exposed as contentGroup; a ConstraintLayout
         // Group applies its visibility to every view it references.
         id = R.id.everyThingExceptPlayer;
-        Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+        Group contentGroup = ViewBindings.findChildViewById(rootView, id);
         if (contentGroup == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.icNext;
-        ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
         if (nextButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.icPrevious;
-        ImageView previousButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView previousButton = ViewBindings.findChildViewById(rootView, id);
         if (previousButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -225,19 +225,19 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
         // imagePlay, icNext and icPrevious are all plain ImageView, so a mix-up between them is
         // not caught at compile time.
         id = R.id.imagePlay;
-        ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView playButton = ViewBindings.findChildViewById(rootView, id);
         if (playButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.imgFullScreen;
-        AppCompatImageView fullScreenButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView fullScreenButton = ViewBindings.findChildViewById(rootView, id);
         if (fullScreenButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.item_image;
-        AppCompatImageView itemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
         if (itemImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -245,31 +245,31 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
         // The three live_home_current_channel IDs map to channelInfoCard, channelNameText and
         // shareButton.
         id = R.id.live_home_current_channel_info;
-        CardView channelInfoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+        CardView channelInfoCard = ViewBindings.findChildViewById(rootView, id);
         if (channelInfoCard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.live_home_current_channel_name;
-        AppCompatTextView channelNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView channelNameText = ViewBindings.findChildViewById(rootView, id);
         if (channelNameText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.live_home_current_channel_share;
-        AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
         if (shareButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.loading;
-        ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
         if (loadingProgress == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.notStartedContainer;
-        RelativeLayout notStartedContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout notStartedContainer = ViewBindings.findChildViewById(rootView, id);
         if (notStartedContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -280,31 +280,31 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
         // remainingProgressBar is exposed as remainingProgress, and txtRemaining further down as
         // remainingText.
         id = R.id.remainingProgressBar;
-        CircularProgressIndicator remainingProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+        CircularProgressIndicator remainingProgress = ViewBindings.findChildViewById(rootView, id);
         if (remainingProgress == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.retry;
-        MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
         if (retryButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.titleDate;
-        TextView titleDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView titleDateText = ViewBindings.findChildViewById(rootView, id);
         if (titleDateText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.titleDay;
-        TextView titleDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView titleDayText = ViewBindings.findChildViewById(rootView, id);
         if (titleDayText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.txtRemaining;
-        TextView remainingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView remainingText = ViewBindings.findChildViewById(rootView, id);
         if (remainingText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -312,13 +312,13 @@ public final class FragmentLiveDetailBinding implements ViewBinding {
         // The layout must declare a StyledPlayerView under videoView; videoViewClickContainer is a
         // separate RelativeLayout bound as videoClickContainer.
         id = R.id.videoView;
-        StyledPlayerView videoView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
+        StyledPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
         if (videoView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.videoViewClickContainer;
-        RelativeLayout videoClickContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout videoClickContainer = ViewBindings.findChildViewById(rootView, id);
         if (videoClickContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -90,26 +90,26 @@ public final class FragmentLiveDiscoveryBinding implements ViewBinding {
         int id;
 
         id = R.id.discoveryList;
-        RecyclerView discoveryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView discoveryList = ViewBindings.findChildViewById(rootView, id);
         if (discoveryList == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.loading;
-        ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
         if (loadingProgress == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.retry;
-        MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
         if (retryButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // txtEmptyState is exposed as emptyStateText.
         id = R.id.txtEmptyState;
-        TextView emptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView emptyStateText = ViewBindings.findChildViewById(rootView, id);
         if (emptyStateText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -143,52 +143,52 @@ public final class FragmentLiveHomeDiscoveryBinding implements ViewBinding {
         // Views are checked in ID-name order, and the first missing one throws
         // NullPointerException naming its resource, so later ones go unchecked.
         id = R.id.appIcon;
-        AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView appIcon = ViewBindings.findChildViewById(rootView, id);
         if (appIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.discoveryPager;
-        ViewPager2 discoveryPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 discoveryPager = ViewBindings.findChildViewById(rootView, id);
         if (discoveryPager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.icNext;
-        ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
         if (nextButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.icPrevious;
-        ImageView previousButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView previousButton = ViewBindings.findChildViewById(rootView, id);
         if (previousButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // icProfile and icSearch are exposed as profileButton and searchButton.
         id = R.id.icProfile;
-        AppCompatImageView profileButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView profileButton = ViewBindings.findChildViewById(rootView, id);
         if (profileButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.icSearch;
-        AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView searchButton = ViewBindings.findChildViewById(rootView, id);
         if (searchButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // indicator must be a TabLayout; any other type under this ID throws ClassCastException.
         id = R.id.indicator;
-        TabLayout indicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+        TabLayout indicator = ViewBindings.findChildViewById(rootView, id);
         if (indicator == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // pager and discoveryPager are separate ViewPager2 instances under different IDs.
         id = R.id.pager;
-        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
         if (pager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -197,26 +197,26 @@ public final class FragmentLiveHomeDiscoveryBinding implements ViewBinding {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
         id = R.id.titleDate;
-        TextView titleDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView titleDateText = ViewBindings.findChildViewById(rootView, id);
         if (titleDateText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.titleDay;
-        TextView titleDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView titleDayText = ViewBindings.findChildViewById(rootView, id);
         if (titleDayText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // toolbar must be a ConstraintLayout, and toolbar_title is exposed as toolbarTitle.
         id = R.id.toolbar;
-        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.toolbar_title;
-        AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -87,7 +87,7 @@ public final class LiveInVodItemBinding implements ViewBinding {
         {
             id = R.id.item_content_title;
             final TextView title =
-                    (TextView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -95,25 +95,25 @@ public final class LiveInVodItemBinding implements ViewBinding {
             // bindings use.
             id = R.id.shape_item_image;
             final ShapeableImageView image =
-                    (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.tv_channel;
             final TextView channel =
-                    (TextView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (channel == null) {
                 break missingId;
             }
             id = R.id.tv_date;
             final TextView date =
-                    (TextView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
             id = R.id.tv_time;
             final TextView time =
-                    (TextView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
