@@ -3,8 +3,8 @@ package app.core.util
 import java.util.Date
 
 fun Date.formatTime(): String {
-  val state = AppState2()
-  state.setDate(this)
+  val jalaliDate = JalaliDate()
+  jalaliDate.setDate(this)
   val hour = hours
   val min = minutes
   val out = "${String.format("%02d", hour)}:${String.format("%02d", min)}"
@@ -12,15 +12,15 @@ fun Date.formatTime(): String {
 }
 
 fun Date.formatDateTime(): String {
-  val state = AppState2()
-  state.setDate(this)
+  val jalaliDate = JalaliDate()
+  jalaliDate.setDate(this)
 
   val hour = hours
   val min = minutes
 
-  val year = state.year
-  val month = state.month
-  val day = state.day
+  val year = jalaliDate.year
+  val month = jalaliDate.month
+  val day = jalaliDate.day
 
   val out = "" +
       "${String.format("%02d", hour)}:${String.format("%02d", min)} " +
@@ -29,12 +29,12 @@ fun Date.formatDateTime(): String {
 }
 
 fun Date.formatDate(): String {
-  val state = AppState2()
-  state.setDate(this)
+  val jalaliDate = JalaliDate()
+  jalaliDate.setDate(this)
 
-  val year = state.year
-  val month = state.month
-  val day = state.day
+  val year = jalaliDate.year
+  val month = jalaliDate.month
+  val day = jalaliDate.day
 
   val out = "" +
       "$year/$month/$day"
@@ -64,15 +64,15 @@ fun Date.formatRelativeTime(): String {
 }
 
 fun Date.formatDayOfWeek(): String {
-  val state = AppState2()
-  state.setDate(this)
+  val jalaliDate = JalaliDate()
+  jalaliDate.setDate(this)
 
-  val day = state.day
-  val month = state.month
-  val weekDayIndex = state.getWeekDayIndex(this)
-  val weekDay = state.weekDayNames[weekDayIndex]
+  val day = jalaliDate.day
+  val month = jalaliDate.month
+  val weekDayIndex = jalaliDate.getWeekDayIndex(this)
+  val weekDay = jalaliDate.weekDayNames[weekDayIndex]
 
-  return  "$weekDay - $day " + state.monthName(month)
+  return  "$weekDay - $day " + jalaliDate.monthName(month)
 }
 
 fun formatDays(millis: Long): String {

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * A date in the Persian (Jalali) calendar, set from a Gregorian Date; used by the DateUtil formats.
  */
-class AppState2 {
+class JalaliDate {
     var year = 0
         private set
     var month = 0
@@ -22,10 +22,10 @@ class AppState2 {
     )
 
     fun setDate(date: Date) {
-        val c = Calendar.getInstance().apply { time = date }
-        val gy = c.get(Calendar.YEAR)
-        val gm = c.get(Calendar.MONTH) + 1
-        val gd = c.get(Calendar.DAY_OF_MONTH)
+        val calendar = Calendar.getInstance().apply { time = date }
+        val gy = calendar.get(Calendar.YEAR)
+        val gm = calendar.get(Calendar.MONTH) + 1
+        val gd = calendar.get(Calendar.DAY_OF_MONTH)
         val gDaysBeforeMonth = intArrayOf(0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334)
         val gy2 = if (gm > 2) gy + 1 else gy
         var days = 355666 + 365 * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + gDaysBeforeMonth[gm - 1]
