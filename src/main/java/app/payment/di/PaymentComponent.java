@@ -12,10 +12,10 @@ import dagger.Component;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * PaymentModule2 contributes the view-model map bindings keyed by class; PaymentModule supplies
+ * PaymentViewModelModule contributes the view-model map bindings keyed by class; PaymentModule supplies
  * the rest.
  */
-@Component(modules = {PaymentModule.class, PaymentModule2.class})
+@Component(modules = {PaymentModule.class, PaymentViewModelModule.class})
 public interface PaymentComponent {
 
     void inject(@NotNull AllPackagesView allPackagesView);

@@ -18,18 +18,18 @@ import payment.presentation.PaymentViewModel;
  * Map keys must be unique. The hand-built map in DaggerPaymentComponent uses these same two keys.
  */
 @Module
-public abstract class PaymentModule2 {
+public abstract class PaymentViewModelModule {
 
     @Binds
     @IntoMap
     @ViewModelKey(PaymentViewModel.class)
     @NotNull
-    public abstract ViewModel bindSecondViewModel(@NotNull PaymentViewModel vod);
+    public abstract ViewModel bindPaymentViewModel(@NotNull PaymentViewModel viewModel);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(AllPackagesViewModel.class)
     @NotNull
-    public abstract ViewModel bindPaymentViewModel(@NotNull AllPackagesViewModel vod);
+    public abstract ViewModel bindAllPackagesViewModel(@NotNull AllPackagesViewModel viewModel);
 }
