@@ -10,7 +10,7 @@ object AodComponentProvider {
      * Each call replaces aodComponent, so later readers see only the newest component.
      */
     fun init(playerComponent: PlayerComponent): AodComponent {
-        aodComponent = AodComponent2.AodComponentBuilder()
+        aodComponent = DaggerAodComponent.AodComponentBuilder()
             .playerComponent(playerComponent)
             .build()
         return aodComponent

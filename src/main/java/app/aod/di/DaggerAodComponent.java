@@ -54,7 +54,7 @@ import player.PlayerViewModelFactory;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AodComponent2 {
+public final class DaggerAodComponent {
   // Entry point for the AOD component; the returned builder needs a player component before
   // build() is called.
   public static AodComponent.Builder builder() {
