@@ -7,8 +7,7 @@ fun Date.formatTime(): String {
   jalaliDate.setDate(this)
   val hour = hours
   val min = minutes
-  val out = "${String.format("%02d", hour)}:${String.format("%02d", min)}"
-  return out
+  return "${String.format("%02d", hour)}:${String.format("%02d", min)}"
 }
 
 fun Date.formatDateTime(): String {
@@ -22,10 +21,9 @@ fun Date.formatDateTime(): String {
   val month = jalaliDate.month
   val day = jalaliDate.day
 
-  val out = "" +
+  return "" +
       "${String.format("%02d", hour)}:${String.format("%02d", min)} " +
       "$year/$month/$day"
-  return out
 }
 
 fun Date.formatDate(): String {
@@ -36,9 +34,8 @@ fun Date.formatDate(): String {
   val month = jalaliDate.month
   val day = jalaliDate.day
 
-  val out = "" +
+  return "" +
       "$year/$month/$day"
-  return out
 }
 
 fun Date.formatRelativeTime(): String {
