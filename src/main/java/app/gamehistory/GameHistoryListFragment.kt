@@ -112,8 +112,8 @@ class GameHistoryListFragment(private val gameId: Int) :
     }
 
     companion object {
-        fun create(i: Int): GameHistoryListFragment {
-            return GameHistoryListFragment(i)
+        fun create(gameId: Int): GameHistoryListFragment {
+            return GameHistoryListFragment(gameId)
         }
     }
 }
