@@ -77,11 +77,11 @@ data class QuestionListItem(
      * Lazy, so the result is fixed at first read and does not change while this object lives.
      */
     val started: Boolean by lazy {
-        val cal0: Calendar = Calendar.getInstance()
-        val cal1: Calendar = Calendar.getInstance()
-        cal0.time = Date()
-        cal1.time = startDateParsed
-        cal0.time.time > cal1.time.time
+        val nowCalendar: Calendar = Calendar.getInstance()
+        val startCalendar: Calendar = Calendar.getInstance()
+        nowCalendar.time = Date()
+        startCalendar.time = startDateParsed
+        nowCalendar.time.time > startCalendar.time.time
 
     }
 
@@ -89,11 +89,11 @@ data class QuestionListItem(
      * Compares against lastChanceParsed, which uses the start date when lastChance is null.
      */
     val finished: Boolean by lazy {
-        val cal0: Calendar = Calendar.getInstance()
-        val cal1: Calendar = Calendar.getInstance()
-        cal0.time = Date()
-        cal1.time = lastChanceParsed
-        cal0.time.time > cal1.time.time
+        val nowCalendar: Calendar = Calendar.getInstance()
+        val lastChanceCalendar: Calendar = Calendar.getInstance()
+        nowCalendar.time = Date()
+        lastChanceCalendar.time = lastChanceParsed
+        nowCalendar.time.time > lastChanceCalendar.time.time
 
     }
 
@@ -102,75 +102,69 @@ data class QuestionListItem(
         // text is read in the device default zone. Text that does not match the pattern throws
         // ParseException. A fixed timestamp replaces a null startDate.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        val date = formatter.parse(startDate ?: "2020-10-10T10:10:10")
-        date
+        formatter.parse(startDate ?: "2020-10-10T10:10:10")
     }
 
     // Falls back to the start date when no last-chance date is given
     val lastChanceParsed: Date by lazy {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        val date = formatter.parse(lastChance ?: startDate ?: "2020-10-10T10:10:10")
-        date
+        formatter.parse(lastChance ?: startDate ?: "2020-10-10T10:10:10")
     }
 
     val editTime1Parsed: Date by lazy {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        val date = formatter.parse(editTime1 ?: "2020-10-10T10:10:10")
-        date
+        formatter.parse(editTime1 ?: "2020-10-10T10:10:10")
     }
 
     val editTime2Parsed: Date by lazy {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        val date = formatter.parse(editTime2 ?: "2020-10-10T10:10:10")
-        date
+        formatter.parse(editTime2 ?: "2020-10-10T10:10:10")
     }
 
     val editTime3Parsed: Date by lazy {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        val date = formatter.parse(editTime3 ?: "2020-10-10T10:10:10")
-        date
+        formatter.parse(editTime3 ?: "2020-10-10T10:10:10")
     }
 
     val editTime4Parsed: Date by lazy {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        val date = formatter.parse(editTime4 ?: "2020-10-10T10:10:10")
-        date
+        formatter.parse(editTime4 ?: "2020-10-10T10:10:10")
     }
 
     // Price of the edit window the current time falls into, else the base price
     val currentPrice: String
         get() {
-            val cal0: Calendar = Calendar.getInstance()
-            val cal1: Calendar = Calendar.getInstance()
-            val cal2: Calendar = Calendar.getInstance()
-            val cal3: Calendar = Calendar.getInstance()
-            val cal4: Calendar = Calendar.getInstance()
-            val cal5: Calendar = Calendar.getInstance()
-            cal0.time = Date()
-            cal1.time = startDateParsed
-            cal2.time = editTime1Parsed
-            cal3.time = editTime2Parsed
-            cal4.time = editTime3Parsed
-            cal5.time = editTime4Parsed
+            val nowCalendar: Calendar = Calendar.getInstance()
+            val startCalendar: Calendar = Calendar.getInstance()
+            val editTime1Calendar: Calendar = Calendar.getInstance()
+            val editTime2Calendar: Calendar = Calendar.getInstance()
+            val editTime3Calendar: Calendar = Calendar.getInstance()
+            val editTime4Calendar: Calendar = Calendar.getInstance()
+            nowCalendar.time = Date()
+            startCalendar.time = startDateParsed
+            editTime1Calendar.time = editTime1Parsed
+            editTime2Calendar.time = editTime2Parsed
+            editTime3Calendar.time = editTime3Parsed
+            editTime4Calendar.time = editTime4Parsed
             // Computed again on every read, unlike the lazy dates. Branches are checked in order
             // with strict comparisons, so a time exactly on a boundary matches no window and gets
             // the base price. For example, a time after editTime1 and before editTime2 gives
             // editPrice2, or price if that is null.
             return when {
-                cal0.time.time > cal1.time.time
-                        && cal0.time.time < cal2.time.time -> {
+                nowCalendar.time.time > startCalendar.time.time
+                        && nowCalendar.time.time < editTime1Calendar.time.time -> {
                     editPrice1 ?: price
                 }
-                cal0.time.time > cal2.time.time
-                        && cal0.time.time < cal3.time.time -> {
+                nowCalendar.time.time > editTime1Calendar.time.time
+                        && nowCalendar.time.time < editTime2Calendar.time.time -> {
                     editPrice2 ?: price
                 }
-                cal0.time.time > cal3.time.time
-                        && cal0.time.time < cal4.time.time -> {
+                nowCalendar.time.time > editTime2Calendar.time.time
+                        && nowCalendar.time.time < editTime3Calendar.time.time -> {
                     editPrice3 ?: price
                 }
-                cal0.time.time > cal4.time.time
-                        && cal0.time.time < cal5.time.time -> {
+                nowCalendar.time.time > editTime3Calendar.time.time
+                        && nowCalendar.time.time < editTime4Calendar.time.time -> {
                     editPrice4 ?: price
                 }
                 else -> {
@@ -205,33 +199,33 @@ data class QuestionListItem(
      * check agree.
      */
     fun isInEditPeriod(): Boolean {
-        val cal0: Calendar = Calendar.getInstance()
-        val cal1: Calendar = Calendar.getInstance()
-        val cal2: Calendar = Calendar.getInstance()
-        val cal3: Calendar = Calendar.getInstance()
-        val cal4: Calendar = Calendar.getInstance()
-        val cal5: Calendar = Calendar.getInstance()
-        cal0.time = Date()
-        cal1.time = startDateParsed
-        cal2.time = editTime1Parsed
-        cal3.time = editTime2Parsed
-        cal4.time = editTime3Parsed
-        cal5.time = editTime4Parsed
+        val nowCalendar: Calendar = Calendar.getInstance()
+        val startCalendar: Calendar = Calendar.getInstance()
+        val editTime1Calendar: Calendar = Calendar.getInstance()
+        val editTime2Calendar: Calendar = Calendar.getInstance()
+        val editTime3Calendar: Calendar = Calendar.getInstance()
+        val editTime4Calendar: Calendar = Calendar.getInstance()
+        nowCalendar.time = Date()
+        startCalendar.time = startDateParsed
+        editTime1Calendar.time = editTime1Parsed
+        editTime2Calendar.time = editTime2Parsed
+        editTime3Calendar.time = editTime3Parsed
+        editTime4Calendar.time = editTime4Parsed
         return when {
-            cal0.time.time > cal1.time.time
-                    && cal0.time.time < cal2.time.time -> {
+            nowCalendar.time.time > startCalendar.time.time
+                    && nowCalendar.time.time < editTime1Calendar.time.time -> {
                 true
             }
-            cal0.time.time > cal2.time.time
-                    && cal0.time.time < cal3.time.time -> {
+            nowCalendar.time.time > editTime1Calendar.time.time
+                    && nowCalendar.time.time < editTime2Calendar.time.time -> {
                 true
             }
-            cal0.time.time > cal3.time.time
-                    && cal0.time.time < cal4.time.time -> {
+            nowCalendar.time.time > editTime2Calendar.time.time
+                    && nowCalendar.time.time < editTime3Calendar.time.time -> {
                 true
             }
-            cal0.time.time > cal4.time.time
-                    && cal0.time.time < cal5.time.time -> {
+            nowCalendar.time.time > editTime3Calendar.time.time
+                    && nowCalendar.time.time < editTime4Calendar.time.time -> {
                 true
             }
             else -> {
