@@ -303,8 +303,7 @@ class MediaItem : Serializable {
                 if (duration == null || duration == "")
                     item.durationMillis = 0L
                 else {
-                    val d = duration.toLong() * 1000
-                    item.durationMillis = d
+                    item.durationMillis = duration.toLong() * 1000
                 }
                 return this
             } catch (e: Exception){
