@@ -56,7 +56,7 @@ abstract class GenericRecyclerViewAdapter<T, VH : BaseViewHolder<T>> internal co
      */
     fun getItems(): List<T> = items
 
-    fun isEmpty2(): Boolean = itemCount == 0
+    fun isEmpty(): Boolean = itemCount == 0
 
     fun appendItems(items: List<T>) {
         val newCount = items.size
