@@ -1,6 +1,7 @@
 package ir.syvotra.app;
 
 import android.content.Context;
+import android.util.Log;
 
 import ir.syvotra.app.models.AdTypeEnum;
 import ir.syvotra.app.models.syvotraModel.SyvotraAdModel;
@@ -66,7 +67,7 @@ public final class AdCacheRepository {
         } catch (Exception e) {
             String message = "getCache: failed:" + e.getMessage();
             String logTag = Logger.buildTag("Repository");
-            Logger.writeLog(false, 6, logTag, message, null);
+            Logger.writeLog(false, Log.ERROR, logTag, message, null);
         }
         return null;
     }
@@ -81,7 +82,7 @@ public final class AdCacheRepository {
         if (adType == null) {
             String message = "createCache failed: zoneId:" + zoneId;
             String logTag = Logger.buildTag("Repository");
-            Logger.writeLog(false, 5, logTag, message, null);
+            Logger.writeLog(false, Log.WARN, logTag, message, null);
             return null;
         }
 
@@ -119,7 +120,7 @@ public final class AdCacheRepository {
         if (cache.unusedAds.isEmpty()) {
             String tag = Logger.buildTag("RepositoryManager");
             String message = "unusedAds is empty";
-            Logger.writeLog(false, 4,tag, message, null);
+            Logger.writeLog(false, Log.INFO,tag, message, null);
             cache.loadMoreAds();
         }
 

@@ -2,6 +2,7 @@ package ir.syvotra.app;
 
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +27,7 @@ public final class CellInfoScanner
             final List collected = new ArrayList(cells.size());
             for (CellInfo cell : cells)
                 if (!this.filter.addCellInfo(collected, cell, manager))
-                    Logger.writeLog(false, 2, Logger.buildTag("SimpleCellScanner"),
+                    Logger.writeLog(false, Log.VERBOSE, Logger.buildTag("SimpleCellScanner"),
                             "Skipped CellInfo of unknown class: " + cell.toString(), null);
             return collected;
         } else {

@@ -1,6 +1,7 @@
 package ir.syvotra.app;
 
 import android.content.Context;
+import android.util.Log;
 
 import ir.syvotra.app.network.remote.AdRequester;
 
@@ -35,7 +36,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         String logMessage = "Uncaught exception on thread " + thread.getName()
                 + " - Caused by SampleAds? " + (syvotra ? "Yes" : "No");
-        Logger.writeLog(false, 4, Logger.buildTag("SentryManager"), logMessage, null);
+        Logger.writeLog(false, Log.INFO, Logger.buildTag("SentryManager"), logMessage, null);
 
         // Send log to Sentry if crash is related
         if (syvotra) {
@@ -80,7 +81,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         } else {
             // SDK crashes on background threads stop here, so the process is not terminated.
-            Logger.writeLog(false, 4, Logger.buildTag("SentryManager"),
+            Logger.writeLog(false, Log.INFO, Logger.buildTag("SentryManager"),
                     "SampleAds related crash on background thread. Application will continue", null);
             // Prevent the app from crashing
         }

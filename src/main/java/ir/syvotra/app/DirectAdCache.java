@@ -1,6 +1,7 @@
 package ir.syvotra.app;
 
 import android.content.Context;
+import android.util.Log;
 
 import ir.syvotra.app.models.AdTypeEnum;
 import ir.syvotra.app.models.SdkPlatformEnum;
@@ -37,7 +38,7 @@ public final class DirectAdCache extends AdCache {
         Context requestContext = context;
         // The callback wraps this cache so the response is routed back to it.
         AdRequestCallback callback = new AdRequestCallback(this);
-        Logger.writeLog(false, 4, Logger.buildTag("AdManager"), "request direct ad ...", null);
+        Logger.writeLog(false, Log.INFO, Logger.buildTag("AdManager"), "request direct ad ...", null);
         // Request state is initialised before the network request is issued.
         AdRequestState.init();
         DirectAdLoader loader = new DirectAdLoader(requestContext, callback);

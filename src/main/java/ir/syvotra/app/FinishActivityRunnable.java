@@ -1,5 +1,7 @@
 package ir.syvotra.app;
 
+import android.util.Log;
+
 import ir.syvotra.app.advertiser.SyvotraAdActivity;
 
 /**
@@ -14,7 +16,7 @@ public final class FinishActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Logger.writeLog(false, 3, Logger.buildTag("SyvotraAdActivity"), "onClosed", null);
+        Logger.writeLog(false, Log.DEBUG, Logger.buildTag("SyvotraAdActivity"), "onClosed", null);
         this.activity.finishActivity();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.util.Log;
 
 import ir.syvotra.app.models.sdkErrorLogModels.SdkErrorLogModel;
 import ir.syvotra.app.models.sdkErrorLogModels.SdkErrorTypeEnum;
@@ -47,7 +48,7 @@ public abstract class SdkErrorLogFactory {
                 sdkErrorLog.appTargetSdkVersion = info.applicationInfo.targetSdkVersion;
             } catch (PackageManager.NameNotFoundException e) {
                 String exceptionMessage = e.getMessage();
-                Logger.writeLog(false, 3, Logger.buildTag(""), exceptionMessage, null);
+                Logger.writeLog(false, Log.DEBUG, Logger.buildTag(""), exceptionMessage, null);
             }
         }
         return sdkErrorLog;

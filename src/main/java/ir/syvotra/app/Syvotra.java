@@ -2,6 +2,7 @@ package ir.syvotra.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import ir.syvotra.app.advertiser.SyvotraShowListenerManager;
 import ir.syvotra.app.network.remote.ApiEndpoints;
@@ -143,7 +144,7 @@ public class Syvotra implements NoProguard {
             try {
                 ret += SyvotraUtils.buildQueryString(RequestHeaderBuilder.buildHeaders(extraParams));
             } catch (UnsupportedEncodingException e) {
-                Logger.writeLog(false, 6, Logger.buildTag("SyvotraPlatformController"), e.getMessage(), e);
+                Logger.writeLog(false, Log.ERROR, Logger.buildTag("SyvotraPlatformController"), e.getMessage(), e);
             }
         }
         return ret;

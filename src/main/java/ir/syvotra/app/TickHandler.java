@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.util.Log;
 
 /**
  * Drives a CountdownTimer: reschedules itself with message code 1 until the deadline passes.
@@ -39,7 +40,7 @@ public final class TickHandler extends Handler {
                 long lastTickStart = SystemClock.elapsedRealtime();
                 ((VideoBackTimer) tickHandler.timer).activity.isActiveTimer = true;
                 string = "onTick:" + millisLeft;
-                Logger.writeLog(false, 3, Logger.buildTag("SyvotraAdActivity"), string, null);
+                Logger.writeLog(false, Log.DEBUG, Logger.buildTag("SyvotraAdActivity"), string, null);
                 // Skips ticks missed by slow work. With tickMillis 1000 and 2500 ms spent, -1500
                 // becomes 500.
                 for (millisLeft = (lastTickStart + timer.tickMillis) - SystemClock.elapsedRealtime(); millisLeft < 0; millisLeft += timer.tickMillis) {

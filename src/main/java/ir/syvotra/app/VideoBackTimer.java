@@ -1,5 +1,7 @@
 package ir.syvotra.app;
 
+import android.util.Log;
+
 import ir.syvotra.app.advertiser.SyvotraAdActivity;
 
 public final class VideoBackTimer extends CountdownTimer {
@@ -11,7 +13,7 @@ public final class VideoBackTimer extends CountdownTimer {
     @Override
     public final void onTick() {
         activity.isActiveTimer = false;
-        Logger.writeLog(false, 3, Logger.buildTag("SyvotraAdActivity"), "Video Back timer is completed", null);
+        Logger.writeLog(false, Log.DEBUG, Logger.buildTag("SyvotraAdActivity"), "Video Back timer is completed", null);
     }
 
     public VideoBackTimer(SyvotraAdActivity activity, long millisInFuture) {

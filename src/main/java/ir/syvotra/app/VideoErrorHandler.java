@@ -22,7 +22,7 @@ public final class VideoErrorHandler implements MediaPlayer.OnErrorListener {
         // "Error: 1,2".
         final String message = frameworkErr + ", " + implErr;
         final String tag = Logger.buildTag("BaseVideoView");
-        Logger.writeLog(false, 6, tag, message, null);
+        Logger.writeLog(false, Log.ERROR, tag, message, null);
         final String errorMessage = "Error: " + frameworkErr + "," + implErr;
         AdRequester.logSdkError(null, errorMessage, SdkErrorTypeEnum.SYVOTRA_VIDEO);
         // Both states are set to -1 before any listener runs, so listeners already see the error

@@ -1,6 +1,7 @@
 package ir.syvotra.app.core;
 
 import android.content.Context;
+import android.util.Log;
 
 import adinfo.AdInfoProvider;
 
@@ -50,7 +51,7 @@ public class SyvotraAdvertisingIdProvider {
             }
         }catch (Exception e) {
             // Failures are only logged and never rethrown. The finally block below still runs.
-            Logger.writeLog(false, 6, Logger.buildTag(LOG_TAG), e.getMessage(), null);
+            Logger.writeLog(false, Log.ERROR, Logger.buildTag(LOG_TAG), e.getMessage(), null);
         }finally {
             // This is in finally, so the listener fires exactly once per call: when the id is
             // stored, when it is null, and when the lookup throws.
@@ -90,7 +91,7 @@ public class SyvotraAdvertisingIdProvider {
                 holder.putString("app-set-scope",appSetIdScope);
             }
         }catch (Exception e) {
-            Logger.writeLog(false, 6, Logger.buildTag(LOG_TAG), e.getMessage(), null);
+            Logger.writeLog(false, Log.ERROR, Logger.buildTag(LOG_TAG), e.getMessage(), null);
         }
     }
     //endregion
