@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -84,7 +85,7 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
         // openVideo() does nothing until surfaceHolder is set, so the surface callback must be
         // registered here.
         getHolder().addCallback(this.surfaceCallback);
-        getHolder().setType(3);
+        getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         setFocusable(true);
         setFocusableInTouchMode(true);
         requestFocus();
@@ -154,7 +155,7 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
             if (clearTargetState) {
                 this.targetState = 0;
             }
-            AudioManager audioManager = (AudioManager) getContext().getSystemService("audio");
+            AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 audioManager.abandonAudioFocus(null);
             }
@@ -183,9 +184,9 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
             return;
         }
         release(false);
-        AudioManager audioManager = (AudioManager) getContext().getSystemService("audio");
+        AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
-            audioManager.requestAudioFocus(null, 3, 1);
+            audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
         try {
             this.mediaPlayer = new MediaPlayer();
@@ -208,37 +209,37 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
             this.bufferPercentage = 0;
             this.mediaPlayer.setDataSource(getContext(), this.videoUri);
             this.mediaPlayer.setDisplay(this.surfaceHolder);
-            this.mediaPlayer.setAudioStreamType(3);
+            this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             this.mediaPlayer.setScreenOnWhilePlaying(true);
             // Returns at once; VideoPreparedListener later moves the state from 1 to 2.
             this.mediaPlayer.prepareAsync();
             this.currentState = 1;
             attachMediaController();
         } catch (IOException e) {
-            StringBuilder m = StringBuilderHelper.newStringBuilder("Unable to open content: ");
-            m.append(this.videoUri);
-            Logger.writeLog(false, 5, Logger.buildTag("BaseVideoView"), m.toString(), e);
+            StringBuilder message = StringBuilderHelper.newStringBuilder("Unable to open content: ");
+            message.append(this.videoUri);
+            Logger.writeLog(false, Log.WARN, Logger.buildTag("BaseVideoView"), message.toString(), e);
             AdRequester.reportSdkError(null, "Unable to open content: " + this.videoUri, SdkErrorTypeEnum.SYVOTRA_VIDEO);
             this.currentState = -1;
             this.targetState = -1;
             // The player stays assigned after a failure; the next release() or openVideo() frees
             // it.
-            this.errorListener.onError(this.mediaPlayer, 1, 0);
-        } catch (IllegalArgumentException e2) {
-            StringBuilder m2 = StringBuilderHelper.newStringBuilder("Unable to open content: ");
-            m2.append(this.videoUri);
-            Logger.writeLog(false, 5, Logger.buildTag("BaseVideoView"), m2.toString(), e2);
+            this.errorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        } catch (IllegalArgumentException e) {
+            StringBuilder message = StringBuilderHelper.newStringBuilder("Unable to open content: ");
+            message.append(this.videoUri);
+            Logger.writeLog(false, Log.WARN, Logger.buildTag("BaseVideoView"), message.toString(), e);
             AdRequester.reportSdkError(null, "Unable to open content: " + this.videoUri, SdkErrorTypeEnum.SYVOTRA_VIDEO);
             this.currentState = -1;
             this.targetState = -1;
-            this.errorListener.onError(this.mediaPlayer, 1, 0);
+            this.errorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
     public void setMediaController(MediaController mediaController) {
-        MediaController mediaController2 = this.mediaController;
-        if (mediaController2 != null) {
-            mediaController2.hide();
+        MediaController previousController = this.mediaController;
+        if (previousController != null) {
+            previousController.hide();
         }
         this.mediaController = mediaController;
         attachMediaController();
@@ -282,11 +283,11 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back, volume, mute, menu, call and end-call keys are left to the default handling
-        boolean isKeyCodeSupported = keyCode != 4 && keyCode != 24 && keyCode != 25 && keyCode != 164 && keyCode != 82 && keyCode != 5 && keyCode != 6;
+        boolean isKeyCodeSupported = keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_MUTE && keyCode != KeyEvent.KEYCODE_MENU && keyCode != KeyEvent.KEYCODE_CALL && keyCode != KeyEvent.KEYCODE_ENDCALL;
         if (isInPlaybackState() && isKeyCodeSupported && this.mediaController != null) {
-            // Headset hook and play/pause keys toggle playback; play (126), stop (86) and pause
-            // (127) only act when they change the state.
-            if (keyCode == 79 || keyCode == 85) {
+            // Headset hook and play/pause keys toggle playback; play, stop and pause only act when
+            // they change the state.
+            if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                 if (this.mediaPlayer.isPlaying()) {
                     pause();
                     this.mediaController.show();
@@ -296,14 +297,14 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
                 }
                 return true;
             }
-            if (keyCode == 126) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 if (!this.mediaPlayer.isPlaying()) {
                     start();
                     this.mediaController.hide();
                 }
                 return true;
             }
-            if (keyCode == 86 || keyCode == 127) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                 if (this.mediaPlayer.isPlaying()) {
                     pause();
                     this.mediaController.show();
@@ -423,8 +424,7 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
             width = View.MeasureSpec.getSize(widthMeasureSpec);
             int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
             height = View.MeasureSpec.getSize(heightMeasureSpec);
-            // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST.
-            if (widthMode == 1073741824 && heightMode == 1073741824) {
+            if (widthMode == View.MeasureSpec.EXACTLY && heightMode == View.MeasureSpec.EXACTLY) {
                 // Both sizes fixed: shrink one side to keep the video's aspect ratio
                 int scaledWidth = this.videoWidth * height;
                 int scaledHeight = width * this.videoHeight;
@@ -433,29 +433,29 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
                 } else if (scaledWidth > scaledHeight) {
                     height = scaledHeight / this.videoWidth;
                 }
-            } else if (widthMode == 1073741824) {
+            } else if (widthMode == View.MeasureSpec.EXACTLY) {
                 // Example: a 1920x1080 video at an exact width of 720 gives 1080*720/1920 = 405.
                 // Under AT_MOST, this height is used only if it fits.
                 int fittedHeight = this.videoHeight * width / this.videoWidth;
-                if (heightMode != Integer.MIN_VALUE || fittedHeight <= height) {
+                if (heightMode != View.MeasureSpec.AT_MOST || fittedHeight <= height) {
                     height = fittedHeight;
                 }
-            } else if (heightMode == 1073741824) {
+            } else if (heightMode == View.MeasureSpec.EXACTLY) {
                 int fittedWidth = this.videoWidth * height / this.videoHeight;
-                if (widthMode != Integer.MIN_VALUE || fittedWidth <= width) {
+                if (widthMode != View.MeasureSpec.AT_MOST || fittedWidth <= width) {
                     width = fittedWidth;
                 }
             } else {
                 int fittedWidth;
                 // With neither side exact, start from the video size and shrink it to any AT_MOST
                 // bound while keeping the aspect ratio.
-                if (heightMode == Integer.MIN_VALUE && this.videoHeight > height) {
+                if (heightMode == View.MeasureSpec.AT_MOST && this.videoHeight > height) {
                     fittedWidth = height * this.videoWidth / this.videoHeight;
                 } else {
                     fittedWidth = this.videoWidth;
                     height = this.videoHeight;
                 }
-                if (widthMode == Integer.MIN_VALUE && fittedWidth > width) {
+                if (widthMode == View.MeasureSpec.AT_MOST && fittedWidth > width) {
                     height = this.videoHeight * width / this.videoWidth;
                 } else {
                     width = fittedWidth;
