@@ -46,9 +46,8 @@ public final class ConfirmDialog extends Dialog {
         btn.setMinWidth((int) ((resources.getDisplayMetrics().density * 96) + 0.5F));
         btn.setMinHeight((int) ((resources.getDisplayMetrics().density * 32) + 0.5F));
         btn.setMaxLines(2);
-        // Unit 0 is COMPLEX_UNIT_PX, so the text size is in pixels from density and the user font
-        // scale has no effect.
-        btn.setTextSize(0, (resources.getDisplayMetrics().density * 12) + 0.5F);
+        // The text size is in pixels from density, so the user font scale has no effect.
+        btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (resources.getDisplayMetrics().density * 12) + 0.5F);
         btn.setTextColor(textColor != null ? textColor : Color.WHITE);
         if (backgroundResId != null) {
             TypedValue typedValue = new TypedValue();
@@ -141,8 +140,8 @@ public final class ConfirmDialog extends Dialog {
         FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         LinearLayout linearLayout = new LinearLayout(this.getContext());
-        // 1 is VERTICAL: title, then message, then the button row.
-        linearLayout.setOrientation(1);
+        // Title, then message, then the button row.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setPadding((int) ((resources.getDisplayMetrics().density * 0) + 0.5F), (int) ((resources.getDisplayMetrics().density * 32) + 0.5F), (int) ((resources.getDisplayMetrics().density * 0) + 0.5F), (int) ((resources.getDisplayMetrics().density * 32) + 0.5F));
 
         // A custom background resource replaces the default white rounded card with its thin
@@ -160,7 +159,7 @@ public final class ConfirmDialog extends Dialog {
         linearLayout.setGravity(Gravity.CENTER);
         TextView titleTextView = new TextView(this.getContext());
         titleTextView.setGravity(Gravity.CENTER);
-        titleTextView.setTextSize(0, (resources.getDisplayMetrics().density * 18) + 0.5F);
+        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (resources.getDisplayMetrics().density * 18) + 0.5F);
         // A null title falls back to this built-in string.
         titleTextView.setText(this.title != null ? this.title : "\u0627\u0632 \u0628\u0633\u062a\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f");
         titleTextView.setTextColor(this.titleColor != null ? this.titleColor : Color.BLACK);
@@ -168,7 +167,7 @@ public final class ConfirmDialog extends Dialog {
 
         TextView messageTextView = new TextView(this.getContext());
         messageTextView.setGravity(Gravity.CENTER);
-        messageTextView.setTextSize(0, (resources.getDisplayMetrics().density * 15) + 0.5F);
+        messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (resources.getDisplayMetrics().density * 15) + 0.5F);
         // A null message falls back to this built-in string.
         messageTextView.setText(this.message != null ? this.message : "\u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u0627\u06cc\u0632\u0647\u060c \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u06cc\u062f \u062a\u0627 \u0627\u0646\u062a\u0647\u0627 \u062f\u06cc\u062f\u0647 \u0634\u0648\u062f.");
         messageTextView.setPadding((int) ((resources.getDisplayMetrics().density * 0) + 0.5F), (int) ((resources.getDisplayMetrics().density * 24) + 0.5F), (int) ((resources.getDisplayMetrics().density * 0) + 0.5F), (int) ((resources.getDisplayMetrics().density * 0) + 0.5F));

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -48,36 +49,34 @@ public final class VideoAdDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setCanceledOnTouchOutside(true);
 
         RelativeLayout rootLayout = new RelativeLayout(getContext());
-        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        // Opaque black (0xFF000000) behind the video.
-        rootLayout.setBackgroundColor(-16777216);
+        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // Black behind the video.
+        rootLayout.setBackgroundColor(Color.BLACK);
 
         this.contentLayout = new RelativeLayout(getContext());
-        this.contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Hidden, together with the loading dots and controls, until startPlayback makes it
         // visible.
         this.contentLayout.setVisibility(View.INVISIBLE);
 
         ViewStyleConfig dotsConfig = new ViewStyleConfig(DimensionUtils.dpToPx(this.getContext().getResources(), 8.0f));
         DilatingDotsProgressBar loadingIndicator = new DilatingDotsProgressBar(getContext(), null, 0, dotsConfig);
-        RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         loadingIndicator.setPadding(
                 (int) ViewDimens.toPixels(this, 8.0f),
                 (int) ViewDimens.toPixels(this, 8.0f),
                 (int) ViewDimens.toPixels(this, 8.0f),
                 (int) ViewDimens.toPixels(this, 8.0f));
-        // Rule 13 is CENTER_IN_PARENT.
-        loadingParams.addRule(13);
+        loadingParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         loadingIndicator.setLayoutParams(loadingParams);
 
         this.videoView = new VideoPlayerView(getContext());
-        RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(-1, -1);
-        videoParams.addRule(13);
+        RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        videoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.videoView.setLayoutParams(videoParams);
         this.videoView.setVisibility(View.VISIBLE);
 
@@ -104,9 +103,9 @@ public final class VideoAdDialog extends Dialog {
                 (int) ViewDimens.toPixels(this, 10f),
                 (int) ViewDimens.toPixels(this, 10f),
                 (int) ViewDimens.toPixels(this, 10f));
-        // Rules 12 and 9 pin the progress ring to the bottom-left corner.
-        progressParams.addRule(12);
-        progressParams.addRule(9);
+        // Pins the progress ring to the bottom-left corner.
+        progressParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        progressParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         this.progress.setLayoutParams(progressParams);
         this.contentLayout.addView(this.progress);
 
@@ -114,9 +113,9 @@ public final class VideoAdDialog extends Dialog {
         RelativeLayout.LayoutParams equalizerParams = new RelativeLayout.LayoutParams(
                 (int) ViewDimens.toPixels(this, 34f),
                 (int) ViewDimens.toPixels(this, 34f));
-        // Rules 11 and 10 pin the sound button to the top-right corner.
-        equalizerParams.addRule(11);
-        equalizerParams.addRule(10);
+        // Pins the sound button to the top-right corner.
+        equalizerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        equalizerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         equalizerParams.setMargins(
                 (int) DimensionUtils.dpToPx(this.getContext().getResources(), 12.0f),
                 (int) ViewDimens.toPixels(this, 12f),
@@ -147,9 +146,9 @@ public final class VideoAdDialog extends Dialog {
             RelativeLayout.LayoutParams sspParams = new RelativeLayout.LayoutParams(
                     (int) ViewDimens.toPixels(this, 34f),
                     (int) ViewDimens.toPixels(this, 34f));
-            // Rules 9 and 10 pin the logo to the top-left corner.
-            sspParams.addRule(9);
-            sspParams.addRule(10);
+            // Pins the logo to the top-left corner.
+            sspParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            sspParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             sspParams.setMargins(
                     (int) DimensionUtils.dpToPx(this.getContext().getResources(), 8.0f),
                     (int) ViewDimens.toPixels(this, 8f),
