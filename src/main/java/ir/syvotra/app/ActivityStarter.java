@@ -20,7 +20,7 @@ public final class ActivityStarter implements Runnable {
     public final void run() {
         // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity
         if (!(this.context instanceof Activity)) {
-            this.intent.setFlags(268435456);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         this.context.startActivity(this.intent);
     }

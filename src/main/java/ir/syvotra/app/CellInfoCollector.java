@@ -1,6 +1,7 @@
 package ir.syvotra.app;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.CellIdentityCdma;
 import android.telephony.CellIdentityGsm;
@@ -51,10 +52,10 @@ public final class CellInfoCollector {
                         int networkType = 0;
                         // Network type stays 0 (unknown) unless READ_PHONE_STATE is both declared
                         // and granted.
-                        if (PermissionChecker.hasPermission(context, "android.permission.READ_PHONE_STATE") && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                        if (PermissionChecker.hasPermission(context, "android.permission.READ_PHONE_STATE") && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                             // API 24 and newer use getDataNetworkType; older versions use
                             // getNetworkType.
-                            networkType = Build.VERSION.SDK_INT >= 24 ? this.telephonyManager.getDataNetworkType() : this.telephonyManager.getNetworkType();
+                            networkType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? this.telephonyManager.getDataNetworkType() : this.telephonyManager.getNetworkType();
                         }
                         String networkOperator = this.telephonyManager.getNetworkOperator();
 

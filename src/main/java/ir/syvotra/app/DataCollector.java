@@ -61,7 +61,7 @@ public final class DataCollector {
                     // PackageManager.PERMISSION_GRANTED. Cell scanning requires fine location
                     // specifically.
                     if (PermissionUtils.isDeclaredInManifest(holderContext, "android.permission.ACCESS_FINE_LOCATION")
-                            && holderContext.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                            && holderContext.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         CellInfoCollector cellScanner = new CellInfoCollector(holder.context);
                         if (cellScanner.isCellularPhone()) {
                             cellScanner.startPhoneStateListening();
@@ -92,18 +92,18 @@ public final class DataCollector {
                     // wifi scanning needs any location permission plus the wake lock and wifi permissions
                     boolean hasLocationPermission =
                             (PermissionUtils.isDeclaredInManifest(holder.context, "android.permission.ACCESS_COARSE_LOCATION")
-                                    && holder.context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)
+                                    && holder.context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
                             || (PermissionUtils.isDeclaredInManifest(holder.context, "android.permission.ACCESS_FINE_LOCATION")
-                                    && holder.context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0);
+                                    && holder.context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED);
                     // Wifi scanning accepts either coarse or fine location, but also needs wake
                     // lock, wifi state read and wifi state change permissions.
                     if (hasLocationPermission
                             && PermissionUtils.isDeclaredInManifest(holder.context, "android.permission.WAKE_LOCK")
-                            && holder.context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+                            && holder.context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
                             && PermissionUtils.isDeclaredInManifest(holder.context, "android.permission.ACCESS_WIFI_STATE")
-                            && holder.context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == 0
+                            && holder.context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED
                             && PermissionUtils.isDeclaredInManifest(holder.context, "android.permission.CHANGE_WIFI_STATE")
-                            && holder.context.checkCallingOrSelfPermission("android.permission.CHANGE_WIFI_STATE") == 0) {
+                            && holder.context.checkCallingOrSelfPermission("android.permission.CHANGE_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                         WifiScanner wifiScanner = new WifiScanner(holder.context);
                         synchronized (wifiScanner) {
                             // The attempt counter is reset on every call, even when the scanner
@@ -131,7 +131,7 @@ public final class DataCollector {
                             }
                         }
                     }
-                    LocationManager locationManager = (LocationManager) holder.context.getSystemService("location");
+                    LocationManager locationManager = (LocationManager) holder.context.getSystemService(Context.LOCATION_SERVICE);
                     // true limits the list to enabled providers.
                     List<String> providers = locationManager.getProviders(true);
                     for (int i = 0; i < providers.size(); i++) {
@@ -172,13 +172,13 @@ public final class DataCollector {
             info.setAppVersionCode(packageInfo.versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             String message = e.getMessage();
-            Logger.writeLog(false, 6, Logger.buildTag("DataProvider"), message, e);
+            Logger.writeLog(false, Log.ERROR, Logger.buildTag("DataProvider"), message, e);
         }
         extraInfo.setUserId(AppConfigHolder.getInstance().getValue("syvotra-user-id"));
         UserExtraInfo availabilityInfo = extraInfo;
         try {
             // the mobile data switch is only reachable through the hidden getMobileDataEnabled method
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // The method is looked up on the manager's runtime class and made accessible because
             // it is not public API. Catching Throwable covers a missing method as well as any
             // other reflection failure.

@@ -1,6 +1,7 @@
 package ir.syvotra.app;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.os.Build;
@@ -46,16 +47,16 @@ public abstract class DeviceInfoCollector {
     }
 
     public static void addCarrierInfo(Context context, UserExtraInfo userExtraInfo) {
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         userExtraInfo.setCarrier(telephonyManager.getNetworkOperatorName());
 
         // The network type stays 0 unless READ_PHONE_STATE is both declared in the manifest and
         // granted.
         int networkType = 0;
         if (PermissionChecker.hasPermission(context, "android.permission.READ_PHONE_STATE") &&
-                context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             // API 24 and later use getDataNetworkType, and older versions use getNetworkType.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 networkType = telephonyManager.getDataNetworkType();
             } else {
                 networkType = telephonyManager.getNetworkType();
@@ -66,7 +67,7 @@ public abstract class DeviceInfoCollector {
 
     public static void addScreenInfo(Context context, UserExtraInfo userExtraInfo) {
         Resources resources = context.getResources();
-        Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
         userExtraInfo.setScreenDensity(resources.getDisplayMetrics().density);
         userExtraInfo.setScreenOrientation(resources.getConfiguration().orientation);

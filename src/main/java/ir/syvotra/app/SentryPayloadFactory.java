@@ -158,9 +158,8 @@ public final class SentryPayloadFactory {
         modelIdValue = Build.ID;
 
         String manufacturer = Build.MANUFACTURER;
-        // "connectivity" is the Context.CONNECTIVITY_SERVICE name. The device counts as offline
-        // when there is no active network or it is not connected.
-        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        // The device counts as offline when there is no active network or it is not connected.
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean isOnline = networkInfo != null && networkInfo.isConnected();
         String deviceModel = Build.MODEL;
         String brand = Build.BRAND;
@@ -200,7 +199,7 @@ public final class SentryPayloadFactory {
         // throws.
         android.app.ActivityManager.MemoryInfo memoryInfo = null;
         try {
-            android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService("activity");
+            android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(info);
             memoryInfo = info;

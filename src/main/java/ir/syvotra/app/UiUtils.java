@@ -1,9 +1,9 @@
 package ir.syvotra.app;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,11 +47,11 @@ public abstract class UiUtils {
 
         // Glide is used when both libraries are present. With neither present, nothing is loaded.
         if (SyvotraUtils.isClassAvailable("com.bumptech.glide.Glide")) {
-            Logger.writeLog(false, 3, Logger.buildTag("NativeUtils"), "loadWidthGlide: " + imageUrl, null);
+            Logger.writeLog(false, Log.DEBUG, Logger.buildTag("NativeUtils"), "loadWidthGlide: " + imageUrl, null);
             // Use cache for older API versions
-            if (Build.VERSION.SDK_INT <= 23 && !compact) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && !compact) {
                 // Only the cache is read on this path; no request is started for this URL.
-                imageView.setImageBitmap((Bitmap) bitmapCache.get(imageUrl));
+                imageView.setImageBitmap(bitmapCache.get(imageUrl));
             } else {
                 // Uses the application context so the request is not bound to the view's Activity
                 // lifecycle. RESOURCE caches the decoded result on disk.
@@ -62,10 +62,10 @@ public abstract class UiUtils {
                         .into(imageView);
             }
         } else if (SyvotraUtils.isClassAvailable("com.squareup.picasso.Picasso")) {
-            Logger.writeLog(false, 3, Logger.buildTag("NativeUtils"), "loadWidthPicasso: " + imageUrl, null);
+            Logger.writeLog(false, Log.DEBUG, Logger.buildTag("NativeUtils"), "loadWidthPicasso: " + imageUrl, null);
             // Use cache for older API versions
-            if (Build.VERSION.SDK_INT <= 23 && !compact) {
-                imageView.setImageBitmap((Bitmap) bitmapCache.get(imageUrl));
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && !compact) {
+                imageView.setImageBitmap(bitmapCache.get(imageUrl));
             } else {
                 RequestCreator request = Picasso.get()
                         .load(imageUrl);

@@ -1,5 +1,7 @@
 package ir.syvotra.app;
 
+import android.view.View;
+
 import ir.syvotra.app.models.responseModels.subModels.KeyValuePair;
 import ir.syvotra.app.models.responseModels.subModels.VastTrackingData;
 import ir.syvotra.app.network.remote.AdRequester;
@@ -137,16 +139,16 @@ public final class VideoProgressTracker implements Runnable {
                         ad.getAd() == null)) {
                     controller.playbackState.minWidth = controller.videoView.getCurrentPosition() / 1000;
                     controller.playbackState.minHeight = percentDone;
-                    // Visibility 0 is View.VISIBLE. The close button appears once progress reaches
-                    // the creative's skip percentage and is never hidden here.
-                    if ((controller.closeButton.getVisibility() != 0 &&
+                    // The close button appears once progress reaches the creative's skip percentage
+                    // and is never hidden here.
+                    if ((controller.closeButton.getVisibility() != View.VISIBLE &&
                             ad.getAd().getCreative() != null) &&
                             ad.getAd().getCreative().getSkipStartPercentage() != null &&
                             ad.getAd().getCreative().getSkipStartPercentage().getSkipStartPercentage() != null) {
                         BaseVideoView baseVideoView = controller.videoView;
                         if (baseVideoView != null && baseVideoView.isPlaying() &&
                                 ad.getAd().getCreative().getSkipStartPercentage().getSkipStartPercentage() <= percentDone) {
-                            controller.closeButton.setVisibility(0);
+                            controller.closeButton.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -22,7 +22,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
 
     public final WifiManager getWifiManager() {
         // Goes through the application context rather than the given one.
-        return (WifiManager) this.context.getApplicationContext().getSystemService("wifi");
+        return (WifiManager) this.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
     public final boolean isWifiUsable() {
