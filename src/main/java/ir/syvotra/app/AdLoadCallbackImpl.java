@@ -25,7 +25,7 @@ public final class AdLoadCallbackImpl extends AdCache implements AdLoadCallback,
         final AdRequest slot = request;
         AdRequester.requestNativeBannerAd(zoneId, slot == null ? SdkPlatformEnum.SYVOTRA : slot.platform,
                 slot == null ? null : slot.sizeHint, slot == null ? null : slot.extraParams, context,
-                new SuggestionListCallback2(new SuggestionListCallback() {
+                new NativeBannerSuggestionListHandler(new SuggestionListCallback() {
                     @Override
                     public void onFailed(String reason) {
                         new SuggestionCallbackImpl(AdLoadCallbackImpl.this, slot).onFailed(reason);

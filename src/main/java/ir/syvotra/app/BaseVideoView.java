@@ -50,7 +50,7 @@ public abstract class BaseVideoView extends SurfaceView implements MediaControll
     public int videoWidth = 0;
     public int videoHeight = 0;
     public VideoSizeChangeListener videoSizeListener = new VideoSizeChangeListener(this);
-    public VideoCompletionListener2 completionListener = new VideoCompletionListener2(this);
+    public VideoViewCompletionListener completionListener = new VideoViewCompletionListener(this);
     public VideoErrorHandler errorListener = new VideoErrorHandler(this);
     public VideoSurfaceCallback surfaceCallback = new VideoSurfaceCallback(this);
 

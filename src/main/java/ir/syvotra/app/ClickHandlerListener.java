@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ClickHandlerListener implements View.OnClickListener {
 
-    public final Callback2 action;
+    public final ClickAction action;
 
-    public ClickHandlerListener(final Callback2 action) {
+    public ClickHandlerListener(final ClickAction action) {
         this.action = action;
     }
 

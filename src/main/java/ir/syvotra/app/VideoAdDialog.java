@@ -191,7 +191,7 @@ public final class VideoAdDialog extends Dialog {
         this.equalizerButton.setOnClickListener(new MuteToggleClickListener(this));
 
         // Set before setVideoURI so the prepare callback that the URI triggers is not missed.
-        this.videoView.setOnPreparedListener(new VideoPreparedListener2(this));
+        this.videoView.setOnPreparedListener(new VideoAdDialogPreparedListener(this));
 
         this.videoView.setVideoURI(Uri.parse(this.video.getCreative().getVideoUrl()));
 

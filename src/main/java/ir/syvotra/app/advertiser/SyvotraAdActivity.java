@@ -31,7 +31,7 @@ import ir.syvotra.app.ReplayVideoRunnable;
 import ir.syvotra.app.SeekCompleteStarter;
 import ir.syvotra.app.VideoAdViewHolder;
 import ir.syvotra.app.NoProguard;
-import ir.syvotra.app.Callback2;
+import ir.syvotra.app.ClickAction;
 import ir.syvotra.app.Logger;
 import ir.syvotra.app.R;
 import ir.syvotra.app.FinishActivityRunnable;
@@ -740,7 +740,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
             this.bannerAdManager.webView.setVisibility(View.GONE);
         }
         this.stopVideoBannerBackTimer();
-        Callback2 callback = this::skip;
+        ClickAction callback = this::skip;
         this.videoAdManager.videoView.setMuteListener(new MuteTrackerListener(this.videoAdManager, this.ad));
         this.videoAdManager.muteButton.setOnClickListener(new MuteToggleListener(this.videoAdManager));
         this.videoAdManager.closeButton.setOnClickListener(new ClickHandlerListener(callback));

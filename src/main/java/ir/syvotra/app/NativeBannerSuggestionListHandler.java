@@ -10,10 +10,10 @@ import retrofit2.Call;
  * Adapts network callbacks to the listener. An error body or a transport failure both become
  * onFailed with their message.
  */
-class SuggestionListCallback2 extends ResponseWithErrorHandling {
+class NativeBannerSuggestionListHandler extends ResponseWithErrorHandling {
     public final SuggestionListCallback listener;
 
-    public SuggestionListCallback2(SuggestionListCallback listener) {
+    public NativeBannerSuggestionListHandler(SuggestionListCallback listener) {
         this.listener = listener;
     }
 

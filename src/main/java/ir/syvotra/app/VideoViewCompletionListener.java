@@ -3,11 +3,11 @@ package ir.syvotra.app;
 import android.media.MediaPlayer;
 import android.widget.MediaController;
 
-public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener {
+public final class VideoViewCompletionListener implements MediaPlayer.OnCompletionListener {
 
     public final BaseVideoView videoView;
 
-    public VideoCompletionListener2(final BaseVideoView videoView) {
+    public VideoViewCompletionListener(final BaseVideoView videoView) {
         this.videoView = videoView;
     }
 

@@ -2,11 +2,11 @@ package ir.syvotra.app;
 
 import android.media.MediaPlayer;
 
-public final class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
+public final class VideoAdDialogPreparedListener implements MediaPlayer.OnPreparedListener {
 
     public final VideoAdDialog controller;
 
-    public VideoPreparedListener2(final VideoAdDialog controller) {
+    public VideoAdDialogPreparedListener(final VideoAdDialog controller) {
         this.controller = controller;
     }
 

@@ -3,6 +3,6 @@ package ir.syvotra.app;
 /**
  * Single-method callback for completion.
  */
-public interface Callback2 {
+public interface ClickAction {
     void onDone();
 }
