@@ -139,9 +139,9 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
                 param.setMargins(param.leftMargin, 55, param.rightMargin, param.bottomMargin)
                 showMoreButton.layoutParams = param
                 // The item's own margin params get 16 px above and below.
-                val param3 = itemView.layoutParams as ViewGroup.MarginLayoutParams
-                param3.setMargins(param3.leftMargin, 16, param3.rightMargin, 16)
-                itemView.layoutParams = param3
+                val itemParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
+                itemParams.setMargins(itemParams.leftMargin, 16, itemParams.rightMargin, 16)
+                itemView.layoutParams = itemParams
             } else {
                 itemView.setBackgroundColor(
                     ContextCompat.getColor(
@@ -161,9 +161,9 @@ class AodHomeAdapter(private val activity: AppCompatActivity, val coroutineScope
                 param = showMoreButton.layoutParams as ConstraintLayout.LayoutParams
                 param.setMargins(param.leftMargin, showMoreTopMargin, showMoreRightMargin, param.bottomMargin)
                 showMoreButton.layoutParams = param
-                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { param3 ->
-                    param3.setMargins(param3.leftMargin, itemTopMargin, param3.rightMargin, itemBottomMargin)
-                    itemView.layoutParams = param3
+                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { itemParams ->
+                    itemParams.setMargins(itemParams.leftMargin, itemTopMargin, itemParams.rightMargin, itemBottomMargin)
+                    itemView.layoutParams = itemParams
                 }
             }
 
