@@ -282,12 +282,12 @@ class PaymentViewModel @Inject constructor(
 
             val sdf = SimpleDateFormat("ddMMyyyyHHmmss", Locale("en"))
 
-            val languageParameter = ParameterType().apply {
+            val phoneParameter = ParameterType().apply {
                 key = "deviceMobileNumber"
                 value = userPhone
             }
 
-            val languageParameter2 = ParameterType().apply {
+            val languageParameter = ParameterType().apply {
                 key = "languageId"
                 value = languageId
             }
@@ -295,7 +295,7 @@ class PaymentViewModel @Inject constructor(
             // Kept in a field so callCapturePayment sends the same phone number and language
             // parameters.
             parameters = ParametersType().apply {
-                parameter = listOf(languageParameter, languageParameter2)
+                parameter = listOf(phoneParameter, languageParameter)
             }
 
             val modesRequest = GetPaymentModesRequest().apply {
