@@ -167,14 +167,13 @@ fun EditText.textChanges(): Flow<CharSequence?> {
     }.onStart { emit(text) }
 }
 
-fun TextView.expandText(strUtf8: String, colorActionTv: Int) {
+fun TextView.expandText(fullText: String, colorActionTv: Int) {
     val maxLengthView = 95
-    val mstrUtf8 = strUtf8
     // Only texts longer than 95 chars are cut. Shorter ones are shown as they are and keep any
     // earlier click listener.
-    if (mstrUtf8.length > maxLengthView) {
+    if (fullText.length > maxLengthView) {
         val ss = SpannableStringBuilder()
-        ss.append(mstrUtf8.substring(0, maxLengthView)).append(" ... ")
+        ss.append(fullText.substring(0, maxLengthView)).append(" ... ")
         // ss.length is read before the label is appended, so the span covers just the label.
         ss.setSpan(
             ForegroundColorSpan(Color.parseColor("#fdbf50")), ss.length,
@@ -184,19 +183,18 @@ fun TextView.expandText(strUtf8: String, colorActionTv: Int) {
         // Each click switches to the other form, which sets the listener back, so the text
         // toggles.
         this.setOnClickListener {
-            collapseText(mstrUtf8, R.color.colorPrimary)
+            collapseText(fullText, R.color.colorPrimary)
         }
     } else {
-        this.text = mstrUtf8
+        this.text = fullText
     }
 }
 
-fun TextView.collapseText(strUtf8: String, colorActionTv: Int) {
+fun TextView.collapseText(fullText: String, colorActionTv: Int) {
     val maxLengthView = 95
-    val mstrUtf8 = strUtf8
-    if (mstrUtf8.length > maxLengthView) {
+    if (fullText.length > maxLengthView) {
         val ss = SpannableStringBuilder()
-        ss.append(mstrUtf8)
+        ss.append(fullText)
         // As in expandText, the span covers only the appended label.
         ss.setSpan(
             ForegroundColorSpan(Color.parseColor("#fdbf50")), ss.length,
@@ -204,10 +202,10 @@ fun TextView.collapseText(strUtf8: String, colorActionTv: Int) {
         )
         this.text = SpannedString(ss)
         this.setOnClickListener {
-            expandText(mstrUtf8, R.color.colorPrimary)
+            expandText(fullText, R.color.colorPrimary)
         }
     } else {
-        this.text = mstrUtf8
+        this.text = fullText
     }
 }
 
