@@ -95,18 +95,18 @@ public final class CellInfoCollector {
      * channel field receives the ASU level.
      */
     public final boolean addWcdmaCellInfo(List cellInfoList, CellInfo cellInfo) {
-        boolean b = false;
-        boolean b2;
+        boolean added = false;
+        boolean hasMccAndMnc;
         if (cellInfo instanceof CellInfoWcdma) {
             CellInfoWcdma wcdmaCellInfo = (CellInfoWcdma) cellInfo;
             CellIdentityWcdma cellIdentity = wcdmaCellInfo.getCellIdentity();
             if (cellIdentity.getMnc() != Integer.MAX_VALUE && cellIdentity.getMcc() != Integer.MAX_VALUE) {
-                b2 = true;
+                hasMccAndMnc = true;
             } else {
-                b2 = false;
+                hasMccAndMnc = false;
             }
 
-            if (b2) {
+            if (hasMccAndMnc) {
                 CellInfoSnapshot cellInfoSnapshot = new CellInfoSnapshot();
 
                 cellInfoSnapshot.radioType = "wcdma";
@@ -144,13 +144,13 @@ public final class CellInfoCollector {
                 cellInfoSnapshot.psc = wcdmaCellIdentityPsc;
                 cellInfoSnapshot.channel = wcdmaCellSignALStrengthAsuLevel;
                 cellInfoList.add(cellInfoSnapshot);
-                b = true;
+                added = true;
             }
         } else {
-            b = false;
+            added = false;
         }
 
-        return b;
+        return added;
     }
 
     /**

@@ -10,11 +10,11 @@ public final class InfoListenerForwarder implements MediaPlayer.OnInfoListener {
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         // The field is read on each call, so a listener set later is still used.
         MediaPlayer.OnInfoListener onInfoListener = player.onInfoListener;
         if (onInfoListener != null) {
-            onInfoListener.onInfo(mediaPlayer, i, i2);
+            onInfoListener.onInfo(mediaPlayer, what, extra);
         }
         // Always reports the info as handled, even when no listener is set.
         return true;

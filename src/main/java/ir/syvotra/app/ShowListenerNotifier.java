@@ -7,9 +7,9 @@ public final class ShowListenerNotifier implements Runnable {
     public final String adKey;
     public final SyvotraAd ad;
 
-    public ShowListenerNotifier(SyvotraShowListenerManager manager, String str, SyvotraAd syvotraAd) {
+    public ShowListenerNotifier(SyvotraShowListenerManager manager, String adKey, SyvotraAd syvotraAd) {
         this.manager = manager;
-        this.adKey = str;
+        this.adKey = adKey;
         this.ad = syvotraAd;
     }
 

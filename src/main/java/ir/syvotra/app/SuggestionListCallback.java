@@ -6,7 +6,7 @@ import ir.syvotra.app.models.suggestionList.SuggestionListResponseModel;
  * The callback receives either the filtered response or a failure message.
  */
 public interface SuggestionListCallback {
-    void onFailed(String str);
+    void onFailed(String message);
 
     void onSuggestionsLoaded(SuggestionListResponseModel list);
 }

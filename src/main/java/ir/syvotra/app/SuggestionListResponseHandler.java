@@ -17,14 +17,14 @@ class SuggestionListResponseHandler extends ResponseWithErrorHandling {
     }
 
     @Override
-    public final void onErrorRequest(Call call, Object obj) {
+    public final void onErrorRequest(Call call, Object errorBody) {
         // The error body is expected to be a DefaultErrorModel.
-        this.callback.onFailed(((DefaultErrorModel) obj).getMessage());
+        this.callback.onFailed(((DefaultErrorModel) errorBody).getMessage());
     }
 
     @Override
-    public final void onResponseRequest(Call call, Object obj) {
-        this.callback.onSuggestionsLoaded((SuggestionListDirectResponseModel) obj);
+    public final void onResponseRequest(Call call, Object response) {
+        this.callback.onSuggestionsLoaded((SuggestionListDirectResponseModel) response);
     }
 
     @Override

@@ -17,19 +17,19 @@ public abstract class SyvotraUtils {
      * Keeps only printable ASCII, code points 32 to 126, and returns the same string if nothing
      * needs dropping. Example: "a\tbé" becomes "ab".
      */
-    public static String stripNonPrintable(String str) {
-        int length = str.length();
+    public static String stripNonPrintable(String text) {
+        int length = text.length();
         int i = 0;
         int cp;
         int charCount;
         while (i < length) {
-            cp = str.codePointAt(i);
+            cp = text.codePointAt(i);
             if (cp <= 31 || cp >= 127) {
                 Buffer sb = new Buffer();
                 // Copies the prefix already scanned as clean, before the first dropped code point.
-                sb.writeUtf8(str, 0, i);
+                sb.writeUtf8(text, 0, i);
                 while (i < length) {
-                    cp = str.codePointAt(i);
+                    cp = text.codePointAt(i);
                     if (cp > 31 && cp < 127) {
                         sb.writeUtf8CodePoint(cp);
                     }
@@ -41,7 +41,7 @@ public abstract class SyvotraUtils {
             charCount = Character.charCount(cp);
             i += charCount;
         }
-        return str;
+        return text;
     }
 
     /**

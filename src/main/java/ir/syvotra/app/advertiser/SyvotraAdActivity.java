@@ -753,7 +753,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         this.videoAdManager.videoView.setOnCompletionListener((MediaPlayer mp) -> {
             completion();
         });
-        this.videoAdManager.videoView.setOnErrorListener((mediaPlayer, i, i1) -> error(i));
+        this.videoAdManager.videoView.setOnErrorListener((mediaPlayer, what, extra) -> error(what));
     }
 
     /**
@@ -1098,12 +1098,12 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
      * character a space sorts below '1', so "11.1.0" is the greater. A version with fewer parts
      * that is otherwise equal is a prefix, so it sorts lower.
      */
-    private static int compare(String str1, String str2) {
-        String s1 = normalisedVersion(str1);
+    private static int compare(String version1, String version2) {
+        String normalised1 = normalisedVersion(version1);
 
-        String s2 = normalisedVersion(str2);
+        String normalised2 = normalisedVersion(version2);
 
-        return s1.compareTo(s2);
+        return normalised1.compareTo(normalised2);
     }
 
     public final boolean actionIsWebView() {
