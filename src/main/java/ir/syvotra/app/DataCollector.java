@@ -215,12 +215,12 @@ public final class DataCollector {
      * Returns "" both when ad info is absent and when the id is null or empty. extraInfo must
      * already be set.
      */
-    public final String getAppSetId2() {
+    public final String getAppSetId() {
         if (extraInfo.getAdInfo() == null)
             return "";
         return (extraInfo.getAdInfo().getAppSetId() != null && !extraInfo.getAdInfo().getAppSetId().isEmpty()) ? extraInfo.getAdInfo().getAppSetId() : "";
     }
-    public final String getAppSetScope2() {
+    public final String getAppSetScope() {
         if (extraInfo.getAdInfo() == null)
             return "";
         return (extraInfo.getAdInfo().getAppSetScope() != null && !extraInfo.getAdInfo().getAppSetScope().isEmpty()) ? extraInfo.getAdInfo().getAppSetScope() : "";

@@ -27,8 +27,8 @@ public abstract class RequestHeaderBuilder {
         AdInfo adInfo = dataCollector.extraInfo.getAdInfo();
         // With no AdInfo the advertising id header is sent as an empty string, not left out.
         headers.put("osAdvertisingId", adInfo == null ? "" : dataCollector.extraInfo.getAdInfo().getAdvertisingId());
-        headers.put("app_set_id", dataCollector.getAppSetId2());
-        headers.put("app_set_scope", dataCollector.getAppSetScope2());
+        headers.put("app_set_id", dataCollector.getAppSetId());
+        headers.put("app_set_scope", dataCollector.getAppSetScope());
 
         headers.put("device-model", dataCollector.getDeviceModel());
         headers.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));

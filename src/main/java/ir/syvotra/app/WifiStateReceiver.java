@@ -13,11 +13,8 @@ public final class WifiStateReceiver extends BroadcastReceiver {
         this.context = context;
     }
 
-    /**
-     * Mode 2 is WifiManager.WIFI_MODE_FULL_HIGH_PERF.
-     */
-    public final WifiManager.WifiLock createWifiLock2() {
-        return this.getWifiManager().createWifiLock(2, "SampleAds");
+    public final WifiManager.WifiLock createWifiLock() {
+        return this.getWifiManager().createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "SampleAds");
     }
 
     public final WifiManager getWifiManager() {
