@@ -277,7 +277,7 @@ class PlayerViewModel @Inject constructor(
                 val startTimeMin = Integer.parseInt(DateFormat.format("mm", date1).toString())
                 val endTimeMin = Integer.parseInt(DateFormat.format("mm", date2).toString())
                 // A recording that ends on a later day gets its end hour shifted by 24
-                val d: Int = if (endDay > startDay) 24 else 0
+                val endHourShift: Int = if (endDay > startDay) 24 else 0
                 // For example, 22:30 on the 5th to 01:15 on the 6th gives startTime "223000" and
                 // endTime "251500".
                 val model = ScheduleLiveObject(
@@ -286,7 +286,7 @@ class PlayerViewModel @Inject constructor(
                             startTimeMin
                         )
                     }00",
-                    endTime = "${TimeFormatter.twoDigits(endTimeHour + d)}${
+                    endTime = "${TimeFormatter.twoDigits(endTimeHour + endHourShift)}${
                         TimeFormatter.twoDigits(
                             endTimeMin
                         )
