@@ -53,12 +53,12 @@ class LoginViewModel @Inject constructor(
                 // Headers are saved on both success and failure, unlike login, which saves them
                 // only on success.
                 if (it.second) {
-                    responseState.value?.let { it1 -> saveAuthHeaders(it1) }
+                    responseState.value?.let { response -> saveAuthHeaders(response) }
                     // postValue is used so the result can arrive from any thread, and it is
                     // applied on the main thread later.
                     autoLoginState.postValue(ViewData(it))
                 } else {
-                    responseState.value?.let { it1 -> saveAuthHeaders(it1) }
+                    responseState.value?.let { response -> saveAuthHeaders(response) }
                     autoLoginState.postValue(ViewError(it.first))
                 }
             }, {
@@ -88,7 +88,7 @@ class LoginViewModel @Inject constructor(
             .subscribeSingle({
                 // Headers are stored only when the use case reports success.
                 loginState.value = if (it.second) {
-                    responseState.value?.let { it1 -> saveAuthHeaders(it1) }
+                    responseState.value?.let { response -> saveAuthHeaders(response) }
                     ViewData(it)
                 } else {
                     ViewError(it.first)
@@ -101,7 +101,7 @@ class LoginViewModel @Inject constructor(
     fun replaceDevice(id: String) {
         replaceDeviceUseCase.executeAsync(id)
             .subscribeSingle({
-                responseState.value?.let { it1 -> saveAuthHeaders(it1) }
+                responseState.value?.let { response -> saveAuthHeaders(response) }
                 replaceDeviceState.value = ViewData(it)
             }, {
                 replaceDeviceState.value = ViewError()
