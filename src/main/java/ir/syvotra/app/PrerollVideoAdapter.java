@@ -144,8 +144,8 @@ public final class PrerollVideoAdapter implements VideoAdPlayer {
 
         Iterator<VideoAdPlayerCallback> iterator = callbacks.iterator();
         while (iterator.hasNext()) {
-            Object it = (Object) iterator.next();
-            ((VideoAdPlayerCallback) it).onContentComplete();
+            VideoAdPlayerCallback callback = iterator.next();
+            callback.onContentComplete();
         }
     }
 

@@ -695,7 +695,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         }
         if (vastTrackingData != null && vastTrackingData.getSkipTrackerUrls() != null) {
             for (int index = 0; index < vastTrackingData.getSkipTrackerUrls().size(); index++) {
-                AdRequester.sendTrackerRequest((String) vastTrackingData.getSkipTrackerUrls().get(index), tracker.context);
+                AdRequester.sendTrackerRequest(vastTrackingData.getSkipTrackerUrls().get(index), tracker.context);
             }
             vastTrackingData.setSkipTrackerReported(true);
         }
