@@ -16,14 +16,14 @@ object PlayerDefaults {
             return null
         }
 
-        override fun onLoadTaskConcluded(l: Long) {
+        override fun onLoadTaskConcluded(loadTaskId: Long) {
             return
         }
 
         /**
          * Ignores its argument and always returns 15.
          */
-        override fun getMinimumLoadableRetryCount(i: Int): Int {
+        override fun getMinimumLoadableRetryCount(dataType: Int): Int {
             return 15
         }
 

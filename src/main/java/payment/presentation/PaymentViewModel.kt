@@ -365,11 +365,11 @@ class PaymentViewModel @Inject constructor(
         }
     }
 
-    fun onPaymentModeSelected(i: Int, activity: Activity) {
-        // This is a no-op until a payment mode response has arrived. i indexes the filtered
+    fun onPaymentModeSelected(position: Int, activity: Activity) {
+        // This is a no-op until a payment mode response has arrived. position indexes the filtered
         // paymentModes list, and an index out of range throws.
         modeResponse?.let {
-            callCapturePayment(it, paymentModes[i], activity)
+            callCapturePayment(it, paymentModes[position], activity)
         }
     }
 

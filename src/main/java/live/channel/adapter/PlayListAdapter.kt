@@ -38,10 +38,10 @@ class PlayListAdapter : RecyclerView.Adapter<PlayListAdapter.PlayListViewHolder>
         return if(channels != null) channels!!.size else 0
     }
     override fun onBindViewHolder(holder: PlayListViewHolder, position: Int) {
-        val p = channels?.get(position)
-        holder.title.text = p?.name
+        val channel = channels?.get(position)
+        holder.title.text = channel?.name
         holder.playPause.setImageResource(
-            if(playingId ==  p?.id)
+            if(playingId ==  channel?.id)
             R.drawable.ic_pause_from_list else R.drawable.ic_play_from_list)
     }
 
