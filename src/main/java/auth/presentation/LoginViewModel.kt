@@ -121,14 +121,14 @@ class LoginViewModel @Inject constructor(
 
     private fun saveAuthHeaders(response: Response): Response {
         val res = response.newBuilder().build()
-        val signUp =
+        val isGuest =
             java.lang.Boolean.parseBoolean(res.header("is-guest", "false")?.lowercase())
         val token = res.header("authorization")
         // The token and guest flag are written together, only when a non-empty authorization
         // header exists, so they stay in step.
         if (token != null && token.isNotEmpty()) {
             AppPreferences.preferences?.putString("TOKEN", token)
-            AppPreferences.preferences?.putBoolean("AUTH_IS_GUEST", signUp)
+            AppPreferences.preferences?.putBoolean("AUTH_IS_GUEST", isGuest)
         }
         return res
     }
