@@ -134,20 +134,20 @@ public class Syvotra implements NoProguard {
      * fails, the bare pre-roll URL is returned without parameters.
      */
     public static String getVastTag(String zoneId, HashMap<String, String> extraParams) {
-        String ret = null;
+        String vastTag = null;
         if (!SyvotraPlatformController.initialized) {
             Logger.logError("Syvotra must be initialized before requesting ad");
         } else if (!AdParamValidator.getInstance().isValidParams(extraParams)) {
             Logger.logError("ExtraParams is not valid.");
         } else {
-            ret = ApiEndpoints.getPreRollVastUrl(zoneId);
+            vastTag = ApiEndpoints.getPreRollVastUrl(zoneId);
             try {
-                ret += SyvotraUtils.buildQueryString(RequestHeaderBuilder.buildHeaders(extraParams));
+                vastTag += SyvotraUtils.buildQueryString(RequestHeaderBuilder.buildHeaders(extraParams));
             } catch (UnsupportedEncodingException e) {
                 Logger.writeLog(false, Log.ERROR, Logger.buildTag("SyvotraPlatformController"), e.getMessage(), e);
             }
         }
-        return ret;
+        return vastTag;
     }
 
     /**
