@@ -5,16 +5,16 @@ package ir.syvotra.app;
  */
 public final class AdStateFlags extends BaseSerializable {
 
-    public boolean loaded;
-    public boolean shown;
-    public boolean clicked;
-    public boolean closed;
+    public boolean bannerDisplayed;
+    public boolean finishedLoading;
+    public boolean playableReady;
+    public boolean modalOk;
 
     public AdStateFlags() {
         super(0);
-        loaded = false;
-        shown = false;
-        clicked = false;
-        closed = false;
+        bannerDisplayed = false;
+        finishedLoading = false;
+        playableReady = false;
+        modalOk = false;
     }
 }

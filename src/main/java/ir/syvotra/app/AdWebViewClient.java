@@ -10,12 +10,12 @@ public final class AdWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView wb, String url) {
         // Passes the manager's own WebView to super, not the one supplied to this callback.
         super.onPageFinished(this.adWebView.webView, url);
-        adWebView.webViewState.shown = true;
-        // An impression is sent on every page finish. isDisplayed is sent only when the state is
-        // both loaded and closed.
+        adWebView.webViewState.finishedLoading = true;
+        // An impression is sent on every page finish. isDisplayed is sent only when the banner is
+        // displayed and the modal is OK.
         adWebView.loadUrl("javascript:window.Controller.impression()");
         AdStateFlags adStateFlags = adWebView.webViewState;
-        if (adStateFlags.loaded && adStateFlags.closed) {
+        if (adStateFlags.bannerDisplayed && adStateFlags.modalOk) {
             adWebView.loadUrl("javascript:window.Controller.isDisplayed()");
         }
     }

@@ -25,7 +25,7 @@ public final class ReplayVideoRunnable implements Runnable {
                 activity.videoAdManager.videoView != null &&
                 !activity.videoAdManager.videoView.isPlaying()) {
             // Unmutes before restarting, so a replay always starts with sound.
-            activity.videoAdManager.playbackState.muted = false;
+            activity.videoAdManager.playbackState.seenCompletely = false;
             activity.startShowingVideo(true);
             final UrlTracker tracker = activity.videoAdManager.trackingState;
             final SyvotraAd ad = activity.ad;

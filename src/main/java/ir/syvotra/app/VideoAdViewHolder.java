@@ -42,7 +42,7 @@ public final class VideoAdViewHolder {
     /**
      * Video playback state
      */
-    public RequestOptions playbackState;
+    public VideoPlaybackState playbackState;
     /**
      * Tracking callbacks for video playback events
      */
@@ -50,7 +50,7 @@ public final class VideoAdViewHolder {
     /**
      * Dialog's parameters
      */
-    public AdResponseParams dialogOptions;
+    public BackDialogOptions dialogOptions;
 
     /**
      * Constructor for holder view
@@ -60,8 +60,8 @@ public final class VideoAdViewHolder {
         muteButton = null;
         closeButton = null;
         controlsLayout = null;
-        playbackState = new RequestOptions();
-        dialogOptions = new AdResponseParams(0);
+        playbackState = new VideoPlaybackState();
+        dialogOptions = new BackDialogOptions(0);
         trackingState = new UrlTracker(0);
     }
 
@@ -70,21 +70,21 @@ public final class VideoAdViewHolder {
             final Context context
     ) {
         // Reads the current dialogOptions once, so every value comes from the same instance.
-        final AdResponseParams formerDialogOptions = dialogOptions;
+        final BackDialogOptions formerDialogOptions = dialogOptions;
         final ConfirmDialog dialog = new ConfirmDialog(
                 context,
                 formerDialogOptions.title,
-                formerDialogOptions.duration,
-                formerDialogOptions.url,
-                formerDialogOptions.width,
-                formerDialogOptions.format,
+                formerDialogOptions.titleTextColor,
+                formerDialogOptions.message,
+                formerDialogOptions.messageTextColor,
+                formerDialogOptions.positiveButtonText,
                 -1,
-                formerDialogOptions.bidFloor,
-                formerDialogOptions.clickUrl,
+                formerDialogOptions.positiveBackgroundResId,
+                formerDialogOptions.negativeButtonText,
                 -1,
-                formerDialogOptions.skipOffset,
+                formerDialogOptions.negativeBackgroundResId,
                 listener,
-                formerDialogOptions.height);
+                formerDialogOptions.backgroundResId);
         // Cancelling the dialog goes to CancelToNegativeListener with the same listener, so a
         // cancel still reaches the caller.
         dialog.setOnCancelListener(new CancelToNegativeListener(listener, dialog));
@@ -98,16 +98,16 @@ public final class VideoAdViewHolder {
      */
     public void pauseVideo(final boolean rememberState) {
         final BaseVideoView formerVideoView = videoView;
-        // Does nothing if there is no view or it is not playing. The saved position and autoPlay
+        // Does nothing if there is no view or it is not playing. The saved position and paused
         // stay as they were.
         if (formerVideoView != null && formerVideoView.isPlaying()) {
             formerVideoView.pause();
             if (rememberState) {
-                final RequestOptions formerPlaybackState = playbackState;
-                // The position in milliseconds is stored in retryCount. autoPlay = true marks that
+                final VideoPlaybackState formerPlaybackState = playbackState;
+                // The position is stored in milliseconds. paused = true marks that
                 // playback should resume.
-                formerPlaybackState.retryCount = formerVideoView.getCurrentPosition();
-                formerPlaybackState.autoPlay = true;
+                formerPlaybackState.pausedPosition = formerVideoView.getCurrentPosition();
+                formerPlaybackState.paused = true;
             }
         }
     }
@@ -129,7 +129,7 @@ public final class VideoAdViewHolder {
         final VideoPlayerView formerVideoView = videoView;
         // Whole seconds, truncated: a duration of 15500 ms stores 15. videoView must be non-null
         // here.
-        playbackState.timeout = formerVideoView.getDuration() / 1000;
+        playbackState.videoDuration = formerVideoView.getDuration() / 1000;
         formerVideoView.start();
         formerVideoView.notifyPrepared();
         // Clears the prepared listener after notifying, so a later prepare does not run it again.

@@ -134,11 +134,11 @@ public final class VideoProgressTracker implements Runnable {
                 // Playback state is not updated once the ad has completed or when no ad model is
                 // present.
                 if (!(
-                        controller.playbackState.muted ||
+                        controller.playbackState.seenCompletely ||
                         ad == null ||
                         ad.getAd() == null)) {
-                    controller.playbackState.minWidth = controller.videoView.getCurrentPosition() / 1000;
-                    controller.playbackState.minHeight = percentDone;
+                    controller.playbackState.doneSeconds = controller.videoView.getCurrentPosition() / 1000;
+                    controller.playbackState.donePercentage = percentDone;
                     // The close button appears once progress reaches the creative's skip percentage
                     // and is never hidden here.
                     if ((controller.closeButton.getVisibility() != View.VISIBLE &&
@@ -156,7 +156,7 @@ public final class VideoProgressTracker implements Runnable {
         }
         // The task is posted again even when the video is paused, so tracking resumes without a
         // new post.
-        if (!this.controller.playbackState.dismissed) {
+        if (!this.controller.playbackState.shownOnce) {
             this.controller.handler.postDelayed(this, 400);
         }
     }

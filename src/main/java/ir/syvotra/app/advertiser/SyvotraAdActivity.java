@@ -38,7 +38,7 @@ import ir.syvotra.app.FinishActivityRunnable;
 import ir.syvotra.app.MediaPreparedListener;
 import ir.syvotra.app.AdStateFlags;
 import ir.syvotra.app.AdCacheRepository;
-import ir.syvotra.app.AdResponseParams;
+import ir.syvotra.app.BackDialogOptions;
 import ir.syvotra.app.CountdownTimer;
 import ir.syvotra.app.UiUtils;
 import ir.syvotra.app.VideoBackTimer;
@@ -51,7 +51,7 @@ import ir.syvotra.app.AdActivityFinisher;
 import ir.syvotra.app.MuteTrackerListener;
 import ir.syvotra.app.SentryReporter;
 import ir.syvotra.app.AdConfig;
-import ir.syvotra.app.RequestOptions;
+import ir.syvotra.app.VideoPlaybackState;
 import ir.syvotra.app.CtaClickHandler;
 import ir.syvotra.app.network.remote.AdRequester;
 import ir.syvotra.app.models.AdTypeEnum;
@@ -124,7 +124,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         if (this.ad.isBannerAd()) {
             return !backDisabled;
         } else if (this.ad.isVideoAd()) {
-            if (this.videoAdManager.playbackState.dismissed)
+            if (this.videoAdManager.playbackState.shownOnce)
                 return true;
             if (this.ad.getAd().getCreative() == null || this.ad.getAd().getCreative().getCtaType() == null) {
                 // no other decision is possible
@@ -155,21 +155,21 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
     /**
      * Without a web view the activity finishes. The impression call always runs. isDisplayed runs
      * only after the page finished loading and isModalOk passed. A playable that reported ready
-     * before display is started here, since playableIsReady starts it only once loaded is set.
+     * before display is started here, since playableIsReady starts it only once bannerDisplayed is set.
      */
     private void callShowBanner() {
         if (this.bannerAdManager.webView != null) {
             this.startVideoBannerBackTimer();
             AdStateFlags webViewState = this.bannerAdManager.webViewState;
-            webViewState.closed = isModalOk();
+            webViewState.modalOk = isModalOk();
             if (this.bannerAdManager.webView != null) {
                 this.bannerAdManager.webView.setVisibility(View.VISIBLE);
-                webViewState.loaded = true;
+                webViewState.bannerDisplayed = true;
                 this.bannerAdManager.loadUrl("javascript:window.Controller.impression()");
-                if (webViewState.shown && webViewState.closed) {
+                if (webViewState.finishedLoading && webViewState.modalOk) {
                     this.bannerAdManager.loadUrl("javascript:window.Controller.isDisplayed()");
                 }
-                if (webViewState.clicked) {
+                if (webViewState.playableReady) {
                     this.bannerAdManager.webView.post(new JavascriptStarter(this.bannerAdManager));
                 }
             }
@@ -179,24 +179,22 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
     }
 
     /**
-     * Order matters here. The report is guarded by !dismissed, so it fires only the first time a
-     * video with a known duration completes; dismissed is set afterwards so later completions skip
-     * it. muted is the flag saved as VIDEO_SEEN_COMPLETELY, minWidth is DONE_SECONDS and minHeight
-     * is DONE_PERCENTAGE. On completion, done seconds is set to the stored duration and done
-     * percentage to 100.
+     * Order matters here. The report is guarded by !shownOnce, so it fires only the first time a
+     * video with a known duration completes; shownOnce is set afterwards so later completions skip
+     * it. On completion, done seconds is set to the stored duration and done percentage to 100.
      */
     private void completion() {
         // A zero duration means the video never really played, so it is not recorded as seen.
         if (videoAdManager.videoView.getDuration() > 0) {
-            this.videoAdManager.playbackState.muted = true;
+            this.videoAdManager.playbackState.seenCompletely = true;
         }
-        videoAdManager.playbackState.minWidth = videoAdManager.playbackState.timeout;
-        videoAdManager.playbackState.minHeight = 100;
-        if (!videoAdManager.playbackState.dismissed && !isResultReturned && videoAdManager.videoView.getDuration() > 0) {
+        videoAdManager.playbackState.doneSeconds = videoAdManager.playbackState.videoDuration;
+        videoAdManager.playbackState.donePercentage = 100;
+        if (!videoAdManager.playbackState.shownOnce && !isResultReturned && videoAdManager.videoView.getDuration() > 0) {
             this.onAdShowStoppedOrFinished(true);
         }
         if (videoAdManager.videoView.getDuration() > 0) {
-            videoAdManager.playbackState.dismissed = true;
+            videoAdManager.playbackState.shownOnce = true;
         }
         if (isStateUpdated) {
             isStateUpdated = false;
@@ -227,7 +225,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         }
         if (!this.isResultReturned) {
             if (this.videoAdManager.videoView.getDuration() > 0) {
-                this.onAdShowStoppedOrFinished(this.videoAdManager.playbackState.muted || this.videoAdManager.playbackState.dismissed);
+                this.onAdShowStoppedOrFinished(this.videoAdManager.playbackState.seenCompletely || this.videoAdManager.playbackState.shownOnce);
             } else {
                 this.onAdShowStoppedOrFinished(false);
             }
@@ -243,7 +241,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
     // finishActivity must always finish the activity. both back button and finish button should call this.
     // after calling this , do not use any fields or run anything else
     public final void finishActivity() {
-        if (this.isStateUpdated && !this.videoAdManager.playbackState.muted) {
+        if (this.isStateUpdated && !this.videoAdManager.playbackState.seenCompletely) {
             this.isStateUpdated = false;
         }
         if (this.ad != null && this.ad.isVideoAd()) {
@@ -254,13 +252,13 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         }
         if (!this.isResultReturned && this.ad != null) {
             this.isResultReturned = true;
-            this.onAdShowStoppedOrFinished(this.videoAdManager.playbackState.muted || this.videoAdManager.playbackState.dismissed);
+            this.onAdShowStoppedOrFinished(this.videoAdManager.playbackState.seenCompletely || this.videoAdManager.playbackState.shownOnce);
         }
         if (this.ad != null)
             SyvotraShowListenerManager.getInstance().notifyAdClosed(this.ad);
         if (!this.isAdShowFinishedACalled) {
             this.isAdShowFinishedACalled = true;
-            SyvotraShowListenerManager.getInstance().adShowFinished(this.ad, this.videoAdManager.playbackState.muted | this.videoAdManager.playbackState.dismissed);
+            SyvotraShowListenerManager.getInstance().adShowFinished(this.ad, this.videoAdManager.playbackState.seenCompletely | this.videoAdManager.playbackState.shownOnce);
         }
         this.stopVideoBannerBackTimer();
         this.finishAfterTransition();
@@ -452,7 +450,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             if (bannerAdManager.webView != null)
                 bannerAdManager.webView.setLayoutParams(params);
-            // The banner stays invisible until callShowBanner marks it loaded and shows it.
+            // The banner stays invisible until callShowBanner marks it displayed and shows it.
             if (this.bannerAdManager.webView != null)
                 this.bannerAdManager.webView.setVisibility(View.INVISIBLE);
             String url = this.ad.getAd().getCreative().getCtaUrl();
@@ -529,67 +527,64 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         this.isAdShowFinishedACalled = savedInstanceState.getBoolean(AD_SHOW_FINISHED_CALLED, false);
         this.current_display = savedInstanceState.getInt(CURRENT_DISPLAY, DISPLAY_VIDEO);
 
-        // The field names differ from the saved keys. timeout is VIDEO_DURATION, minWidth
-        // DONE_SECONDS, minHeight DONE_PERCENTAGE, muted VIDEO_SEEN_COMPLETELY, consent
-        // SHOW_DIALOG, placementKey VIDEO_URI and dismissed VIDEO_SHOWN_ONCE.
-        RequestOptions playbackState = this.videoAdManager.playbackState;
-        playbackState.retryCount = savedInstanceState.getInt("VIDEO_PAUSED_POSITION", 0);
-        playbackState.autoPlay = savedInstanceState.getBoolean("VIDEO_PAUSED", false);
-        playbackState.timeout = savedInstanceState.getInt("VIDEO_DURATION", 0);
-        playbackState.minWidth = savedInstanceState.getInt("DONE_SECONDS", 0);
-        playbackState.minHeight = savedInstanceState.getInt("DONE_PERCENTAGE", 0);
-        playbackState.muted = savedInstanceState.getBoolean("VIDEO_SEEN_COMPLETELY", false);
-        playbackState.consent = savedInstanceState.getBoolean("SHOW_DIALOG", false);
-        playbackState.placementKey = savedInstanceState.getString("VIDEO_URI");
-        playbackState.dismissed = savedInstanceState.getBoolean("VIDEO_SHOWN_ONCE", false);
+        VideoPlaybackState playbackState = this.videoAdManager.playbackState;
+        playbackState.pausedPosition = savedInstanceState.getInt("VIDEO_PAUSED_POSITION", 0);
+        playbackState.paused = savedInstanceState.getBoolean("VIDEO_PAUSED", false);
+        playbackState.videoDuration = savedInstanceState.getInt("VIDEO_DURATION", 0);
+        playbackState.doneSeconds = savedInstanceState.getInt("DONE_SECONDS", 0);
+        playbackState.donePercentage = savedInstanceState.getInt("DONE_PERCENTAGE", 0);
+        playbackState.seenCompletely = savedInstanceState.getBoolean("VIDEO_SEEN_COMPLETELY", false);
+        playbackState.showDialog = savedInstanceState.getBoolean("SHOW_DIALOG", false);
+        playbackState.videoUri = savedInstanceState.getString("VIDEO_URI");
+        playbackState.shownOnce = savedInstanceState.getBoolean("VIDEO_SHOWN_ONCE", false);
 
-        AdResponseParams dialogOptions = this.videoAdManager.dialogOptions;
+        BackDialogOptions dialogOptions = this.videoAdManager.dialogOptions;
         dialogOptions.title = savedInstanceState.getString("BACK_DIAlOG_TITLE");
         if (dialogOptions.title == null) {
             dialogOptions.title = "\u0627\u0632 \u0628\u0633\u062a\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f";
         }
-        dialogOptions.url = savedInstanceState.getString("BACK_DIAlOG_MESSAGE");
-        if (dialogOptions.url == null) {
-            dialogOptions.url = "\u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u0627\u06cc\u0632\u0647\u060c \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u06cc\u062f \u062a\u0627 \u0627\u0646\u062a\u0647\u0627 \u062f\u06cc\u062f\u0647 \u0634\u0648\u062f.";
+        dialogOptions.message = savedInstanceState.getString("BACK_DIAlOG_MESSAGE");
+        if (dialogOptions.message == null) {
+            dialogOptions.message = "\u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u0627\u06cc\u0632\u0647\u060c \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u06cc\u062f \u062a\u0627 \u0627\u0646\u062a\u0647\u0627 \u062f\u06cc\u062f\u0647 \u0634\u0648\u062f.";
         }
-        dialogOptions.format = savedInstanceState.getString("BACK_DIAlOG_BTN_POSITIVE_TEXT");
-        if (dialogOptions.format == null) {
-            dialogOptions.format = "\u062e\u0631\u0648\u062c";
+        dialogOptions.positiveButtonText = savedInstanceState.getString("BACK_DIAlOG_BTN_POSITIVE_TEXT");
+        if (dialogOptions.positiveButtonText == null) {
+            dialogOptions.positiveButtonText = "\u062e\u0631\u0648\u062c";
         }
-        dialogOptions.clickUrl = savedInstanceState.getString("BACK_DIAlOG_BTN_NEGATIVE_TEXT");
-        if (dialogOptions.clickUrl == null) {
-            dialogOptions.clickUrl = "\u0627\u062f\u0627\u0645\u0647 \u062a\u0645\u0627\u0634\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648";
+        dialogOptions.negativeButtonText = savedInstanceState.getString("BACK_DIAlOG_BTN_NEGATIVE_TEXT");
+        if (dialogOptions.negativeButtonText == null) {
+            dialogOptions.negativeButtonText = "\u0627\u062f\u0627\u0645\u0647 \u062a\u0645\u0627\u0634\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648";
         }
         // a stored value of 0 means "not set"
         int positiveBackgroundResId = savedInstanceState.getInt("BACK_DIAlOG_BTN_POSITIVE_BACKGROUND_RES_ID");
         // A stored 0 cannot be told apart from a missing key, so a colour value of 0 is also
         // restored as unset.
-        dialogOptions.bidFloor = positiveBackgroundResId == 0 ? null : positiveBackgroundResId;
+        dialogOptions.positiveBackgroundResId = positiveBackgroundResId == 0 ? null : positiveBackgroundResId;
         int negativeBackgroundResId = savedInstanceState.getInt("BACK_DIAlOG_BTN_NEGATIVE_BACKGROUND_RES_ID");
-        dialogOptions.skipOffset = negativeBackgroundResId == 0 ? null : negativeBackgroundResId;
+        dialogOptions.negativeBackgroundResId = negativeBackgroundResId == 0 ? null : negativeBackgroundResId;
         int positiveTextColor = savedInstanceState.getInt("BACK_DIAlOG_BTN_POSITIVE_TEXT_COLOR");
-        dialogOptions.minBitrate = positiveTextColor == 0 ? null : positiveTextColor;
+        dialogOptions.positiveTextColor = positiveTextColor == 0 ? null : positiveTextColor;
         int negativeTextColor = savedInstanceState.getInt("BACK_DIAlOG_BTN_NEGATIVE_TEXT_COLOR");
-        dialogOptions.maxBitrate = negativeTextColor == 0 ? null : negativeTextColor;
-        dialogOptions.mimeType = savedInstanceState.getString("BACK_DISABLED_TOAST_MESSAGE");
+        dialogOptions.negativeTextColor = negativeTextColor == 0 ? null : negativeTextColor;
+        dialogOptions.backDisabledToastMessage = savedInstanceState.getString("BACK_DISABLED_TOAST_MESSAGE");
         int backgroundResId = savedInstanceState.getInt("BACK_DIAlOG_BACKGROUND_RES_ID");
-        dialogOptions.height = backgroundResId == 0 ? null : backgroundResId;
+        dialogOptions.backgroundResId = backgroundResId == 0 ? null : backgroundResId;
         int messageTextColor = savedInstanceState.getInt("BACK_DIAlOG_MESSAGE_TEXT_COLOR");
-        dialogOptions.width = messageTextColor == 0 ? null : messageTextColor;
+        dialogOptions.messageTextColor = messageTextColor == 0 ? null : messageTextColor;
         int titleTextColor = savedInstanceState.getInt("BACK_DIAlOG_TITLE_TEXT_COLOR");
-        dialogOptions.duration = titleTextColor == 0 ? null : titleTextColor;
+        dialogOptions.titleTextColor = titleTextColor == 0 ? null : titleTextColor;
 
         AdStateFlags webViewState = this.bannerAdManager.webViewState;
         // These flags are overwritten only when the key is present, so a bundle without them keeps
         // the current values.
         if (savedInstanceState.containsKey("BANNER_IS_DISPLAYED"))
-            webViewState.loaded = savedInstanceState.getBoolean("BANNER_IS_DISPLAYED", false);
+            webViewState.bannerDisplayed = savedInstanceState.getBoolean("BANNER_IS_DISPLAYED", false);
         if (savedInstanceState.containsKey("BANNER_IS_FINISHED_LOADING"))
-            webViewState.shown = savedInstanceState.getBoolean("BANNER_IS_FINISHED_LOADING", false);
+            webViewState.finishedLoading = savedInstanceState.getBoolean("BANNER_IS_FINISHED_LOADING", false);
         if (savedInstanceState.containsKey("PLAYABLE_IS_READY"))
-            webViewState.clicked = savedInstanceState.getBoolean("PLAYABLE_IS_READY", false);
+            webViewState.playableReady = savedInstanceState.getBoolean("PLAYABLE_IS_READY", false);
         if (savedInstanceState.containsKey("IS_MODAL_OK"))
-            webViewState.closed = savedInstanceState.getBoolean("IS_MODAL_OK", false);
+            webViewState.modalOk = savedInstanceState.getBoolean("IS_MODAL_OK", false);
     }
 
 
@@ -658,7 +653,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
     private void showAd() {
         if (this.ad != null) {
             if (this.ad.isVideoAd()) {
-                if (videoAdManager.playbackState.dismissed) {
+                if (videoAdManager.playbackState.shownOnce) {
                     if (this.actionIsWebView()) {
                         this.showActionWebView();
                     } else {
@@ -744,10 +739,10 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         this.videoAdManager.videoView.setMuteListener(new MuteTrackerListener(this.videoAdManager, this.ad));
         this.videoAdManager.muteButton.setOnClickListener(new MuteToggleListener(this.videoAdManager));
         this.videoAdManager.closeButton.setOnClickListener(new ClickHandlerListener(callback));
-        if (!reopen && this.videoAdManager.playbackState.placementKey == null) {
+        if (!reopen && this.videoAdManager.playbackState.videoUri == null) {
             this.videoAdManager.videoView.setOnPreparedListener((MediaPlayer mediaPlayer) -> this.videoAdManager.startVideo());
-            this.videoAdManager.playbackState.placementKey = this.ad.getAd().getCreative().getCtaUrl();
-            this.videoAdManager.videoView.setVideoPath(this.videoAdManager.playbackState.placementKey);
+            this.videoAdManager.playbackState.videoUri = this.ad.getAd().getCreative().getCtaUrl();
+            this.videoAdManager.videoView.setVideoPath(this.videoAdManager.playbackState.videoUri);
         }
         this.videoAdManager.controlsLayout.setVisibility(View.VISIBLE);
         this.videoAdManager.videoView.setOnCompletionListener((MediaPlayer mp) -> {
@@ -815,7 +810,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
             this.finishActivity();
             return;
         }
-        if (this.ad.isVideoAd() && this.videoAdManager.playbackState.dismissed) {
+        if (this.ad.isVideoAd() && this.videoAdManager.playbackState.shownOnce) {
             finishActivityAfterTimer();
             return;
         }
@@ -824,7 +819,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
                 this.finishActivity();
                 return;
             }
-            Boolean showDialog = this.videoAdManager.playbackState.consent;
+            Boolean showDialog = this.videoAdManager.playbackState.showDialog;
             if (!this.ad.isRewardedAd() || showDialog == null || !showDialog) {
                 if (this.ad.isVideoAd() && this.bannerAdManager.webView != null &&
                         this.bannerAdManager.webView.getVisibility() == View.VISIBLE) {
@@ -857,7 +852,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         // value saved under BACK_DISABLED_TOAST_MESSAGE, and it is shown only while the video
         // plays.
         if (this.videoAdManager.videoView != null && this.videoAdManager.videoView.isPlaying()) {
-            String msg = this.videoAdManager.dialogOptions.mimeType;
+            String msg = this.videoAdManager.dialogOptions.backDisabledToastMessage;
             if (msg != null)
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT ).show();
         }
@@ -900,7 +895,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         }
         // The pause and resume calls reach the page only once it is displayed and the playable
         // reported ready.
-        if (this.bannerAdManager.webViewState.loaded && this.bannerAdManager.webViewState.clicked) {
+        if (this.bannerAdManager.webViewState.bannerDisplayed && this.bannerAdManager.webViewState.playableReady) {
             this.bannerAdManager.loadUrl("javascript:window.Controller.pause()");
         }
     }
@@ -909,14 +904,14 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
     public void onResume() {
         super.onResume();
         this.initImmersiveMode();
-        RequestOptions playbackState = this.videoAdManager.playbackState;
-        // autoPlay is the flag saved as VIDEO_PAUSED. It is cleared first so the resume seek runs
+        VideoPlaybackState playbackState = this.videoAdManager.playbackState;
+        // The paused flag is cleared first so the resume seek runs
         // once per pause.
-        if (playbackState.autoPlay) {
-            playbackState.autoPlay = false;
+        if (playbackState.paused) {
+            playbackState.paused = false;
             BaseVideoView videoView = videoAdManager.videoView;
             if (videoView != null) {
-                int pausedPosition = playbackState.retryCount;
+                int pausedPosition = playbackState.pausedPosition;
                 // seek back to where the video was paused
                 if (pausedPosition > 0) {
                     SeekCompleteStarter seekListener = new SeekCompleteStarter(videoAdManager);
@@ -938,7 +933,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
                 }
             }
         }
-        if (bannerAdManager.webViewState.loaded && bannerAdManager.webViewState.clicked) {
+        if (bannerAdManager.webViewState.bannerDisplayed && bannerAdManager.webViewState.playableReady) {
             bannerAdManager.loadUrl("javascript:window.Controller.resume()");
         }
     }
@@ -972,69 +967,69 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
             // LOAD_STATE_FIRST_CREATE.
             outState.putInt(LOAD_STATE, LOAD_STATE_SAVE_INSTANCE);
 
-            RequestOptions playbackState = this.videoAdManager.playbackState;
+            VideoPlaybackState playbackState = this.videoAdManager.playbackState;
             // Nullable values are written only when set, so on restore they fall back to the
             // getters' defaults.
-            if (playbackState.minWidth != null) {
-                outState.putInt("DONE_SECONDS", playbackState.minWidth);
+            if (playbackState.doneSeconds != null) {
+                outState.putInt("DONE_SECONDS", playbackState.doneSeconds);
             }
-            if (playbackState.minHeight != null) {
-                outState.putInt("DONE_PERCENTAGE", playbackState.minHeight);
+            if (playbackState.donePercentage != null) {
+                outState.putInt("DONE_PERCENTAGE", playbackState.donePercentage);
             }
-            if (playbackState.timeout != null) {
-                outState.putInt("VIDEO_DURATION", playbackState.timeout);
+            if (playbackState.videoDuration != null) {
+                outState.putInt("VIDEO_DURATION", playbackState.videoDuration);
             }
-            if (playbackState.consent != null) {
-                outState.putBoolean("SHOW_DIALOG", playbackState.consent);
+            if (playbackState.showDialog != null) {
+                outState.putBoolean("SHOW_DIALOG", playbackState.showDialog);
             }
-            if (playbackState.placementKey != null) {
-                outState.putString("VIDEO_URI", playbackState.placementKey);
+            if (playbackState.videoUri != null) {
+                outState.putString("VIDEO_URI", playbackState.videoUri);
             }
-            outState.putBoolean("VIDEO_PAUSED", playbackState.autoPlay);
-            outState.putInt("VIDEO_PAUSED_POSITION", playbackState.retryCount);
-            outState.putBoolean("VIDEO_SEEN_COMPLETELY", playbackState.muted);
-            outState.putBoolean("VIDEO_SHOWN_ONCE", playbackState.dismissed);
+            outState.putBoolean("VIDEO_PAUSED", playbackState.paused);
+            outState.putInt("VIDEO_PAUSED_POSITION", playbackState.pausedPosition);
+            outState.putBoolean("VIDEO_SEEN_COMPLETELY", playbackState.seenCompletely);
+            outState.putBoolean("VIDEO_SHOWN_ONCE", playbackState.shownOnce);
 
-            AdResponseParams dialogOptions = this.videoAdManager.dialogOptions;
-            if (dialogOptions.url != null) {
-                outState.putString("BACK_DIAlOG_MESSAGE", dialogOptions.url);
+            BackDialogOptions dialogOptions = this.videoAdManager.dialogOptions;
+            if (dialogOptions.message != null) {
+                outState.putString("BACK_DIAlOG_MESSAGE", dialogOptions.message);
             }
-            if (dialogOptions.format != null) {
-                outState.putString("BACK_DIAlOG_BTN_POSITIVE_TEXT", dialogOptions.format);
+            if (dialogOptions.positiveButtonText != null) {
+                outState.putString("BACK_DIAlOG_BTN_POSITIVE_TEXT", dialogOptions.positiveButtonText);
             }
-            if (dialogOptions.clickUrl != null) {
-                outState.putString("BACK_DIAlOG_BTN_NEGATIVE_TEXT", dialogOptions.clickUrl);
+            if (dialogOptions.negativeButtonText != null) {
+                outState.putString("BACK_DIAlOG_BTN_NEGATIVE_TEXT", dialogOptions.negativeButtonText);
             }
-            if (dialogOptions.bidFloor != null) {
-                outState.putInt("BACK_DIAlOG_BTN_POSITIVE_BACKGROUND_RES_ID", dialogOptions.bidFloor);
+            if (dialogOptions.positiveBackgroundResId != null) {
+                outState.putInt("BACK_DIAlOG_BTN_POSITIVE_BACKGROUND_RES_ID", dialogOptions.positiveBackgroundResId);
             }
-            if (dialogOptions.skipOffset != null) {
-                outState.putInt("BACK_DIAlOG_BTN_NEGATIVE_BACKGROUND_RES_ID", dialogOptions.skipOffset);
+            if (dialogOptions.negativeBackgroundResId != null) {
+                outState.putInt("BACK_DIAlOG_BTN_NEGATIVE_BACKGROUND_RES_ID", dialogOptions.negativeBackgroundResId);
             }
-            if (dialogOptions.minBitrate != null) {
-                outState.putInt("BACK_DIAlOG_BTN_POSITIVE_TEXT_COLOR", dialogOptions.minBitrate);
+            if (dialogOptions.positiveTextColor != null) {
+                outState.putInt("BACK_DIAlOG_BTN_POSITIVE_TEXT_COLOR", dialogOptions.positiveTextColor);
             }
-            if (dialogOptions.maxBitrate != null) {
-                outState.putInt("BACK_DIAlOG_BTN_NEGATIVE_TEXT_COLOR", dialogOptions.maxBitrate);
+            if (dialogOptions.negativeTextColor != null) {
+                outState.putInt("BACK_DIAlOG_BTN_NEGATIVE_TEXT_COLOR", dialogOptions.negativeTextColor);
             }
-            if (dialogOptions.mimeType != null) {
-                outState.putString("BACK_DISABLED_TOAST_MESSAGE", dialogOptions.mimeType);
+            if (dialogOptions.backDisabledToastMessage != null) {
+                outState.putString("BACK_DISABLED_TOAST_MESSAGE", dialogOptions.backDisabledToastMessage);
             }
-            if (dialogOptions.height != null) {
-                outState.putInt("BACK_DIAlOG_BACKGROUND_RES_ID", dialogOptions.height);
+            if (dialogOptions.backgroundResId != null) {
+                outState.putInt("BACK_DIAlOG_BACKGROUND_RES_ID", dialogOptions.backgroundResId);
             }
-            if (dialogOptions.width != null) {
-                outState.putInt("BACK_DIAlOG_MESSAGE_TEXT_COLOR", dialogOptions.width);
+            if (dialogOptions.messageTextColor != null) {
+                outState.putInt("BACK_DIAlOG_MESSAGE_TEXT_COLOR", dialogOptions.messageTextColor);
             }
-            if (dialogOptions.duration != null) {
-                outState.putInt("BACK_DIAlOG_TITLE_TEXT_COLOR", dialogOptions.duration);
+            if (dialogOptions.titleTextColor != null) {
+                outState.putInt("BACK_DIAlOG_TITLE_TEXT_COLOR", dialogOptions.titleTextColor);
             }
 
             AdStateFlags webViewState = this.bannerAdManager.webViewState;
-            outState.putBoolean("BANNER_IS_DISPLAYED", webViewState.loaded);
-            outState.putBoolean("BANNER_IS_FINISHED_LOADING", webViewState.shown);
-            outState.putBoolean("PLAYABLE_IS_READY", webViewState.clicked);
-            outState.putBoolean("IS_MODAL_OK", webViewState.closed);
+            outState.putBoolean("BANNER_IS_DISPLAYED", webViewState.bannerDisplayed);
+            outState.putBoolean("BANNER_IS_FINISHED_LOADING", webViewState.finishedLoading);
+            outState.putBoolean("PLAYABLE_IS_READY", webViewState.playableReady);
+            outState.putBoolean("IS_MODAL_OK", webViewState.modalOk);
         }
         super.onSaveInstanceState(outState);
     }
@@ -1213,12 +1208,11 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         this.mainHandler.post(new ReplayVideoRunnable(this));
     }
     /**
-     * clicked is the flag saved as PLAYABLE_IS_READY. If the banner is not displayed yet,
-     * callShowBanner starts the playable later.
+     * If the banner is not displayed yet, callShowBanner starts the playable later.
      */
     public void playableIsReady() {
-        this.bannerAdManager.webViewState.clicked = true;
-        if (this.bannerAdManager.webViewState.loaded)
+        this.bannerAdManager.webViewState.playableReady = true;
+        if (this.bannerAdManager.webViewState.bannerDisplayed)
             this.bannerAdManager.webView.post(new JavascriptStarter(this.bannerAdManager));
     }
     public void startIntent(String type, String packageName, String urlAction, String apkUrl, String source) {
