@@ -164,11 +164,7 @@ public final class DaggerUserComponent {
 
         public Provider<GetUserSpaceUseCase> getUserSpaceUseCaseProvider;
 
-        /**
-         * Despite its name, this provider yields RecordViewModel and is registered in
-         * providerMap() under that class.
-         */
-        public Provider<RecordViewModel> homeViewModelProvider;
+        public Provider<RecordViewModel> recordViewModelProvider;
 
         public Provider<GetSubscriptionsUseCase> getSubscriptionsUseCaseProvider;
 
@@ -196,16 +192,9 @@ public final class DaggerUserComponent {
 
         public Provider<DeletePlayListUseCase> deletePlayListUseCaseProvider;
 
-        /**
-         * Yields UserHomeViewModel, not a content-list ViewModel. The map key is
-         * UserHomeViewModel.class.
-         */
-        public Provider<UserHomeViewModel> userContentListViewModelProvider;
+        public Provider<UserHomeViewModel> userHomeViewModelProvider;
 
-        /**
-         * Yields ReminderViewModel, keyed under ReminderViewModel.class.
-         */
-        public Provider<ReminderViewModel> userViewModelProvider;
+        public Provider<ReminderViewModel> reminderViewModelProvider;
 
         public Provider<ContactUsRemoteDataSource> contactUsRemoteDataSourceProvider;
 
@@ -311,7 +300,7 @@ public final class DaggerUserComponent {
             // Mixes bindings from two areas: recorded-list and delete-recorded come from
             // user-setting, and user-space comes from user-home. It must therefore stay after both
             // getRecordedListUseCaseProvider and getUserSpaceUseCaseProvider.
-            this.homeViewModelProvider = new RecordViewModel_Factory(getRecordedListUseCaseProvider, deleteRecordedUseCaseProvider, getUserSpaceUseCaseProvider);
+            this.recordViewModelProvider = new RecordViewModel_Factory(getRecordedListUseCaseProvider, deleteRecordedUseCaseProvider, getUserSpaceUseCaseProvider);
             this.getSubscriptionsUseCaseProvider = new GetSubscriptionsUseCaseFactory(userHomeUseCaseModuleParam, userHomeRepositoryProvider);
             this.getFavoritesUseCaseProvider = new GetFavoritesUseCaseFactory(userHomeUseCaseModuleParam, userHomeRepositoryProvider);
             this.getBookmarksUseCaseProvider = new GetBookmarksUseCaseFactory(userHomeUseCaseModuleParam, userHomeRepositoryProvider);
@@ -330,10 +319,10 @@ public final class DaggerUserComponent {
             // Takes fourteen use-case providers. Their order must match the factory's parameter
             // order, because several share the same provider type shape and a swap would still
             // compile if the types line up.
-            this.userContentListViewModelProvider = new UserHomeUseCaseFactory(getUserSpaceUseCaseProvider, getSubscriptionsUseCaseProvider, getFavoritesUseCaseProvider, getBookmarksUseCaseProvider, getPlaylistUseCaseProvider, getPhoneNumberUseCaseProvider, getCopyrightStatusUseCaseProvider, updateSubscribeStatusUseCaseProvider, getBookmarkDetailUseCaseProvider, getFavoriteDetailUseCaseProvider, getPlaylistDetailUseCaseProvider, getReminderListUseCaseProvider, deleteReminderListUseCaseProvider, deletePlayListUseCaseProvider);
+            this.userHomeViewModelProvider = new UserHomeUseCaseFactory(getUserSpaceUseCaseProvider, getSubscriptionsUseCaseProvider, getFavoritesUseCaseProvider, getBookmarksUseCaseProvider, getPlaylistUseCaseProvider, getPhoneNumberUseCaseProvider, getCopyrightStatusUseCaseProvider, updateSubscribeStatusUseCaseProvider, getBookmarkDetailUseCaseProvider, getFavoriteDetailUseCaseProvider, getPlaylistDetailUseCaseProvider, getReminderListUseCaseProvider, deleteReminderListUseCaseProvider, deletePlayListUseCaseProvider);
             // Reuses the same reminder-list and delete-reminder providers that were passed to the
             // UserHomeViewModel factory on the line above.
-            this.userViewModelProvider = new ReminderListViewModelFactory(getReminderListUseCaseProvider, deleteReminderListUseCaseProvider);
+            this.reminderViewModelProvider = new ReminderListViewModelFactory(getReminderListUseCaseProvider, deleteReminderListUseCaseProvider);
 
 
         }
@@ -501,7 +490,7 @@ public final class DaggerUserComponent {
             // equal avoids regrowth. A repeated key would make build() throw
             // IllegalArgumentException. The raw Provider casts widen each typed provider to
             // Provider<ViewModel>.
-            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(9).put(ContactUsViewModel.class, (Provider) contactUsViewModelProvider).put(UserLogoutViewModel.class, (Provider) logoutViewModelProvider).put(AboutUsViewModel.class, (Provider) aboutUsViewModelProvider).put(TermsUsViewModel.class, (Provider) termsViewModelProvider).put(FaqViewModel.class, (Provider) faqViewModelProvider).put(TransactionViewModel.class, (Provider) transactionViewModelProvider).put(RecordViewModel.class, (Provider) homeViewModelProvider).put(UserHomeViewModel.class, (Provider) userContentListViewModelProvider).put(ReminderViewModel.class, (Provider) userViewModelProvider).build();
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(9).put(ContactUsViewModel.class, (Provider) contactUsViewModelProvider).put(UserLogoutViewModel.class, (Provider) logoutViewModelProvider).put(AboutUsViewModel.class, (Provider) aboutUsViewModelProvider).put(TermsUsViewModel.class, (Provider) termsViewModelProvider).put(FaqViewModel.class, (Provider) faqViewModelProvider).put(TransactionViewModel.class, (Provider) transactionViewModelProvider).put(RecordViewModel.class, (Provider) recordViewModelProvider).put(UserHomeViewModel.class, (Provider) userHomeViewModelProvider).put(ReminderViewModel.class, (Provider) reminderViewModelProvider).build();
         }
     }
 }
