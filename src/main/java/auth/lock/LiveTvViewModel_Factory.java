@@ -162,14 +162,11 @@ public final class LiveTvViewModel_Factory implements Factory<LiveHomeViewModel>
 
   /**
    * Builds the view model from ready use cases, for callers that bypass the providers.
-   * getClipUseCase2 holds the GetClipPagingUseCase, seventeenth in order, not a second
-   * GetClipUseCase. liveHomeUseCaseUseCase and liveHomeMoreUseCaseUseCase are the home and
-   * home-more use cases.
    */
-  public static LiveHomeViewModel newInstance(GetLiveHomeUseCase liveHomeUseCaseUseCase,
+  public static LiveHomeViewModel newInstance(GetLiveHomeUseCase liveHomeUseCase,
       GetLiveHomeChannelUseCase liveHomeChannelUseCase,
       GetLiveContentDetailUseCase liveContentDetailUseCase,
-      GetLiveHomeMoreUseCase liveHomeMoreUseCaseUseCase,
+      GetLiveHomeMoreUseCase liveHomeMoreUseCase,
       GetLiveCurrentProgramUseCase liveCurrentProgramUseCase,
       GetLockContentUseCase getLockContentUseCase, AddLockContentUseCase addLockContentUseCase,
       RemoveLockContentUseCase removeLockContentUseCase,
@@ -178,11 +175,11 @@ public final class LiveTvViewModel_Factory implements Factory<LiveHomeViewModel>
       LiveRemoveFavoriteUseCase liveRemoveFavoriteUseCase,
       GetFavoritesUseCase getFavoritesUseCase, LiveAddReminderUseCase liveAddReminderUseCase,
       LiveAddRecordUseCase liveAddRecordUseCase, GetClipsUseCase getClipsUseCase,
-      GetClipUseCase getClipUseCase, GetClipPagingUseCase getClipUseCase2,
+      GetClipUseCase getClipUseCase, GetClipPagingUseCase getClipPagingUseCase,
       GetChannelProgramsUseCase getChannelProgramsUseCase,
       GetLiveTvHomeUseCase getLiveTvHomeUseCase) {
     // Arguments go through in the order received; each position has to line up with the matching
     // parameter of LiveHomeViewModel's constructor.
-    return new LiveHomeViewModel(liveHomeUseCaseUseCase, liveHomeChannelUseCase, liveContentDetailUseCase, liveHomeMoreUseCaseUseCase, liveCurrentProgramUseCase, getLockContentUseCase, addLockContentUseCase, removeLockContentUseCase, checkPasswordLockContentUseCase, liveAddFavoriteUseCase, liveRemoveFavoriteUseCase, getFavoritesUseCase, liveAddReminderUseCase, liveAddRecordUseCase, getClipsUseCase, getClipUseCase, getClipUseCase2, getChannelProgramsUseCase, getLiveTvHomeUseCase);
+    return new LiveHomeViewModel(liveHomeUseCase, liveHomeChannelUseCase, liveContentDetailUseCase, liveHomeMoreUseCase, liveCurrentProgramUseCase, getLockContentUseCase, addLockContentUseCase, removeLockContentUseCase, checkPasswordLockContentUseCase, liveAddFavoriteUseCase, liveRemoveFavoriteUseCase, getFavoritesUseCase, liveAddReminderUseCase, liveAddRecordUseCase, getClipsUseCase, getClipUseCase, getClipPagingUseCase, getChannelProgramsUseCase, getLiveTvHomeUseCase);
   }
 }
