@@ -11,7 +11,7 @@ public abstract class CountdownTimer {
     public final long tickMillis;
 
     public boolean running;
-    public long elapsedMillis;
+    public long deadlineMillis;
 
     public final TickHandler handler;
 

@@ -25,9 +25,8 @@ public final class TickHandler extends Handler {
         synchronized (timer) {
             timer.getClass();
             timer = this.timer;
-            // elapsedMillis holds the deadline on the elapsedRealtime clock, so this is the time
-            // remaining.
-            long millisLeft = timer.elapsedMillis - SystemClock.elapsedRealtime();
+            // The deadline is on the elapsedRealtime clock, so this is the time remaining.
+            long millisLeft = timer.deadlineMillis - SystemClock.elapsedRealtime();
             String string;
             if (millisLeft <= 0) {
                 timer.onTick();

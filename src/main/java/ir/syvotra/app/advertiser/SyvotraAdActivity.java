@@ -767,7 +767,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
             } else {
                 // The end time uses elapsedRealtime, so changes to the wall clock do not stretch
                 // or shorten the countdown.
-                timer.elapsedMillis = SystemClock.elapsedRealtime() + timer.totalMillis;
+                timer.deadlineMillis = SystemClock.elapsedRealtime() + timer.totalMillis;
                 // Message 1 starts the tick loop. stopVideoBannerBackTimer removes the same
                 // message code, so the two must match.
                 timer.handler.sendMessage(timer.handler.obtainMessage(1));
