@@ -27,7 +27,7 @@ public final class TickHandler extends Handler {
             timer = this.timer;
             // The deadline is on the elapsedRealtime clock, so this is the time remaining.
             long millisLeft = timer.deadlineMillis - SystemClock.elapsedRealtime();
-            String string;
+            String message;
             if (millisLeft <= 0) {
                 timer.onTick();
             } else if (millisLeft < timer.tickMillis) {
@@ -35,11 +35,10 @@ public final class TickHandler extends Handler {
                 // tick.
                 sendMessageDelayed(obtainMessage(1), millisLeft);
             } else {
-                TickHandler tickHandler = this;
                 long lastTickStart = SystemClock.elapsedRealtime();
-                ((VideoBackTimer) tickHandler.timer).activity.isActiveTimer = true;
-                string = "onTick:" + millisLeft;
-                Logger.writeLog(false, Log.DEBUG, Logger.buildTag("SyvotraAdActivity"), string, null);
+                ((VideoBackTimer) this.timer).activity.isActiveTimer = true;
+                message = "onTick:" + millisLeft;
+                Logger.writeLog(false, Log.DEBUG, Logger.buildTag("SyvotraAdActivity"), message, null);
                 // Skips ticks missed by slow work. With tickMillis 1000 and 2500 ms spent, -1500
                 // becomes 500.
                 for (millisLeft = (lastTickStart + timer.tickMillis) - SystemClock.elapsedRealtime(); millisLeft < 0; millisLeft += timer.tickMillis) {
