@@ -2,14 +2,14 @@ package unnamed
 
 import app.core.util.toPersianDigitsOrdered
 
-fun formatDuration(mill: Long): String {
+fun formatDuration(millis: Long): String {
     // Negative durations fall back to a zero minutes and seconds display.
-    if (mill < 0) return "00 : 00"
-    var seconds = (mill / 1000) % 60
-    val minutes = (mill / (1000 * 60)) % 60
+    if (millis < 0) return "00 : 00"
+    var seconds = (millis / 1000) % 60
+    val minutes = (millis / (1000 * 60)) % 60
     // Hours wrap at 24, so a day or more loses whole days. For example, 3,725,000 ms gives "01 :
     // 02 : 05".
-    val hours = (mill / (1000 * 60 * 60)) % 24
+    val hours = (millis / (1000 * 60 * 60)) % 24
 
     val hoursText = if (hours < 10) "0$hours" else hours.toString()
     val minutesText = if (minutes < 10) "0$minutes" else minutes.toString()
