@@ -344,7 +344,7 @@ class PaymentViewModel @Inject constructor(
 
             // From API 33 a runtime receiver must state whether it is exported. NOT_EXPORTED
             // limits it to broadcasts from inside the app.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(
                     receiver, filter, Context.RECEIVER_NOT_EXPORTED
                 )
