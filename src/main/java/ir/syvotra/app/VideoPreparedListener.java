@@ -47,9 +47,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             if (this.videoView.surfaceWidth == this.videoView.videoWidth && this.videoView.surfaceHeight == this.videoView.videoHeight) {
                 if (this.videoView.targetState == 3) {
                     this.videoView.start();
-                    MediaController mediaController2 = this.videoView.mediaController;
-                    if (mediaController2 != null) {
-                        mediaController2.show();
+                    MediaController controller = this.videoView.mediaController;
+                    if (controller != null) {
+                        controller.show();
                         return;
                     }
                     return;
@@ -59,9 +59,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 if (this.videoView.isPlaying() || (seekToPosition == 0 && this.videoView.getCurrentPosition() <= 0)) {
                     return;
                 }
-                MediaController mediaController3 = this.videoView.mediaController;
-                if (mediaController3 != null) {
-                    mediaController3.show(0);
+                MediaController controller = this.videoView.mediaController;
+                if (controller != null) {
+                    controller.show(0);
                     return;
                 }
                 return;
