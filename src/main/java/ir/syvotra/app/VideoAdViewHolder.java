@@ -42,7 +42,7 @@ public final class VideoAdViewHolder {
     /**
      * Video playback state
      */
-    public VideoPlaybackState playbackState;
+    public RequestOptions playbackState;
     /**
      * Tracking callbacks for video playback events
      */
@@ -50,7 +50,7 @@ public final class VideoAdViewHolder {
     /**
      * Dialog's parameters
      */
-    public BackDialogOptions dialogOptions;
+    public AdResponseParams dialogOptions;
 
     /**
      * Constructor for holder view
@@ -60,8 +60,8 @@ public final class VideoAdViewHolder {
         muteButton = null;
         closeButton = null;
         controlsLayout = null;
-        playbackState = new VideoPlaybackState();
-        dialogOptions = new BackDialogOptions(0);
+        playbackState = new RequestOptions();
+        dialogOptions = new AdResponseParams(0);
         trackingState = new UrlTracker(0);
     }
 
@@ -70,7 +70,7 @@ public final class VideoAdViewHolder {
             final Context context
     ) {
         // Reads the current dialogOptions once, so every value comes from the same instance.
-        final BackDialogOptions formerDialogOptions = dialogOptions;
+        final AdResponseParams formerDialogOptions = dialogOptions;
         final ConfirmDialog dialog = new ConfirmDialog(
                 context,
                 formerDialogOptions.title,
@@ -103,7 +103,7 @@ public final class VideoAdViewHolder {
         if (formerVideoView != null && formerVideoView.isPlaying()) {
             formerVideoView.pause();
             if (rememberState) {
-                final VideoPlaybackState formerPlaybackState = playbackState;
+                final RequestOptions formerPlaybackState = playbackState;
                 // The position is stored in milliseconds. paused = true marks that
                 // playback should resume.
                 formerPlaybackState.pausedPosition = formerVideoView.getCurrentPosition();

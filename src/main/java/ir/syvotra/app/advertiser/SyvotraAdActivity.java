@@ -38,7 +38,7 @@ import ir.syvotra.app.FinishActivityRunnable;
 import ir.syvotra.app.MediaPreparedListener;
 import ir.syvotra.app.AdStateFlags;
 import ir.syvotra.app.AdCacheRepository;
-import ir.syvotra.app.BackDialogOptions;
+import ir.syvotra.app.AdResponseParams;
 import ir.syvotra.app.CountdownTimer;
 import ir.syvotra.app.UiUtils;
 import ir.syvotra.app.VideoBackTimer;
@@ -51,7 +51,7 @@ import ir.syvotra.app.AdActivityFinisher;
 import ir.syvotra.app.MuteTrackerListener;
 import ir.syvotra.app.SentryReporter;
 import ir.syvotra.app.AdConfig;
-import ir.syvotra.app.VideoPlaybackState;
+import ir.syvotra.app.RequestOptions;
 import ir.syvotra.app.CtaClickHandler;
 import ir.syvotra.app.network.remote.AdRequester;
 import ir.syvotra.app.models.AdTypeEnum;
@@ -527,7 +527,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         this.isAdShowFinishedACalled = savedInstanceState.getBoolean(AD_SHOW_FINISHED_CALLED, false);
         this.current_display = savedInstanceState.getInt(CURRENT_DISPLAY, DISPLAY_VIDEO);
 
-        VideoPlaybackState playbackState = this.videoAdManager.playbackState;
+        RequestOptions playbackState = this.videoAdManager.playbackState;
         playbackState.pausedPosition = savedInstanceState.getInt("VIDEO_PAUSED_POSITION", 0);
         playbackState.paused = savedInstanceState.getBoolean("VIDEO_PAUSED", false);
         playbackState.videoDuration = savedInstanceState.getInt("VIDEO_DURATION", 0);
@@ -538,7 +538,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
         playbackState.videoUri = savedInstanceState.getString("VIDEO_URI");
         playbackState.shownOnce = savedInstanceState.getBoolean("VIDEO_SHOWN_ONCE", false);
 
-        BackDialogOptions dialogOptions = this.videoAdManager.dialogOptions;
+        AdResponseParams dialogOptions = this.videoAdManager.dialogOptions;
         dialogOptions.title = savedInstanceState.getString("BACK_DIAlOG_TITLE");
         if (dialogOptions.title == null) {
             dialogOptions.title = "\u0627\u0632 \u0628\u0633\u062a\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f";
@@ -904,7 +904,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
     public void onResume() {
         super.onResume();
         this.initImmersiveMode();
-        VideoPlaybackState playbackState = this.videoAdManager.playbackState;
+        RequestOptions playbackState = this.videoAdManager.playbackState;
         // The paused flag is cleared first so the resume seek runs
         // once per pause.
         if (playbackState.paused) {
@@ -967,7 +967,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
             // LOAD_STATE_FIRST_CREATE.
             outState.putInt(LOAD_STATE, LOAD_STATE_SAVE_INSTANCE);
 
-            VideoPlaybackState playbackState = this.videoAdManager.playbackState;
+            RequestOptions playbackState = this.videoAdManager.playbackState;
             // Nullable values are written only when set, so on restore they fall back to the
             // getters' defaults.
             if (playbackState.doneSeconds != null) {
@@ -990,7 +990,7 @@ public class SyvotraAdActivity extends Activity implements NoProguard {
             outState.putBoolean("VIDEO_SEEN_COMPLETELY", playbackState.seenCompletely);
             outState.putBoolean("VIDEO_SHOWN_ONCE", playbackState.shownOnce);
 
-            BackDialogOptions dialogOptions = this.videoAdManager.dialogOptions;
+            AdResponseParams dialogOptions = this.videoAdManager.dialogOptions;
             if (dialogOptions.message != null) {
                 outState.putString("BACK_DIAlOG_MESSAGE", dialogOptions.message);
             }

@@ -1,6 +1,6 @@
 package ir.syvotra.app;
 
-public final class VideoPlaybackState extends BaseSerializable {
+public final class RequestOptions extends BaseSerializable {
 
     public Integer videoDuration;
     public Integer doneSeconds;
@@ -12,7 +12,7 @@ public final class VideoPlaybackState extends BaseSerializable {
     public String videoUri = null;
     public boolean shownOnce = false;
 
-    public VideoPlaybackState() {
+    public RequestOptions() {
         super(0);
     }
 }

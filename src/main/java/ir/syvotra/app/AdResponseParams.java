@@ -3,7 +3,7 @@ package ir.syvotra.app;
 /**
  * The back dialog's texts, colours and backgrounds; null means a value was not given.
  */
-public final class BackDialogOptions extends BaseSerializable {
+public final class AdResponseParams extends BaseSerializable {
 
     public String negativeButtonText;
     public Integer positiveTextColor;
@@ -18,7 +18,7 @@ public final class BackDialogOptions extends BaseSerializable {
     public Integer negativeBackgroundResId;
     public String title;
 
-    public BackDialogOptions() {
+    public AdResponseParams() {
         super(0);
         negativeButtonText = null;
         message = null;
@@ -37,7 +37,7 @@ public final class BackDialogOptions extends BaseSerializable {
     /**
      * Leaves every field at its default of null, the same as the no-arg constructor.
      */
-    public BackDialogOptions(int variant) {
+    public AdResponseParams(int variant) {
         super(0);
     }
 }
