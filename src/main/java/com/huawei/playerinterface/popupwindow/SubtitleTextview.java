@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -52,7 +54,7 @@ public class SubtitleTextview {
      * WRAP_CONTENT params (-2) shared by every pool view when it is first added; showing a
      * subtitle replaces them with per-view margins.
      */
-    android.widget.RelativeLayout.LayoutParams p = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+    android.widget.RelativeLayout.LayoutParams p = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     private float scale = 0.0f;
     private int origionWidth = 0;
     private int origionHeight = 0;
@@ -103,7 +105,7 @@ public class SubtitleTextview {
         while (i < 5) {
             TextView textView = new TextView(this.context);
             textView.setText(" ");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             this.textList.add(textView);
             if (parentViewGroup != null) {
                 // Index i+1 puts the views right after the group's first child. parentView is
@@ -120,7 +122,7 @@ public class SubtitleTextview {
         while (i < 5) {
             ImageView imgView = new ImageView(this.parentView.getContext());
             this.imageList.add(imgView);
-            imgView.setVisibility(8);
+            imgView.setVisibility(View.GONE);
             if (parentViewGroup != null) {
                 parentViewGroup.addView(imgView, i + 1, this.p);
             } else {
@@ -154,7 +156,7 @@ public class SubtitleTextview {
                             continue;
                         }
                         textView = new TextView(SubtitleTextview.this.context);
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                         SubtitleTextview.this.textList.add(i, textView);
                         viewGroup = (ViewGroup) SubtitleTextview.this.parentView.getParent();
                         if (viewGroup != null) {
@@ -177,7 +179,7 @@ public class SubtitleTextview {
                         continue;
                     }
                     ImageView imgView = new ImageView(SubtitleTextview.this.context);
-                    imgView.setVisibility(8);
+                    imgView.setVisibility(View.GONE);
                     SubtitleTextview.this.imageList.add(i, imgView);
                     viewGroup = (ViewGroup) SubtitleTextview.this.parentView.getParent();
                     if (viewGroup != null) {
@@ -227,10 +229,10 @@ public class SubtitleTextview {
     private Pair<Integer, Integer> getTextViewHeight(Context context, String text, int textSize) {
         TextView resultTextView = new TextView(context);
         resultTextView.setText(text);
-        resultTextView.setTextSize(1, (float) textSize);
+        resultTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) textSize);
         Point point = new Point();
-        ((WindowManager) resultTextView.getContext().getSystemService("window")).getDefaultDisplay().getSize(point);
-        resultTextView.measure(View.MeasureSpec.makeMeasureSpec(point.x, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        ((WindowManager) resultTextView.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(point);
+        resultTextView.measure(View.MeasureSpec.makeMeasureSpec(point.x, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return new Pair(Integer.valueOf(resultTextView.getMeasuredWidth()), Integer.valueOf(resultTextView.getMeasuredHeight()));
     }
 
@@ -363,11 +365,11 @@ public class SubtitleTextview {
             topValue = pLoc[1] + startY;
         }
         DmpLog.d(this.TAG, "png subtitle:" + pngImage.getWidth() + "," + pngImage.getHeight() + ",x:y=0:0;canvasWidth:" + canvasWidth + ";canvasHeight:" + canvasHeight + ";dstWidth:" + dstWidth + ",dstHeight:" + dstHeight + ";dstX:" + leftValue + ",dstY:" + topValue + ",origionWidth:" + this.origionWidth + ",origionHeight:" + this.origionHeight);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.topMargin = topValue;
         layoutParams2.leftMargin = leftValue;
         imgView.setLayoutParams(layoutParams2);
-        imgView.setVisibility(0);
+        imgView.setVisibility(View.VISIBLE);
         DmpLog.i(this.TAG, "png subtitle:setVisibility to show");
     }
 
@@ -443,28 +445,27 @@ public class SubtitleTextview {
         DmpLog.dLogcat(this.TAG, "showTextSubtitile  subtitle: " + subtitle.getSubtitle());
         int fontSize = getFontSize(subtitle.getFontSize());
         DmpLog.d(this.TAG, "showTextSubtitile   fontSize: " + fontSize);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         boolean isUnderline = subtitle.getUnderline() == 1;
         view.getPaint().setUnderlineText(isUnderline);
         int style = 0;
-        view.setTextSize(1, (float) fontSize);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) fontSize);
         view.setTextColor(Color.parseColor("white"));
         switch (subtitle.getHorAlign()) {
             case 1:
-                // Gravity values: 1 is CENTER_HORIZONTAL, 5 is RIGHT and the default 3 is LEFT.
-                view.setGravity(1);
+                view.setGravity(Gravity.CENTER_HORIZONTAL);
                 break;
             case 2:
-                view.setGravity(5);
+                view.setGravity(Gravity.RIGHT);
                 break;
             default:
-                view.setGravity(3);
+                view.setGravity(Gravity.LEFT);
                 break;
         }
         if (subtitle.getItalic() > 0.0f) {
             // Typeface style bits: ITALIC is 2 and BOLD is 1, so both together make 3
             // (BOLD_ITALIC).
-            style = 0 + 2;
+            style = Typeface.ITALIC;
         }
         if (subtitle.getBold() > 0.0f) {
             style++;
@@ -515,7 +516,7 @@ public class SubtitleTextview {
         } else {
             textviewMarginLeft = this.mTextviewMarginLeft;
         }
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = textviewMarginTop;
         layoutParams.leftMargin = textviewMarginLeft;
         view.setLayoutParams(layoutParams);
@@ -556,7 +557,7 @@ public class SubtitleTextview {
             for (int i = 0; i < this.imageList.size(); i++) {
                 if (!(this.imageList.get(i) == null || View.GONE == ((ImageView) this.imageList.get(i)).getVisibility())) {
                     DmpLog.dLogcat(this.TAG, "hidePngSubtitleView: i: " + i + ", " + this.imageList.get(i));
-                    ((ImageView) this.imageList.get(i)).setVisibility(8);
+                    ((ImageView) this.imageList.get(i)).setVisibility(View.GONE);
                 }
             }
         }
@@ -567,7 +568,7 @@ public class SubtitleTextview {
             for (int i = 0; i < this.textList.size(); i++) {
                 if (!(this.textList.get(i) == null || View.GONE == ((TextView) this.textList.get(i)).getVisibility())) {
                     DmpLog.dLogcat(this.TAG, "hideTextSubtitleView: i: " + i + ", textview: " + this.textList.get(i));
-                    ((TextView) this.textList.get(i)).setVisibility(8);
+                    ((TextView) this.textList.get(i)).setVisibility(View.GONE);
                 }
             }
         }
