@@ -249,9 +249,9 @@ public class SubtitleTextview {
         int i;
         for (i = 0; i < this.textList.size(); i++) {
             if (this.textList.get(i) != null) {
-                ViewGroup viewGroup = (ViewGroup) ((View) this.textList.get(i)).getParent();
+                ViewGroup viewGroup = (ViewGroup) this.textList.get(i).getParent();
                 if (viewGroup != null) {
-                    viewGroup.removeView((View) this.textList.get(i));
+                    viewGroup.removeView(this.textList.get(i));
                 } else {
                     DmpLog.e(this.TAG, "###### remove view 1, getParent view group is null ######");
                 }
@@ -260,9 +260,9 @@ public class SubtitleTextview {
         this.textList.clear();
         for (i = 0; i < this.imageList.size(); i++) {
             if (this.imageList.get(i) != null) {
-                ViewGroup viewGroup2 = (ViewGroup) ((View) this.imageList.get(i)).getParent();
+                ViewGroup viewGroup2 = (ViewGroup) this.imageList.get(i).getParent();
                 if (viewGroup2 != null) {
-                    viewGroup2.removeView((View) this.imageList.get(i));
+                    viewGroup2.removeView(this.imageList.get(i));
                 } else {
                     DmpLog.e(this.TAG, "###### remove view 2, getParent view group is null ######");
                 }
@@ -306,9 +306,9 @@ public class SubtitleTextview {
         ArrayList<HAMessageStyle> infos = new ArrayList();
         for (int i = 0; i < infoList.size(); i++) {
             HAMessageStyle info = new HAMessageStyle();
-            info.setSubtitle((PESubtitle) infoList.get(i));
+            info.setSubtitle(infoList.get(i));
             infos.add(info);
-            this.currentSubtitleList.add((PESubtitle) infoList.get(i));
+            this.currentSubtitleList.add(infoList.get(i));
         }
         showPopupWindowMessage(infos);
     }
@@ -415,18 +415,18 @@ public class SubtitleTextview {
                         displayCount = dataSubtitle.size();
                     }
                     for (int i = 0; i < displayCount; i++) {
-                        PESubtitle subtitle = ((HAMessageStyle) dataSubtitle.get(i)).getSubtitle();
+                        PESubtitle subtitle = dataSubtitle.get(i).getSubtitle();
                         // SubType 1 is drawn as an image; every other value is drawn as text.
                         if (subtitle.getSubType() == 1) {
                             if (this.imageList.get(i) != null) {
                                 DmpLog.d(this.TAG, "showSubtitle  showPngSubtitile: " + i + ",  " + subtitle.getImageData());
-                                showPngSubtitile(subtitle, (ImageView) this.imageList.get(i));
+                                showPngSubtitile(subtitle, this.imageList.get(i));
                             } else {
                                 DmpLog.i(this.TAG, "subtitle view is null, text subtitle, i: " + i);
                             }
                         } else if (this.textList.get(i) != null) {
                             DmpLog.d(this.TAG, "showSubtitle  showTextSubtitile: " + i + ",  " + subtitle.getSubtitle());
-                            showTextSubtitile(subtitle, (TextView) this.textList.get(i), i);
+                            showTextSubtitile(subtitle, this.textList.get(i), i);
                         } else {
                             DmpLog.i(this.TAG, "subtitle view is null, png subtitle, i: " + i);
                         }
@@ -486,8 +486,8 @@ public class SubtitleTextview {
                 break;
         }
         Pair<Integer, Integer> viewSizePair = getTextViewHeight(this.context, subtitle.getSubtitle(), fontSize);
-        int viewWidth = ((Integer) viewSizePair.first).intValue();
-        int viewHeight = ((Integer) viewSizePair.second).intValue();
+        int viewWidth = viewSizePair.first.intValue();
+        int viewHeight = viewSizePair.second.intValue();
         int marginLeft = (int) (((float) (this.parentView.getWidth() - viewWidth)) * marginLeftFloat);
         // Text wider than the parent would give a negative margin, so it is pinned to the left
         // edge.
@@ -555,9 +555,9 @@ public class SubtitleTextview {
     public synchronized void hidePngSubtitleView() {
         if (!(this.imageList == null || this.imageList.isEmpty())) {
             for (int i = 0; i < this.imageList.size(); i++) {
-                if (!(this.imageList.get(i) == null || View.GONE == ((ImageView) this.imageList.get(i)).getVisibility())) {
+                if (!(this.imageList.get(i) == null || View.GONE == this.imageList.get(i).getVisibility())) {
                     DmpLog.dLogcat(this.TAG, "hidePngSubtitleView: i: " + i + ", " + this.imageList.get(i));
-                    ((ImageView) this.imageList.get(i)).setVisibility(View.GONE);
+                    this.imageList.get(i).setVisibility(View.GONE);
                 }
             }
         }
@@ -566,9 +566,9 @@ public class SubtitleTextview {
     public synchronized void hideTextSubtitleView() {
         if (!(this.textList == null || this.textList.isEmpty())) {
             for (int i = 0; i < this.textList.size(); i++) {
-                if (!(this.textList.get(i) == null || View.GONE == ((TextView) this.textList.get(i)).getVisibility())) {
+                if (!(this.textList.get(i) == null || View.GONE == this.textList.get(i).getVisibility())) {
                     DmpLog.dLogcat(this.TAG, "hideTextSubtitleView: i: " + i + ", textview: " + this.textList.get(i));
-                    ((TextView) this.textList.get(i)).setVisibility(View.GONE);
+                    this.textList.get(i).setVisibility(View.GONE);
                 }
             }
         }
@@ -629,7 +629,7 @@ public class SubtitleTextview {
             this.displayList.clear();
             boolean add_flag = false;
             while (iterator.hasNext()) {
-                PESubtitle item = (PESubtitle) iterator.next();
+                PESubtitle item = iterator.next();
                 if (currentPos.longValue() >= item.getStartTS() && currentPos.longValue() < item.getEndTS()) {
                     add_flag = true;
                     this.displayList.add(item);
