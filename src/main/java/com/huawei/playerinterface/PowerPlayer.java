@@ -78,36 +78,36 @@ public class PowerPlayer extends PlayerLogic
     private long mLastProgramTime = 0L;
     private int last_notify_player_buffer_pct = -1;
 
-    public PowerPlayer(Context paramContext, int paramInt, DmpListener paramDmpListener) {
-        setOnPreparingListener(paramDmpListener);
-        setOnPreparedListener(paramDmpListener);
-        setOnBufferingUpdateListener(paramDmpListener);
-        setOnCompletionListener(paramDmpListener);
-        setOnErrorListener(paramDmpListener);
-        setOnInfoListener(paramDmpListener);
-        setOnSeekListener(paramDmpListener);
-        setOnVideoSizeChangedListener(paramDmpListener);
-        PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " Startup_KPI PowerPlayer init: decodeType = " + paramInt);
-        this.playPara.setDecodeType(paramInt);
-        this.playPara.setOrigenDecodeType(paramInt);
-        setContext(paramContext);
+    public PowerPlayer(Context context, int decodeType, DmpListener listener) {
+        setOnPreparingListener(listener);
+        setOnPreparedListener(listener);
+        setOnBufferingUpdateListener(listener);
+        setOnCompletionListener(listener);
+        setOnErrorListener(listener);
+        setOnInfoListener(listener);
+        setOnSeekListener(listener);
+        setOnVideoSizeChangedListener(listener);
+        PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " Startup_KPI PowerPlayer init: decodeType = " + decodeType);
+        this.playPara.setDecodeType(decodeType);
+        this.playPara.setOrigenDecodeType(decodeType);
+        setContext(context);
         logicInit();
-        int i = initPEPlayer();
+        int initResult = initPEPlayer();
         // Only a fully initialised player changes the proxy's live delay setting.
-        if (i > 0)
+        if (initResult > 0)
             this.playProxy.setLiveDelaySwitch(0);
     }
 
     /**
      * Applies the output decision from outputCtrlLogic.
      */
-    private void chosePlayThroughConfig(String paramString) {
+    private void chosePlayThroughConfig(String jsonVMX) {
         try {
             // Results follow the class constants: 0 NORMAL_PLAY leaves playback alone, 1
             // DROP_BITRATE caps a PE parameter at 520000, 3 OUTPUT_BLOCKING falls out of the
             // switch to the stop below, and 4 DEVICE_ERROR_ROOTED stops at once.
-            int i = outputCtrlLogic(paramString);
-            switch (i) {
+            int decision = outputCtrlLogic(jsonVMX);
+            switch (decision) {
                 case 4:
                     handleSendMessage(100, 111, 0, null);
                     stopPEPlayer();
@@ -121,8 +121,8 @@ public class PowerPlayer extends PlayerLogic
                     return;
                 case 3:
             }
-        } catch (JSONException localJSONException) {
-            PlayerLog.e("HAPlayer_PowerPlayer", localJSONException);
+        } catch (JSONException e) {
+            PlayerLog.e("HAPlayer_PowerPlayer", e);
             return;
         }
         // Output is blocked: the error is sent, playback stops, the last frame is cleared so no
@@ -139,52 +139,52 @@ public class PowerPlayer extends PlayerLogic
      * bytes, plus the chroma bytes read past that offset. Odd sizes make the 2x2 walk index past
      * the end.
      */
-    public static int[] convertYUV420_NV21toARGB8888(byte[] paramArrayOfByte, int wide, int height) {
-        int i = wide * height;
-        int[] arrayOfInt = new int[i];
-        int j = 0;
-        int k = 0;
+    public static int[] convertYUV420_NV21toARGB8888(byte[] yuv, int wide, int height) {
+        int frameSize = wide * height;
+        int[] argb = new int[frameSize];
+        int pos = 0;
+        int chromaOffset = 0;
         // Each pass converts a 2x2 block of luma samples that share one chroma pair.
-        while (j < i) {
-            int l = 0xff & paramArrayOfByte[j];
-            int i1 = j + 1;
-            int i2 = 0xff & paramArrayOfByte[i1];
-            int i3 = j + wide;
-            int i4 = 0xff & paramArrayOfByte[i3];
-            int i5 = i3 + 1;
-            int i6 = 0xff & paramArrayOfByte[i5];
-            int i7 = i + k;
-            int i8 = 0xff & paramArrayOfByte[i7];
-            int i9 = -128 + (0xff & paramArrayOfByte[(i7 + i / 4)]);
-            int i10 = i8 - 128;
-            arrayOfInt[j] = convertYUVtoARGB(l, i10, i9);
-            arrayOfInt[i1] = convertYUVtoARGB(i2, i10, i9);
-            arrayOfInt[i3] = convertYUVtoARGB(i4, i10, i9);
-            arrayOfInt[i5] = convertYUVtoARGB(i6, i10, i9);
-            // When the pair just converted ends a row, j jumps one extra row, because the 2x2
-            // block already covered the row below. For example, with wide = 4, after j = 2 it
+        while (pos < frameSize) {
+            int yTopLeft = 0xff & yuv[pos];
+            int rightPos = pos + 1;
+            int yTopRight = 0xff & yuv[rightPos];
+            int belowPos = pos + wide;
+            int yBottomLeft = 0xff & yuv[belowPos];
+            int belowRightPos = belowPos + 1;
+            int yBottomRight = 0xff & yuv[belowRightPos];
+            int uPos = frameSize + chromaOffset;
+            int uByte = 0xff & yuv[uPos];
+            int v = -128 + (0xff & yuv[(uPos + frameSize / 4)]);
+            int u = uByte - 128;
+            argb[pos] = convertYUVtoARGB(yTopLeft, u, v);
+            argb[rightPos] = convertYUVtoARGB(yTopRight, u, v);
+            argb[belowPos] = convertYUVtoARGB(yBottomLeft, u, v);
+            argb[belowRightPos] = convertYUVtoARGB(yBottomRight, u, v);
+            // When the pair just converted ends a row, pos jumps one extra row, because the 2x2
+            // block already covered the row below. For example, with wide = 4, after pos = 2 it
             // becomes 6, and then 8, the start of the third row.
-            if ((j != 0) && ((2 + j) % wide == 0))
-                j = i3;
-            j += 2;
-            k++;
+            if ((pos != 0) && ((2 + pos) % wide == 0))
+                pos = belowPos;
+            pos += 2;
+            chromaOffset++;
         }
-        return arrayOfInt;
+        return argb;
     }
 
     /**
      * When a language name repeats, only its first sequence number is kept. Map order follows the
      * PE list.
      */
-    private Map<String, Integer> filterCCData(PECCMulLangs paramPECCMulLangs) {
-        LinkedHashMap localLinkedHashMap = new LinkedHashMap();
-        for (int i = 0; i < paramPECCMulLangs.getAmount(); i++) {
-            String str = paramPECCMulLangs.getName()[i];
-            int j = paramPECCMulLangs.getSeq()[i];
-            if (!localLinkedHashMap.containsKey(str))
-                localLinkedHashMap.put(str, Integer.valueOf(j));
+    private Map<String, Integer> filterCCData(PECCMulLangs langs) {
+        LinkedHashMap seqByName = new LinkedHashMap();
+        for (int i = 0; i < langs.getAmount(); i++) {
+            String name = langs.getName()[i];
+            int seq = langs.getSeq()[i];
+            if (!seqByName.containsKey(name))
+                seqByName.put(name, Integer.valueOf(seq));
         }
-        return localLinkedHashMap;
+        return seqByName;
     }
 
     /**
@@ -224,10 +224,10 @@ public class PowerPlayer extends PlayerLogic
         }
         // A new PlayerPara drops every stored property. After stop/release, nothing is replayed
         // until the caller sets it again.
-        PlayerPara localPlayerPara = new PlayerPara();
-        localPlayerPara.setDecodeType(this.playPara.getOrigenDecodeType());
-        localPlayerPara.setOrigenDecodeType(this.playPara.getOrigenDecodeType());
-        this.playPara = localPlayerPara;
+        PlayerPara newPara = new PlayerPara();
+        newPara.setDecodeType(this.playPara.getOrigenDecodeType());
+        newPara.setOrigenDecodeType(this.playPara.getOrigenDecodeType());
+        this.playPara = newPara;
         this.mDtEitHandle = new DtEit();
         this.traceReporter.stopEventTrace();
     }
@@ -281,31 +281,31 @@ public class PowerPlayer extends PlayerLogic
      * With VR enabled, a new render is built on the given surface, replacing any earlier one, and
      * the PE draws into the render's texture surface. Without VR the surface is passed through.
      */
-    private Surface getVRSurfaceView(Surface paramSurface) {
-        Surface localSurface;
+    private Surface getVRSurfaceView(Surface surface) {
+        Surface renderSurface;
         if (this.playPara.getUseVRSurface() > -1) {
             if (this.surfaceForVR != null) {
                 MCRenderInterface.destroy();
                 this.surfaceForVR = null;
             }
-            MCRenderInterface.create(paramSurface);
-            int i = 0;
+            MCRenderInterface.create(surface);
+            int vrControlType = 0;
             // The gyroscope is used only when the property is set and not negative.
-            Object localObject = this.playPara.getObjectProperties(HASetParam.SET_VR_USE_GYROSCOPE);
-            if (localObject != null) {
-                i = 0;
-                if (((Integer) localObject).intValue() > -1)
-                    i = 1;
+            Object gyroscope = this.playPara.getObjectProperties(HASetParam.SET_VR_USE_GYROSCOPE);
+            if (gyroscope != null) {
+                vrControlType = 0;
+                if (((Integer) gyroscope).intValue() > -1)
+                    vrControlType = 1;
             }
             MCRenderInterface.setRenderType(1);
-            MCRenderInterface.setVRControlType(i);
-            SurfaceTexture localSurfaceTexture = (SurfaceTexture) MCRenderInterface.addCallbackAndStart();
-            localSurface = new Surface(localSurfaceTexture);
-            this.surfaceForVR = localSurface;
+            MCRenderInterface.setVRControlType(vrControlType);
+            SurfaceTexture surfaceTexture = (SurfaceTexture) MCRenderInterface.addCallbackAndStart();
+            renderSurface = new Surface(surfaceTexture);
+            this.surfaceForVR = renderSurface;
         } else {
-            localSurface = paramSurface;
+            renderSurface = surface;
         }
-        return localSurface;
+        return renderSurface;
     }
 
     /**
@@ -341,12 +341,12 @@ public class PowerPlayer extends PlayerLogic
      * trimming. The prefix match is case-sensitive. The two failure kinds set different last-error
      * codes.
      */
-    private boolean isDataSourceOK(String paramString) {
-        if ((TextUtils.isEmpty(paramString)) || (paramString.length() > 4095))
+    private boolean isDataSourceOK(String url) {
+        if ((TextUtils.isEmpty(url)) || (url.length() > 4095))
             setLastError(30001001L);
         else {
-            String str = paramString.trim();
-            if ((str.startsWith("offline://")) || (str.startsWith("file://")) || (str.startsWith("https://")) || (str.startsWith("http://")))
+            String trimmedUrl = url.trim();
+            if ((trimmedUrl.startsWith("offline://")) || (trimmedUrl.startsWith("file://")) || (trimmedUrl.startsWith("https://")) || (trimmedUrl.startsWith("http://")))
                 return true;
             setLastError(30001002L);
         }
@@ -558,10 +558,10 @@ public class PowerPlayer extends PlayerLogic
      */
     @SuppressLint("NewApi")
     private void resetPEWindow() {
-        Surface localSurface1 = getSurface();
-        PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " set PE Surface: " + localSurface1);
-        Surface localSurface2 = getVRSurfaceView(localSurface1);
-        this.playerClient.pePlayer_SetParam(558728097, localSurface2);
+        Surface surface = getSurface();
+        PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " set PE Surface: " + surface);
+        Surface peSurface = getVRSurfaceView(surface);
+        this.playerClient.pePlayer_SetParam(558728097, peSurface);
         InfoTraceLog.logInfo(new StringBuilder("InstanceId:"), this.instanceID, " set surface: ", "HAPlayer_PowerPlayer");
         redrawSurface(this.surfaceRectangel);
     }
@@ -629,10 +629,10 @@ public class PowerPlayer extends PlayerLogic
         restartPlayer();
     }
 
-    private void seekToTime(int paramInt) {
-        PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " seekToTime  timeStamp = " + paramInt);
-        int i = this.playPara.getContentType();
-        if (i == 1) {
+    private void seekToTime(int timeStamp) {
+        PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " seekToTime  timeStamp = " + timeStamp);
+        int contentType = this.playPara.getContentType();
+        if (contentType == 1) {
             InfoTraceLog.logInfo(new StringBuilder("InstanceId:"), this.instanceID, " TV  player not support seek", "HAPlayer_PowerPlayer");
             return;
         }
@@ -640,18 +640,18 @@ public class PowerPlayer extends PlayerLogic
         notifySQMInfo(1102, 0, null);
         this.isReportUpdateFinish = false;
         // Requests above 2 ms are moved 1 ms earlier. For example, 600001 becomes 600000.
-        int seekTime = paramInt;
-        if (paramInt > 2) {
-            seekTime = paramInt - 1;
+        int seekTime = timeStamp;
+        if (timeStamp > 2) {
+            seekTime = timeStamp - 1;
         }
         PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " seekToTime contentType: " + this.playPara.getContentType());
         notifySeekStart(this);
-        if ((0 == i) || (3 == i)) {
+        if ((0 == contentType) || (3 == contentType)) {
             this.playPara.setMediaDuration(((Integer) this.playerClient.pePlayer_GetInfo(243122910)).intValue());
             // VOD seeks are kept at least one second before the end. With a duration of 60000, a
             // request of 59500 seeks to 59000. The check uses the raw request, not the already
             // shifted value.
-            if (paramInt > this.playPara.getMediaDuration() - 1000)
+            if (timeStamp > this.playPara.getMediaDuration() - 1000)
                 seekTime = this.playPara.getMediaDuration() - 1000;
             isSeeking = true;
             this.playerClient.pePlayer_SeekTo(seekTime);
@@ -659,12 +659,12 @@ public class PowerPlayer extends PlayerLogic
             reStartBufferCheck();
             return;
         }
-        if (2 != i)
+        if (2 != contentType)
             return;
         isSeeking = true;
         switch (mediaType) {
             case DASH:
-                if (paramInt < 100)
+                if (timeStamp < 100)
                     seekTime = 100;
                 // The DASH timeshift PE takes an offset back from the live edge, not a position.
                 // With a window of 1800000 and seekTime 600000, it seeks to 1200000. Requests
@@ -728,28 +728,28 @@ public class PowerPlayer extends PlayerLogic
         }
     }
 
-    private int setBlackSwitch(int paramInt) {
-        int i = -1;
-        if (paramInt == 1) {
-            i = 803;
-        } else if (paramInt != 0) {
+    private int setBlackSwitch(int blackSwitch) {
+        int eventCode = -1;
+        if (blackSwitch == 1) {
+            eventCode = 803;
+        } else if (blackSwitch != 0) {
             ;
         } else {
-            i = 804;
+            eventCode = 804;
         }
         // The switch runs only on a real transition: on (1) while not blacked out, or off (0)
         // while blacked out. A repeated or out-of-range request returns -1 and sends nothing to
         // the PE or the listener.
-        if (((!this.mIsBlackout) || (paramInt != 0)) && ((this.mIsBlackout) || (paramInt != 1)))
+        if (((!this.mIsBlackout) || (blackSwitch != 0)) && ((this.mIsBlackout) || (blackSwitch != 1)))
             return -1;
         // The same two PE keys are set to 1 by removeFrame, so blackout-on and removeFrame hide
         // the picture the same way. Only this path flips mIsBlackout.
-        this.playerClient.pePlayer_SetParam(187785933, Integer.valueOf(paramInt));
-        this.playerClient.pePlayer_SetParam(540107469, Integer.valueOf(paramInt));
+        this.playerClient.pePlayer_SetParam(187785933, Integer.valueOf(blackSwitch));
+        this.playerClient.pePlayer_SetParam(540107469, Integer.valueOf(blackSwitch));
         this.playerClient.pePlayer_RedrawFrame();
         this.mIsBlackout = (!this.mIsBlackout);
-        this.handleSendMessage(200, i, 0, null);
-        return i;
+        this.handleSendMessage(200, eventCode, 0, null);
+        return eventCode;
     }
 
     private void setCCSubtitle(String strValue) {
@@ -848,18 +848,18 @@ public class PowerPlayer extends PlayerLogic
      * 2048 characters and a bandwidth made only of digits and greater than 0. A missing field or a
      * parse error returns false.
      */
-    private boolean validateMultiMediaJsonString(String paramString) {
-        if (TextUtils.isEmpty(paramString))
+    private boolean validateMultiMediaJsonString(String mediasJsonStr) {
+        if (TextUtils.isEmpty(mediasJsonStr))
             return false;
         try {
-            JSONObject localJSONObject = new JSONObject(paramString);
-            JSONArray localJSONArray = localJSONObject.getJSONArray("videoAssets");
-            if (localJSONArray == null)
+            JSONObject json = new JSONObject(mediasJsonStr);
+            JSONArray videoAssets = json.getJSONArray("videoAssets");
+            if (videoAssets == null)
                 return false;
-            if (localJSONArray.length() == 0)
+            if (videoAssets.length() == 0)
                 return false;
-            for (int i = 0; i < localJSONArray.length(); i++) {
-                JSONObject itemJSON = localJSONArray.getJSONObject(i);
+            for (int i = 0; i < videoAssets.length(); i++) {
+                JSONObject itemJSON = videoAssets.getJSONObject(i);
                 String strUrl = itemJSON.getString("url");
                 int bandwidth = itemJSON.getInt("bandwidth");
                 if ((!TextUtils.isDigitsOnly(itemJSON.getString("bandwidth"))) || (bandwidth <= 0) || (strUrl.length() > 2048)
@@ -876,11 +876,11 @@ public class PowerPlayer extends PlayerLogic
     /**
      * Returns an uncompressed ARGB_8888 bitmap with the frame's width and height.
      */
-    public Bitmap compressToJpeg1(String paramString, PEVideoFrame paramPEVideoFrame) {
-        int[] arrayOfInt = convertYUV420_NV21toARGB8888(paramPEVideoFrame.getPixel(), paramPEVideoFrame.getWidth(), paramPEVideoFrame.getHeight());
-        Bitmap localBitmap = Bitmap.createBitmap(arrayOfInt, paramPEVideoFrame.getWidth(),
-                paramPEVideoFrame.getHeight(), Bitmap.Config.ARGB_8888);
-        return localBitmap;
+    public Bitmap videoFrameToBitmap(String path, PEVideoFrame frame) {
+        int[] argb = convertYUV420_NV21toARGB8888(frame.getPixel(), frame.getWidth(), frame.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(argb, frame.getWidth(),
+                frame.getHeight(), Bitmap.Config.ARGB_8888);
+        return bitmap;
     }
 
     /**
@@ -1118,10 +1118,10 @@ public class PowerPlayer extends PlayerLogic
                 value = arrayOfStr;
                 break;
             case CC_SUBTITLE_DATA:
-                PECCMulLangs localPECCMulLangs = (PECCMulLangs) this.playerClient.pePlayer_GetInfo(288675286);
-                if (localPECCMulLangs != null) {
-                    Map<String, Integer> localObject = filterCCData(localPECCMulLangs);
-                    value = new ArrayList<String>(localObject.keySet());
+                PECCMulLangs ccLangs = (PECCMulLangs) this.playerClient.pePlayer_GetInfo(288675286);
+                if (ccLangs != null) {
+                    Map<String, Integer> ccSeqByName = filterCCData(ccLangs);
+                    value = new ArrayList<String>(ccSeqByName.keySet());
                 }
                 break;
             case BITRATE_NUMBER:
@@ -1158,7 +1158,7 @@ public class PowerPlayer extends PlayerLogic
                     peVideoFrame = (PEVideoFrame) this.playerClient.pePlayer_GetData(PEDataType.PE_DATA_TYPE_VIDEO_FRAME);
                 }
                 if (null != peVideoFrame) {
-                    value = compressToJpeg1("/sdcard/dmp_video.jpg", peVideoFrame);
+                    value = videoFrameToBitmap("/sdcard/dmp_video.jpg", peVideoFrame);
                 }
                 break;
             case GET_CURRENT_DECODETYPE:
@@ -1234,9 +1234,9 @@ public class PowerPlayer extends PlayerLogic
     }
 
     @Override
-    public void onPEPlayerBWSwitchMonitor(PEBWSwitchInfo paramPEBWSwitchInfo) {
-        PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " onPEPlayerBWSwitchMonitor: PEBWSwitchInfo=" + paramPEBWSwitchInfo);
-        handleSendMessage(8, paramPEBWSwitchInfo);
+    public void onPEPlayerBWSwitchMonitor(PEBWSwitchInfo info) {
+        PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " onPEPlayerBWSwitchMonitor: PEBWSwitchInfo=" + info);
+        handleSendMessage(8, info);
     }
 
     @Override
@@ -1256,14 +1256,14 @@ public class PowerPlayer extends PlayerLogic
     }
 
     @Override
-    public void onPEPlayerHttpMonitor(PEHttpDownInfo paramPEHttpDownInfo) {
-        PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " OnPEPlayerHttpMonitor: PEHttpDownInfo=" + paramPEHttpDownInfo);
-        handleSendMessage(7, paramPEHttpDownInfo);
+    public void onPEPlayerHttpMonitor(PEHttpDownInfo info) {
+        PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " OnPEPlayerHttpMonitor: PEHttpDownInfo=" + info);
+        handleSendMessage(7, info);
     }
 
     @Override
-    public void onPEPlayerSegMonitor(PESegDownInfo paramPESegDownInfo) {
-        handleSendMessage(9, paramPESegDownInfo);
+    public void onPEPlayerSegMonitor(PESegDownInfo info) {
+        handleSendMessage(9, info);
     }
 
     @Override
@@ -1591,13 +1591,13 @@ public class PowerPlayer extends PlayerLogic
             return;
         }
         this.surfaceRectangel = rectangel;
-        PEDisplay paramPlayerDisplay = new PEDisplay();
-        paramPlayerDisplay.setWidth(rectangel.width());
-        paramPlayerDisplay.setHeight(rectangel.height());
-        paramPlayerDisplay.setPixFormat(474268352);
-        PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + instanceID + " setConfigInfo(): =" + paramPlayerDisplay);
-        PlayerLog.d("HAPlayer_PowerPlayer", "setConfigInfo():PESetConfig.PE_CONFIG_SET_VIDEO_DISPLAY, width:" + paramPlayerDisplay.getWidth() + " height:" + paramPlayerDisplay.getHeight());
-        this.playerClient.pePlayer_SetParam(239982230, paramPlayerDisplay);
+        PEDisplay display = new PEDisplay();
+        display.setWidth(rectangel.width());
+        display.setHeight(rectangel.height());
+        display.setPixFormat(474268352);
+        PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + instanceID + " setConfigInfo(): =" + display);
+        PlayerLog.d("HAPlayer_PowerPlayer", "setConfigInfo():PESetConfig.PE_CONFIG_SET_VIDEO_DISPLAY, width:" + display.getWidth() + " height:" + display.getHeight());
+        this.playerClient.pePlayer_SetParam(239982230, display);
         this.playerClient.pePlayer_RedrawFrame();
     }
 
@@ -1767,19 +1767,19 @@ public class PowerPlayer extends PlayerLogic
      * DASH seeks the PE by an offset from the live edge. Other types seek the proxy, which also
      * takes an offset from the live edge.
      */
-    public void seekToNative(int paramInt) {
+    public void seekToNative(int offset) {
         if (mediaType == NetMedia.DASH) {
-            int ret = this.playerClient.pePlayer_SeekTo(this.playPara.getMediaDuration() - paramInt);
+            int ret = this.playerClient.pePlayer_SeekTo(this.playPara.getMediaDuration() - offset);
             PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " seekToNative dash ret =" + ret);
         } else {
-            this.playProxy.proxySeek(this.playPara.getMediaDuration() - paramInt);
+            this.playProxy.proxySeek(this.playPara.getMediaDuration() - offset);
         }
     }
 
     @Override
-    public void setAudioLatency(int k) {
+    public void setAudioLatency(int latency) {
         if (this.playerClient != null) {
-            this.playerClient.pePlayer_SetParam(188310238, Integer.valueOf(k));
+            this.playerClient.pePlayer_SetParam(188310238, Integer.valueOf(latency));
         }
     }
 
@@ -1875,16 +1875,16 @@ public class PowerPlayer extends PlayerLogic
      * as the source and the JSON is kept for prepare.
      */
     @Override
-    public int setMultiMediaDataSource(String paramString) {
-        if (!validateMultiMediaJsonString(paramString)) {
-            PlayerLog.e("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + "  setMultiMediaDataSource() : mediasJsonStr is INVALID  " + paramString);
+    public int setMultiMediaDataSource(String mediasJsonStr) {
+        if (!validateMultiMediaJsonString(mediasJsonStr)) {
+            PlayerLog.e("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + "  setMultiMediaDataSource() : mediasJsonStr is INVALID  " + mediasJsonStr);
             this.handleSendMessage(100, 2, 0, null);
             return -1;
         }
-        PlayerLog.i("HAPlayer_PowerPlayer", " setMultiMediaDataSource() :" + paramString);
+        PlayerLog.i("HAPlayer_PowerPlayer", " setMultiMediaDataSource() :" + mediasJsonStr);
         setDataSource(this.playProxy.getMultiMediaInfo());
         this.playPara.setExtraMode(1);
-        this.playPara.setMultiMediaJsonString(paramString);
+        this.playPara.setMultiMediaJsonString(mediasJsonStr);
         return 0;
     }
 
@@ -1904,12 +1904,12 @@ public class PowerPlayer extends PlayerLogic
             return 803;
         }
         PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + "  setProperties() : " + "key = " + key + ",value is :" + value);
-        Class localClass = key.getValueType();
+        Class valueType = key.getValueType();
         // The runtime class must equal the key's declared value type exactly. A subclass, a boxed
         // value of another numeric type (an Integer for a Long key, say) and null are all rejected
         // with -1.
-        if ((value == null) || (!value.getClass().equals(localClass))) {
-            PlayerLog.e("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + "  setProperties() ->type:" + key + "  value is not " + localClass.getName());
+        if ((value == null) || (!value.getClass().equals(valueType))) {
+            PlayerLog.e("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + "  setProperties() ->type:" + key + "  value is not " + valueType.getName());
             return -1;
         }
         return this.setPropertiesOnly(key, value);
