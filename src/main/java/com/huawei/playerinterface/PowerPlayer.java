@@ -108,7 +108,7 @@ public class PowerPlayer extends PlayerLogic
             // switch to the stop below, and 4 DEVICE_ERROR_ROOTED stops at once.
             int decision = outputCtrlLogic(jsonVMX);
             switch (decision) {
-                case 4:
+                case DEVICE_ERROR_ROOTED:
                     handleSendMessage(100, 111, 0, null);
                     stopPEPlayer();
                     removeFrame();
@@ -116,10 +116,10 @@ public class PowerPlayer extends PlayerLogic
                     return;
                 default:
                     return;
-                case 1:
+                case DROP_BITRATE:
                     this.playerClient.pePlayer_SetParam(388900630, Integer.valueOf(520000));
                     return;
-                case 3:
+                case OUTPUT_BLOCKING:
             }
         } catch (JSONException e) {
             PlayerLog.e("HAPlayer_PowerPlayer", e);
@@ -448,11 +448,11 @@ public class PowerPlayer extends PlayerLogic
      * empty JSON object "{}" skips every check and returns 3.
      */
     private int outputCtrlLogic(String jsonVMX) throws JSONException {
-        int i = 0;
+        int decision = NORMAL_PLAY;
         PlayerLog.d("HAPlayer_PowerPlayer", "outputCtrl jsonVMX:" + jsonVMX);
 
         if (TextUtils.isEmpty(jsonVMX)) {
-            return i;
+            return decision;
         } else {
             JSONObject json = new JSONObject(jsonVMX);
             if (json.length() > 0) {
@@ -464,31 +464,31 @@ public class PowerPlayer extends PlayerLogic
                 boolean isPlayInRoot = DmpBase.isRooted();
                 if (isPlayInRoot) {
                     PlayerLog.i("HAPlayer_PowerPlayer", "outputCtrl device is rooted");
-                    i = 4;
-                    return i;
+                    decision = DEVICE_ERROR_ROOTED;
+                    return decision;
                 } else if (!isHdcpSupport) {
-                    i = 0;
-                    return i;
+                    decision = NORMAL_PLAY;
+                    return decision;
                 } else {
                     super.checkPowerBattery();
                     if (!super.hasOutputDisplay()) {
-                        i = 0;
-                        return i;
+                        decision = NORMAL_PLAY;
+                        return decision;
                     } else if (isCitSupport) {
                         PlayerLog.i("HAPlayer_PowerPlayer", "outputCtrl drop bitrate");
-                        i = 1;
-                        return i;
+                        decision = DROP_BITRATE;
+                        return decision;
                     } else if (isBestEffort) {
-                        i = 0;
-                        return i;
+                        decision = NORMAL_PLAY;
+                        return decision;
                     }
 
                 }
             }
 
             PlayerLog.i("HAPlayer_PowerPlayer", "outputCtrl PLAY ERROR");
-            i = 3;
-            return i;
+            decision = OUTPUT_BLOCKING;
+            return decision;
         }
     }
 
