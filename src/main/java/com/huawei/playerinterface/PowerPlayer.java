@@ -332,8 +332,7 @@ public class PowerPlayer extends PlayerLogic
         // the same reason.
         this.playerClient.pePlayer_SetParam(258582178, Long.valueOf(this.playProxy.getInitId()));
         this.playProxy.setSessionId(this.uuid);
-        int i = 1;
-        return i;
+        return 1;
     }
 
     /**
@@ -878,9 +877,8 @@ public class PowerPlayer extends PlayerLogic
      */
     public Bitmap videoFrameToBitmap(String path, PEVideoFrame frame) {
         int[] argb = convertYUV420_NV21toARGB8888(frame.getPixel(), frame.getWidth(), frame.getHeight());
-        Bitmap bitmap = Bitmap.createBitmap(argb, frame.getWidth(),
+        return Bitmap.createBitmap(argb, frame.getWidth(),
                 frame.getHeight(), Bitmap.Config.ARGB_8888);
-        return bitmap;
     }
 
     /**
@@ -1114,8 +1112,7 @@ public class PowerPlayer extends PlayerLogic
                 value = "";
                 break;
             case SMPTE_SUBTITLE_DATA:
-                String[] arrayOfStr = new String[0];
-                value = arrayOfStr;
+                value = new String[0];
                 break;
             case CC_SUBTITLE_DATA:
                 PECCMulLangs ccLangs = (PECCMulLangs) this.playerClient.pePlayer_GetInfo(288675286);
