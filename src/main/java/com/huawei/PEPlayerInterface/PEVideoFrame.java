@@ -155,7 +155,7 @@ public class PEVideoFrame implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         // writeValue tags the array with its type, so a null pixel comes back as null. The field
         // order here must match the Parcel constructor.
         out.writeValue(this.pixel);

@@ -211,7 +211,7 @@ public class PEVideoInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         // The layout is five ints followed by two strings. writeString keeps a null codec or
         // extInfo as null on the other side. Any change here needs the same change in the Parcel
         // constructor.

@@ -76,7 +76,7 @@ public class PEVolume implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         // mute is boxed and written with writeValue, which adds a type tag. The constructor must
         // therefore read it with readValue, not readInt.
         out.writeValue(this.mute);

@@ -171,10 +171,10 @@ public class VeriMatrixCaInfo implements Parcelable {
      * server地址，存储路径，公司名，设备ID写入parcel的对象
      *
      * @param out  数据传递的媒介
-     * @param arg1 写入标志
+     * @param flags 写入标志
      */
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         // The write order must match the Parcel constructor exactly. writeString keeps null fields
         // null, so hasEmptyValue gives the same result after the transfer.
         out.writeString(server);

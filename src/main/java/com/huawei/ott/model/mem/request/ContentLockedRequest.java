@@ -84,11 +84,11 @@ public class ContentLockedRequest extends BaseRequest implements Parcelable {
 
 	}
 
-	public void writeToParcel(Parcel parcel, int paramInt) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
-		super.writeToParcel(parcel, paramInt);
+		super.writeToParcel(parcel, flags);
 
-		parcel.writeParcelable(getContenttype(), paramInt);
+		parcel.writeParcelable(getContenttype(), flags);
 
 		parcel.writeString(getContentid());
 

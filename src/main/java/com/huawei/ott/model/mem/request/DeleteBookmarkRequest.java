@@ -69,9 +69,9 @@ public class DeleteBookmarkRequest extends BaseRequest implements Parcelable {
 		
 	}
 
-	public void writeToParcel(Parcel parcel, int paramInt) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
-		super.writeToParcel(parcel, paramInt);
+		super.writeToParcel(parcel, flags);
 		parcel.writeValue(getBookmarkType());
 		parcel.writeString(getContentId());
 	}

@@ -43,9 +43,9 @@ public class DeleteFavoCatalogRequest extends BaseRequest implements Parcelable 
 	/**
 	 * writeString accepts null, and readString returns it as null.
 	 */
-	public void writeToParcel(Parcel parcel, int paramInt) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
-		super.writeToParcel(parcel, paramInt);
+		super.writeToParcel(parcel, flags);
 		parcel.writeString(getFavoId());
 	}
 

@@ -88,9 +88,9 @@ public class DynamicRecmFilmRequest extends BaseRequest implements Parcelable {
 
 	}
 
-	public void writeToParcel(Parcel parcel, int paramInt) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
-		super.writeToParcel(parcel, paramInt);
+		super.writeToParcel(parcel, flags);
 		parcel.writeString(getAsyncVodid());
 		parcel.writeInt(getAsyncCount());
 		parcel.writeInt(getAsyncOffset());

@@ -86,9 +86,9 @@ public class GetContentListByCategoryRequest extends BaseRequest implements Parc
 
 	}
 
-	public void writeToParcel(Parcel parcel, int paramInt) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
-		super.writeToParcel(parcel, paramInt);
+		super.writeToParcel(parcel, flags);
 
 		parcel.writeString(contentListCategoryId);
 		parcel.writeInt(contentListCount);

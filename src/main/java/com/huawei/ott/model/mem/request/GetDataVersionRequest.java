@@ -48,11 +48,11 @@ public class GetDataVersionRequest extends BaseRequest implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int paramInt) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
-		super.writeToParcel(parcel, paramInt);
+		super.writeToParcel(parcel, flags);
 
-		parcel.writeParcelable(dataContentType, paramInt);
+		parcel.writeParcelable(dataContentType, flags);
 
 		parcel.writeString(dataContentIds);
 

@@ -67,9 +67,9 @@ public class GetDeviceListRequest extends BaseRequest implements Parcelable {
 
 	}
 
-	public void writeToParcel(Parcel parcel, int paramInt) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
-		super.writeToParcel(parcel, paramInt);
+		super.writeToParcel(parcel, flags);
 		parcel.writeString(getUserId());
 		parcel.writeValue(getDeviceType());
 	}
