@@ -25,13 +25,13 @@ public class OneKeyUtils {
 
     private OnLogChangeListener mLogListener;
     // Class that encapsulates the diagnose table lookups
-    private SqmLiteHelp1 sqmLiteHelp;
+    private SqmLiteHelp sqmLiteHelp;
 
     private OneKeyUtils() {
         DmpLog.i(TAG, "OneKeyUtils");
         // Reads the static mContext, so getInstance must assign it before constructing; only the
         // context given on the first call reaches the diagnose table.
-        sqmLiteHelp = SqmLiteHelp1.getInstance(mContext);
+        sqmLiteHelp = SqmLiteHelp.getInstance(mContext);
     }
 
     private void addLogInfo(final String logInfo) {

@@ -13,10 +13,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SqmLiteHelp1 {
+public class SqmLiteHelp {
     private static final String TAG = "Haplayer_SqmLiteHelp";
     private static final String MEDIA_INFO_DECODE_STYLE = "1001";
-    private static SqmLiteHelp1 dbHelp;
+    private static SqmLiteHelp dbHelp;
     private String jsonText = null;
     private Map<String, DiagnoseNode> list = new HashMap<String, DiagnoseNode>();
     private Context mContext;
@@ -25,7 +25,7 @@ public class SqmLiteHelp1 {
      * Builds the table keyed by traceId; a later entry with the same traceId replaces an earlier
      * one.
      */
-    private SqmLiteHelp1(Context context) {
+    private SqmLiteHelp(Context context) {
         mContext = context;
         jsonText = readAssetFile();
         try {
@@ -52,13 +52,13 @@ public class SqmLiteHelp1 {
      * Get this singleton object
      *
      * @param context context used to read the asset file
-     * @return if the current singleton object != null return it, else return new SqmLiteHelp1(context)
+     * @return if the current singleton object != null return it, else return new SqmLiteHelp(context)
      */
-    public static SqmLiteHelp1 getInstance(Context context) {
+    public static SqmLiteHelp getInstance(Context context) {
         // The context matters only on the first call; later calls return the table built then.
-        synchronized (SqmLiteHelp1.class) {
+        synchronized (SqmLiteHelp.class) {
             if (dbHelp == null) {
-                dbHelp = new SqmLiteHelp1(context);
+                dbHelp = new SqmLiteHelp(context);
             }
         }
 
