@@ -236,14 +236,14 @@ public class PowerPlayer extends PlayerLogic
      * WebVTT takes priority. The SMPTE value is returned only when no WebVTT subtitle is active.
      */
     private String getCurrentSubtitle() {
-        String str1 = (String) this.playerClient.pePlayer_GetInfo(442120030);
-        if (!TextUtils.isEmpty(str1)) {
-            PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " getCurrentSubtitle webvttSubtitle:" + str1);
-            return str1;
+        String webvttSubtitle = (String) this.playerClient.pePlayer_GetInfo(442120030);
+        if (!TextUtils.isEmpty(webvttSubtitle)) {
+            PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " getCurrentSubtitle webvttSubtitle:" + webvttSubtitle);
+            return webvttSubtitle;
         }
-        String str2 = (String) this.playerClient.pePlayer_GetInfo(292910733);
-        PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " getCurrentSubtitle smpteSubtitle:" + str2);
-        return str2;
+        String smpteSubtitle = (String) this.playerClient.pePlayer_GetInfo(292910733);
+        PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " getCurrentSubtitle smpteSubtitle:" + smpteSubtitle);
+        return smpteSubtitle;
     }
 
     /**
@@ -2094,10 +2094,10 @@ public class PowerPlayer extends PlayerLogic
                 return setBlackSwitch(((Integer) value));
             case SET_PLAY_SPEED:
                 if (value instanceof Double) {
-                    Double speed2 = (Double) value;
-                    PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " PE_CONFIG_SET_PLAY_SPEED:" + speed2);
-                    this.playerClient.pePlayer_SetParam(188848606, speed2);
-                    this.traceReporter.report(TraceEventType.TRACE_EVENT_PLAY_SPEED, new Object[]{speed2});
+                    Double speed = (Double) value;
+                    PlayerLog.d("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " PE_CONFIG_SET_PLAY_SPEED:" + speed);
+                    this.playerClient.pePlayer_SetParam(188848606, speed);
+                    this.traceReporter.report(TraceEventType.TRACE_EVENT_PLAY_SPEED, new Object[]{speed});
                 }
                 break;
             case SET_LOW_LATENCY_CONTENT:
