@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import android.view.Surface;
 
@@ -339,9 +340,9 @@ public interface IRegistMediaPlay extends IInterface {
                     // alone for null. The proxy's getParameter reads it in the same way.
                     if (remoteParameter2 != null) {
                         reply.writeInt(1);
-                        // Flag 1 is the platform's return-value write flag, which tells the
-                        // parcelable it is being written as a result rather than as an argument.
-                        remoteParameter2.writeToParcel(reply, 1);
+                        // The return-value write flag tells the parcelable it is being written
+                        // as a result rather than as an argument.
+                        remoteParameter2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
