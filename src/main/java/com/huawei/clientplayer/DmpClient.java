@@ -365,18 +365,18 @@ public class DmpClient
     @Override
     public Object getProperties(HAGetParam key) {
         // Returns null when the server gives no parameter or the call fails.
-        Object obj = null;
+        Object value = null;
         try {
             RemoteParameter innerParam = this.client.getMediaServer().getParameter(this.playerId, key.getValue());
             if (null != innerParam) {
-                obj = innerParam.getInnerData();
-                DmpLog.dLogcat(TAG, "getProperties:" + key + " value:" + obj);
-                return obj;
+                value = innerParam.getInnerData();
+                DmpLog.dLogcat(TAG, "getProperties:" + key + " value:" + value);
+                return value;
             }
         } catch (Exception e) {
             DmpLog.eLogcat(TAG, "getProperties", e);
         }
-        return obj;
+        return value;
     }
 
     /**
@@ -932,8 +932,8 @@ public class DmpClient
                 case 10: { // 设置软字幕
                     // The value is read back as a String. Null or empty closes the subtitle, and
                     // anything else shows it.
-                    String str = (String) innerParam.getInnerData();
-                    if (TextUtils.isEmpty(str)) {
+                    String subtitle = (String) innerParam.getInnerData();
+                    if (TextUtils.isEmpty(subtitle)) {
                         DmpLog.iLogcat(TAG, "close subtitle when hardware");
                         this.controller.colseSubtile();
                     } else {

@@ -645,11 +645,11 @@ public class DmpBase {
         try {
             // Routed through the ClientBinder instance rather than native code. The reply string
             // must parse as an int; any exception, including a non-numeric reply, leaves DMP_ERR.
-            String str = ClientBinder.getInstance(null).dmpExecute(
+            String reply = ClientBinder.getInstance(null).dmpExecute(
                     1111,
                     new RemoteParameter(url_encode)
             );
-            ret = Integer.parseInt(str);
+            ret = Integer.parseInt(reply);
         } catch (Exception e) {
             DmpLog.eLogcat(TAG, "logUploadInit", e);
         }
@@ -668,11 +668,11 @@ public class DmpBase {
             return ret;
         }
         try {
-            String str = ClientBinder.getInstance(null).dmpExecute(
+            String reply = ClientBinder.getInstance(null).dmpExecute(
                     1112,
                     null
             );
-            ret = Integer.parseInt(str);
+            ret = Integer.parseInt(reply);
         } catch (Exception e) {
             DmpLog.eLogcat(TAG, "logUploadStart", e);
         }
@@ -701,11 +701,11 @@ public class DmpBase {
             // Positional: the order here must match what the remote side expects for this command.
             String[] params = {contentid,questioninfo,contacts,carriersname,reproduction,
                     reproductionstep,uploadperson,sessionid,equipmenttype};
-            String str = ClientBinder.getInstance(null).dmpExecute(
+            String reply = ClientBinder.getInstance(null).dmpExecute(
                     1113,
                     new RemoteParameter(params)
             );
-            ret = Integer.parseInt(str);
+            ret = Integer.parseInt(reply);
         } catch (Exception e) {
             DmpLog.eLogcat(TAG, "logUploadStop", e);
         }

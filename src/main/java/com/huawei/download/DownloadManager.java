@@ -516,11 +516,11 @@ public class DownloadManager {
                     // Streams with no resolution, or one without an "x", map to (0, 0).
                     Pair<Integer, Integer> resolutionPair = new Pair<>(0, 0);
                     if (videoObject.has("StreamResolution")) {
-                        String str = videoObject.getString("StreamResolution");
+                        String resolution = videoObject.getString("StreamResolution");
                         // For example, "1920x1080" gives (1920, 1080); parts after the second are
                         // ignored. Non-numeric parts throw NumberFormatException, which is not
                         // caught here.
-                        String[] resolutionArr = str.split("x");
+                        String[] resolutionArr = resolution.split("x");
                         if (resolutionArr.length >= 2) {
                             resolutionPair = new Pair<>(Integer.parseInt(resolutionArr[0]), Integer.parseInt(resolutionArr[1]));
                         }
