@@ -757,7 +757,7 @@ public class PowerPlayer extends PlayerLogic
             PECCMulLangs ccs = (PECCMulLangs) this.playerClient.pePlayer_GetInfo(288675286);
             if (ccs != null) {
                 PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " peCCMulLangs:" + ccs);
-                Integer idx = (Integer) filterCCData(ccs).get(strValue);
+                Integer idx = filterCCData(ccs).get(strValue);
                 this.playerClient.pePlayer_SetParam(490595158, idx);
                 this.playPara.setMCC(strValue);
                 PlayerLog.i("HAPlayer_PowerPlayer", "InstanceId:" + this.instanceID + " successed to switched cc subtitle :" + idx);
@@ -784,7 +784,7 @@ public class PowerPlayer extends PlayerLogic
         // Called for its side effect of refreshing subTitleMap before the lookup.
         getSubtitleList();
         if (this.subTitleMap.containsKey(subtitleName)) {
-            type = (Integer) this.subTitleMap.get(subtitleName);
+            type = this.subTitleMap.get(subtitleName);
             // Each type switches its own subtitle kind on and the other off. Only one of the two
             // is active at a time.
             if (type.intValue() == 1) {
