@@ -68,7 +68,7 @@ public class OneKeyPopWindow extends PopupWindow implements AdapterView.OnItemCl
             // A new row is inflated for every call; convertView is not reused.
             LayoutInflater inflater = LayoutInflater.from(mContext);
             View mView = inflater.inflate(android.R.layout.simple_list_item_1, null);
-            TextView ii = (TextView) mView.findViewById(android.R.id.text1);
+            TextView textView = (TextView) mView.findViewById(android.R.id.text1);
             String detailInfoMessage = null;
             DiagnoseModel mDiagnoseMode = mList.get(position);
             // For any other language type detailInfoMessage stays null and the row shows no text.
@@ -92,21 +92,21 @@ public class OneKeyPopWindow extends PopupWindow implements AdapterView.OnItemCl
                 default:
                     break;
             }
-            ii.setText(detailInfoMessage);
+            textView.setText(detailInfoMessage);
 
             // Levels outside 0 to 3 keep the default text color; level 3 makes the text invisible.
             switch (mDiagnoseMode.getLogLevel()) {
                 case 0:
-                    ii.setTextColor(Color.BLUE);
+                    textView.setTextColor(Color.BLUE);
                     break;
                 case 1:
-                    ii.setTextColor(Color.GREEN);
+                    textView.setTextColor(Color.GREEN);
                     break;
                 case 2:
-                    ii.setTextColor(Color.RED);
+                    textView.setTextColor(Color.RED);
                     break;
                 case 3:
-                    ii.setTextColor(Color.TRANSPARENT);
+                    textView.setTextColor(Color.TRANSPARENT);
                     break;
             }
             mView.setBackgroundColor(Color.WHITE);
