@@ -100,12 +100,12 @@ public class QueryVideoADRespData extends BaseResponse {
                 for (int idx = 0; idx < placementDecisionNodeList.getLength(); idx++) {
                     PlacementDecision placementDecision = new PlacementDecision();
 
-                    // Each decision needs an OpportunityBinding. Without one, tmpElement is null,
+                    // Each decision needs an OpportunityBinding. Without one, bindingElement is null,
                     // the loop stops, and the map keeps only the decisions grouped so far.
-                    Element tmpElement = (Element) ((Element) placementDecisionNodeList.item(idx)).getElementsByTagName(
+                    Element bindingElement = (Element) ((Element) placementDecisionNodeList.item(idx)).getElementsByTagName(
                             "OpportunityBinding").item(0);
 
-                    String bindingType = tmpElement.getAttribute("opportunityType");
+                    String bindingType = bindingElement.getAttribute("opportunityType");
                     placementDecision.setOpportunityBindingType(bindingType);
 
                     // PlacementConstraints only gates the lookup. The first EffectiveStartDateTime
@@ -161,8 +161,8 @@ public class QueryVideoADRespData extends BaseResponse {
                             // Only the first PlacementConstraints of the placement and its first
                             // core:Duration are read.
                             if (nodeList != null && nodeList.getLength() > 0) {
-                                Element tmpElement1 = (Element) nodeList.item(0);
-                                nodeList = tmpElement1.getElementsByTagName("core:Duration");
+                                Element constraintsElement = (Element) nodeList.item(0);
+                                nodeList = constraintsElement.getElementsByTagName("core:Duration");
                                 if (nodeList != null && nodeList.getLength() > 0) {
                                     placement.setCoreDuration(((Element) nodeList.item(0)).getTextContent().trim());
                                 }
