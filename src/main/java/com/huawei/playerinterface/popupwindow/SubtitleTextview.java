@@ -260,9 +260,9 @@ public class SubtitleTextview {
         this.textList.clear();
         for (i = 0; i < this.imageList.size(); i++) {
             if (this.imageList.get(i) != null) {
-                ViewGroup viewGroup2 = (ViewGroup) this.imageList.get(i).getParent();
-                if (viewGroup2 != null) {
-                    viewGroup2.removeView(this.imageList.get(i));
+                ViewGroup viewGroup = (ViewGroup) this.imageList.get(i).getParent();
+                if (viewGroup != null) {
+                    viewGroup.removeView(this.imageList.get(i));
                 } else {
                     DmpLog.e(this.TAG, "###### remove view 2, getParent view group is null ######");
                 }
@@ -365,10 +365,10 @@ public class SubtitleTextview {
             topValue = pLoc[1] + startY;
         }
         DmpLog.d(this.TAG, "png subtitle:" + pngImage.getWidth() + "," + pngImage.getHeight() + ",x:y=0:0;canvasWidth:" + canvasWidth + ";canvasHeight:" + canvasHeight + ";dstWidth:" + dstWidth + ",dstHeight:" + dstHeight + ";dstX:" + leftValue + ",dstY:" + topValue + ",origionWidth:" + this.origionWidth + ",origionHeight:" + this.origionHeight);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams2.topMargin = topValue;
-        layoutParams2.leftMargin = leftValue;
-        imgView.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.topMargin = topValue;
+        layoutParams.leftMargin = leftValue;
+        imgView.setLayoutParams(layoutParams);
         imgView.setVisibility(View.VISIBLE);
         DmpLog.i(this.TAG, "png subtitle:setVisibility to show");
     }
