@@ -211,7 +211,7 @@ public class SearchResultVodAdapter extends GridViewAdapter<Vod> {
 	}
 	
 	private String getSinger(Vod vod) {
-		// Takes the "singer" entry of the map returned by getCasts and casts it to String.
+		// Takes the "singer" entry of the map returned by getCasts.
 		String singer = VodUtil.getInstance().getCasts(vod.getCasts()).get("singer");
 		if (!TextUtils.isEmpty(singer)) {
 			singer = singer.trim().replace(";", ", ");
