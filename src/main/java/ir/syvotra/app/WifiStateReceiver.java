@@ -14,7 +14,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
     }
 
     public final WifiManager.WifiLock createWifiLock() {
-        return this.getWifiManager().createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "SampleAds");
+        return this.getWifiManager().createWifiLock(2, "SampleAds");
     }
 
     public final WifiManager getWifiManager() {
