@@ -24,7 +24,7 @@ public final class ReplayVideoRunnable implements Runnable {
                 activity.ad.isVideoAd() &&
                 activity.videoAdManager.videoView != null &&
                 !activity.videoAdManager.videoView.isPlaying()) {
-            // Unmutes before restarting, so a replay always starts with sound.
+            // Clears the seen-completely flag before restarting the video.
             activity.videoAdManager.playbackState.seenCompletely = false;
             activity.startShowingVideo(true);
             final UrlTracker tracker = activity.videoAdManager.trackingState;
