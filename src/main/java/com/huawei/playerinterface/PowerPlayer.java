@@ -108,7 +108,7 @@ public class PowerPlayer extends PlayerLogic
             // switch to the stop below, and 4 DEVICE_ERROR_ROOTED stops at once.
             int decision = outputCtrlLogic(jsonVMX);
             switch (decision) {
-                case DEVICE_ERROR_ROOTED:
+                case 4:
                     handleSendMessage(100, 111, 0, null);
                     stopPEPlayer();
                     removeFrame();
@@ -116,10 +116,10 @@ public class PowerPlayer extends PlayerLogic
                     return;
                 default:
                     return;
-                case DROP_BITRATE:
+                case 1:
                     this.playerClient.pePlayer_SetParam(388900630, Integer.valueOf(520000));
                     return;
-                case OUTPUT_BLOCKING:
+                case 3:
             }
         } catch (JSONException e) {
             PlayerLog.e("HAPlayer_PowerPlayer", e);
@@ -447,11 +447,11 @@ public class PowerPlayer extends PlayerLogic
      * empty JSON object "{}" skips every check and returns 3.
      */
     private int outputCtrlLogic(String jsonVMX) throws JSONException {
-        int decision = NORMAL_PLAY;
+        int i = 0;
         PlayerLog.d("HAPlayer_PowerPlayer", "outputCtrl jsonVMX:" + jsonVMX);
 
         if (TextUtils.isEmpty(jsonVMX)) {
-            return decision;
+            return i;
         } else {
             JSONObject json = new JSONObject(jsonVMX);
             if (json.length() > 0) {
@@ -463,31 +463,31 @@ public class PowerPlayer extends PlayerLogic
                 boolean isPlayInRoot = DmpBase.isRooted();
                 if (isPlayInRoot) {
                     PlayerLog.i("HAPlayer_PowerPlayer", "outputCtrl device is rooted");
-                    decision = DEVICE_ERROR_ROOTED;
-                    return decision;
+                    i = 4;
+                    return i;
                 } else if (!isHdcpSupport) {
-                    decision = NORMAL_PLAY;
-                    return decision;
+                    i = 0;
+                    return i;
                 } else {
                     super.checkPowerBattery();
                     if (!super.hasOutputDisplay()) {
-                        decision = NORMAL_PLAY;
-                        return decision;
+                        i = 0;
+                        return i;
                     } else if (isCitSupport) {
                         PlayerLog.i("HAPlayer_PowerPlayer", "outputCtrl drop bitrate");
-                        decision = DROP_BITRATE;
-                        return decision;
+                        i = 1;
+                        return i;
                     } else if (isBestEffort) {
-                        decision = NORMAL_PLAY;
-                        return decision;
+                        i = 0;
+                        return i;
                     }
 
                 }
             }
 
             PlayerLog.i("HAPlayer_PowerPlayer", "outputCtrl PLAY ERROR");
-            decision = OUTPUT_BLOCKING;
-            return decision;
+            i = 3;
+            return i;
         }
     }
 
