@@ -101,13 +101,13 @@ public class PowerPlayer extends PlayerLogic
     /**
      * Applies the output decision from outputCtrlLogic.
      */
-    private void chosePlayThroughConfig(String jsonVMX) {
+    private void chosePlayThroughConfig(String paramString) {
         try {
             // Results follow the class constants: 0 NORMAL_PLAY leaves playback alone, 1
             // DROP_BITRATE caps a PE parameter at 520000, 3 OUTPUT_BLOCKING falls out of the
             // switch to the stop below, and 4 DEVICE_ERROR_ROOTED stops at once.
-            int decision = outputCtrlLogic(jsonVMX);
-            switch (decision) {
+            int i = outputCtrlLogic(paramString);
+            switch (i) {
                 case 4:
                     handleSendMessage(100, 111, 0, null);
                     stopPEPlayer();
@@ -121,8 +121,8 @@ public class PowerPlayer extends PlayerLogic
                     return;
                 case 3:
             }
-        } catch (JSONException e) {
-            PlayerLog.e("HAPlayer_PowerPlayer", e);
+        } catch (JSONException localJSONException) {
+            PlayerLog.e("HAPlayer_PowerPlayer", localJSONException);
             return;
         }
         // Output is blocked: the error is sent, playback stops, the last frame is cleared so no
