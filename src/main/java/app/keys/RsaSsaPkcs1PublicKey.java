@@ -214,19 +214,19 @@ public final class RsaSsaPkcs1PublicKey extends GeneratedMessageLite<RsaSsaPkcs1
     }
 
     public static RsaSsaPkcs1PublicKey parseFrom(InputStream input) throws IOException {
-        return (RsaSsaPkcs1PublicKey) GeneratedMessageLite.m2(DEFAULT_INSTANCE, input);
+        return (RsaSsaPkcs1PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RsaSsaPkcs1PublicKey parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (RsaSsaPkcs1PublicKey) GeneratedMessageLite.n2(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (RsaSsaPkcs1PublicKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RsaSsaPkcs1PublicKey parseDelimitedFrom(InputStream input) throws IOException {
-        return (RsaSsaPkcs1PublicKey) GeneratedMessageLite.s2(DEFAULT_INSTANCE, input);
+        return (RsaSsaPkcs1PublicKey) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RsaSsaPkcs1PublicKey parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (RsaSsaPkcs1PublicKey) GeneratedMessageLite.t2(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (RsaSsaPkcs1PublicKey) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RsaSsaPkcs1PublicKey parseFrom(CodedInputStream input) throws IOException {
