@@ -58,15 +58,14 @@ class AodListViewModel @Inject constructor(
 
     fun loadCategory(id: String) {
         subscribeSingle(categoryUseCase.executeAsync(id), {
-
+            // Category results arrive in one response, so paging ends whether or not it was empty.
+            hasMore = false
             if (it.contents.isNullOrEmpty()) {
                 viewState.value = ViewEmpty()
             } else {
                 viewState.value = ViewData(it)
                 filters.value = it.filters
             }
-            // Category results arrive in one response, so paging ends whether or not it was empty.
-            hasMore = false
         }, {
             // Errors leave hasMore and filters as they were.
             viewState.value = ViewError(it.message)
@@ -78,6 +77,9 @@ class AodListViewModel @Inject constructor(
             categoryInnerUseCase.executeAsync(
                 GetAodCategoryInnerUseCase.Request(id, page, size, selectedFilter.value)
             ), {
+                // A full page means more may follow: with size 20, 20 items keep paging on, 13 end
+                // it.
+                hasMore = it.contents.size == size
                 // Only an empty first page becomes ViewEmpty; an empty later page still emits
                 // ViewData, so paging does not switch to the empty state.
                 if (!it.contents.isNullOrEmpty() || page != 0) {
@@ -86,9 +88,6 @@ class AodListViewModel @Inject constructor(
                 } else {
                     viewState.value = ViewEmpty()
                 }
-                // A full page means more may follow: with size 20, 20 items keep paging on, 13 end
-                // it.
-                hasMore = it.contents.size == size
             },
             {
                 viewState.value = ViewError(it.message)
@@ -102,14 +101,14 @@ class AodListViewModel @Inject constructor(
 
     fun loadGenres() {
         subscribeSingle(genreUseCase.executeAsync(Unit), {
+            // Genres also arrive whole, so no further page is expected.
+            hasMore = false
             if (it.contents.isNullOrEmpty()) {
                 viewState.value = ViewEmpty()
             } else {
                 viewState.value = ViewData(it)
                 filters.value = it.filters
             }
-            // Genres also arrive whole, so no further page is expected.
-            hasMore = false
         }, {
             viewState.value = ViewError(it.message)
         })
@@ -120,14 +119,14 @@ class AodListViewModel @Inject constructor(
             genreInnerUseCase.executeAsync(
                 GetAodGenreInnerUseCase.Request(id, page, size, selectedFilter.value)
             ), {
+                // Same full-page rule as the category inner load.
+                hasMore = it.contents.size == size
                 if (!it.contents.isNullOrEmpty() || page != 0) {
                     viewState.value = ViewData(it)
                     filters.value = it.filters
                 } else {
                     viewState.value = ViewEmpty()
                 }
-                // Same full-page rule as the category inner load.
-                hasMore = it.contents.size == size
             },
             {
                 viewState.value = ViewError(it.message)
@@ -140,13 +139,13 @@ class AodListViewModel @Inject constructor(
             listUseCase.executeAsync(
                 GetAodListUseCase.Request(id, page, size, selectedFilter.value)
             ), {
+                hasMore = it.contents.size == size
                 if (!it.contents.isNullOrEmpty() || page != 0) {
                     viewState.value = ViewData(it)
                     filters.value = it.filters
                 } else {
                     viewState.value = ViewEmpty()
                 }
-                hasMore = it.contents.size == size
             },
             {
                 viewState.value = ViewError(it.message)

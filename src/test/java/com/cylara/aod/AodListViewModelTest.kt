@@ -1,5 +1,6 @@
 package com.cylara.aod
 
+import app.adapter.LoadState
 import app.aod.viewmodel.AodListViewModel
 import com.cylara.aod.domain.model.AodListModel
 import com.cylara.aod.domain.model.AodSelectedFilterModel
@@ -15,14 +16,18 @@ import org.robolectric.RobolectricTestRunner
 class AodListViewModelTest : AppServerTest() {
     private val env = AodEnv()
 
-    @Test
-    fun listFiltersAndGenres() {
+    private fun viewModel(): AodListViewModel {
         val u = env.useCases
         val r = env.repository
-        val viewModel = AodListViewModel(
+        return AodListViewModel(
             u.provideGetListUseCase(r), u.provideGetCategoryUseCase(r), u.provideGetGenreUseCase(r),
             u.provideGetGenreInnerUseCase(r), u.provideGetCategoryInnerUseCase(r), u.provideGetSearchListUseCase(r)
         )
+    }
+
+    @Test
+    fun listFiltersAndGenres() {
+        val viewModel = viewModel()
         viewModel.loadList("arow-new", 0, 10)
         val all = env.await<AodListModel>(viewModel.viewState)
         assertEquals(listOf("Piano Sonatas", "Night Songs", "Morning Songs"), all.contents.map { it.name })
@@ -41,5 +46,14 @@ class AodListViewModelTest : AppServerTest() {
         viewModel.viewState.value = null
         viewModel.loadGenreInner("classical", 0, 10)
         assertEquals(listOf("Piano Sonatas"), env.await<AodListModel>(viewModel.viewState).contents.map { it.name })
+    }
+
+    @Test
+    fun aListOfOneShortPageHidesTheLoadingFooter() {
+        val viewModel = viewModel()
+        viewModel.uiState.observeForever { }
+        viewModel.loadList("arow-new", 0, 20)
+        assertEquals(3, env.await<AodListModel>(viewModel.viewState).contents.size)
+        assertEquals(LoadState.NotLoading, viewModel.uiState.value)
     }
 }
