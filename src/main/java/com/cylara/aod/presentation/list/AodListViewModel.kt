@@ -49,13 +49,13 @@ internal class AodListViewModel @Inject constructor(
         CallbackHelper.handle(
             getAodCategoryUseCase.executeAsync(id),
             onSuccess = {
+                hasMoreItem = false
                 if (it.contents.isNullOrEmpty())
                     viewState.value = ViewEmpty()
                 else {
                     viewState.value = ViewData(it)
                     filter.value = it.filters
                 }
-                hasMoreItem = false
             },
             onError = {
                 viewState.value = ViewError(it.message)
@@ -71,13 +71,13 @@ internal class AodListViewModel @Inject constructor(
                 )
             ),
             onSuccess = {
+                hasMoreItem = it.contents.size == count
                 if (it.contents.isNullOrEmpty() && offset == 0)
                     viewState.value = ViewEmpty()
                 else {
                     viewState.value = ViewData(it)
                     filter.value = it.filters
                 }
-                hasMoreItem = it.contents.size == count
             },
             onError = {
                 viewState.value = ViewError(it.message)
@@ -94,13 +94,13 @@ internal class AodListViewModel @Inject constructor(
         CallbackHelper.handle(
             getAodGenreUseCase.executeAsync(Unit),
             onSuccess = {
+                hasMoreItem = false
                 if (it.contents.isNullOrEmpty())
                     viewState.value = ViewEmpty()
                 else {
                     viewState.value = ViewData(it)
                     filter.value = it.filters
                 }
-                hasMoreItem = false
             },
             onError = {
                 viewState.value = ViewError(it.message)
@@ -116,13 +116,13 @@ internal class AodListViewModel @Inject constructor(
                 )
             ),
             onSuccess = {
+                hasMoreItem = it.contents.size == count
                 if (it.contents.isNullOrEmpty() && offset == 0)
                     viewState.value = ViewEmpty()
                 else {
                     viewState.value = ViewData(it)
                     filter.value = it.filters
                 }
-                hasMoreItem = it.contents.size == count
             },
             onError = {
                 viewState.value = ViewError(it.message)
@@ -137,13 +137,13 @@ internal class AodListViewModel @Inject constructor(
                 )
             ),
             onSuccess = {
+                hasMoreItem = it.contents.size == count
                 if (it.contents.isNullOrEmpty() && offset == 0)
                     viewState.value = ViewEmpty()
                 else {
                     viewState.value = ViewData(it)
                     filter.value = it.filters
                 }
-                hasMoreItem = it.contents.size == count
             },
             onError = {
                 viewState.value = ViewError(it.message)
