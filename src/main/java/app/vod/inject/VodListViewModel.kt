@@ -40,9 +40,8 @@ class VodListViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Set from each response before viewState is assigned (except in loadCastCrewMore), so
-     * loadMoreState reads the value that belongs to the state being emitted. One-shot loaders set
-     * it to false.
+     * Set from each response before viewState is assigned, so loadMoreState reads the value that
+     * belongs to the state being emitted. One-shot loaders set it to false.
      */
     private var hasMore: Boolean = true
     private val viewState = SingleLiveEvent<ViewState<VodListModel>>()
@@ -173,13 +172,13 @@ class VodListViewModel @Inject constructor(
                     count = pageSize,
                 )
             ).subscribeSingle(success = {
+                hasMore = it.contents.size == pageSize
                 if (!it.contents.isNullOrEmpty() || page != 0) {
                     viewState.value = ViewData(it)
                     filters.value = it.filters
                 } else {
                     viewState.value = ViewEmpty()
                 }
-                hasMore = it.contents.size == pageSize
             },
             error = {
                 viewState.value = ViewError(it.message)

@@ -1,5 +1,6 @@
 package com.cylara.vod
 
+import app.adapter.LoadState
 import app.vod.inject.VodUseCasesFactory
 import com.cylara.vod.domain.model.ListViewType
 import com.cylara.vod.domain.model.VodListModel
@@ -56,5 +57,13 @@ class VodListViewModelTest {
         viewModel.getViewState().clear()
         viewModel.search("paper", "vod", 0, 20)
         assertEquals(listOf("Paper Boats"), s.await<VodListModel>(viewModel.getViewState()).contents.map { it.name })
+    }
+
+    @Test
+    fun crewMoreListOfOneShortPageStopsTheLoadMoreSpinner() {
+        viewModel.getLoadMoreState().observeForever { }
+        viewModel.loadCastCrewMore("sara", "c1", 0, 20)
+        assertEquals(3, s.await<VodListModel>(viewModel.getViewState()).contents.size)
+        assertEquals(LoadState.NotLoading, viewModel.getLoadMoreState().value)
     }
 }

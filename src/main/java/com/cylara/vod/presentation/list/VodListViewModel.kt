@@ -164,13 +164,13 @@ class VodListViewModel @Inject constructor(
 
     fun castCrewList(query: String, id: String, offset: Int, count: Int) {
         getVodCastCrewMoreListUseCase.executeAsync(GetVodCastCrewMoreListUseCase.Request(query, id, offset, count)).handleResponse({
+            hasMoreItem = it.contents.size == count
             if (!it.contents.isNullOrEmpty() || offset != 0) {
                 viewState.value = ViewData(it)
                 filter.value = it.filters
             } else {
                 viewState.value = ViewEmpty()
             }
-            hasMoreItem = it.contents.size == count
 
         }, {
             viewState.value = ViewError(it.message)
