@@ -11,7 +11,8 @@ fun QuestionListItemDto.toListItem(): QuestionListItem {
         ?: ((questions?.size ?: 0) * 15)
 
     // point duplicates price, and moreDetail and startDate both come from started_at. Missing
-    // strings become "", but startDate, lastChance, isSpecified and groupId stay null.
+    // strings become "", but startDate, lastChance, isSpecified, groupId and the edit steps,
+    // edit price and end date stay null.
     return QuestionListItem(
         id = id.orEmpty(),
         description = description.orEmpty(),
@@ -27,6 +28,16 @@ fun QuestionListItemDto.toListItem(): QuestionListItem {
         is_specified = is_specified,
         groupId = group?.id,
         startDate = started_at,
+        editTime1 = editTime1,
+        editTime2 = editTime2,
+        editTime3 = editTime3,
+        editTime4 = editTime4,
+        editPrice1 = editPrice1,
+        editPrice2 = editPrice2,
+        editPrice3 = editPrice3,
+        editPrice4 = editPrice4,
+        priceForEdit = price_for_edit,
+        endDate = end_time,
         lastChance = last_chance
     )
 }

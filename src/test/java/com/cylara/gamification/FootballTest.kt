@@ -2,9 +2,11 @@ package com.cylara.gamification
 
 import android.view.View
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import com.cylara.AppRun
 import com.cylara.touch
 import com.google.android.material.tabs.TabLayout
+import gamification.questionlist.FootballAdapter
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +41,18 @@ class FootballTest : GamificationTest() {
         AppRun.idleUntil { s.points() == 60L }
         assertEquals(60L, s.points())
         assertTrue(s.api.requests().contains("POST v3/gamification/questions/f1/answers"))
+    }
+
+    @Test
+    fun matchKeepsItsEditWindowAndEditPrice() {
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification/football")
+        app.await("Derby: Reds - Blues")
+        val list = app.screen().childFragmentManager.fragments.first { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.questionList)!!
+        val derby = (list.adapter as FootballAdapter).currentList.first { it.id == "f1" }
+        // the stand-in's derby: its first edit step runs to 2999 at 5 points
+        assertTrue(derby.isInEditPeriod())
+        assertEquals("5", derby.priceForEdit)
     }
 
     @Test
