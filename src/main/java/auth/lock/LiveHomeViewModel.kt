@@ -185,8 +185,9 @@ class LiveHomeViewModel @Inject constructor(
                     channels.clear()
                     channels.addAll(model.channels)
                     // Runs before ViewData is posted, so a clip picked in search is selected
-                    // before observers build the home screen.
-                    checkSelectClipFromSearch()
+                    // before observers build the home screen; a clip that fails to load leaves the
+                    // home shown.
+                    runCatching { checkSelectClipFromSearch() }
                     liveHomeState.value =
                         ViewData(model)
                 }
