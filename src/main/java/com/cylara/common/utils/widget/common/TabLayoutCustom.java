@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 
 import com.cylara.R;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 public class TabLayoutCustom extends TabLayout {
     
     
@@ -26,30 +22,14 @@ public class TabLayoutCustom extends TabLayout {
     }
 
     /**
-     * Uses reflection on the private mTabStrip field and the SlidingTabStrip class by name. If
-     * either is missing, the exception is only logged, and the background call is skipped because
-     * it sits in the same try.
+     * Sets the selected tab's indicator colour through the material TabLayout's own setter (its
+     * indicator strip has no colour setter of its own), then the background.
      */
     public void changeTabColor() {
-        try {
-            Field mTabStrip;
+        setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(),R.color.colorAccent));
 
-            mTabStrip = TabLayout.class.getDeclaredField("mTabStrip");
-            mTabStrip.setAccessible(true);
-
-            Object tabStrip = mTabStrip.get(this);
-            Method setSelectedIndicatorColor = Class.forName("android.support.design.widget.TabLayout$SlidingTabStrip").getDeclaredMethod("setSelectedIndicatorColor", int.class);
-            setSelectedIndicatorColor.setAccessible(true);
-            setSelectedIndicatorColor.invoke(tabStrip, ContextCompat.getColor(getContext(),R.color.colorAccent));
-        
-            // colorPrimaryDark is a colour resource loaded as a drawable.
-            ViewCompat.setBackground(this, AppCompatResources.getDrawable(getContext(),R.color.colorPrimaryDark));
-               
-            
-        } catch (NoSuchFieldException | NoSuchMethodException | InvocationTargetException | IllegalAccessException | ClassNotFoundException e) {
-            e.printStackTrace();
-            
-        }
+        // colorPrimaryDark is a colour resource loaded as a drawable.
+        ViewCompat.setBackground(this, AppCompatResources.getDrawable(getContext(),R.color.colorPrimaryDark));
     }
 
     /**
