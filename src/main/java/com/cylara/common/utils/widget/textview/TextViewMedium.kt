@@ -45,7 +45,7 @@ class TextViewMedium : AppCompatTextView
             top = if (drawableTop != -1) AppCompatResources.getDrawable(context, drawableTop) else null
         }
         // Argument order is left, top, right, bottom, not the order the values were read.
-        setCompoundDrawables(left, top, right, bottom)
+        setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
         a.recycle()
     }
 

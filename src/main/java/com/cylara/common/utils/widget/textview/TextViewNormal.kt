@@ -46,7 +46,7 @@ class TextViewNormal : AppCompatTextView
             top = if (drawableTop != -1) AppCompatResources.getDrawable(context, drawableTop) else null
         }
         // Order is left, top, right, bottom.
-        setCompoundDrawables(left, top, right, bottom)
+        setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
         a.recycle()
     }
 
