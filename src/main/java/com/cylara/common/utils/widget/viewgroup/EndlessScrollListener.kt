@@ -33,7 +33,7 @@ class EndlessScrollListener(val grd: GridViewCustom, val refreshLayout: SwipeRef
         // Example: 20 items, 8 visible, first visible 7 gives 12 <= 12, so more data is requested.
         if (!loading && totalItemCount - visibleItemCount <= (firstVisibleItem + visibleThreshold) && totalItemCount != 0)
         {
-            doOnLoadMore()
+            grd.doOnLoadMore()
 
             // Blocks further requests until totalItemCount grows; if it never grows, no further
             // loads happen.
@@ -44,7 +44,7 @@ class EndlessScrollListener(val grd: GridViewCustom, val refreshLayout: SwipeRef
         val topRowVerticalPosition = if (grd.childCount == 0) 0 else grd.getChildAt(0).top
 
         // A first row whose top is above the grid edge means the list is scrolled.
-        refreshLayout?.isEnabled = if (firstVisibleItem != 0 || topRowVerticalPosition < 0) false else true
+        grd.refreshLayout?.isEnabled = if (firstVisibleItem != 0 || topRowVerticalPosition < 0) false else true
     }
 
     override fun onScrollStateChanged(view: AbsListView?, scrollState: Int)

@@ -16,7 +16,7 @@ class GridViewCustom : GridView
     constructor(context: Context?) : super(context)
     {
         doOnLoadMore = {}
-        // The listener receives refreshLayout and doOnLoadMore as they are at this moment.
+        // The listener reads refreshLayout and doOnLoadMore from this grid at each scroll, so values set after inflation apply.
         setOnScrollListener(EndlessScrollListener(this, refreshLayout, doOnLoadMore))
     }
 
