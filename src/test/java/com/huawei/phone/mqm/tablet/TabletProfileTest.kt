@@ -5,6 +5,8 @@ import android.widget.AdapterView
 import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.MemCacheData
+import com.huawei.ott.model.mem.cache.ParameterHelper
+import com.huawei.ott.utils.DESUtil
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.cylara.touch
@@ -78,8 +80,8 @@ class TabletProfileTest {
         assertTrue(run.waitFor { gallery.adapter?.takeIf { it.count == 2 } } != null)
     }
 
-    @Test
-    fun theAdminSwitchesToTheChildProfile() {
+    /** Switches the admin to Kids on the switch screen. */
+    private fun switchToKids() {
         val switch = menu(R.id.button_switch) as TabletSwitchProfileListActivity
         val gallery = switch.findViewById<AdapterView<*>>(R.id.showProfileGallery)!!
         run.waitFor { gallery.adapter?.takeIf { it.count == 2 } }
@@ -93,7 +95,19 @@ class TabletProfileTest {
         // The admin needs no PIN for a child profile: SwitchProfile, then the main screen again.
         run.touch(switch.findViewById(R.id.profile_login_login_btn)!!)
         assertTrue(run.next(switch) is TabletMainActivity)
+    }
+
+    @Test
+    fun theAdminSwitchesToTheChildProfile() {
+        switchToKids()
         assertEquals("Kids", com.huawei.ott.model.http.SessionService.getProfile().name)
+    }
+
+    @Test
+    fun aSwitchKeepsTheProfilesLoginNameForTheNextLogIn() {
+        switchToKids()
+        // Kept as the phone keeps it, for the log-in screen to read at the next start.
+        assertEquals("989120000003@kids", DESUtil.getDecrypt(ParameterHelper.getStringData("account", ""), "VptiOTT*#&201309"))
     }
 
     @Test

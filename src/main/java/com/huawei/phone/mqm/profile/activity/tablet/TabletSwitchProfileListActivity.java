@@ -702,7 +702,7 @@ public class TabletSwitchProfileListActivity extends BaseActivity
             ParameterHelper.setBoolData("isLastLoginAdmin", true);
         else
             ParameterHelper.setBoolData("isLastLoginAdmin", false);
-        ParameterHelper.setStringData("account", DESUtil.encrypt(currMultiProfile.getLoginName(), "DES_KEY_PLACEHOLDER"));
+        ParameterHelper.setStringData("account", DESUtil.encrypt(currMultiProfile.getLoginName(), "VptiOTT*#&201309"));
         
         for (UserNode userNode : alluser)
         {
@@ -724,7 +724,7 @@ public class TabletSwitchProfileListActivity extends BaseActivity
                         }
                     }
                     userNode.addSubUser(new SubUserNode(profileName, TextUtils.isEmpty(pinCode) ? ""
-                        : DESUtil.encrypt(pinCode, "DES_KEY_PLACEHOLDER"), userName, false, false));
+                        : DESUtil.encrypt(pinCode, "VptiOTT*#&201309"), userName, false, false));
                 }
                 localUserData.updateOne(userNode);
                 return;
