@@ -385,7 +385,7 @@ public abstract class BaseMainActivity extends BaseActivity implements LogoutCal
 
     protected String getPassword()
     {
-        return DESUtil.getDecrypt(ParameterHelper.getStringData("password", ""), "DES_KEY_PLACEHOLDER");
+        return DESUtil.getDecrypt(ParameterHelper.getStringData("password", ""), "VptiOTT*#&201309");
     }
 
     protected void showPoorNetwork()
