@@ -329,8 +329,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             String url = HttpUtils.getValidUrl(customConfig.getTopupURL());
             urlSB.append(url);
             urlSB.append("?actionCode=" + customConfig.getTopupActionCode());
-            urlSB.append("&iptvUserName=" + customConfig.getTtUserName());
-            urlSB.append("&iptvPassword=" + customConfig.getTtPassword());
+            urlSB.append("&iptvUserName=" + Uri.encode(customConfig.getTtUserName()));
+            urlSB.append("&iptvPassword=" + Uri.encode(customConfig.getTtPassword()));
             urlSB.append("&subscriberId=" + SessionService.getProfile().getSubscriberId());
             urlSB.append("&language=" + SettingLanguageUtil.getLanguage());
             Intent topupIntent = new Intent(Intent.ACTION_VIEW)

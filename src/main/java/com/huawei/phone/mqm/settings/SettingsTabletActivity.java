@@ -365,8 +365,8 @@ public class SettingsTabletActivity extends BaseActivity implements View.OnClick
 				String baseUrl = HttpUtils.getValidUrl(mCustomConfig.getTopupURL());
 				url.append(baseUrl);
 				url.append("?actionCode="+mCustomConfig.getTopupActionCode())
-				.append("&iptvUserName="+mCustomConfig.getTtUserName())
-				.append("&iptvPassword="+mCustomConfig.getTtPassword())
+				.append("&iptvUserName="+Uri.encode(mCustomConfig.getTtUserName()))
+				.append("&iptvPassword="+Uri.encode(mCustomConfig.getTtPassword()))
 				.append("&subscriberId="+SessionService.getProfile().getSubscriberId())
 				.append("&language="+SettingLanguageUtil.getLanguage());
 				

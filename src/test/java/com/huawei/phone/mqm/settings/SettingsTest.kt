@@ -102,6 +102,9 @@ class SettingsTest {
     }
 
     @Test
+    fun topUpHandsTheOperatorsPageAServicePasswordWithSymbolsAsItIs() = topUpWithSymbols(run) { settings() }
+
+    @Test
     fun theSendLogChoiceIsKeptAndSetsTheSendButton() {
         val settings = settings()
         val send = settings.findViewById<View>(R.id.settings_send_btn)!!
@@ -173,6 +176,14 @@ fun switchLanguage(run: PhoneRun, settings: Activity, submit: Int) {
     } finally {
         SettingLanguageUtil.setAndSaveAppLanguage(before)
     }
+}
+
+/** The operator's service password has symbols: the top-up page, from the settings [open] answers, gets it as it is. */
+fun topUpWithSymbols(run: PhoneRun, open: () -> Activity) {
+    run.epg.data().getAsJsonObject("customizeConfig").getAsJsonObject("0").addProperty("TTPassword", "top&up+2015")
+    val settings = open()
+    run.touch(settings.findViewById(R.id.settings_topup_layout)!!)
+    assertEquals("top&up+2015", shadowOf(settings).nextStartedActivity.data!!.getQueryParameter("iptvPassword"))
 }
 
 /** About, opened from [settings], shows the app's version. */

@@ -17,6 +17,7 @@ import com.huawei.phone.mqm.settings.changePassword
 import com.huawei.phone.mqm.settings.openSettings
 import com.huawei.phone.mqm.settings.switchLanguage
 import com.huawei.phone.mqm.settings.text
+import com.huawei.phone.mqm.settings.topUpWithSymbols
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +71,9 @@ class TabletSettingsTest {
         changePassword(run, settings, R.id.settings_commit)
         switchLanguage(run, settings, R.id.settings_commit)
     }
+
+    @Test
+    fun topUpHandsTheOperatorsPageAServicePasswordWithSymbolsAsItIs() = topUpWithSymbols(run) { settings() }
 
     @Test
     fun aboutShowsTheVersionAndLogoutOpensTheLoginScreen() {
