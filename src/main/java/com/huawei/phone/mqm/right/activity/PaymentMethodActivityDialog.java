@@ -153,8 +153,8 @@ public class PaymentMethodActivityDialog extends BaseActivity implements
         bankPaymentUrl.append(baseUrl);
         bankPaymentUrl.append(
                 "?actionCode=" + customConfig.getBankActionCode())
-                .append("&iptvUserName=" + customConfig.getTtUserName())
-                .append("&iptvPassword=" + customConfig.getTtPassword())
+                .append("&iptvUserName=" + Uri.encode(customConfig.getTtUserName()))
+                .append("&iptvPassword=" + Uri.encode(customConfig.getTtPassword()))
                 .append(
                         "&subscriberId="
                                 + SessionService.getProfile()
@@ -187,8 +187,8 @@ public class PaymentMethodActivityDialog extends BaseActivity implements
         String baseUrl = HttpUtils.getValidUrl(customConfig.getTopupURL());
         topupUrl.append(baseUrl);
         topupUrl.append("?actionCode=" + customConfig.getTopupActionCode())
-                .append("&iptvUserName=" + customConfig.getTtUserName())
-                .append("&iptvPassword=" + customConfig.getTtPassword())
+                .append("&iptvUserName=" + Uri.encode(customConfig.getTtUserName()))
+                .append("&iptvPassword=" + Uri.encode(customConfig.getTtPassword()))
                 .append( "&subscriberId=" + SessionService.getProfile().getSubscriberId())
                 .append("&language=" + SettingLanguageUtil.getLanguage());
         Intent action = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(topupUrl.toString()));
