@@ -23,10 +23,12 @@ import app.viewmodel.GamificationComponentHolder
 import app.viewmodel.GamificationViewModelFactory
 
 /**
- * gameId is a game type value, passed to GameType.fromValue as a string.
+ * gameId is a game type value, passed to GameType.fromValue as a string. It is kept in the
+ * arguments, so a fragment the fragment manager recreates lists the same game type.
  */
-class GameHistoryListFragment(private val gameId: Int) :
+class GameHistoryListFragment :
     Fragment(R.layout.fragment_game_list_history) {
+    private val gameId get() = requireArguments().getInt("gameId")
     @Inject
     lateinit var viewModelFactory: GamificationViewModelFactory
     private lateinit var fragmentGameListHistoryBinding: FragmentGameListHistoryBinding
@@ -113,7 +115,7 @@ class GameHistoryListFragment(private val gameId: Int) :
 
     companion object {
         fun create(gameId: Int): GameHistoryListFragment {
-            return GameHistoryListFragment(gameId)
+            return GameHistoryListFragment().apply { arguments = Bundle().apply { putInt("gameId", gameId) } }
         }
     }
 }

@@ -27,4 +27,18 @@ class GameHistoryTest : GamificationTest() {
         assertEquals(1, tabs.selectedTabPosition)
         app.await("General knowledge")
     }
+
+    @Test
+    fun playedGamesStayListedAfterARotation() {
+        runBlocking { s.service.answerQuestions("q1", AnswerRequestBody(mapOf("q1-1" to 11L))) }
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification/games/2")
+        app.await("General knowledge")
+        AppRun.touch(app.view<View>(R.id.txtMyGames))
+        app.await("سوال و جواب")
+        app.await("General knowledge")
+        app.recreate()
+        assertEquals(1, app.view<TabLayout>(R.id.tabLayout).selectedTabPosition)
+        app.await("General knowledge")
+    }
 }

@@ -15,16 +15,28 @@ import app.viewmodel.GamificationComponentHolder
 import com.cylara.MainActivity
 import javax.inject.Provider
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** MainActivity as the app starts it, with the gamification screens opened by their links and driven by taps. */
 class GamificationScreens(val s: GamificationStandIn) {
-    val main: MainActivity
-    val host: NavHostFragment
+    private val controller: ActivityController<MainActivity>
+    var main: MainActivity
+        private set
+    var host: NavHostFragment
+        private set
 
     init {
         GamificationComponentHolder.gamificationComponent.copyrightStatus = Provider { s.copyright(true) }
-        main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        main = controller.get()
+        host = main.supportFragmentManager.findFragmentById(com.cylara.R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    /** The activity recreated as a rotation does: its fragments and dialogs restored by their fragment managers. */
+    fun recreate() {
+        main = controller.recreate().get()
         host = main.supportFragmentManager.findFragmentById(com.cylara.R.id.nav_host_fragment) as NavHostFragment
     }
 
