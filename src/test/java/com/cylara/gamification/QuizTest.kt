@@ -54,6 +54,18 @@ class QuizTest : GamificationTest() {
         AppRun.need("the game's detail again") { app.host.navController.currentDestination?.takeIf { it.id == R.id.gameDetailFragment } }
     }
 
+    /** The leave question, restored by a rotation, still leaves the game. */
+    @Test
+    fun leavingAskedAlsoAfterARotation() {
+        val app = started()
+        AppRun.touch(app.view<View>(R.id.imgBack))
+        app.await("Leave the game?")
+        app.recreate()
+        app.await("Leave the game?")
+        AppRun.touch(app.dialog("exitDownloadDialog").findViewById<View>(R.id.btnExit)!!)
+        AppRun.need("the game's detail again") { app.host.navController.currentDestination?.takeIf { it.id == R.id.gameDetailFragment } }
+    }
+
     @Test
     fun tooFewPointsOpenPackages() {
         val vm = QuestionViewModel(QuestionRemoteDataSource(s.service), PointRemoteDataSource(s.service), s.copyright(true))

@@ -9,15 +9,16 @@ import androidx.fragment.app.DialogFragment
 import app.gamification.databinding.DialogExitGameBinding
 import com.cylara.gamification.R
 
-class ExitGameDialog(
-    private val onSelectEvent: () -> Unit
-) : DialogFragment() {
+class ExitGameDialog : DialogFragment() {
+
+    /** Not kept by the fragment manager: the host sets it again on a dialog it restores. */
+    var onSelectEvent: () -> Unit = {}
 
     companion object {
 
         @JvmStatic
         fun newInstance(onSelectEvent: () -> Unit): ExitGameDialog =
-            ExitGameDialog(onSelectEvent)
+            ExitGameDialog().also { it.onSelectEvent = onSelectEvent }
     }
 
     override fun onCreateView(

@@ -129,6 +129,11 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
             viewLifecycleOwner,
             callback
         )
+        // An exit dialog the fragment manager restored (after a rotation) gets its exit again.
+        (parentFragmentManager.findFragmentByTag("exitDownloadDialog") as? ExitGameDialog)?.onSelectEvent = {
+            callback.isEnabled = false
+            backToMainFragment()
+        }
     }
 
     private fun setupClickListeners() {
