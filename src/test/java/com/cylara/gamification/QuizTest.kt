@@ -66,6 +66,23 @@ class QuizTest : GamificationTest() {
         AppRun.need("the game's detail again") { app.host.navController.currentDestination?.takeIf { it.id == R.id.gameDetailFragment } }
     }
 
+    /** The result, restored by a rotation, still shows the score and its exit. */
+    @Test
+    fun resultShownAlsoAfterARotation() {
+        val app = started()
+        val radios = listOf(R.id.radio1, R.id.radio2, R.id.radio3, R.id.radio4, R.id.radio5)
+        listOf(2, 2, 1, 2, 1).forEachIndexed { i, answer ->
+            app.await("${i + 1}/5")
+            AppRun.touch(app.view<RadioButton>(radios[answer]))
+            AppRun.touch(app.view<View>(R.id.btnNext))
+        }
+        app.await("You won")
+        app.recreate()
+        app.await("You won")
+        AppRun.touch(app.dialog("resultDialog").findViewById<View>(R.id.btnExit)!!)
+        AppRun.need("the game's detail again") { app.host.navController.currentDestination?.takeIf { it.id == R.id.gameDetailFragment } }
+    }
+
     @Test
     fun tooFewPointsOpenPackages() {
         val vm = QuestionViewModel(QuestionRemoteDataSource(s.service), PointRemoteDataSource(s.service), s.copyright(true))

@@ -12,16 +12,21 @@ import app.gamification.databinding.DialogGameResultBinding
 import com.cylara.gamification.R
 import androidx.core.content.ContextCompat
 
-class GameResultDialog(
-    private val result : QuestionsResponse,
-    private val onExit: () -> Unit
-) : DialogFragment() {
+class GameResultDialog : DialogFragment() {
+
+    // Kept in the arguments, so a dialog the fragment manager restores shows the same result.
+    private val result get() = requireArguments().getParcelable<QuestionsResponse>("result")!!
+    /** Not kept by the fragment manager: the host sets it again on a dialog it restores. */
+    var onExit: () -> Unit = {}
 
     companion object {
 
         @JvmStatic
         fun newInstance(result : QuestionsResponse,onSelectEvent: () -> Unit): GameResultDialog =
-            GameResultDialog(result, onSelectEvent)
+            GameResultDialog().also {
+                it.arguments = Bundle().apply { putParcelable("result", result) }
+                it.onExit = onSelectEvent
+            }
     }
 
     override fun onCreateView(

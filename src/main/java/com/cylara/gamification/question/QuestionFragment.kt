@@ -94,6 +94,10 @@ class QuestionFragment : Fragment(R.layout.fragment_question) {
                 findNavController().navigateUp()
             }.show(childFragmentManager, "resultDialog")
         }
+        // A result dialog the fragment manager restored (after a rotation) gets its exit again.
+        (childFragmentManager.findFragmentByTag("resultDialog") as? GameResultDialog)?.onExit = {
+            findNavController().navigateUp()
+        }
     }
 
     private fun setupBackHandler() {
