@@ -40,4 +40,18 @@ class LiveOfferTest : KeyStoreTest() {
         assertTrue(AppRun.texts(game).toString(), "General knowledge" in AppRun.texts(game))
         assertTrue(home.childFragmentManager.findFragmentByTag("gameOffer") == null)
     }
+
+    @Test
+    fun gameOfferStillOpensTheGameAfterARotation() {
+        UserEnv.start()
+        val home = LiveTabTest.homeView(LiveTabTest.liveTab())
+        AppRun.need("the comments' and offers' sockets on channel 101") { LiveCommentSocket.listeners("101").takeIf { it >= 2 } }
+        LiveCommentSocket.publish("101", """{"message_type":"game","title":"Quiz time","description":"Answer and win points.","link":"cylara://gamification/games/2","image_url":""}""")
+        AppRun.need("the offer's title") { home.childFragmentManager.findFragmentByTag("gameOffer")?.view?.takeIf { "Quiz time" in AppRun.texts(it) } }
+        val main = LiveTabTest.controller.recreate().get()
+        val offer = AppRun.need("the offer's title again") { LiveTabTest.homeView(main).childFragmentManager.findFragmentByTag("gameOffer")?.view?.takeIf { "Quiz time" in AppRun.texts(it) } }
+        AppRun.touch(offer.findViewById<View>(R.id.btnPlay)!!)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        AppRun.need("the game's list") { (host.childFragmentManager.primaryNavigationFragment as? QuestionListFragment)?.view?.takeIf { "General knowledge" in AppRun.texts(it) } }
+    }
 }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowDialog
@@ -34,13 +35,17 @@ class LiveTabTest {
         @BeforeClass @JvmStatic fun server() { AppRun.startServer() }
         @AfterClass @JvmStatic fun stop() = AppRun.api.stop()
 
+        /** The last live tab's activity, to recreate it as a rotation does. */
+        lateinit var controller: ActivityController<MainActivity>
+
         fun liveTab(): MainActivity {
             // Material's snackbar queue is one for the process, and a snackbar an earlier test left showing stays current
             // (its timeout went with that test's looper). A snackbar shown behind it is held by the queue only through a weak
             // reference, so a garbage collection while the old one slides out drops it unseen: each test starts with it empty.
             val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
             listOf("currentSnackbar", "nextSnackbar").forEach { snackbars.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(snackbars, null) }
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = controller.get()
             AppRun.touch(main.binding.btmNavMain.findViewById<View>(R.id.tab_live)!!)
             AppRun.idleUntil { "World Report" in AppRun.texts(main.window.decorView) }
             return main

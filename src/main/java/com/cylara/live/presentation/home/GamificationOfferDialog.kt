@@ -8,16 +8,21 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
+import com.google.gson.Gson
 import com.cylara.live.R
 import com.cylara.live.domain.model.SocketResponseModel
 
-class GamificationOfferDialog(
-    private val result: SocketResponseModel.Gamification,
-    private val onPlay: () -> Unit
-) : DialogFragment() {
+class GamificationOfferDialog : DialogFragment() {
+
+    // Kept in the arguments, so a dialog the fragment manager restores shows the same offer.
+    val result: SocketResponseModel.Gamification
+        get() = Gson().fromJson(requireArguments().getString("result"), SocketResponseModel.Gamification::class.java)
+    /** Not kept by the fragment manager: the host sets it again on a dialog it restores. */
+    var onPlay: () -> Unit = {}
 
     override fun onStart() {
         // The full-screen window lets dialogContainer cover the screen, so taps beside the card
@@ -62,8 +67,10 @@ class GamificationOfferDialog(
     companion object {
         @JvmStatic
         fun newInstance(result: SocketResponseModel.Gamification, onPlay: () -> Unit): GamificationOfferDialog {
-            // Same as calling the constructor; nothing is put in the fragment arguments.
-            return GamificationOfferDialog(result, onPlay)
+            return GamificationOfferDialog().also {
+                it.arguments = bundleOf("result" to Gson().toJson(result))
+                it.onPlay = onPlay
+            }
         }
     }
 }

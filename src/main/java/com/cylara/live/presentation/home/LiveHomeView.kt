@@ -71,6 +71,10 @@ class LiveHomeView : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.container, DialogFactory()).commit()
+        // An offer the fragment manager restored (after a rotation) gets its Play again.
+        (childFragmentManager.findFragmentByTag("gameOffer") as? GamificationOfferDialog)?.let { offer ->
+            offer.onPlay = { NavControllerFinder.find(this).navigate(DeepLinkBuilder.deepLinkOf(offer.result.gameId).toUri()) }
+        }
         viewModel.liveHomeState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewData -> if (viewModel.channelSelectionLive.value == null) viewModel.selectChannel(state.data.channel)
