@@ -36,4 +36,23 @@ class RedeemTest : GamificationTest() {
         assertEquals(0L, s.points())
         assertTrue(s.api.requests().contains("POST v3/gamification/convert-for-number"))
     }
+
+    /** The redeem question and the number's question, each restored by a rotation, ask the same. */
+    @Test
+    fun questionsStayAfterARotation() {
+        val app = GamificationScreens(s)
+        app.open("cylara://gamification/redeem")
+        app.await("One week package")
+        app.tapRow(app.view(R.id.redeemList), "One week package", R.id.btnBuy)
+        val asked = AppRun.texts(app.dialog("MakeRedeemDialog"))
+        app.recreate()
+        assertEquals(asked, AppRun.need("the redeem question again") { runCatching { AppRun.texts(app.dialog("MakeRedeemDialog")) }.getOrNull() })
+        AppRun.touch(app.dialog("MakeRedeemDialog").findViewById<View>(R.id.btnNo)!!)
+
+        app.await("Every 5 points")
+        AppRun.touchRow(app.view<RecyclerView>(R.id.redeemList), 0, R.id.btnBuy)
+        AppRun.idleUntil { runCatching { app.dialog("MtnPhoneDialog") }.isSuccess }
+        app.recreate()
+        AppRun.need("the number's question again") { runCatching { app.dialog("MtnPhoneDialog").findViewById<EditText>(R.id.edtAmount) }.getOrNull() }
+    }
 }

@@ -16,16 +16,17 @@ import com.cylara.gamification.R
  * Asks for an amount and hands the entered text to onSelectEvent. Only the confirm button is
  * wired, so otherwise the dialog closes through an outside touch or back.
  */
-internal class AmountInputDialog(
-        private val onSelectEvent: (String) -> Unit
-) : DialogFragment() {
+internal class AmountInputDialog : DialogFragment() {
+
+    /** Not kept by the fragment manager: a restored dialog closes without it unless set again. */
+    var onSelectEvent: (String) -> Unit = {}
 
     companion object {
         @JvmStatic
         fun newInstance(
                 onSelectEvent: (String) -> Unit
         ): AmountInputDialog {
-            return AmountInputDialog(onSelectEvent)
+            return AmountInputDialog().also { it.onSelectEvent = onSelectEvent }
         }
     }
 

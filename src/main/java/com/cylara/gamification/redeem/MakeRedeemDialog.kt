@@ -17,11 +17,13 @@ import com.cylara.gamification.R
  * Asks the user to confirm spending neededPoint points on name. onSelectEvent runs only when the
  * user confirms.
  */
-internal class MakeRedeemDialog(
-        val neededPoint: String,
-        val name: String,
-        private val onSelectEvent: () -> Unit
-) : DialogFragment() {
+internal class MakeRedeemDialog : DialogFragment() {
+
+    // Kept in the arguments, so a dialog the fragment manager restores asks the same.
+    val neededPoint get() = requireArguments().getString("neededPoint")
+    val name get() = requireArguments().getString("name")
+    /** Not kept by the fragment manager: a restored dialog closes without it unless set again. */
+    var onSelectEvent: () -> Unit = {}
 
     companion object {
         @JvmStatic
@@ -30,7 +32,10 @@ internal class MakeRedeemDialog(
                 name: String,
                 onSelectEvent: () -> Unit
         ): MakeRedeemDialog {
-            return MakeRedeemDialog(neededPoint, name, onSelectEvent)
+            return MakeRedeemDialog().also {
+                it.arguments = Bundle().apply { putString("neededPoint", neededPoint); putString("name", name) }
+                it.onSelectEvent = onSelectEvent
+            }
         }
     }
 

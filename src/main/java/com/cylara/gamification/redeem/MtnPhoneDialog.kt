@@ -17,14 +17,14 @@ import kotlin.jvm.JvmStatic
 /**
  * Asks for a phone number and passes the entered text to onSelectEvent only when it is not blank.
  */
-class MtnPhoneDialog(
-    private val onSelectEvent: (phone: String) -> Unit,
-) : DialogFragment() {
+class MtnPhoneDialog : DialogFragment() {
+    /** Not kept by the fragment manager: a restored dialog closes without it unless set again. */
+    var onSelectEvent: (phone: String) -> Unit = {}
     companion object {
         @JvmStatic
         fun newInstance(
             onSelectEvent: (phone: String) -> Unit,
-        ) = MtnPhoneDialog(onSelectEvent)
+        ) = MtnPhoneDialog().also { it.onSelectEvent = onSelectEvent }
     }
 
     override fun onCreateView(
