@@ -129,6 +129,24 @@ class DownloadsTest : KeyStoreTest() {
     }
 
     @Test
+    fun deleteQuestionStaysAfterARotation() {
+        AppRun.startServer()
+        val main = AppRun.next(AppRun.launcher())!!
+        queue(main, "del2", "Film to keep asking")
+        val controller = Robolectric.buildActivity(DownloadedVideosActivity::class.java).setup()
+        val screen = controller.get()
+        settleUntil { AppRun.texts(screen.window.decorView).contains("Film to keep asking") }
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.imgDelete) != null }
+        AppRun.touch(row.findViewById(R.id.imgDelete)!!)
+        AppRun.idleUntil { screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") != null }
+        val asked = AppRun.texts((screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as DialogFragment).requireView())
+        val restored = controller.recreate().get()
+        assertEquals(asked, AppRun.texts((restored.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as DialogFragment).requireView()))
+        controller.destroy()
+    }
+
+    @Test
     fun aFinishedDownloadShowsOnTheProfileDownloadsRow() {
         UserEnv.start()
         val main = AppRun.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity

@@ -10,12 +10,18 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.button.MaterialButton
 import com.cylara.player.R
 
-class DeleteDownloadDialog(private val size: String, private val onSelectEvent: () -> Unit) :
-    DialogFragment() {
+class DeleteDownloadDialog : DialogFragment() {
+    // Kept in the arguments, so a dialog the fragment manager restores shows the same size.
+    private val size get() = requireArguments().getString("size")
+    /** Not kept by the fragment manager: a restored dialog closes without it unless set again. */
+    var onSelectEvent: () -> Unit = {}
     companion object {
         @JvmStatic
         fun newInstance(size: String, onSelectEvent: () -> Unit) =
-            DeleteDownloadDialog(size, onSelectEvent)
+            DeleteDownloadDialog().also {
+                it.arguments = Bundle().apply { putString("size", size) }
+                it.onSelectEvent = onSelectEvent
+            }
     }
 
     override fun onCreateView(
