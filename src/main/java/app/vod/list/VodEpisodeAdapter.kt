@@ -51,7 +51,7 @@ class VodEpisodeAdapter(context: Context) : GenericRecyclerViewAdapter<VodEpisod
             // space.
             lengthView.text = "${item.duration / 60}دقیقه"
             containerView.setOnClickListener {
-                onItemClick.onDownloadRequested(item)
+                onItemClick.onEpisodeSelected(item)
             }
         }
 
@@ -61,7 +61,7 @@ class VodEpisodeAdapter(context: Context) : GenericRecyclerViewAdapter<VodEpisod
          */
         fun bindDownloadButton(item: VodEpisodeModel) {
             downloadButton.setOnClickListener {
-                onItemClick.onEpisodeSelected(item)
+                onItemClick.onDownloadRequested(item)
             }
 
             downloadButton.isVisible = item.isDownloadable
