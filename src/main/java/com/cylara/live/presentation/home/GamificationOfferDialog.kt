@@ -19,8 +19,9 @@ import com.cylara.live.domain.model.SocketResponseModel
 class GamificationOfferDialog : DialogFragment() {
 
     // Kept in the arguments, so a dialog the fragment manager restores shows the same offer.
-    val result: SocketResponseModel.Gamification
-        get() = Gson().fromJson(requireArguments().getString("result"), SocketResponseModel.Gamification::class.java)
+    val result: SocketResponseModel.Gamification by lazy {
+        Gson().fromJson(requireArguments().getString("result"), SocketResponseModel.Gamification::class.java)
+    }
     /** Not kept by the fragment manager: the host sets it again on a dialog it restores. */
     var onPlay: () -> Unit = {}
 
