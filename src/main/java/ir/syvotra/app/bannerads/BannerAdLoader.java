@@ -72,7 +72,6 @@ public abstract class BannerAdLoader {
         Logger.logInfoForced(true, "body: " + bodyJson);
 
         syvotraBannerWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        syvotraBannerWebView.loadUrl(url);
         syvotraBannerWebView.getSettings().setJavaScriptEnabled(true);
         // Page scripts reach this interface under the name "JSInterface".
         syvotraBannerWebView.addJavascriptInterface(new SyvotraBannerViewInterface(context, syvotraBannerWebView), "JSInterface");
@@ -80,6 +79,7 @@ public abstract class BannerAdLoader {
         syvotraBannerWebView.setWebViewClient(new BannerWebViewClient(context, syvotraBannerWebView, headersJson, bodyJson));
         // Passing true also clears cached files on disk.
         syvotraBannerWebView.clearCache(true);
+        syvotraBannerWebView.loadUrl(url);
     }
 
 }
