@@ -135,10 +135,9 @@ public class AutoListView extends ListView implements AbsListView.OnScrollListen
         {
             if (isLoadEnable())
             {
-                onLoadListener.onLoad();
-                // Set after onLoad returns, so a listener that calls onLoadComplete synchronously
-                // leaves isLoading stuck at true.
+                // Set before onLoad, so a listener that calls onLoadComplete synchronously clears it.
                 isLoading = true;
+                onLoadListener.onLoad();
             }
         }
     }
