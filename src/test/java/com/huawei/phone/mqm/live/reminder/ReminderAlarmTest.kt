@@ -23,6 +23,7 @@ import com.huawei.ott.controller.more.reminder.ReminderController
 import com.huawei.ott.model.mem.node.ContentType
 import com.huawei.ott.model.mem.node.ReminderContent
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,18 @@ class ReminderAlarmTest {
         val player = run.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component!!.className == TstvPlayerActivity::class.java.name } }
         assertTrue(run.epg.requests().toString(), player != null && second.isFinishing)
+    }
+
+    @Test
+    fun aReminderNotYetDueLeavesThePlayersRemindingFlagOff() {
+        val detail = run.channelDetail(run.login("09120000003", "pass12") as PhoneMainActivity)
+        clock(12 * 3600000L - 5 * 60000L, 3600000L)
+        run.remindFromGuide(detail, 0)
+        run.settle()
+        // The service loads the subscriber's reminders as it starts; none is due, so no alarm opens to clear the flag.
+        run.service(RemindService::class.java)
+        run.settle()
+        assertFalse(App.getContext().isReminding)
     }
 
     @Test

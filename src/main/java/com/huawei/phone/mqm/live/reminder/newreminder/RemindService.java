@@ -222,11 +222,9 @@ public class RemindService extends RoboService implements ReminderCallbackInterf
 					}
 				}
 
-				// Set whenever the result is non-empty, even if no reminder matched.
-				// ReminderAlarmActivity clears it in onClick and onDestroy.
-				App.getContext().setReminding(true);
-				
 				if(!comboReminderList.isEmpty()){
+				  // Set only when the alarm opens: ReminderAlarmActivity clears it in onClick and onDestroy.
+				  App.getContext().setReminding(true);
 				  DebugLog.debug(TAG,"【getRemindersSucceed】 comboReminderList is not empty");
 				  Intent intent = new Intent(this, ReminderAlarmActivity.class);
 				  // ComboReminder 对象序列化
