@@ -141,9 +141,13 @@ class LiveTabTest {
         val texts = AppRun.texts(root)
         assertTrue(texts.toString() + AppRun.api.requests(), texts.containsAll(listOf("Morning Show", "Evening News")))
         assertTrue(AppRun.api.requests().any { it.startsWith("GET v3/live/channels/101/programs/") })
+        // The day's hour chips show above its programmes; a picked day's chips take their place.
+        val hours = listOf("00:00 - 06:00", "06:00 - 12:00", "12:00 - 18:00", "18:00 - 00:00")
+        assertEquals(hours, AppRun.texts(main.findViewById(R.id.live_content_detail_channel_chips_group)!!))
 
         // Tomorrow's programmes are to come: one is reminded through its menu.
         pickDay(main, 2)
+        assertEquals(hours, AppRun.texts(main.findViewById(R.id.live_content_detail_channel_chips_group)!!))
         tapRow(root, "Morning Show")
         AppRun.touchItem(ShadowPopupMenu.getLatestPopupMenu()!!, 1)
         AppRun.idleUntil { AppRun.api.requests().any { it.startsWith("POST v3/profile/reminder-management/101-") } }

@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.cylara.core.base.ViewData
@@ -160,6 +161,9 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
     }
 
     private fun addClockChips(clockTableList: List<ClockTableModel>) {
+        // The chips of the day shown before are replaced by this day's.
+        val chipGroup = requireBinding.root.findViewById<ChipGroup>(R.id.live_content_detail_channel_chips_group)
+        chipGroup.removeAllViews()
         clockTableList.forEachIndexed { index, item ->
 
             layoutInflater.inflate(R.layout.item_view_chip, null, false).apply {
@@ -180,6 +184,7 @@ class LiveProgramView : Fragment(R.layout.live_content_detail_view) {
                 // The first chip is always checked, so it and a current slot can both end up
                 // checked.
                 chip.isChecked = index == 0 || item.isCurrent
+                chipGroup.addView(chip)
             }
         }
     }
