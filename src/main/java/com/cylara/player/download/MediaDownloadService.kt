@@ -311,7 +311,7 @@ class MediaDownloadService :
                 context.applicationContext,
                 MediaDownloadService::class.java,
                 contentId,
-                DownloadManager.STOP_REASON_NONE,
+                Utils.USER_STOP_REASON,
                 true
             )
         }

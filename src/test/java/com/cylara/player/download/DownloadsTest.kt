@@ -96,6 +96,16 @@ class DownloadsTest : KeyStoreTest() {
     }
 
     @Test
+    fun pausingOneDownloadStopsIt() {
+        AppRun.startServer()
+        val main = AppRun.next(AppRun.launcher())!!
+        queue(main, "pause1", "Film to pause")
+        MediaDownloadService.pause(main, "pause1")
+        runService()
+        assertEquals(Download.STATE_STOPPED, Utils.getDownloadItem(main, "pause1")!!.state)
+    }
+
+    @Test
     fun downloadsScreenListsTheDownload() {
         AppRun.startServer()
         val main = AppRun.next(AppRun.launcher())!!
