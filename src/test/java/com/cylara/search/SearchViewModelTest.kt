@@ -25,6 +25,9 @@ import com.cylara.core.helper.network.NetworkManager
 import com.cylara.search.domain.SearchRepository
 import com.cylara.search.domain.model.ListViewType
 import com.cylara.search.domain.model.SearchModel
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,6 +82,19 @@ class SearchViewModelTest {
         viewModel.search("city")
         val vod = await<List<SearchModel>>(viewModel.searchResult).single()
         assertEquals("City Lights" to true, vod.contents.single().name to vod.showMore)
+    }
+
+    @Test
+    fun groupWithoutListTypeAndANullGroupStillShow() {
+        api.route("POST", "v3/common/search/{query}") { _ ->
+            val card = JsonObject().apply { addProperty("id", "1001"); addProperty("name", "City Lights"); addProperty("type", 1) }
+            val group = JsonObject().apply { add("contents", JsonArray().apply { add(card) }); addProperty("id", "vod"); addProperty("title", "Movies and series") }
+            ApiStandIn.Reply.envelope(200, "ok", JsonArray().apply { add(group); add(JsonNull.INSTANCE) })
+        }
+        viewModel.search("city")
+        val groups = await<List<SearchModel>>(viewModel.searchResult)
+        assertEquals(listOf("City Lights"), groups[0].contents.map { it.name })
+        assertEquals(listOf(ListViewType.LIST, ListViewType.LIST), groups.map { it.listType })
     }
 
     @Test

@@ -59,8 +59,8 @@ class SearchRepositoryImpl @Inject constructor(
     )
 
     /**
-     * A null entity still gives empty contents, empty id and title, showMore false and a portrait
-     * view type. A missing listType or isLenzCutContent throws a NullPointerException.
+     * A null entity still gives empty contents, empty id and title, showMore false, a portrait
+     * view type, the LIST list type and isLenzCutContent false; a missing listType gives LIST.
      */
     private fun mapListModel(model: SearchEntity?) = SearchModel(
         contents = model?.contents?.map {
@@ -70,7 +70,7 @@ class SearchRepositoryImpl @Inject constructor(
         id = model?.id ?: "",
         title = model?.title ?: "",
         viewType = ViewType.get(model?.viewType ?: ViewType.PORTRAIT.type),
-        listType = ListViewType.get(model?.listType!!),
-        isLenzCutContent = model?.isLenzCutContent!!
+        listType = ListViewType.get(model?.listType ?: ListViewType.LIST.type),
+        isLenzCutContent = model?.isLenzCutContent ?: false
     )
 }
