@@ -11,11 +11,11 @@ import kotlin.jvm.JvmStatic
 
 class ConfirmDialog : DialogFragment() {
     /**
-     * These are set only by newInstance and are read in onViewCreated, so they must be assigned
-     * before the view is created.
+     * Kept in the arguments by newInstance, so a dialog the fragment manager restores shows the
+     * same texts.
      */
-    lateinit var cTitle: String
-    lateinit var cDesc: String
+    val cTitle get() = requireArguments().getString("title")
+    val cDesc get() = requireArguments().getString("desc")
     var onConfirm: () -> Unit = {}
     var onCancel: () -> Unit = {}
 
@@ -23,8 +23,7 @@ class ConfirmDialog : DialogFragment() {
         @JvmStatic
         fun newInstance(title: String, desc: String): ConfirmDialog =
             ConfirmDialog().apply {
-                this.cTitle = title
-                this.cDesc = desc
+                arguments = Bundle().apply { putString("title", title); putString("desc", desc) }
             }
     }
 

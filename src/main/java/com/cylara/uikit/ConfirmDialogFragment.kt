@@ -11,8 +11,8 @@ import com.cylara.uikit.databinding.DialogConfirmBinding
 
 class ConfirmDialogFragment : DialogFragment() {
 
-    lateinit var cTitle: String
-    lateinit var cDesc: String
+    val cTitle get() = requireArguments().getString("title")
+    val cDesc get() = requireArguments().getString("desc")
 
     /**
      * The defaults do nothing, so a caller that sets no callback only gets the dismissal.
@@ -21,15 +21,14 @@ class ConfirmDialogFragment : DialogFragment() {
     var onCancel: () -> Unit = {}
 
     /**
-     * Title and text are kept in fields, not in arguments. Both must be set before onViewCreated
-     * reads them, or the lateinit access throws.
+     * Title and text are kept in the arguments, so a dialog the fragment manager restores shows
+     * the same texts.
      */
     companion object {
         @JvmStatic
         fun newInstance(title: String, desc: String) =
             ConfirmDialogFragment().apply {
-                this.cTitle = title
-                this.cDesc = desc
+                arguments = Bundle().apply { putString("title", title); putString("desc", desc) }
             }
     }
 

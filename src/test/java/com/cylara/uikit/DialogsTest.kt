@@ -52,4 +52,17 @@ class DialogsTest : AppServerTest() {
 
         assertEquals(listOf("confirmed", "password:1234", "rating:4"), answers)
     }
+
+    @Test
+    fun confirmDialogsKeepTheirTextsAfterARotation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        ConfirmDialogFragment.newInstance("Log out?", "You will be signed out.").show(fm, "logout")
+        ConfirmDialog.newInstance("Delete?", "It cannot be undone.").show(fm, "confirm")
+        AppRun.idleUntil { fm.findFragmentByTag("confirm")?.view != null }
+        val restored = controller.recreate().get().supportFragmentManager
+        fun shown(tag: String) = DialogConfirmBinding.bind(restored.findFragmentByTag(tag)!!.requireView()).let { (it.title as TextView).text.toString() to it.desc.text.toString() }
+        assertEquals("Log out?" to "You will be signed out.", shown("logout"))
+        assertEquals("Delete?" to "It cannot be undone.", shown("confirm"))
+    }
 }
