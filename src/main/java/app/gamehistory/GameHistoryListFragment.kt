@@ -46,7 +46,7 @@ class GameHistoryListFragment :
                         Uri.parse(
                             DeepLinkBuilder.createDeepLink(
                                 item.id,
-                                GameType.FOOTBALL.value, true
+                                GameType.fromValue(gameId.toString()).value, true
                             )
                         )
                     )

@@ -1,7 +1,9 @@
 package com.cylara.gamification
 
 import android.view.View
+import app.gamification.GameType
 import com.cylara.AppRun
+import com.cylara.gamification.question.QuestionFragment
 import com.cylara.touch
 import com.google.android.material.tabs.TabLayout
 import gamification.question.AnswerRequestBody
@@ -26,6 +28,10 @@ class GameHistoryTest : GamificationTest() {
         assertEquals(listOf("فوتبال", "سوال و جواب"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         assertEquals(1, tabs.selectedTabPosition)
         app.await("General knowledge")
+        // a played quiz opens as the quiz game it is
+        app.tapRow(app.screen().childFragmentManager.fragments.first { it.isResumed }.requireView().findViewById(R.id.questionList)!!, "General knowledge")
+        val question = AppRun.need("the question screen") { app.screen() as? QuestionFragment }
+        assertEquals(GameType.QUESTION.value, question.requireArguments().getString("type"))
     }
 
     @Test
