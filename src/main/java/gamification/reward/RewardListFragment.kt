@@ -69,6 +69,12 @@ class RewardListFragment : Fragment() {
         setLoading(true)
         binding.rewardsList.adapter = concatAdapter
         registerObservers()
+        // A number dialog restored after a rotation converts the same points again.
+        viewModel.redeemedPoint.value?.let { point ->
+            (parentFragmentManager.findFragmentByTag("MtnPhoneDialog") as? AmountInputDialog)?.onSelectEvent = { phone ->
+                viewModel.convertPointByPhone(point, if (phone.startsWith("0")) phone.replaceFirst("0", "98") else phone)
+            }
+        }
     }
 
     override fun onDestroyView() {

@@ -37,7 +37,7 @@ class RedeemTest : GamificationTest() {
         assertTrue(s.api.requests().contains("POST v3/gamification/convert-for-number"))
     }
 
-    /** The redeem question and the number's question, each restored by a rotation, ask the same. */
+    /** The redeem question and the number's question, each restored by a rotation, ask the same and act when confirmed. */
     @Test
     fun questionsStayAfterARotation() {
         val app = GamificationScreens(s)
@@ -47,12 +47,18 @@ class RedeemTest : GamificationTest() {
         val asked = AppRun.texts(app.dialog("MakeRedeemDialog"))
         app.recreate()
         assertEquals(asked, AppRun.need("the redeem question again") { runCatching { AppRun.texts(app.dialog("MakeRedeemDialog")) }.getOrNull() })
-        AppRun.touch(app.dialog("MakeRedeemDialog").findViewById<View>(R.id.btnNo)!!)
+        AppRun.touch(app.dialog("MakeRedeemDialog").findViewById<View>(R.id.btnYes)!!)
+        AppRun.idleUntil { s.points() == 10L }
+        assertEquals(10L, s.points())
 
         app.await("Every 5 points")
         AppRun.touchRow(app.view<RecyclerView>(R.id.redeemList), 0, R.id.btnBuy)
         AppRun.idleUntil { runCatching { app.dialog("MtnPhoneDialog") }.isSuccess }
         app.recreate()
         AppRun.need("the number's question again") { runCatching { app.dialog("MtnPhoneDialog").findViewById<EditText>(R.id.edtAmount) }.getOrNull() }
+            .let { AppRun.touch(it); it.setText("09351112233") }
+        AppRun.touch(app.dialog("MtnPhoneDialog").findViewById<View>(R.id.btnYes)!!)
+        AppRun.idleUntil { s.points() == 0L }
+        assertEquals(0L, s.points())
     }
 }

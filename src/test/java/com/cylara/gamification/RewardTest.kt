@@ -1,11 +1,15 @@
 package com.cylara.gamification
 
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.gamification.rewarddetail.RewardDetailRemoteDataSource
 import app.gamification.rewarddetail.RewardDetailViewModel
 import app.gamification2.PointRemoteDataSource
 import com.cylara.AppRun
+import com.cylara.core.helper.network.AppPreferences
 import com.cylara.touch
+import com.cylara.touchRow
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +36,26 @@ class RewardTest : GamificationTest() {
         AppRun.idleUntil { !apply.isEnabled }
         assertFalse(apply.isEnabled)
         assertEquals(5L, s.points())
+    }
+
+    /** A member's points converted from the tab's header: the number's question, restored by a rotation, still converts. */
+    @Test
+    fun convertPointsAfterARotation() {
+        val app = GamificationScreens(s)
+        AppPreferences.preferences!!.saveBoolean("AUTH_IS_GUEST", false)
+        app.open("cylara://gamification")
+        app.await("دریافت جایزه")
+        AppRun.touch(app.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        app.await("Every 5 points")
+        // the header's first option, 10 points; the session has no operator number
+        AppRun.touchRow(app.view<RecyclerView>(R.id.rewardsList), 0, R.id.btnBuy)
+        AppRun.idleUntil { runCatching { app.dialog("MtnPhoneDialog") }.isSuccess }
+        app.recreate()
+        AppRun.need("the number's question again") { runCatching { app.dialog("MtnPhoneDialog").findViewById<EditText>(R.id.edtAmount) }.getOrNull() }
+            .let { AppRun.touch(it); it.setText("09351112233") }
+        AppRun.touch(app.dialog("MtnPhoneDialog").findViewById<View>(R.id.btnYes)!!)
+        AppRun.idleUntil { s.points() == 20L }
+        assertEquals(20L, s.points())
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.cylara.gamification.R
  */
 internal class AmountInputDialog : DialogFragment() {
 
-    /** Not kept by the fragment manager: a restored dialog closes without it unless set again. */
+    /** Not kept by the fragment manager: the host sets it again on a dialog it restores. */
     var onSelectEvent: (String) -> Unit = {}
 
     companion object {

@@ -19,10 +19,11 @@ import com.cylara.gamification.R
  */
 internal class MakeRedeemDialog : DialogFragment() {
 
-    // Kept in the arguments, so a dialog the fragment manager restores asks the same.
+    // Kept in the arguments, so a dialog the fragment manager restores asks the same of the same item.
     val neededPoint get() = requireArguments().getString("neededPoint")
     val name get() = requireArguments().getString("name")
-    /** Not kept by the fragment manager: a restored dialog closes without it unless set again. */
+    val itemId get() = requireArguments().getString("itemId")
+    /** Not kept by the fragment manager: the host sets it again on a dialog it restores. */
     var onSelectEvent: () -> Unit = {}
 
     companion object {
@@ -30,10 +31,11 @@ internal class MakeRedeemDialog : DialogFragment() {
         fun newInstance(
                 neededPoint: String,
                 name: String,
+                itemId: String,
                 onSelectEvent: () -> Unit
         ): MakeRedeemDialog {
             return MakeRedeemDialog().also {
-                it.arguments = Bundle().apply { putString("neededPoint", neededPoint); putString("name", name) }
+                it.arguments = Bundle().apply { putString("neededPoint", neededPoint); putString("name", name); putString("itemId", itemId) }
                 it.onSelectEvent = onSelectEvent
             }
         }

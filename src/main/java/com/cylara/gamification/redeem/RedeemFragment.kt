@@ -60,6 +60,15 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
         setAdapter()
         setupUi()
         setObservers()
+        // Dialogs the fragment manager restored (after a rotation) get their actions again.
+        (parentFragmentManager.findFragmentByTag("MakeRedeemDialog") as? MakeRedeemDialog)?.let { restored ->
+            restored.onSelectEvent = { viewModel.makeRedeem(restored.itemId!!) }
+        }
+        viewModel.point.value?.let { last ->
+            (parentFragmentManager.findFragmentByTag("MtnPhoneDialog") as? AmountInputDialog)?.onSelectEvent = {
+                viewModel.convertPoint(last, if (it.startsWith("0")) it.replaceFirst("0", "98") else it)
+            }
+        }
     }
 
     private fun setupUi() {
@@ -122,6 +131,7 @@ class RedeemFragment : Fragment(R.layout.fragment_redeem) {
         MakeRedeemDialog.newInstance(
             item.price,
             item.title,
+            item.id.toString(),
         ) { viewModel.makeRedeem(item.id.toString()) }
             .show(parentFragmentManager, "MakeRedeemDialog")
     }
