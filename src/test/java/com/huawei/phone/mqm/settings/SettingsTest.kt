@@ -2,6 +2,7 @@ package com.huawei.phone.mqm.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -9,11 +10,15 @@ import android.widget.ListView
 import android.widget.TextView
 import com.cylara.R
 import com.huawei.ott.controller.base.SettingLanguageUtil
+import com.huawei.ott.controller.more.account.AccountController
+import com.huawei.ott.controller.more.account.AccountNode
+import com.huawei.ott.model.mem.node.LanguageType
 import com.huawei.phone.mqm.App
 import com.huawei.phone.mqm.PhoneRun
 import com.cylara.touch
 import com.cylara.touchRow
 import com.huawei.phone.mqm.login.LoginActivity
+import com.huawei.phone.mqm.profile.AbstractAccountCallback
 import com.huawei.phone.mqm.utils.RegisterUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Settings (the MyTV tab's settings button): account, dues, devices, top-up, send-log, language, password, about, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +126,27 @@ class SettingsTest {
 
     @Test
     fun aNewLanguageIsSavedAndTheAppLogsInAgain() = switchLanguage(run, settings(), R.id.settings_title_btn)
+
+    @Test
+    fun farsiChosenInTheSettingsIsTheLocalLanguageOfTheAccount() {
+        val settings = settings()
+        run.touch(settings.findViewById(R.id.settings_account_language_layout)!!)
+        val language = run.next(settings) as SettingsLanguageActivity
+        run.touchRow(language.findViewById<ListView>(R.id.settings_language_list)!!, 0) // Farsi
+        run.touch(language.findViewById(R.id.settings_title_btn)!!)
+        try {
+            // The login screen, opened in Farsi, logs in again by itself once its splash has shown.
+            val login = run.next(language)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            var account: AccountNode? = null
+            AccountController(run.next(login), object : AbstractAccountCallback() {
+                override fun getAccountSucceed(accountNode: AccountNode) { account = accountNode }
+            }).account
+            assertEquals(LanguageType.LOCALE, run.need("the account") { account }.currentLanguange)
+        } finally {
+            SettingLanguageUtil.setAndSaveAppLanguage("en")
+        }
+    }
 
     @Test
     fun thePasswordIsChangedAndTheNewOneLogsIn() = changePassword(run, settings("09120000003", "pass12"), R.id.modifypsd_ok)

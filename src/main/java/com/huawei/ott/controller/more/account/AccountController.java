@@ -119,9 +119,9 @@ public class AccountController extends BaseController implements
                     retNode.setCurrentAudio(audio);
 
                     LanguageType curLanguage = LanguageType.ENGLISH;
-                    // Only the value "2" selects LOCALE; null or any other value stays ENGLISH.
-                    // The constant comes first so that a null lang does not throw.
-                    if ("2".equals(profile.getLang()))
+                    // Only the value 1 selects LOCALE, as changeLanguage writes it; any other value
+                    // stays ENGLISH.
+                    if (1 == profile.getLang())
                     {
                         curLanguage = LanguageType.LOCALE;
                     }
