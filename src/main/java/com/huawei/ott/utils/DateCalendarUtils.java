@@ -704,10 +704,11 @@ public final class DateCalendarUtils {
 	 * 将输入的date字符串格式化为对应的格式。
 
 	 * @param format eg: "yyyyMMddHHmmss"
+	 * @param date eg: "20180209150944", read as parseCompact reads it
 	 * @return yyyyMMddHHmmss
 	 */
 	public static String getFormatString(String format, String date) {
-		return getSimpleFormat(format).format(date);
+		return getSimpleFormat(format).format(parseCompact(date));
 	}
 
 	/**
