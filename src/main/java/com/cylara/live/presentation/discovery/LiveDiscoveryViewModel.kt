@@ -40,7 +40,7 @@ class LiveDiscoveryViewModel @Inject constructor(
             delay(5000)
             if (_liveItems.value.isNotEmpty()) {
                 val mappedList = buildList { addAll(_liveItems.value) }.map { item ->
-                    item.copy(livePlayingState = item.livePlayingState)
+                    item.copy(isPlaying = item.livePlayingState)
                 }.filter {
                     // Items whose shouldShowInList is false are dropped here.
                     it.shouldShowInList
@@ -68,7 +68,7 @@ class LiveDiscoveryViewModel @Inject constructor(
                 }
                     .map { item ->
                         item.copy(
-                            livePlayingState = item.livePlayingState
+                            isPlaying = item.livePlayingState
                         )
                     }
                     .sortedWith(FetchPlayingFirstComparator())
