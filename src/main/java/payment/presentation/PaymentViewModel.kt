@@ -376,9 +376,9 @@ class PaymentViewModel @Inject constructor(
     private fun processCapturePaymentResponse(intent: Intent) {
         val statusCode = intent.getIntExtra("status_code", 0)
         Logger.logDebug(":::PaymentActivity:::", "processCapturePaymentResponse")
-        // Every capture result, whatever its code, reaches statusLiveData as ViewError carrying
-        // the resolved text.
-        statusLiveData.postValue(ViewError(resolveMessage(statusCode)))
+        // Status 0 is a captured payment; any other code reaches statusLiveData as ViewError
+        // carrying the resolved text.
+        statusLiveData.postValue(if (statusCode == 0) ViewData(true) else ViewError(resolveMessage(statusCode)))
     }
 
 }

@@ -1,5 +1,6 @@
 package com.cylara.payment
 
+import android.app.Activity
 import android.app.Service
 import android.content.Intent
 import android.view.View
@@ -68,5 +69,24 @@ class OperatorPaymentTest : AppServerTest() {
         assertEquals(View.VISIBLE, screen.errorView.root.visibility)
         assertEquals(View.GONE, screen.loadingView.root.visibility)
         assertEquals(activity.getString(R.string.error_get_data), screen.errorView.root.text.toString())
+    }
+
+    @Test
+    fun capturedPaymentReturnsOk() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PaymentActivity::class.java)
+            .putExtra(PaymentActivity.EXTRA_ID, "vip-1m")
+            .putExtra(PaymentActivity.EXTRA_PHONE_NUMBER, "09121234567")
+            .putExtra(PaymentActivity.EXTRA_AMOUNT, 120000.0)
+        val activity = AppRun.start(intent)
+        val screen = ActivityPaymentBinding.bind((activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))
+        AppRun.idleUntil { shadowOf(app).nextStartedService?.component?.className?.endsWith("GetPaymentModeService") == true }
+
+        // The gateway answers the capture with its success code.
+        app.sendBroadcast(Intent(Constants.BROADCAST_CAPTURE_PAYMENT).setPackage(app.packageName).putExtra("status_code", 0))
+
+        AppRun.idleUntil { shadowOf(activity).resultCode == Activity.RESULT_OK || screen.errorView.root.visibility == View.VISIBLE }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(screen.errorView.root.visibility != View.VISIBLE)
     }
 }

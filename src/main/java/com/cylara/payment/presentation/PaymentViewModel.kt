@@ -295,8 +295,8 @@ class PaymentViewModel @Inject constructor(
     // A missing status_code reads as 0.
     val statusCode = data.getIntExtra("status_code", 0)
     AppLogger.d(":::PaymentActivity:::", "processCapturePaymentResponse")
-    // Every capture outcome is posted as ViewError carrying the looked-up message.
-    _paymentResultState.postValue(ViewError(getErrorMessageBaseOnPaymentMessages(statusCode)))
+    // Status 0 is a captured payment; any other code is posted as ViewError carrying the looked-up message.
+    _paymentResultState.postValue(if (statusCode == 0) ViewData(true) else ViewError(getErrorMessageBaseOnPaymentMessages(statusCode)))
   }
 
   private fun processPaymentModeResponse(data: Intent, context: Context) {
