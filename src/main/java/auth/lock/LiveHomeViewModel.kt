@@ -291,7 +291,7 @@ class LiveHomeViewModel @Inject constructor(
     }
 
     fun fetchCategoryChannels(category: String) {
-        searchClipsState.value =
+        categoryChannelsState.value =
             ViewLoading
         subscribeSingle(
             getLiveHomeChannelUseCase.executeAsync(category)
