@@ -248,4 +248,18 @@ class AodScreensTest : AppServerTest() {
         action("PREV", "the previous track, First Light, loaded") { loaded.lastOrNull() == "First Light" }
         action("STOP", "the service stopped") { stopped && !service.isPlaying2() }
     }
+
+    /** The service's end (Android destroys it once nothing binds or starts it) releases its player's engine. */
+    @Test
+    @Config(shadows = [PEPlayerStandIn.Proxy::class])
+    fun theEndedServiceReleasesItsPlayer() {
+        openDetail()
+        click(R.id.aod_content_play)
+        val service = music()
+        val engine = service.player.javaClass.getDeclaredField("dmpPlayer").apply { isAccessible = true }
+        AppRun.idleUntil { engine.get(service.player) != null }
+        assertTrue(engine.get(service.player) != null)
+        service.onDestroy()
+        assertEquals(null, engine.get(service.player))
+    }
 }

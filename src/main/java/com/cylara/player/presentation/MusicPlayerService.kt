@@ -323,7 +323,7 @@ class MusicPlayerService :
     override fun onDestroy() {
         super.onDestroy()
         player.reset()
-        player.skipNext()
+        player.release2()
         // Disposed here so the handler stops calling into a destroyed service.
         playbackSubscription?.dispose()
         // Uses the same id 1001 as startForeground and notify, so the shown notification is
@@ -371,7 +371,7 @@ class MusicPlayerService :
 
     fun shutdown() {
         player.reset()
-        player.skipNext()
+        player.release2()
         manager.cancel(1001)
     }
 }
