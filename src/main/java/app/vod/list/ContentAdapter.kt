@@ -20,7 +20,7 @@ import com.cylara.vod.domain.model.VodContentModel
 class ContentAdapter(
     context: Context,
     private val parentViewType: ViewType
-) : GenericRecyclerViewAdapter<VodContentModel>(
+) : GenericRecyclerViewAdapter<VodContentModel, BaseViewHolder<VodContentModel>>(
     context
 ) {
 
@@ -185,7 +185,7 @@ class ContentAdapter(
         private val listener: ContentListener
     ) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             // The title is written when the name is non-empty. With an empty name, the view is
             // cleared of whatever text it already showed.
             if (item.name.isNotEmpty())
@@ -214,7 +214,7 @@ class ContentAdapter(
         private val listener: ContentListener
     ) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
 
@@ -236,7 +236,7 @@ class ContentAdapter(
         private val listener: ContentListener
     ) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
 
@@ -259,7 +259,7 @@ class ContentAdapter(
         private val listener: ContentListener
     ) : ContentViewHolder(itemView) {
 
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
 
@@ -285,7 +285,7 @@ class ContentAdapter(
         /**
          * Circular items show no rate, even if the layout has a rate view.
          */
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
 
@@ -309,7 +309,7 @@ class ContentAdapter(
         /**
          * Banner items show no rate either.
          */
-        override fun bind(item: VodContentModel) {
+        override fun bindItem(item: VodContentModel) {
             if (item.name.isNotEmpty())
                 titleView?.text = item.name
 
@@ -347,7 +347,7 @@ class ContentAdapter(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {
         return onCreateViewHolder(parent, viewType)
     }
 
