@@ -17,7 +17,7 @@ import com.cylara.aod.domain.model.AodCastCrewModel
 import com.cylara.aod.domain.model.ListViewType
 import com.cylara.aod.domain.model.ViewType
 
-class CastCrewAdapter(context:Context) : GenericRecyclerViewAdapter<AodCastCrewModel>(context) {
+class CastCrewAdapter(context:Context) : GenericRecyclerViewAdapter<AodCastCrewModel, BaseViewHolder<AodCastCrewModel>>(context) {
 
     lateinit var listener: ItemClickListener
 

@@ -17,10 +17,10 @@ import app.adapter.ItemClickListener
 class ContentAdapter2(
     context: Context,
     private val parentViewType: ViewType
-) : GenericRecyclerViewAdapter<AodContentModel>(context) {
+) : GenericRecyclerViewAdapter<AodContentModel, BaseViewHolder<AodContentModel>>(context) {
 
     /**
-     * Extends ItemClickListener so that it can be handed in through setItemClickListener and cast
+     * Extends ItemClickListener so that it can be handed in through bindDetails and cast
      * back when holders are created.
      */
     interface ContentClickListener : ItemClickListener {
@@ -44,7 +44,7 @@ class ContentAdapter2(
         itemView: View,
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             title?.text = item.name
             rateNumber?.setRate(item.rate)
             // into(image) replaces any earlier load on this recycled view, so an old image does
@@ -63,7 +63,7 @@ class ContentAdapter2(
         itemView: View,
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             title?.text = item.name
             rateNumber?.setRate(item.rate)
 
@@ -79,7 +79,7 @@ class ContentAdapter2(
         itemView: View,
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             title?.text = item.name
             rateNumber?.setRate(item.rate)
 
@@ -98,7 +98,7 @@ class ContentAdapter2(
         /**
          * Banner items never set a rate, even if the layout has a rate view.
          */
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             title?.text = item.name
             Glide.with(itemView.context).load(item.imageUrl).into(image)
 
@@ -112,7 +112,7 @@ class ContentAdapter2(
         itemView: View,
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             title?.text = item.name
             Glide.with(itemView.context).load(item.imageUrl).into(image)
 
@@ -126,7 +126,7 @@ class ContentAdapter2(
         itemView: View,
         private val listener: ContentClickListener
     ) : BaseContentViewHolder(itemView) {
-        override fun bind(item: AodContentModel) {
+        override fun bindItem(item: AodContentModel) {
             title?.text = item.name
             rateNumber?.setRate(item.rate)
             Glide.with(itemView.context).load(item.imageUrl).into(image)
@@ -137,14 +137,14 @@ class ContentAdapter2(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseContentViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseContentViewHolder {
         return when (viewType) {
             editorialFeatureViewType -> {
                 val view = inflate(
                     R.layout.item_view_general_content_editorial_feature,
                     parent
                 )
-                // The listener must be set through setItemClickListener before the first holder is
+                // The listener must be set through bindDetails before the first holder is
                 // created, and it must implement ContentClickListener, or the cast here throws.
                 EditorialFeatureViewHolder(view, listener as ContentClickListener)
             }
@@ -216,7 +216,7 @@ class ContentAdapter2(
         }
     }
 
-    override fun setItemClickListener(listener: ItemClickListener) {
+    override fun bindDetails(listener: ItemClickListener) {
         this.listener = listener
     }
 
