@@ -212,16 +212,15 @@ public final class DataCollector {
     }
 
     /**
-     * Returns "" both when ad info is absent and when the id is null or empty. extraInfo must
-     * already be set.
+     * Returns "" when extraInfo or its ad info is absent and when the id is null or empty.
      */
     public final String getAppSetId() {
-        if (extraInfo.getAdInfo() == null)
+        if (extraInfo == null || extraInfo.getAdInfo() == null)
             return "";
         return (extraInfo.getAdInfo().getAppSetId() != null && !extraInfo.getAdInfo().getAppSetId().isEmpty()) ? extraInfo.getAdInfo().getAppSetId() : "";
     }
     public final String getAppSetScope() {
-        if (extraInfo.getAdInfo() == null)
+        if (extraInfo == null || extraInfo.getAdInfo() == null)
             return "";
         return (extraInfo.getAdInfo().getAppSetScope() != null && !extraInfo.getAdInfo().getAppSetScope().isEmpty()) ? extraInfo.getAdInfo().getAppSetScope() : "";
     }

@@ -24,7 +24,7 @@ public abstract class RequestHeaderBuilder {
         headers.put("dev-platform", "Android");
         headers.put("app-package-name", dataCollector.context.getPackageName());
 
-        AdInfo adInfo = dataCollector.extraInfo.getAdInfo();
+        AdInfo adInfo = dataCollector.extraInfo == null ? null : dataCollector.extraInfo.getAdInfo();
         // With no AdInfo the advertising id header is sent as an empty string, not left out.
         headers.put("osAdvertisingId", adInfo == null ? "" : dataCollector.extraInfo.getAdInfo().getAdvertisingId());
         headers.put("app_set_id", dataCollector.getAppSetId());
@@ -42,7 +42,7 @@ public abstract class RequestHeaderBuilder {
 
         extraInfo = dataCollector.extraInfo;
         headers.put("osId", extraInfo == null ? "" : extraInfo.getAndroidId());
-        AdInfo trackingInfo = dataCollector.extraInfo.getAdInfo();
+        AdInfo trackingInfo = dataCollector.extraInfo == null ? null : dataCollector.extraInfo.getAdInfo();
         // limitAdTrackingEnabled is added only when AdInfo exists and reports a non-null value, so
         // the header may be absent.
         if((trackingInfo == null ? null : dataCollector.extraInfo.getAdInfo().getLimitAdTrackingEnabled()) != null) {
@@ -74,7 +74,7 @@ public abstract class RequestHeaderBuilder {
         // Client time in epoch milliseconds, taken on each call, so two builds never share one
         // value.
         headers.put("device-client-date", String.valueOf(System.currentTimeMillis()));
-        headers.put("npa", String.valueOf(DataCollector.instance.getUserExtraInfo().getNpa()));
+        headers.put("npa", String.valueOf(dataCollector.extraInfo == null ? false : DataCollector.instance.getUserExtraInfo().getNpa()));
 
         AdParamValidator.getInstance();
         // extraParams is sent only for a non-empty map, as one JSON string made by Gson, for

@@ -26,4 +26,19 @@ class SyvotraVastTagTest : AppServerTest() {
         val none = PlayModel(playUrl = "https://media.service.example/vod/1.m3u8", advertisement = Advertisement("", "live-preroll")).ad!!
         assertEquals("<VAST version=\"3.0\"/>", URL(none).readText())
     }
+
+    @Test
+    fun aTagAskedBeforeTheDeviceInfoIsCollectedHasItsDefaults() {
+        // The SDK counts as started while a background task still collects the device's info; npa is the last value it sets.
+        val collector = AppRun.need("the ad SDK's device info") { DataCollector.instance?.takeIf { it.extraInfo?.npa == true } }
+        val info = collector.extraInfo
+        collector.extraInfo = null
+        try {
+            val tag = PlayModel(playUrl = "https://media.service.example/vod/1.m3u8", advertisement = Advertisement("", "vod-preroll")).ad!!
+            assertTrue(tag, tag.contains("npa=false") && tag.contains("screenWidth=0"))
+            assertTrue(URL(tag).readText().contains("<MediaFile"))
+        } finally {
+            collector.extraInfo = info
+        }
+    }
 }
