@@ -5,6 +5,8 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.lang.reflect.Field;
+
 public class  WrapContentHeightViewPager extends ViewPager {
     public WrapContentHeightViewPager(Context context) {
         super(context);
@@ -24,9 +26,19 @@ public class  WrapContentHeightViewPager extends ViewPager {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Counts from the last child: with 3 children, item 0 maps to child 2 and item 2 to child
-        // 0.
-        View view = getChildAt(Math.abs(getCurrentItem() - (getChildCount() - 1)));
+        // Children stand in the order the adapter added them, not in item order: the current
+        // item's page is the child whose layout params hold its position.
+        View view = null;
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            for (int i = 0; i < getChildCount(); i++) {
+                ViewPager.LayoutParams params = (ViewPager.LayoutParams) getChildAt(i).getLayoutParams();
+                if (!params.isDecor && position.getInt(params) == getCurrentItem()) view = getChildAt(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (view != null) {
             // An unbounded height lets the child report its natural height, which then becomes the
             // pager's exact height.
