@@ -454,10 +454,15 @@ public class DownloadManager {
      */
     public static int initEopSqm() {
         ClientBinder client = ClientBinder.getInstance(null);
-        // Command 101 runs before 114. A non-numeric reply from 114 makes parseInt throw
-        // NumberFormatException.
+        // Command 101 runs before 114. The binder's two failure strings from 114 give -2000 and
+        // -1000, as in executeCommand (without its onError report).
         client.downloadExecute(101, 0, "", "");//init sqm array
         String value = client.downloadExecute(114, 0, "", "");//init download sqm
+        if (value.equals("Library is not initialed")) {
+            return -2000;
+        } else if (value.equals("Library is crashed")) {
+            return -1000;
+        }
         return Integer.parseInt(value);
     }
 

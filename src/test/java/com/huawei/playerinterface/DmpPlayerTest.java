@@ -3,14 +3,21 @@ package com.huawei.playerinterface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
 
+import com.huawei.clientplayer.ClientBinder;
 import com.huawei.clientplayer.DmpClient;
 import com.huawei.dmpbase.DmpBase;
+import com.huawei.download.DownloadManager;
+import com.huawei.remoteplayer.RemoteService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,5 +42,20 @@ public class DmpPlayerTest {
         assertTrue(player instanceof DmpClient);
         // Without the player service connected the client refuses to play and says so.
         assertEquals(false, player.isPlaying());
+    }
+
+    @Test
+    public void downloadSqmInitAnswersACodeWhileTheDownloadLibraryIsNotLoaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The player service bound in-process, as the app binds it (TestRootApp), to a fresh client of it; the
+        // native download library does not load here, so the service answers its "not initialised" text.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RemoteService.class),
+                Robolectric.setupService(RemoteService.class).onBind(null));
+        java.lang.reflect.Field instance = ClientBinder.class.getDeclaredField("g_Instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ClientBinder.getInstance(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-2000, DownloadManager.initEopSqm());
     }
 }
