@@ -1,11 +1,15 @@
 package com.huawei.ott;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
 
 import com.huawei.ott.controller.base.MemService;
 import com.huawei.ott.model.mem.node.Category;
 import com.huawei.ott.model.mem.node.Channel;
 import com.huawei.ott.model.mem.node.ContentType;
+import com.huawei.ott.model.mem.node.DvbInfo;
 import com.huawei.ott.model.mem.node.Vod;
 import com.huawei.ott.model.mem.request.CategoryListRequest;
 import com.huawei.ott.model.mem.request.ChannelListRequest;
@@ -18,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.simpleframework.xml.core.Persister;
 
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +45,25 @@ public class EpgCatalogueTest extends EpgClientTest {
             names.add(channel.getName());
         }
         assertEquals("[News One, Sport Live, Kids Planet]", names.toString());
+    }
+
+    @Test
+    public void aChannelKeepsItsDvbInfoThroughAParcel() throws Exception {
+        Channel channel = MemService.getInstance()
+                .getChannelList(new ChannelListRequest(10, 0, ContentType.VIDEO_CHANNEL)).getChannelList().get(0);
+        channel.setDvbInfo(new Persister().read(DvbInfo.class, "<dvbInfo><serviceId>7</serviceId>"
+                + "<satelliteName>Sat</satelliteName><satellitePosition>13E</satellitePosition>"
+                + "<bearerType>1</bearerType><polarity>0</polarity></dvbInfo>"));
+        // As an activity's extra travels to the next one.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(channel, 0);
+        parcel.setDataPosition(0);
+        Channel rebuilt = parcel.readParcelable(Channel.class.getClassLoader());
+        parcel.recycle();
+        assertEquals("News One", rebuilt.getName());
+        StringWriter dvb = new StringWriter();
+        new Persister().write(rebuilt.getDvbInfo(), dvb);
+        assertTrue(dvb.toString(), dvb.toString().contains("<serviceId>7</serviceId>"));
     }
 
     @Test

@@ -1122,7 +1122,7 @@ public class Channel implements Serializable, Parcelable {
     /**
      * Rebuilds a Channel from data written by writeToParcel. Reads must follow the exact order and
      * types of the writes: fourteen strings, the two NamedParameter lists, the ints, the booleans,
-     * the three parcelables, then the device groups. Adding, removing or moving a field on only
+     * the four parcelables, then the device groups. Adding, removing or moving a field on only
      * one side shifts every later read, giving wrong values or a ClassCastException.
      */
     public Channel(Parcel source) {
@@ -1184,11 +1184,12 @@ public class Channel implements Serializable, Parcelable {
         channelHdcpEnable = (Boolean) source.readValue(Boolean.class.getClassLoader());
         channelIsNpvr = (Boolean) source.readValue(Boolean.class.getClassLoader());
         channelPlayEnable = (Boolean) source.readValue(Boolean.class.getClassLoader());
-        // readParcelable gives null where null was written, so a missing picture, type or logo
-        // stays null. Each of these types must be Parcelable with its own CREATOR.
+        // readParcelable gives null where null was written, so a missing picture, type, logo or
+        // DVB info stays null. Each of these types must be Parcelable with its own CREATOR.
         channelPicture = source.readParcelable(Picture.class.getClassLoader());
         channelContentType = source.readParcelable(ContentType.class.getClassLoader());
         channelLogo = source.readParcelable(ChannelLogo.class.getClassLoader());
+        channelDvbInfo = source.readParcelable(DvbInfo.class.getClassLoader());
         // Read last because writeToParcel writes it last.
         channelDeviceGroups = source.readArrayList(DeviceGroup.class.getClassLoader());
     }
@@ -1259,6 +1260,7 @@ public class Channel implements Serializable, Parcelable {
         dest.writeParcelable(channelPicture, flags);
         dest.writeParcelable(channelContentType, flags);
         dest.writeParcelable(channelLogo, flags);
+        dest.writeParcelable(channelDvbInfo, flags);
         dest.writeList(channelDeviceGroups);
     }
 
