@@ -105,8 +105,10 @@ class UserSubscriptionAdapter(
                 autoSubscribeLabel?.visibility = View.VISIBLE
             }
 
-            // Each bind replaces the switch listener, so changes report the id of the item now
-            // bound.
+            // The previous item's listener is cleared before the switch takes this item's state,
+            // so that state is not reported; each bind then sets a listener for the item now bound.
+            autoSubscribeSwitch?.setOnCheckedChangeListener(null)
+            autoSubscribeSwitch?.isChecked = item.isAutoRenewable
             autoSubscribeSwitch?.setOnCheckedChangeListener { _, isChecked ->
                 listener.onAutoSubscribeChanged(item.id, isChecked)
             }
