@@ -152,9 +152,16 @@ class ContentAdapter(
         val thumbnail : AppCompatImageView? = itemView.findViewById(R.id.item_image)
         val rateNumberView : RateNumberView? = itemView.findViewById(R.id.item_rate_number)
         val titleView : AppCompatTextView? = itemView.findViewById(R.id.item_content_title)
+
+        /**
+         * HomeAdapter shares one pool across its rows, so a holder made by one row's adapter may be
+         * bound by another's: a tap goes to the listener of the adapter that bound it.
+         */
+        protected val listener : ContentItemListener
+            get() = (bindingAdapter as ContentAdapter).listener as ContentItemListener
     }
 
-    inner class EditorialFeatureViewHolder(itemView : View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
+    inner class EditorialFeatureViewHolder(itemView : View, listener: ContentItemListener) : ContentViewHolder(itemView) {
         override fun bindItem(item: VodContentModel) {
             val cardView = itemView.findViewById<CardView>(R.id.rootCard)
 
@@ -195,7 +202,7 @@ class ContentAdapter(
             }
         }
     }
-    inner class PortraitViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
+    inner class PortraitViewHolder(itemView: View, listener: ContentItemListener) : ContentViewHolder(itemView) {
 
         override fun bindItem(item: VodContentModel) {
 
@@ -222,7 +229,7 @@ class ContentAdapter(
 
         }
     }
-    inner class CircularLandscapeViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
+    inner class CircularLandscapeViewHolder(itemView: View, listener: ContentItemListener) : ContentViewHolder(itemView) {
 
         override fun bindItem(item: VodContentModel) {
             if ( item.name.isNotEmpty() ) {
@@ -244,7 +251,7 @@ class ContentAdapter(
         }
 
     }
-    inner class BannerViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
+    inner class BannerViewHolder(itemView: View, listener: ContentItemListener) : ContentViewHolder(itemView) {
 
         override fun bindItem(item: VodContentModel) {
             // This logs on every bind, including rebinds while scrolling, not once per banner.
@@ -273,7 +280,7 @@ class ContentAdapter(
         }
 
     }
-    inner class CircularViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
+    inner class CircularViewHolder(itemView: View, listener: ContentItemListener) : ContentViewHolder(itemView) {
         val overlayImage : AppCompatImageView = itemView.findViewById(R.id.item_image_overlay)
         override fun bindItem(item: VodContentModel) {
             if ( item.name.isNotEmpty() ) {
@@ -302,7 +309,7 @@ class ContentAdapter(
         }
 
     }
-    inner class SquareViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
+    inner class SquareViewHolder(itemView: View, listener: ContentItemListener) : ContentViewHolder(itemView) {
 
         override fun bindItem(item: VodContentModel) {
             if ( item.name.isNotEmpty() ) {
@@ -320,7 +327,7 @@ class ContentAdapter(
         }
 
     }
-    inner class LiveViewHolder(itemView: View, private val listener: ContentItemListener) : ContentViewHolder(itemView) {
+    inner class LiveViewHolder(itemView: View, listener: ContentItemListener) : ContentViewHolder(itemView) {
 
         override fun bindItem(item: VodContentModel) {
             // These views are looked up on every bind. The image here is shape_item_image, not the

@@ -129,9 +129,16 @@ class VodHomeItemAdapter(
         val itemRateNumber: RateNumberView? =
             itemView.findViewById(R.id.item_rate_number)
 
+        /**
+         * VodHomeAdapter shares one pool across its rows, so a holder made by one row's adapter may
+         * be bound by another's: a tap goes to the listener of the adapter that bound it.
+         */
+        protected val listener: ContentClickListener
+            get() = (bindingAdapter as VodHomeItemAdapter).listener as ContentClickListener
+
     }
 
-    inner class ItemEditorialFeature(itemView: View, private val listener: ContentClickListener) :
+    inner class ItemEditorialFeature(itemView: View, listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
 
         override fun onBind(item: VodContentModel) {
@@ -178,7 +185,7 @@ class VodHomeItemAdapter(
         }
     }
 
-    inner class ItemPortrait(itemView: View, private val listener: ContentClickListener) :
+    inner class ItemPortrait(itemView: View, listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
 
         override fun onBind(item: VodContentModel) {
@@ -212,7 +219,7 @@ class VodHomeItemAdapter(
     }
 
 
-    inner class ItemLandscape(itemView: View, private val listener: ContentClickListener) :
+    inner class ItemLandscape(itemView: View, listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
 
         override fun onBind(item: VodContentModel) {
@@ -238,7 +245,7 @@ class VodHomeItemAdapter(
         }
     }
 
-    inner class ItemBanner(itemView: View, private val listener: ContentClickListener) :
+    inner class ItemBanner(itemView: View, listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
 
         override fun onBind(item: VodContentModel) {
@@ -269,7 +276,7 @@ class VodHomeItemAdapter(
         }
     }
 
-    inner class ItemCircular(itemView: View, private val listener: ContentClickListener) :
+    inner class ItemCircular(itemView: View, listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
 
 
@@ -305,7 +312,7 @@ class VodHomeItemAdapter(
         }
     }
 
-    inner class ItemSquare(itemView: View, private val listener: ContentClickListener) :
+    inner class ItemSquare(itemView: View, listener: ContentClickListener) :
         BaseContentViewHolder(itemView) {
 
         override fun onBind(item: VodContentModel) {
