@@ -63,9 +63,16 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
         fun getTitleView(): AppCompatTextView? {
             return titleView
         }
+
+        /**
+         * The pool is shared across rows, so a holder made by one row's adapter may be bound by
+         * another's: a tap goes to the listener of the adapter that bound it.
+         */
+        protected val listener: ContentClickListener
+            get() = (bindingAdapter as LiveHomeItemAdapter).listener as ContentClickListener
     }
 
-    inner class PortraitViewHolder(itemView: View, private val listener: ContentClickListener) :
+    inner class PortraitViewHolder(itemView: View, listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bindItem(item: LiveContentModel) {
             getTitleView()?.text = item.name
@@ -84,7 +91,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
         }
     }
 
-    inner class LandscapeCircularViewHolder(itemView: View, private val listener: ContentClickListener) :
+    inner class LandscapeCircularViewHolder(itemView: View, listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bindItem(item: LiveContentModel) {
             getTitleView()?.text = item.name
@@ -101,7 +108,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
         }
     }
 
-    inner class BannerViewHolder(itemView: View, private val listener: ContentClickListener) :
+    inner class BannerViewHolder(itemView: View, listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         /**
          * Banners show no rate, even when the layout has a rate view.
@@ -119,7 +126,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
         }
     }
 
-    inner class CircularViewHolder(itemView: View, private val listener: ContentClickListener) :
+    inner class CircularViewHolder(itemView: View, listener: ContentClickListener) :
         ContentViewHolder(itemView) {
 
         private val overlayImageView: AppCompatImageView = itemView.findViewById(R.id.item_image_overlay)
@@ -147,7 +154,7 @@ class LiveHomeItemAdapter(context: Context, val parentViewType: ViewType) :
         }
     }
 
-    inner class SquareViewHolder(itemView: View, private val listener: ContentClickListener) :
+    inner class SquareViewHolder(itemView: View, listener: ContentClickListener) :
         ContentViewHolder(itemView) {
         override fun bindItem(item: LiveContentModel) {
             getTitleView()?.text = item.name
