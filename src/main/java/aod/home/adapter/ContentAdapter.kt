@@ -151,11 +151,18 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
             itemView.findViewById(R.id.item_rate_number)
         val titleView: AppCompatTextView? =
             itemView.findViewById(R.id.item_content_title)
+
+        /**
+         * AodHomeAdapter shares one pool across its rows, so a holder made by one row's adapter may
+         * be bound by another's: a tap goes to the listener of the adapter that bound it.
+         */
+        protected val listener: ContentClickListener
+            get() = (bindingAdapter as ContentAdapter).listener as ContentClickListener
     }
 
     inner class EditorialFeatureViewHolder(
         itemView: View,
-        private val listener: ContentClickListener
+        listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
         override fun bindItem(item: AodContentModel) {
             // An empty name clears the title view, so a recycled row does not keep the text it
@@ -184,7 +191,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
 
     inner class PortraitViewHolder(
         itemView: View,
-        private val listener: ContentClickListener
+        listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
 
         override fun bindItem(item: AodContentModel) {
@@ -221,7 +228,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
 
     inner class BannerViewHolder(
         itemView: View,
-        private val listener: ContentClickListener
+        listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
 
         /**
@@ -248,7 +255,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
 
     inner class CircularLandscapeViewHolder(
         itemView: View,
-        private val listener: ContentClickListener
+        listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
 
         override fun bindItem(item: AodContentModel) {
@@ -282,7 +289,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
 
     inner class CircularViewHolder(
         itemView: View,
-        private val listener: ContentClickListener
+        listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
 
         val overlayImage: AppCompatImageView =
@@ -331,7 +338,7 @@ class ContentAdapter(val context: Context, private val parentViewType: ViewType)
 
     inner class SquareSmallViewHolder(
         itemView: View,
-        private val listener: ContentClickListener
+        listener: ContentClickListener
     ) : ContentViewHolder(itemView) {
 
         override fun bindItem(item: AodContentModel) {
