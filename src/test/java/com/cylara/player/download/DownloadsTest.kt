@@ -152,7 +152,12 @@ class DownloadsTest : KeyStoreTest() {
         AppRun.idleUntil { screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") != null }
         val asked = AppRun.texts((screen.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as DialogFragment).requireView())
         val restored = controller.recreate().get()
-        assertEquals(asked, AppRun.texts((restored.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as DialogFragment).requireView()))
+        val again = (restored.supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as DialogFragment).requireView()
+        assertEquals(asked, AppRun.texts(again))
+        // the restored question still deletes the download
+        AppRun.touch(again.findViewById(R.id.deleteButton)!!)
+        runService()
+        assertNull(Utils.getDownloadItem(restored, "del2"))
         controller.destroy()
     }
 

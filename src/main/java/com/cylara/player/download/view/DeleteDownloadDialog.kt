@@ -11,15 +11,16 @@ import com.google.android.material.button.MaterialButton
 import com.cylara.player.R
 
 class DeleteDownloadDialog : DialogFragment() {
-    // Kept in the arguments, so a dialog the fragment manager restores shows the same size.
+    // Kept in the arguments, so a dialog the fragment manager restores shows the same size of the same download.
     private val size get() = requireArguments().getString("size")
-    /** Not kept by the fragment manager: a restored dialog closes without it unless set again. */
+    val contentId get() = requireArguments().getString("contentId")
+    /** Not kept by the fragment manager: the host sets it again on a dialog it restores. */
     var onSelectEvent: () -> Unit = {}
     companion object {
         @JvmStatic
-        fun newInstance(size: String, onSelectEvent: () -> Unit) =
+        fun newInstance(size: String, contentId: String, onSelectEvent: () -> Unit) =
             DeleteDownloadDialog().also {
-                it.arguments = Bundle().apply { putString("size", size) }
+                it.arguments = Bundle().apply { putString("size", size); putString("contentId", contentId) }
                 it.onSelectEvent = onSelectEvent
             }
     }

@@ -72,7 +72,7 @@ class DownloadedVideosActivity : AppCompatActivity() {
                 } else {
                     downloadedVideo.downloadedSize
                 }
-                DeleteDownloadDialog.newInstance(size) {
+                DeleteDownloadDialog.newInstance(size, downloadedVideo.contentId.orEmpty()) {
                     MediaDownloadService.removeDownload(
                         this@DownloadedVideosActivity,
                         downloadedVideo.contentId.orEmpty()
@@ -161,6 +161,10 @@ class DownloadedVideosActivity : AppCompatActivity() {
         activityDownloadedVideosBinding.recyclerView.itemAnimator = null
         activityDownloadedVideosBinding.imgBack.setOnClickListener {
             finish()
+        }
+        // A delete question the fragment manager restored (after a rotation) deletes its download again.
+        (supportFragmentManager.findFragmentByTag("DeleteDownloadDialog") as? DeleteDownloadDialog)?.let { restored ->
+            restored.onSelectEvent = { MediaDownloadService.removeDownload(this, restored.contentId.orEmpty()); updateList() }
         }
         updateDownloadsList(fillList())
         updateHeaderAdapter()
