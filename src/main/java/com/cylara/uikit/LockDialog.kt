@@ -11,17 +11,18 @@ import com.bumptech.glide.Glide
 import com.cylara.uikit.databinding.DialogLockBinding
 
 class LockDialog : DialogFragment() {
+    /** Not kept by the fragment manager: a restored dialog closes without it unless set again. */
     var onConfirm: (String) -> Unit = {}
     /**
-     * Empty unless newInstance sets it. It is held only in this field.
+     * Kept in the arguments, so a dialog the fragment manager restores shows the same logo.
      */
-    var logo: String = ""
+    val logo get() = requireArguments().getString("logo")
 
     companion object {
         @JvmStatic
         fun newInstance(logo: String): LockDialog =
             LockDialog().apply {
-                this.logo = logo
+                arguments = Bundle().apply { putString("logo", logo) }
             }
     }
 

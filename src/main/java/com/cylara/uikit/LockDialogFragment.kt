@@ -13,16 +13,17 @@ import com.cylara.uikit.databinding.DialogLockBinding
 
 class LockDialogFragment : DialogFragment() {
 
+    /** Not kept by the fragment manager: the host sets it again on a dialog it restores. */
     var onSubmit: (String) -> Unit = {}
-    var logo = ""
+    val logo get() = requireArguments().getString("logo")
 
     companion object {
         @JvmStatic
         fun newInstance(logo: String) =
             LockDialogFragment().apply {
-                // The logo is kept in a field, not in arguments, so it must be set before
-                // onViewCreated loads it.
-                this.logo = logo
+                // The logo is kept in the arguments, so a dialog the fragment manager restores
+                // loads it again.
+                arguments = Bundle().apply { putString("logo", logo) }
             }
     }
 

@@ -283,6 +283,21 @@ class LiveTabTest {
     }
 
     @Test
+    fun parentalLockTakesThePasswordAfterARotation() {
+        val first = liveTab()
+        AppRun.touch(first.findViewById<View>(R.id.live_home_current_channel_logo)!!)
+        AppRun.need("the lock dialog") { homeView(first).childFragmentManager.findFragmentByTag("lock")?.view }
+        val home = homeView(controller.recreate().get())
+        val dialog = AppRun.need("the lock dialog again") { home.childFragmentManager.findFragmentByTag("lock")?.view }
+        val calls = { AppRun.api.requests().count { it == "POST v3/common/delete/lock/101" || it == "POST v3/common/add/lock/101/1" } }
+        val before = calls()
+        dialog.findViewById<TextView>(R.id.lock_password_text)!!.text = "1234"
+        AppRun.touch(dialog.findViewById<View>(R.id.confirm)!!)
+        AppRun.idleUntil { calls() > before }
+        assertEquals(before + 1, calls())
+    }
+
+    @Test
     fun allChannelsGridPlaysThePickedChannelBack() {
         val main = liveTab()
         AppRun.touch(main.findViewById<View>(R.id.live_home_show_all_channel_list)!!)

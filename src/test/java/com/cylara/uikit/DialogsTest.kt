@@ -65,4 +65,18 @@ class DialogsTest : AppServerTest() {
         assertEquals("Log out?" to "You will be signed out.", shown("logout"))
         assertEquals("Delete?" to "It cannot be undone.", shown("confirm"))
     }
+
+    /** The lock dialogs, restored by a rotation, load the logo they were given again. */
+    @Test
+    fun lockDialogsLoadTheirLogoAgainAfterARotation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        fun loads(logo: String) = AppRun.api.requests().count { it == "GET img/$logo" }
+        LockDialog.newInstance(AppRun.api.baseUrl() + "img/lock.png").show(fm, "lock")
+        LockDialogFragment.newInstance(AppRun.api.baseUrl() + "img/channel.png").show(fm, "channelLock")
+        AppRun.idleUntil { loads("lock.png") == 1 && loads("channel.png") == 1 }
+        controller.recreate()
+        AppRun.idleUntil { loads("lock.png") == 2 && loads("channel.png") == 2 }
+        assertEquals(2 to 2, loads("lock.png") to loads("channel.png"))
+    }
 }

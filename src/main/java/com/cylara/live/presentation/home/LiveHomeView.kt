@@ -30,6 +30,7 @@ import com.cylara.core.base.ViewData
 import com.cylara.core.base.ViewError
 import com.cylara.live.domain.model.ChannelModel
 import com.cylara.live.domain.model.SocketResponseModel
+import com.cylara.uikit.LockDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import player.PlayerViewModelFactory
 import player.presentation.play.PlayerViewModel
@@ -71,10 +72,13 @@ class LiveHomeView : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.container, DialogFactory()).commit()
-        // An offer the fragment manager restored (after a rotation) gets its Play again.
+        // An offer the fragment manager restored (after a rotation) gets its Play again, a lock question its password check.
         (childFragmentManager.findFragmentByTag("gameOffer") as? GamificationOfferDialog)?.let { offer ->
             offer.onPlay = { NavControllerFinder.find(this).navigate(DeepLinkBuilder.deepLinkOf(offer.result.gameId).toUri()) }
         }
+        (childFragmentManager.findFragmentByTag("lock") as? LockDialogFragment)?.onSubmit = PasswordSubmitHandler(this)
+        // The channel selection is delivered once: a view restored after a rotation takes the picked channel again, which the password check needs.
+        if (savedInstanceState != null) updateChannelInfo(viewModel.channelSelectionLive.value?.second)
         viewModel.liveHomeState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewData -> if (viewModel.channelSelectionLive.value == null) viewModel.selectChannel(state.data.channel)
