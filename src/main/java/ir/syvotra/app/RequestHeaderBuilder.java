@@ -42,7 +42,7 @@ public abstract class RequestHeaderBuilder {
 
         extraInfo = dataCollector.extraInfo;
         headers.put("osId", extraInfo == null ? "" : extraInfo.getAndroidId());
-        AdInfo trackingInfo = dataCollector.extraInfo == null ? null : dataCollector.extraInfo.getAdInfo();
+        AdInfo trackingInfo = extraInfo == null ? null : extraInfo.getAdInfo();
         // limitAdTrackingEnabled is added only when AdInfo exists and reports a non-null value, so
         // the header may be absent.
         if((trackingInfo == null ? null : dataCollector.extraInfo.getAdInfo().getLimitAdTrackingEnabled()) != null) {
