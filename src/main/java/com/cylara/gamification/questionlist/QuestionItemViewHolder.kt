@@ -27,7 +27,7 @@ class QuestionItemViewHolder(
         txtQuestionCount.text = "${item.questionsCount}سوال "
         // Glide ties the load to the view's context, and a new load into the same ImageView
         // replaces the previous one.
-        Glide.with(itemView.context).load(item.imageUrl).into(image)
+        Glide.with(itemView.context).load(item.imageURL).into(image)
         // The listener is replaced on every bind, so a recycled card reports the item it now
         // shows.
         root.setOnClickListener { onItemSelect(item) }
