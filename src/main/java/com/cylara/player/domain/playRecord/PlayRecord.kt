@@ -1,7 +1,7 @@
 package com.cylara.player.domain.playRecord
 
 /**
- * Sealed, so subclasses must be in the same module and package, and a `when` over them can be
- * exhaustive.
+ * Abstract, not sealed: its objects PlayRecordCatchup, PlayRecordLive, PlayRecordTS and
+ * PlayRecordVOD are Java, which cannot extend a sealed class, so a `when` over them needs an else.
  */
-sealed class PlayRecord
+abstract class PlayRecord

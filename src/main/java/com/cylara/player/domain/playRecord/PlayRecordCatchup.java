@@ -17,6 +17,6 @@ public final class PlayRecordCatchup extends PlayRecord {
      * Private, so INSTANCE stays the only object.
      */
     private PlayRecordCatchup() {
-        super(null);
+        super();
     }
 }

@@ -20,6 +20,6 @@ public final class PlayRecordLive extends PlayRecord {
     public static final int startRecord = 0;
 
     private PlayRecordLive() {
-        super(null);
+        super();
     }
 }

@@ -14,6 +14,6 @@ public final class PlayRecordTS extends PlayRecord {
     public static final int startRecord = 0;
 
     private PlayRecordTS() {
-        super(null);
+        super();
     }
 }

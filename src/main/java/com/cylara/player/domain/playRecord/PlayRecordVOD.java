@@ -14,6 +14,6 @@ public final class PlayRecordVOD extends PlayRecord {
     public static final int startRecord = 4;
 
     private PlayRecordVOD() {
-        super(null);
+        super();
     }
 }
