@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
-import com.cylara.aod.AodResources
+import com.cylara.aod.R as AodResources
 import com.cylara.aod.domain.model.AodContentModel
 import com.cylara.aod.domain.model.ViewType
 import com.cylara.core.adapter.AdapterListener
@@ -17,7 +17,7 @@ import com.cylara.uikit.RateNumberView
 class AodDetailItemAdapter(
     context: Context,
     private val parentViewType: ViewType
-) : GenericRecyclerViewAdapter(context) {
+) : GenericRecyclerViewAdapter<AodContentModel, BaseViewHolder<AodContentModel>>(context) {
 
     /**
      * Must be set through recyclerListener before the first view holder is created, or reading it
