@@ -23,15 +23,20 @@ import org.robolectric.Shadows.shadowOf
 /** Operator payment: the request is encrypted by the server and handed to the gateway, which offers no payable mode (not paid). */
 @RunWith(RobolectricTestRunner::class)
 class OperatorPaymentTest : AppServerTest() {
-    @Test
-    fun gatewayOffersNoPayableMode() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PaymentActivity::class.java)
+    /** Opens the payment screen for a one-month VIP plan. */
+    private fun openPayment(): Pair<Activity, ActivityPaymentBinding> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java)
             .putExtra(PaymentActivity.EXTRA_ID, "vip-1m")
             .putExtra(PaymentActivity.EXTRA_PHONE_NUMBER, "09121234567")
             .putExtra(PaymentActivity.EXTRA_AMOUNT, 120000.0)
         val activity = AppRun.start(intent)
-        val screen = ActivityPaymentBinding.bind((activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))
+        return activity to ActivityPaymentBinding.bind((activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))
+    }
+
+    @Test
+    fun gatewayOffersNoPayableMode() {
+        val app = RuntimeEnvironment.getApplication()
+        val (activity, screen) = openPayment()
 
         // The SDK starts its payment-mode service; Android would run it, so it is run here.
         var started: Intent? = null
@@ -52,12 +57,7 @@ class OperatorPaymentTest : AppServerTest() {
     @Test
     fun gatewayFailureShowsAnError() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PaymentActivity::class.java)
-            .putExtra(PaymentActivity.EXTRA_ID, "vip-1m")
-            .putExtra(PaymentActivity.EXTRA_PHONE_NUMBER, "09121234567")
-            .putExtra(PaymentActivity.EXTRA_AMOUNT, 120000.0)
-        val activity = AppRun.start(intent)
-        val screen = ActivityPaymentBinding.bind((activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))
+        val (activity, screen) = openPayment()
         AppRun.idleUntil { shadowOf(app).nextStartedService?.component?.className?.endsWith("GetPaymentModeService") == true }
 
         // The gateway answers the mode request with 404.
@@ -74,12 +74,7 @@ class OperatorPaymentTest : AppServerTest() {
     @Test
     fun capturedPaymentReturnsOk() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PaymentActivity::class.java)
-            .putExtra(PaymentActivity.EXTRA_ID, "vip-1m")
-            .putExtra(PaymentActivity.EXTRA_PHONE_NUMBER, "09121234567")
-            .putExtra(PaymentActivity.EXTRA_AMOUNT, 120000.0)
-        val activity = AppRun.start(intent)
-        val screen = ActivityPaymentBinding.bind((activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))
+        val (activity, screen) = openPayment()
         AppRun.idleUntil { shadowOf(app).nextStartedService?.component?.className?.endsWith("GetPaymentModeService") == true }
 
         // The gateway answers the capture with its success code.
